@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.utils.PostApiRequest;
+import app.config.ContestConstants;
+
+class AcceptRequestCallback implements PostApiRequest.ResponseCallback {
+    final RequestHandler owner;
+    final View view;
+    final int position;
+    final String cardId;
+
+    AcceptRequestCallback(RequestHandler requestHandler, View view2, int i, String str) {
+        this.owner = requestHandler;
+        this.view = view2;
+        this.position = i;
+        this.cardId = str;
+    }
+
+    /**
+     * On success the response is handled with the request-accepted message. If the response equals
+     * the unauthorized code, the loader is hidden, the security hash is revalidated, and a
+     * RetryRequest holding this callback is registered. Any other failure shows an error.
+     */
+    public void onResult(boolean success, String response) {
+        if (success) {
+            this.owner.handleAcceptResponse(response, this.view, this.owner.activity.getResources().getString(R.string.response_request_accepted), this.position);
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
+            this.owner.appController.hideLoader();
+            this.owner.appController.validateSecurityHash();
+            this.owner.appController.setListener(new RetryRequest(this));
+        } else {
+            this.owner.showErrorMessage();
+        }
+    }
+}

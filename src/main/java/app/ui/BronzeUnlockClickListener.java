@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.utils.AppUtils;
+
+class BronzeUnlockClickListener implements View.OnClickListener {
+  final CardTopicsAdapter2 owner;
+  final Dialog dialog;
+  final int position;
+
+  BronzeUnlockClickListener(CardTopicsAdapter2 owner, Dialog dialog, int position) {
+    this.owner = owner;
+    this.dialog = dialog;
+    this.position = position;
+  }
+
+  @Override public void onClick(View v) {
+    // A cost of zero or less does nothing beyond closing the dialog.
+    if (null != dialog && dialog.isShowing()) dialog.dismiss();
+    if (Integer.parseInt(owner.topics.get(position).getYupeesUnlock()) > 0) {
+      try {
+        // The purchase goes ahead when the bronze balance is at least the cost. Balance 50 with
+        // cost 50 buys; 49 shows the toast.
+        if (Integer.parseInt(owner.session.getBronzeYupees()) >= Integer.parseInt(
+            owner.topics.get(position).getYupeesUnlock())) {
+          owner.purchasePouch(position, "Bronze");
+        } else {
+          AppUtils.showToast(owner.activity,
+              owner.activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+}

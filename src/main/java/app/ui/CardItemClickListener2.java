@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.gardador.yonomy.util.NoInternetToast;
+
+/**
+ * Accepts a pending request for one card. The card id, holder and position are fixed when the
+ * listener is created.
+ */
+class CardItemClickListener2 implements View.OnClickListener{
+
+    final RequestHandler owner;
+    final String cardId;
+    final RequestHandler.PendingRequestViewHolder viewHolder;
+    final int position;
+
+    CardItemClickListener2(RequestHandler handler, String cardId, RequestHandler.PendingRequestViewHolder viewHolder, int position) {
+        this.owner = handler;
+        this.cardId = cardId;
+        this.viewHolder = viewHolder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without a network, a toast is shown and the request is not sent.
+        if(owner.appController.isNetworkAvailable()) {
+
+            owner.acceptRequest(cardId, viewHolder.itemView, position);
+        } else {
+            NoInternetToast.show(owner.activity);
+        }
+    }
+}

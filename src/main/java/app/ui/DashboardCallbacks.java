@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Interface with no methods.
+ */
+public interface DashboardCallbacks {
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogDismissListener4 implements View.OnClickListener {
+    final InvalidBidCallback owner;
+    final Dialog dialog;
+
+    DialogDismissListener4(InvalidBidCallback owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+            // A null or already closed dialog is left alone, so repeated taps are harmless.
+            if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogDismissListener4 implements View.OnClickListener {
+
+    final CardClickListener owner;
+    final Dialog dialog;
+
+    DialogDismissListener4(CardClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses only when the dialog exists and is showing, so repeated clicks or a null
+        // dialog do nothing.
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+class DismissClickListener7 implements DialogInterface.OnClickListener {
+    final HowToEarnController controller;
+
+    DismissClickListener7(HowToEarnController howToEarnController) {
+        this.controller = howToEarnController;
+    }
+
+    /**
+     * Closes the dialog whichever button or id triggered it.
+     */
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+    }
+}

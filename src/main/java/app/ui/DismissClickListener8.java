@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissClickListener8 implements View.OnClickListener {
+    final Dialog dialog;
+    final CardDetailsController owner;
+
+    DismissClickListener8(CardDetailsController cardDetailsController, Dialog dialog) {
+        this.owner = cardDetailsController;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+}

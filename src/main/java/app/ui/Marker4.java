@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Marker interface with no members, so implementing it requires nothing.
+ */
+public interface Marker4
+{
+
+}

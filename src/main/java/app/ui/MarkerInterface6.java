@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members; only the type itself can be used.
+ */
+public interface MarkerInterface6 {
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.gardador.yonomy.activities.ActivityPromoCode;
+
+/**
+ * Opens the promo code screen while the dialog is showing.
+ */
+class PromoCodeClickListener6 implements View.OnClickListener {
+    final Dialog dialog;
+    final CardTopicsAdapter2 owner;
+
+    PromoCodeClickListener6(CardTopicsAdapter2 owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Opens the promo code screen only while the dialog is showing. The dialog itself is left
+     * open, since nothing dismisses it here.
+     */
+    @Override
+    public void onClick(View view) {
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                Intent intent = new Intent(owner.activity, ActivityPromoCode.class);
+                owner.activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Empty interface: implementing it adds no methods or constants.
+ */
+public interface PromoMarkerB {
+
+}

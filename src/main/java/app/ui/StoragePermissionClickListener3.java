@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.utils.NetworkUtils;
+
+class StoragePermissionClickListener3 implements View.OnClickListener {
+    final HowToEarnController howh;
+    final int position;
+
+    StoragePermissionClickListener3(HowToEarnController howToEarnController2, int i) {
+        this.howh = howToEarnController2;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        // Without a network connection the tap is silently ignored.
+        if (NetworkUtils.isNetworkAvailable(howh.activity)) {
+            // checkSelfPermission returns 0 when a permission is granted. If both storage
+            // permissions are missing they are requested together. If only one is missing, its
+            // prompt is shown with the same message.
+            if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(howh.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                howh.requestStoragePermission();
+            } else if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                howh.showWriteStoragePrompt(howh.activity.getResources().getString(R.string.permission_externalstorage_permission));
+            } else if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                howh.showReadStoragePrompt(howh.activity.getResources().getString(R.string.permission_externalstorage_permission));
+            } else {
+                // With both permissions granted, the banner at this position is shared, passing an
+                // empty string as the second argument.
+                howh.new ShareBannerTask(howh.banners.get(position), "").execute(new Void[0]);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.pojo.PojoExpressAndEarnYupeeHome;
+import com.gardador.yonomy.utils.AppUtils;
+
+/**
+ * Unlock button in the topic dialog. The dialog is always closed first. A purchase happens only
+ * for a positive cost the bronze balance covers.
+ */
+class TopicUnlockClickListener implements View.OnClickListener {
+    final LearnTopicAdapter owner;
+    final Dialog dialog;
+    final int position;
+
+    TopicUnlockClickListener(LearnTopicAdapter learnTopicAdapter, Dialog dialog, int i) {
+        this.owner = learnTopicAdapter;
+        this.dialog = dialog;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+        // A cost of zero or less closes the dialog and does nothing else.
+        if (Integer.parseInt(((PojoExpressAndEarnYupeeHome.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock()) <= 0) {
+            return;
+        }
+        try {
+            // The balance must be at least the cost; for example, a balance of 50 against a cost
+            // of 50 purchases.
+            if (Integer.parseInt(this.owner.prefs.getBronzeYupees()) >= Integer.parseInt(((PojoExpressAndEarnYupeeHome.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock())) {
+                LearnTopicAdapter.purchasePouch(this.owner, this.position, "Silver");
+            } else {
+                AppUtils.showToast(this.owner.activity, this.owner.activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

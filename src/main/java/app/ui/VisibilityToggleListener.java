@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+class VisibilityToggleListener implements View.OnClickListener {
+    final FaqAdapter owner;
+    final FaqAdapter.FaqViewHolder holder;
+
+    VisibilityToggleListener(FaqAdapter owner, FaqAdapter.FaqViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The toggle state lives on the adapter, so all rows share it. Any value other than 0 or 1
+        // leaves the answer as it is.
+        if (owner.selectedPosition == 0) {
+            holder.answerView.setVisibility(View.VISIBLE);
+            owner.selectedPosition = 1;
+        } else if (owner.selectedPosition == 1) {
+            holder.answerView.setVisibility(View.GONE);
+            owner.selectedPosition = 0;
+        }
+    }
+}

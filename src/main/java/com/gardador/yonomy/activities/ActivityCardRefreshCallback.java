@@ -1,0 +1,17 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class ActivityCardRefreshCallback implements AppController.ResultListener {
+    final BidAndEarnDateResponseCallback outer;
+
+    ActivityCardRefreshCallback(BidAndEarnDateResponseCallback callback) {
+        this.outer = callback;
+    }
+
+    @Override
+    public void onResult() {
+        // Reloads the result dates for the date held on the callback that created this one.
+        outer.page.loadResultDates(outer.date);
+    }
+}

@@ -1,0 +1,18 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class ActivityRefreshCallback5 implements AppController.ResultListener {
+
+	final ChallengeProfileCallback owner;
+
+	ActivityRefreshCallback5(ChallengeProfileCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onResult() {
+		// Listener that reloads the logged-in setting when AppController reports a result.
+		owner.activity.fetchLoggedInSetting();
+	}
+}

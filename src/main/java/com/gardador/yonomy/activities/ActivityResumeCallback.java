@@ -1,0 +1,18 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class ActivityResumeCallback implements AppController.ResultListener {
+
+	final ProfileAssociateCallback owner;
+
+	ActivityResumeCallback(ProfileAssociateCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onResult() {
+		// Listener that resets the activity's login state when AppController reports a result.
+		owner.activity.resetLoginState();
+	}
+}

@@ -1,0 +1,37 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import app.config.ContestConstants;
+import com.gardador.yonomy.pojo.PojoShippingAddressList;
+import com.gardador.yonomy.utils.DeleteApiRequest;
+
+/**
+ * Handles the address-list response. On the unauthorized code it hides the loader, re-validates
+ * the security hash and registers PendingActionCallbackZ, wrapping this callback, as the app
+ * controller's listener.
+ */
+class AddressListCallback implements DeleteApiRequest.ResponseCallback {
+    AddressListCallback(ActivityAddressForProductDelivery addressForProductDelivery, String key) {
+        this.addressForProductDelivery = addressForProductDelivery;
+        this.key = key;
+    }
+    final ActivityAddressForProductDelivery addressForProductDelivery;
+    final String key;
+    @Override
+    public void onResult(boolean flag, String s) {
+        if (flag) {
+            addressForProductDelivery.appController.hideLoader();
+            PojoShippingAddressList pojo = new Gson().fromJson(s, PojoShippingAddressList.class);
+            // Gson returns null for an empty body, so nothing is shown then; the loader is already
+            // hidden.
+            if (pojo != null)
+                addressForProductDelivery.showAddresses(pojo);
+        }else{
+            if (s.equals(ContestConstants.unauthorizedCode)){
+                addressForProductDelivery.appController.hideLoader();
+                addressForProductDelivery.appController.validateSecurityHash();
+                addressForProductDelivery.appController.setListener(new PendingActionCallbackZ(this));
+            }else addressForProductDelivery.showSomethingWrongMessage();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.gardador.yonomy.pojo.PojoShippingAddressList;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+/**
+ * Shows the shipping addresses from any parsed body; the result flag is not checked here.
+ */
+class AddressListResponseListener2 implements PostApiRequest.ResponseCallback
+{
+    final ActivityAddressForProductDelivery activity;
+
+    AddressListResponseListener2 (ActivityAddressForProductDelivery activityaddressforproductdelivery)
+    {
+        super();
+        this.activity = activityaddressforproductdelivery;
+    }
+
+    @Override
+    public void onResult(boolean flag, String s)
+    {
+        if (flag)
+        {
+            activity.appController.hideProgress();
+            PojoShippingAddressList pojoshippingaddresslist = new Gson().fromJson(s, PojoShippingAddressList.class);
+            // An empty body parses to null and is ignored silently, with progress already hidden.
+            if (pojoshippingaddresslist != null)
+                activity.showAddresses(pojoshippingaddresslist);
+        } else
+        if (s.equals(ContestConstants.unauthorizedCode))
+        {
+            activity.appController.hideProgress();
+            activity.appController.showProgress();
+            activity.appController.reauthenticate(new AddressListRetryCallback(this));
+        } else
+        {
+            activity.showGenericError();
+        }
+    }
+}

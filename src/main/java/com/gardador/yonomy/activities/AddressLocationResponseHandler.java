@@ -1,0 +1,41 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.gardador.yonomy.pojo.PojoLocation;
+import com.gardador.yonomy.utils.PostApiRequest;
+import app.config.ContestConstants;
+
+class AddressLocationResponseHandler implements PostApiRequest.ResponseCallback {
+    final ActivityAddAddressForShopping activity;
+
+    AddressLocationResponseHandler(ActivityAddAddressForShopping addaddressforshopping) {
+        activity = addaddressforshopping;
+    }
+
+    @Override
+    public void onResult(boolean flag, String s) {
+        // On failure, the loader is hidden only on the unauthorized path.
+        if (!flag) {
+            if (s.equals(ContestConstants.unauthorizedCode)) {
+                activity.app.hideLoader();
+                activity.app.validateSecurityHash();
+                activity.app.setListener(new ActivityRetryListener(this));
+                return;
+            } else {
+                activity.showGenericError();
+            }
+            return;
+        }
+        PojoLocation pojolocation = new Gson().fromJson(s, PojoLocation.class);
+        activity.app.hideLoader();
+        if (pojolocation != null) {
+            // A parsed body with the flag unset is ignored silently. Only a null body shows the
+            // generic error.
+            if (pojolocation.isResultFlag())
+                activity.populateLocations(pojolocation);
+            return;
+        } else {
+            activity.showGenericError();
+        }
+    }
+}

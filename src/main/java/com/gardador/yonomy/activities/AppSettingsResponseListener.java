@@ -1,0 +1,43 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.gardador.yonomy.pojo.PojoAppSettings;
+import com.gardador.yonomy.utils.RetryPostApiRequest;
+
+import app.config.ContestConstants;
+
+/**
+ * Applies the login screen's app settings.
+ */
+class AppSettingsResponseListener
+    implements RetryPostApiRequest.ResponseCallback
+{
+	final ActivityLogin activity;
+	
+	AppSettingsResponseListener (ActivityLogin l) {
+		this.activity = l;
+	}
+	
+	@Override
+	public void onResult (boolean flag, String res) {
+		if (flag) {
+			PojoAppSettings settings = (new Gson ()).fromJson (res, PojoAppSettings.class);
+			this.activity.appController.hideProgress ();
+			if (settings != null) {
+				// A false result flag applies nothing and shows no error.
+				if (settings.getResultflag ())
+					this.activity.applyAppSettings(settings); 
+			} else {
+				this.activity.showGenericError ();
+			}
+		} else if (res.equals (ContestConstants.unauthorizedCode)) {
+			this.activity.appController.hideProgress ();
+			this.activity.appController.showProgress ();
+			// This callback does nothing, so the settings are not requested again after
+			// reauthentication.
+			this.activity.appController.reauthenticate (new LoginSettingsEmptyCallback (this));
+		} else {
+			this.activity.showGenericError ();
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.gardador.yonomy.pojo.PojoAllAreaCategories;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+/**
+ * Shows the area categories and then hides the channel card.
+ */
+class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
+{
+
+    final ActivityEarnRupeeLandingHomePage activity;
+    final String text;
+
+    AreaCategoriesResponseListener(ActivityEarnRupeeLandingHomePage activityearnrupeelandinghomepage, String s)
+    {
+        super();
+        activity = activityearnrupeelandinghomepage;
+        text = s;
+    }
+
+    @Override
+    public void onResult(boolean flag, String s)
+    {
+        if (flag)
+        {
+            activity.appController.hideProgress();
+            PojoAllAreaCategories pojoallareacategories = new Gson().fromJson(s, PojoAllAreaCategories.class);
+            // A null body or a false result flag shows nothing and no error, with progress already
+            // hidden.
+            if (pojoallareacategories != null && pojoallareacategories.isResultFlag())
+                try
+                {
+                    activity.showAreaCategories(pojoallareacategories);
+                    // Hidden only if showing the categories did not throw, so a failure leaves the
+                    // channel card visible.
+                    activity.channelCardView.setVisibility(8);
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+        } else
+        if (s.equals(ContestConstants.unauthorizedCode))
+        {
+            activity.appController.hideProgress();
+            activity.appController.showProgress();
+            activity.appController.reauthenticate(new SelectItemCallback(this));
+        } else
+        {
+            activity.showGenericError();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.gardador.yonomy.activities;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.GenericListAdapter;
+import app.ui.ViewHolder;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.pojo.PojoNewEarningBasedOnChannel;
+
+import java.util.List;
+
+class AreaLevelAdapter extends GenericListAdapter<PojoNewEarningBasedOnChannel.LandingPageDatum>{
+    final ActivityPrepAndEarnAreaLevel level;
+
+    AreaLevelAdapter(ActivityPrepAndEarnAreaLevel activityPrepAndEarnAreaLevel,
+                            Context context, List items ,int layoutresourceId){
+        super(context, items, layoutresourceId);
+        level = activityPrepAndEarnAreaLevel;
+    }
+
+    @Override
+    public void bindView(ViewHolder view, PojoNewEarningBasedOnChannel.LandingPageDatum data) {
+        // These views are stored in the activity's shared fields, so after each bind they refer to
+        // the most recently bound row.
+        level.backImage = (ImageView) view.findViewById(R.id.imageview_area_icon);
+        level.view = view.findViewById(R.id.view_transperent);
+        level.titleText = (TextView) view.findViewById(R.id.textview_area);
+        // An empty or whitespace-only title leaves the row's existing text unchanged.
+        if (!TextUtils.isEmpty(data.getCategoryTitle().trim()))
+            level.titleText.setText(data.getCategoryTitle());
+
+        b.a.a.d_2 request = b.a.a.k.b(context)
+                .a(data.getCategoryImage());
+        request.a_8(R.drawable.no_image);
+        request.b_5(R.drawable.no_image);
+        request.a(level.backImage);
+
+        // The typeface is applied on every bind, using the asset name Lato-Bold.ttf.
+        level.titleText.setTypeface(
+                level.appController.getAppConfig().getTypeface("Lato-Bold.ttf", level));
+        (view.getRootView())
+                .setOnClickListener
+                        (new LandingCategoryClickListener(this, data));
+    }
+}

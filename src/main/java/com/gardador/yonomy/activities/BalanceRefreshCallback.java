@@ -1,0 +1,16 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class BalanceRefreshCallback implements AppController.ResultListener {
+    private final LearnItCardResponseHandler host;
+
+    BalanceRefreshCallback(LearnItCardResponseHandler host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResult() {
+        host.card.sendCardRequest(host.array);
+    }
+}

@@ -1,0 +1,23 @@
+package com.gardador.yonomy.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+class BidCenterDialogDismissListener implements View.OnClickListener {
+
+	final ActivityBidCenter activity;
+	final Dialog dialog;
+
+	BidCenterDialogDismissListener(ActivityBidCenter activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Dismisses only while showing, so a repeat tap on a closed dialog does nothing.
+		if (dialog.isShowing()) {
+			dialog.dismiss();
+		}
+	}
+}

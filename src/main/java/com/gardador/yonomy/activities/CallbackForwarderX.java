@@ -1,0 +1,19 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Calls changePassword on the owner's activity when the controller reports back.
+ */
+class CallbackForwarderX implements AppController.ResultListener {
+    final ChangePasswordResponseCallback owner;
+
+    CallbackForwarderX(ChangePasswordResponseCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult() {
+        owner.activity.changePassword();
+    }
+}

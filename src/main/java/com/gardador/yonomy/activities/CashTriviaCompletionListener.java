@@ -1,0 +1,20 @@
+package com.gardador.yonomy.activities;
+
+import android.media.MediaPlayer;
+
+/**
+ * Resumes background music each time a clip finishes playing.
+ */
+class CashTriviaCompletionListener implements android.media.MediaPlayer.OnCompletionListener
+{
+	final ActivityGameModeCashTrivia activity;
+	
+	CashTriviaCompletionListener (ActivityGameModeCashTrivia t) {
+		this.activity = t;
+	}
+	
+	@Override
+	public void onCompletion(MediaPlayer mediaplayer) {
+		this.activity.resumeBackgroundMusic ();
+	}
+}

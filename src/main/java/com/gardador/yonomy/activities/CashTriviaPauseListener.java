@@ -1,0 +1,41 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+/**
+ * Handles the pause click during cash trivia.
+ */
+class CashTriviaPauseListener implements android.view.View.OnClickListener
+{
+
+    final ActivityGameModeCashTrivia activity;
+
+    CashTriviaPauseListener(ActivityGameModeCashTrivia activitygamemodecashtrivia)
+    {
+        activity = activitygamemodecashtrivia;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The timer is cancelled first, whether or not the network is available.
+        if (activity.timer != null && activity.timer.isRunning())
+        {
+            activity.timer.cancel();
+        }
+        // With network, the pause dialog is dismissed and sendAnswer(0, 0) is sent. Without
+        // network, only the internet dialog appears. The event is logged in both cases.
+        if (activity.networkHelper.isNetworkAvailable())
+        {
+            if (activity.pauseDialog.isShowing())
+            {
+                activity.pauseDialog.dismiss();
+            }
+            activity.sendAnswer(0, 0);
+        } else
+        {
+            activity.networkHelper.showInternetDialog(activity);
+        }
+        ActivityGameModeCashTrivia.logFlurryEvent(activity, "Contest paused in between", activity.contestDetails.getData().getCONTESTNAME(), "", activity.contestDetails.getData().getTEMPLATENAME(), activity.contestDetails.getData().getSUMMARY().getTOTALNOOFQUESTION());
+    }
+}

@@ -1,0 +1,45 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.pojo.PojoChallengeNotificationStatus;
+import com.gardador.yonomy.utils.AppUtils;
+import com.gardador.yonomy.utils.DeleteApiRequest;
+
+/**
+ * Handles the response of the challenge notification delete request.
+ */
+class ChallengeNotificationCallback implements DeleteApiRequest.ResponseCallback {
+
+    final ActivityUserProfileAdd add;
+
+    ChallengeNotificationCallback(ActivityUserProfileAdd add) {
+        this.add = add;
+    }
+
+    @Override
+    public void onResult(boolean status, String response) {
+        // status is ignored. The outcome comes only from the parsed result flag.
+        PojoChallengeNotificationStatus pojoChallengeNotificationStatus;
+        // Any exception, including a null parse, is only logged, with no error shown and the
+        // loader left as is.
+        try {
+            pojoChallengeNotificationStatus = new Gson().fromJson(response, PojoChallengeNotificationStatus.class);
+            if (pojoChallengeNotificationStatus.isResultFlag()) {
+                // On success the button reads "add" again, the challenge text is removed, and
+                // connectionChanged is set.
+                add.connectButton.setText(add.getString(R.string.text_add));
+                add.challengeText.setVisibility(View.GONE);
+                add.connectionChanged = true;
+                add.appController.hideLoader();
+                AppUtils.showSnackbar(add.connectButton, pojoChallengeNotificationStatus.getSuccessMessage());
+            } else {
+                add.showError();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.gardador.yonomy.activities;
+
+import app.config.ContestConstants;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+class ChallengeThroughProfileResponseCallback implements PostApiRequest.ResponseCallback {
+    final ActivityChallengeThroughProfile profile;
+    final String contestId;
+    final String userId;
+
+    ChallengeThroughProfileResponseCallback(ActivityChallengeThroughProfile profile, String contestId, String userId) {
+        this.profile = profile;
+        this.contestId = contestId;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onResult(boolean result, String message) {
+        // Cleared on every response, success or failure, so another invite can start.
+        profile.challengeInProgress = false;
+
+        if (result) {
+            // Errors while handling the body are only printed.
+            try {
+                profile.handleInviteChallengeResponse(message);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            if (message.equals(ContestConstants.unauthorizedCode)) {
+                profile.appController.hideLoader();
+                profile.appController.validateSecurityHash();
+                // The retry callback reuses this callback's contest and user ids.
+                profile.appController.setListener(new ChallengeThroughProfileRetryCallback(this));
+            } else {
+                profile.showGenericError();
+            }
+        }
+
+    }
+}

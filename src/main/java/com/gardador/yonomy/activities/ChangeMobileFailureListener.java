@@ -1,0 +1,20 @@
+package com.gardador.yonomy.activities;
+
+import android.support.annotation.NonNull;
+
+import shared.external.base.api.tasks.FailureListener;
+
+/**
+ * onFailure has an empty body, so the exception is dropped without the activity hearing of it.
+ */
+class ChangeMobileFailureListener implements FailureListener {
+    ChangeMobileFailureListener(ActivityChangeMobileNoStep2 activityChangeMobileNoStep2) {
+        activity = activityChangeMobileNoStep2;
+    }
+
+    final ActivityChangeMobileNoStep2 activity;
+
+    @Override
+    public void onFailure(@NonNull Exception exception) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.gardador.yonomy.activities;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Holds the activity but never uses it, so a failure leaves the screen unchanged.
+ */
+class ChangeMobileFailureListener2 implements b.e.b.a.g.d_2 {
+    final ActivityChangeMobileNoStep1 activity;
+
+    ChangeMobileFailureListener2(ActivityChangeMobileNoStep1 activitychangemobileno) {
+        activity = activitychangemobileno;
+    }
+
+    @Override
+    public void a(@NonNull Exception exception) {
+        // Failures are ignored.
+    }
+}

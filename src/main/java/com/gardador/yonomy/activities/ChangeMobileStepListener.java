@@ -1,0 +1,14 @@
+package com.gardador.yonomy.activities;
+
+class ChangeMobileStepListener implements b.e.b.a.g.e_2<Void> {
+    final  ActivityChangeMobileNoStep1 owner;
+
+    ChangeMobileStepListener(ActivityChangeMobileNoStep1 activityChangeMobileNoStep1) {
+        this.owner = activityChangeMobileNoStep1;
+    }
+
+    @Override
+    public void onSuccess(Void unused) {
+        // Nothing to do on success.
+    }
+}

@@ -1,0 +1,42 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import app.config.ContestConstants;
+import com.gardador.yonomy.pojo.PojoYupeeCardsChannelCategoryData;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Loads channel categories for EarnHomePresenter. An unauthorized response re-validates the
+ * security hash and registers PendingActionCallbackZB, wrapping this callback, as the listener.
+ */
+class ChannelCategoryCallback implements PostApiRequest.ResponseCallback {
+    ChannelCategoryCallback(EarnHomePresenter earnHomePresenter, String s) {
+        channelLoader = earnHomePresenter;
+        key = s;
+    }
+    final EarnHomePresenter channelLoader;
+    final String key;
+    @Override
+    public void onResult(boolean flag, String s) {
+        if (flag) {
+            channelLoader.appController.hideLoader();
+            // A null data list throws inside this block and is caught, leaving the view with
+            // neither categories nor the empty state.
+            try {
+                PojoYupeeCardsChannelCategoryData pojoyupeecardschannelcategorydata;
+                pojoyupeecardschannelcategorydata = new Gson().fromJson(s, PojoYupeeCardsChannelCategoryData.class);
+                // Categories show only when parsing worked, the result flag is true and the list
+                // is non-empty. A false flag or an empty list shows the empty state.
+                if (pojoyupeecardschannelcategorydata != null && pojoyupeecardschannelcategorydata.isResultFlag() && pojoyupeecardschannelcategorydata.getData().size() > 0)
+                    EarnHomePresenter.showCategories(channelLoader, pojoyupeecardschannelcategorydata.getData());
+                else channelLoader.view.showEmpty();
+            } catch (Exception e) {}
+        } else {
+            if (s.equals(ContestConstants.unauthorizedCode)){
+                channelLoader.appController.hideLoader();
+                channelLoader.appController.validateSecurityHash();
+                channelLoader.appController.setListener(new PendingActionCallbackZB(this));
+            }else channelLoader.view.showError();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.gardador.yonomy.activities;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gardador.yonomy.pojo.PojoGameConfusedColor;
+import com.gardador.yonomy.utils.PostApiRequest;
+import app.config.ContestConstants;
+
+/**
+ * Handles the color palette game response. On unauthorized it retries; on other failures it shows
+ * the generic error.
+ */
+class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
+{
+
+    final ActivityGameColorPalette activity;
+
+    ColorPaletteResponseHandler(ActivityGameColorPalette activitygamecolorpalette)
+    {
+        activity = activitygamecolorpalette;
+    }
+
+    @Override
+    public void onResult(boolean flag, String s)
+    {
+        if (flag)
+        {
+            activity.app.hideLoader();
+            try
+            {
+                // The parsed data is stored on the activity before it is checked, so a failed
+                // result still replaces any earlier gameData.
+                activity.gameData = new Gson().fromJson(s, PojoGameConfusedColor.class);
+                if (activity.gameData == null || !activity.gameData.getResultFlag())
+                {
+                    // With no error message the generic error is shown; otherwise the server's
+                    // message goes to the quit dialog.
+                    if (activity.gameData == null || TextUtils.isEmpty(activity.gameData.getErrorMessage()))
+                    {
+                        activity.showErrorMessage();
+                        return;
+                    } else
+                    {
+                        activity.showQuitDialog(activity.gameData.getErrorMessage());
+                        return;
+                    }
+                }
+                // 0 is View.VISIBLE. Both containers are made visible before the result is drawn.
+                activity.gameContainer.setVisibility(0);
+                activity.frameParent.setVisibility(0);
+                try
+                {
+                    activity.showResult(activity.gameData, -1);
+                }
+                catch (Exception exception2)
+                {
+                    exception2.printStackTrace();
+                }
+            }
+            catch (JsonSyntaxException e)
+            {
+                e.printStackTrace();
+            }
+            return;
+        }
+        if (s.equals(ContestConstants.unauthorizedCode))
+        {
+            activity.app.hideLoader();
+            activity.app.validateSecurityHash();
+            activity.app.setListener(new RetryHistoryListener(this));
+            return;
+        } else
+        {
+            activity.showErrorMessage();
+            return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Re-runs the owner's joinContest with the same saved data and contest id when notified.
+ */
+class ConfusedColorsCallback implements AppController.ResultListener {
+    final ContestJoinCallback3 owner;
+
+    ConfusedColorsCallback(ContestJoinCallback3 callback3){
+        owner = callback3;
+    }
+
+    @Override
+    public void onResult() {
+        owner.details.joinContest(owner.data, owner.contestId);
+    }
+}

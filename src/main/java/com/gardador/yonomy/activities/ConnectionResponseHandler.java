@@ -1,0 +1,28 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.utils.PostApiRequest;
+import app.config.ContestConstants;
+
+class ConnectionResponseHandler implements PostApiRequest.ResponseCallback {
+    final ActivityConnection activity;
+
+    ConnectionResponseHandler(ActivityConnection activityconnection) {
+        activity = activityconnection;
+    }
+
+    @Override
+    public void onResult(boolean flag, String s) {
+        if (flag) {
+            // A successful body is passed to the activity unparsed. The loader is hidden here only
+            // on the unauthorized path.
+            activity.onAllPendingConnectionsResponse(s);
+        } else if (s.equals(ContestConstants.unauthorizedCode)) {
+            activity.app.hideLoader();
+            activity.app.validateSecurityHash();
+            activity.app.setListener(new BidRetryListener(this));
+            return;
+        } else {
+            activity.showSomethingWrongMessage();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Listener that reopens the category using the id and name held by EarnCategoryCardsCallback.
+ */
+class ContestPoolCallback implements AppController.ResultListener {
+
+    final EarnCategoryCardsCallback owner;
+
+    ContestPoolCallback(EarnCategoryCardsCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult() {
+        owner.activity.showCategory(owner.categoryId, owner.categoryName);
+    }
+}

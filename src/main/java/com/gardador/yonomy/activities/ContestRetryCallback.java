@@ -1,0 +1,21 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * After revalidation, sends the contest payment callback again with the parent's extra and poolId.
+ */
+class ContestRetryCallback implements AppController.ResultListener{
+
+    final ContestPaymentResponseCallback parent;
+
+    ContestRetryCallback(ContestPaymentResponseCallback parent){
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult() {
+
+        parent.details.sendCallbackToServer(parent.extra, parent.poolId);
+    }
+}

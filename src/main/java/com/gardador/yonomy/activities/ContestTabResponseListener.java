@@ -1,0 +1,77 @@
+package com.gardador.yonomy.activities;
+
+import app.config.ContestConstants;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Routes a contest list response to the view for one tab, "PAST" or "LIVE".
+ */
+class ContestTabResponseListener implements PostApiRequest.ResponseCallback
+{
+    final ActivityMyContestGeneric activity;
+    final String tab;
+
+    ContestTabResponseListener (ActivityMyContestGeneric c, String tab)
+    {
+        super();
+        activity = c;
+        this.tab = tab;
+    }
+
+    @Override
+    public void onResult(boolean flag, String str)
+    {
+        // A tab other than these two is ignored. A null tab throws here, because switch on a null
+        // String throws NullPointerException.
+        if (flag)
+        {
+            activity.app.hideProgress();
+            switch (tab)
+            {
+            // A contest type other than the two handled leaves only the live list hidden.
+            case "PAST":
+                activity.liveListView.setVisibility(8);
+                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.value))
+                {
+                    activity.pastListView.setVisibility(0);
+                    activity.instantListView.setVisibility(8);
+                    activity.handlePastDealsResponse(str, tab);
+                } else
+                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.value))
+                {
+                    activity.pastListView.setVisibility(8);
+                    activity.instantListView.setVisibility(0);
+                    activity.handlePastInstantResponse(str, tab);
+                }
+                break;
+
+            case "LIVE":
+                // Live shows its single list and hides both past lists, whatever the contest type.
+                activity.liveListView.setVisibility(0);
+                activity.pastListView.setVisibility(8);
+                activity.instantListView.setVisibility(8);
+                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.value))
+                {
+                    activity.handleActivePoolsResponse(str, tab);
+                } else
+                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.value))
+                {
+                    activity.handleLiveInstantResponse(str, tab);
+                }
+                break;
+
+            default:
+                break;
+            }
+        } else
+        if (str.equals(ContestConstants.unauthorizedCode))
+        {
+            activity.app.hideProgress();
+            activity.app.showProgress();
+            activity.app.reauthenticate(new SilentAppCallback(this));
+        } else
+        {
+            activity.showGenericError();
+        }
+    }
+}

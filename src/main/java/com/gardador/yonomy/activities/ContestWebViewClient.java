@@ -1,0 +1,38 @@
+package com.gardador.yonomy.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.gardador.yonomy.utils.AppUtils;
+
+class ContestWebViewClient extends WebViewClient {
+    final ActivityContestDetails activity;
+
+    ContestWebViewClient(ActivityContestDetails activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("tel:")) {
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+            activity.startActivity(intent);
+        } else if (url.startsWith("mailto:")) {
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                AppUtils.logEvent(activity.headerText, "There is no email client installed.");
+            }
+        } else {
+            // Any other scheme, including http, opens in the app's own web view screen.
+            Intent in = new Intent(activity, ActivityWebView.class);
+            in.putExtra("link", url);
+            activity.startActivity(in);
+        }
+        return true;
+    }
+}

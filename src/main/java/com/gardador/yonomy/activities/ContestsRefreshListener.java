@@ -1,0 +1,21 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Result listener that requests the enabler relation again on the activity held by the given
+ * callback.
+ */
+class ContestsRefreshListener implements AppController.ResultListener {
+
+    final EnablerRelationCallback showServiceContestHomePageCallback;
+
+    ContestsRefreshListener(EnablerRelationCallback ec) {
+        this.showServiceContestHomePageCallback = ec;
+    }
+
+    @Override
+    public void onResult() {
+        showServiceContestHomePageCallback.enablerActivity.requestEnablerRelation();
+    }
+}

@@ -1,0 +1,39 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+/**
+ * Passes a successful response to handleGameModeSummary. An unauthorized code revalidates and then
+ * registers a ContributionRetryCallback.
+ */
+class ContributionResponseCallback implements PostApiRequest.ResponseCallback{
+
+    final ActivityYtaxContribution activity;
+    final String requestName;
+
+    ContributionResponseCallback(ActivityYtaxContribution activity, String requestName){
+
+        this.activity = activity;
+        this.requestName = requestName;
+    }
+
+    @Override
+    public void onResult(boolean exec, String result) {
+
+        if (exec) {
+            activity.handleGameModeSummary(result);
+        } else {
+            // Every other failure shows the generic something-went-wrong error.
+            if (result.equals(ContestConstants.unauthorizedCode)) {
+                activity.app.hideLoader();
+                activity.app.validateSecurityHash();
+                activity.app.setListener(new ContributionRetryCallback(this));
+            } else {
+                activity.showSomethingWrongError();
+            }
+        }
+
+    }
+}

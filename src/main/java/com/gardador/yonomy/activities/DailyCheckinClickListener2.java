@@ -1,0 +1,28 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+import com.gardador.yonomy.pojo.PojoDailyCheckinBonus;
+import app.config.ContestConstants;
+
+class DailyCheckinClickListener2 implements android.view.View.OnClickListener
+{
+
+    final ActivityHomePage activity;
+
+    DailyCheckinClickListener2(ActivityHomePage activityhomepage)
+    {
+        activity = activityhomepage;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Acts only on the fourth check-in entry (index 3), and only while its status is
+        // tap-to-collect. The list needs at least four entries, or get(3) throws.
+        if (((PojoDailyCheckinBonus.Data)activity.dailyCheckinBonus.getData().get(3)).getRewardStatus().equals(ContestConstants.CollectStatus.TAPTOCOLLECT.code))
+        {
+            activity.collectDailyBonus(((PojoDailyCheckinBonus.Data)activity.dailyCheckinBonus.getData().get(3)).getDailyEarningBonusId(), ((PojoDailyCheckinBonus.Data)activity.dailyCheckinBonus.getData().get(3)).getDayNumber());
+        }
+    }
+}

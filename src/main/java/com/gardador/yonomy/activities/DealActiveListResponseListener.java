@@ -1,0 +1,83 @@
+package com.gardador.yonomy.activities;
+
+import android.text.TextUtils;
+
+import app.config.ContestConstants;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gardador.yonomy.pojo.PojoMyDealActiveList;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Shows the active deal list, or the server's error text when the result flag is false.
+ */
+class DealActiveListResponseListener
+    implements PostApiRequest.ResponseCallback
+{
+
+    final ActivityMyDealActiveList activity;
+
+    DealActiveListResponseListener(ActivityMyDealActiveList activitymydealactivelist)
+    {
+        super();
+        activity = activitymydealactivelist;
+    }
+
+    @Override
+    public void onResult(boolean flag, String str)
+    {
+        if (flag)
+        {
+            // Progress is hidden before parsing, so a body that fails to parse leaves no spinner.
+            activity.appController.hideProgress();
+            try
+            {
+                PojoMyDealActiveList pojomydealactivelist = new Gson().fromJson(str, PojoMyDealActiveList.class);
+                if (pojomydealactivelist != null && pojomydealactivelist.isResultFlag())
+                {
+                    // Exceptions from showing the deals are printed, not passed on, so one bad
+                    // item cannot crash the callback.
+                    try
+                    {
+                        activity.showDeals(pojomydealactivelist);
+                    }
+                    catch (Exception exception)
+                    {
+                        exception.printStackTrace();
+                    }
+                } else
+                {
+                    try
+                    {
+                        // A null body, or a false flag with an empty message, falls back to the
+                        // generic error.
+                        if (pojomydealactivelist != null && !pojomydealactivelist.isResultFlag() && !TextUtils.isEmpty(pojomydealactivelist.getErrorMessage()))
+                        {
+                            activity.showQuitChallengeDialog(pojomydealactivelist.getErrorMessage());
+                        } else
+                        {
+                            activity.showGenericError();
+                        }
+                    }
+                    catch (Exception exception)
+                    {
+                        exception.printStackTrace();
+                    }
+                }
+            }
+            catch (JsonSyntaxException jsonsyntaxexception1)
+            {
+                jsonsyntaxexception1.printStackTrace();
+            }
+        } else
+        if (str.equals(ContestConstants.unauthorizedCode))
+        {
+            activity.appController.hideProgress();
+            activity.appController.showProgress();
+            activity.appController.reauthenticate(new UpdateCallback2(this));
+        } else
+        {
+            activity.showGenericError();
+        }
+    }
+}

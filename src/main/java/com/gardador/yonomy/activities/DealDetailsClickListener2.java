@@ -1,0 +1,21 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+import com.gardador.yonomy.pojo.PojoDealDetails;
+
+class DealDetailsClickListener2 implements View.OnClickListener {
+    final ActivityDealDetails activity;
+    final PojoDealDetails.Data claim;
+
+    DealDetailsClickListener2(ActivityDealDetails activityDealDetails, PojoDealDetails.Data data) {
+        this.activity = activityDealDetails;
+        this.claim = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the cancel-bid dialog for this claim, with an empty string as the second argument.
+        activity.showCancelBidDialog(claim,"");
+    }
+}

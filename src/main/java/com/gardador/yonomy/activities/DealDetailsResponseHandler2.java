@@ -1,0 +1,50 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gardador.yonomy.pojo.PojoWalletDetails;
+import com.gardador.yonomy.utils.PostApiRequest;
+import app.config.ContestConstants;
+
+/**
+ * Handles the wallet-details response for ActivityDealDetails by refreshing the wallet and then
+ * the join state.
+ */
+class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
+    final ActivityDealDetails activity;
+
+    DealDetailsResponseHandler2(ActivityDealDetails dealdetailsactivity) {
+        activity = dealdetailsactivity;
+    }
+
+    @Override
+    public void onResult(boolean flag, String s) {
+        if (flag) {
+            activity.app.hideLoader();
+            try {
+                PojoWalletDetails pojowalletdetails = new Gson().fromJson(s, PojoWalletDetails.class);
+                // Only a parsed body with the result flag set reaches the activity. Any other
+                // success body, or malformed JSON, shows no error.
+                if (pojowalletdetails != null && pojowalletdetails.isResultFlag()) {
+                    try {
+                        activity.onWalletRefreshed(pojowalletdetails);
+                        activity.updateJoinState();
+                        return;
+                    } catch (Exception exception2) {
+                        exception2.printStackTrace();
+                        return;
+                    }
+                }
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+        } else if (s.equals(ContestConstants.unauthorizedCode)) {
+            activity.app.hideLoader();
+            activity.app.validateSecurityHash();
+            activity.app.setListener(new ContestRetryListener(this));
+            return;
+        } else {
+            activity.showLoadError();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Registered by MyBidsResultCallback after an unauthorized reply; on result it reloads the bids
+ * list.
+ */
+class DealPastReloadCallback implements AppController.ResultListener {
+
+    final MyBidsResultCallback dealPastList;
+
+    DealPastReloadCallback(MyBidsResultCallback dealPastList) {
+        this.dealPastList = dealPastList;
+    }
+
+    @Override
+    public void onResult() {
+        this.dealPastList.activity.loadMyBids();
+    }
+}

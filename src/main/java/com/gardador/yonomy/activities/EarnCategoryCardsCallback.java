@@ -1,0 +1,63 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.gardador.yonomy.pojo.PojoYupeeCardsChannelCardData;
+import com.gardador.yonomy.utils.MessageLogger;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the category-cards reply. The loader is hidden on success and on an unauthorized reply,
+ * but not before showErrorMessage.
+ */
+class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
+
+    final EarnYupeePresenter activity;
+    final String categoryId;
+    final String categoryName;
+
+    EarnCategoryCardsCallback(EarnYupeePresenter activity, String categoryId, String categoryName) {
+        this.activity = activity;
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
+    }
+
+    @Override
+    public void onResult(boolean result, String response) {
+        if (result) {
+            MessageLogger.log("EARN==YUPEE", "networkCallForPreAndEarnCategoryCards--SUCCESS");
+            activity.appController.hideLoader();
+            PojoYupeeCardsChannelCardData yupeeCardsData = new Gson().
+                    fromJson(response, PojoYupeeCardsChannelCardData.class);
+            // A null parse and a false result flag both lead to the empty state.
+            if (yupeeCardsData != null && yupeeCardsData.isResultFlag()) {
+
+                try {
+                    // preEarnCards is replaced with a fresh list before display. An exception
+                    // while showing is only printed, and the view keeps whatever state it had
+                    // reached.
+                    activity.preEarnCards = new ArrayList<>();
+                    activity.showPreEarnCards(yupeeCardsData.getData());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                activity.view.showEmptyState();
+            }
+        } else {
+            MessageLogger.log("EARN==YUPEE", "networkCallForPreAndEarnCategoryCards--FAILURE");
+            if (response.equals(ContestConstants.unauthorizedCode)) {
+                activity.appController.hideLoader();
+                activity.appController.validateSecurityHash();
+                // After an unauthorized reply the hash is revalidated and ContestPoolCallback,
+                // wrapping this callback, is registered as the listener.
+                activity.appController.setListener(new ContestPoolCallback(this));
+            } else {
+                activity.view.showErrorMessage();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+import app.config.ContestConstants;
+
+import com.gardador.yonomy.utils.PostApiRequest;
+
+class EarnRupeeCallback implements PostApiRequest.ResponseCallback {
+    final ActivityEarnRupeeHomePage page;
+    final String type;
+
+    EarnRupeeCallback(ActivityEarnRupeeHomePage activityEarnRupeeHomePage,
+                             String s){
+        page = activityEarnRupeeHomePage;
+        type = s;
+    }
+    @Override
+    public void onResult(boolean b, String response) {
+        if (b) {
+            page.appController.hideLoader();
+
+            // Both contest types go through the same handler, with the type given at construction.
+            if (page.selectedContestType.equals(ContestConstants.ContestType.BID_CONTESTS.code)) {
+                page.handleContestResponse(response, type);
+            } else {
+                page.handleContestResponse(response, type);
+            }
+            // The contest layout is shown after any successful response, whatever the handler did.
+            page.contestLayout.setVisibility(View.VISIBLE);
+            
+        } else {
+            if (response.equals(ContestConstants.unauthorizedCode)) {
+                page.appController.hideLoader();
+                page.appController.validateSecurityHash();
+                // After the security hash is revalidated, the registered listener is a
+                // NoOpListener built on this callback.
+                page.appController.setListener(new NoOpListener(this));
+            } else {
+                page.showErrorAndRefresh();
+            }
+        }
+    }
+}

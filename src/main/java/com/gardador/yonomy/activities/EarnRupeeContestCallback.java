@@ -1,0 +1,57 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gardador.yonomy.pojo.PojoResultsGenericContestType;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+/**
+ * Loads the contest types for the earn-rupee home page.
+ */
+class EarnRupeeContestCallback implements PostApiRequest.ResponseCallback {
+
+    EarnRupeeContestCallback(ActivityEarnRupeeHomePage earnRupeeHomePage) {
+        activity = earnRupeeHomePage;
+    }
+
+    final ActivityEarnRupeeHomePage activity;
+
+    @Override
+    public void onResult(boolean isSuccess, String s) {
+        if(isSuccess){
+            activity.appController.hideLoader();
+            try {
+                // The result is stored on the activity before the checks. A null or false-flag
+                // response still replaces the earlier contestTypeResults.
+                activity.contestTypeResults = new Gson().fromJson(s, PojoResultsGenericContestType.class);
+                if(activity.contestTypeResults == null){
+                    return;
+                }
+                else{
+                    if(!activity.contestTypeResults.getResultFlag()){
+                        return;
+                    }
+                }
+                try{
+
+                    // Exceptions thrown while showing the types are printed only.
+                    activity.showContestTypes();
+                }
+                catch (Exception e){
+                    e.printStackTrace();
+                }
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+        }
+        else if(s.equals(ContestConstants.unauthorizedCode)){
+
+            // Failures other than unauthorized show nothing and leave the loader as it was.
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new StateControllerCallback(this));
+        }
+    }
+}

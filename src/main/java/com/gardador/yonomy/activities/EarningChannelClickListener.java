@@ -1,0 +1,47 @@
+package com.gardador.yonomy.activities;
+
+import android.content.Context;
+import android.view.View;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.pojo.PojoContestEarningChannel;
+import com.gardador.yonomy.utils.AppUtils;
+
+class EarningChannelClickListener implements View.OnClickListener {
+
+	final EarningChannelAdapter owner;
+	final PojoContestEarningChannel.Data.EarningChannel channel;
+
+	EarningChannelClickListener(EarningChannelAdapter owner, PojoContestEarningChannel.Data.EarningChannel channel) {
+		this.owner = owner;
+		this.channel = channel;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// Tapping the active channel only toggles the panel. A different channel is made the sole
+		// active one, its name shown and its cards loaded.
+		if (!(owner.activity.presenter.getActiveChannelId().equals(channel.getChannelID()))) {
+			for (int i = 0; i < owner.activity.channels.size(); i++) {
+				PojoContestEarningChannel.Data.EarningChannel channel1 = owner.activity.channels.get(i);
+				channel1.setActive(false);
+			}
+
+			channel.setActive(true);
+			owner.activity.channelAdapter.notifyDataSetChanged();
+			owner.activity.channelNameText.setText(channel.getChannelName());
+			owner.activity.toggleChannelPanel();
+			owner.activity.loadContestCards(channel.getChannelID());
+
+			// Reads the label just set, so it matches the channel name ignoring case and
+			// surrounding spaces.
+			if ((owner.activity.channelNameText.getText().toString().trim().equalsIgnoreCase("PREP & EARN"))) {
+				AppUtils.logEvent((Context) owner.activity, owner.activity.getString(R.string.flurry_event_prep_earn_rupee));
+			}
+
+		} else {
+			owner.activity.toggleChannelPanel();
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.gardador.yonomy.activities;
+
+import android.widget.CompoundButton;
+
+class FilterRewardsCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final ActivityFilterLeaderboardRewards rewards;
+
+    FilterRewardsCheckListener(ActivityFilterLeaderboardRewards activityFilterLeaderboardRewards) {
+        this.rewards = activityFilterLeaderboardRewards;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Checking switches to the bronze range: the bronze fields are cleared and the plain
+        // price-range box is unchecked with its fields cleared, so only one range stays active.
+        if (z) {
+            rewards.bronzePriceRangeLayout.setVisibility(0);
+            rewards.bronzeRewardCheckBox.setChecked(true);
+            rewards.bronzeStartRangeEdit.setText("");
+            rewards.bronzeEndRangeEdit.setText("");
+            rewards.priceRangeLayout.setVerticalGravity(8);
+            rewards.priceRangeCheckBox.setChecked(false);
+            rewards.startRangeEdit.setText("");
+            rewards.endRangeEdit.setText("");
+            return;
+        }
+        // Unchecking only hides the bronze range; 8 is View.GONE.
+        rewards.bronzePriceRangeLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,30 @@
+package com.gardador.yonomy.activities;
+
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+
+class GameColorCountTimer extends CountDownTimer {
+    final ActivityGameColorCount activity;
+
+    GameColorCountTimer(ActivityGameColorCount activityGameColorCount,long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activityGameColorCount;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.secText.setVisibility(View.GONE);
+        activity.countDownText.setText("Go!");
+        activity.startGame();
+        // Schedules a follow-up task 400 ms after "Go!" is shown and the game starts.
+        new Handler().postDelayed(new DelayedHomeRefreshTask(this), 400);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Shows whole seconds remaining, rounded down; for example, 2999 ms left displays "2".
+        activity.countDownText.setText("" + millisUntilFinished / 1000);
+        activity.prepareCountdownSound();
+    }
+}

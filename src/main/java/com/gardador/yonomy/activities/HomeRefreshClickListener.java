@@ -1,0 +1,19 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+/**
+ * Any click on the attached view asks the contest client to refresh.
+ */
+class HomeRefreshClickListener implements View.OnClickListener {
+    final ActivityHomePage activity;
+
+    HomeRefreshClickListener(ActivityHomePage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.contestClient.refresh();
+    }
+}

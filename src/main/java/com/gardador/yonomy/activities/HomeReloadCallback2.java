@@ -1,0 +1,17 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Calls reloadNotifications on the notification screen when the app controller reports a result.
+ */
+class HomeReloadCallback2 implements AppController.ResultListener {
+	final NotificationLoadCallback owner;
+	HomeReloadCallback2(NotificationLoadCallback owner) {
+		this.owner = owner;
+	}
+	@Override
+	public void onResult() {
+		owner.notification.reloadNotifications();
+	}
+}

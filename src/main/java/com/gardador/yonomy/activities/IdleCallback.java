@@ -1,0 +1,20 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class IdleCallback implements AppController.ResultListener {
+
+    final ClaimCallback holder;
+
+    IdleCallback(ClaimCallback claim_callbackholder) {
+        holder = claim_callbackholder;
+    }
+
+    /**
+     * The claim flow needs nothing further once AppController reports its result.
+     */
+    @Override
+    public void onResult() {
+        // No operation needed after refresh
+    }
+}

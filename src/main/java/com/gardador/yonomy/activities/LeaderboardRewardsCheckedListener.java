@@ -1,0 +1,23 @@
+package com.gardador.yonomy.activities;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the price range box from staying checked once this box is unchecked.
+ */
+class LeaderboardRewardsCheckedListener implements CompoundButton.OnCheckedChangeListener{
+
+    final ActivityFilterLeaderboardRewards activity;
+
+    LeaderboardRewardsCheckedListener(ActivityFilterLeaderboardRewards activity){
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // Checking this box leaves the price range box unchanged.
+        if (!b)
+            activity.priceRangeCheckBox.setChecked(false);
+    }
+}

@@ -1,0 +1,33 @@
+package com.gardador.yonomy.activities;
+
+import app.config.ContestConstants;
+import com.gardador.yonomy.utils.MessageLogger;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+class LeaderboardRewardsResponseHandler implements PostApiRequest.ResponseCallback {
+
+	final ActivityLeaderboardRewardsDetails activity;
+
+	LeaderboardRewardsResponseHandler(ActivityLeaderboardRewardsDetails activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(boolean status, String data) {
+		if (status) {
+			MessageLogger.log("transaction resposne=", "===" + data);
+			activity.handleYupeeTransactionResponse(data);
+		} else {
+			// An unauthorized reply revalidates the security hash and registers a callback for
+			// when that finishes. Any other failure shows an error.
+			if (data.equals(ContestConstants.unauthorizedCode)) {
+				activity.appController.hideLoader();
+				activity.appController.validateSecurityHash();
+				ContestRefreshCallback8 callback8 = new ContestRefreshCallback8(LeaderboardRewardsResponseHandler.this);
+				activity.appController.setListener(callback8);
+			} else {
+				activity.showErrorMessage();
+			}
+		}
+	}
+}

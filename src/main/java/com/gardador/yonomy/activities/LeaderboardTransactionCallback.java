@@ -1,0 +1,42 @@
+package com.gardador.yonomy.activities;
+
+import app.config.ContestConstants;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gardador.yonomy.pojo.PojoGenerateTransaction;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Handles the reply to generating a redeem transaction on the leaderboard rewards screen.
+ */
+class LeaderboardTransactionCallback implements PostApiRequest.ResponseCallback {
+
+    final ActivityLeaderboardRewardsDetails activity;
+
+    LeaderboardTransactionCallback(ActivityLeaderboardRewardsDetails activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean status, String response) {
+        if (status) {
+            try {
+                activity.appController.hideLoader();
+
+                PojoGenerateTransaction transaction = new Gson().fromJson(response, PojoGenerateTransaction.class);
+                // A null result, which Gson returns for an empty body, is silently ignored.
+                // Checking the result flag is left to handleRedeemResponse.
+                if (transaction != null)
+                    activity.handleRedeemResponse(transaction);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new RefreshListCallback(this));
+        } else {
+            activity.showErrorMessage();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.gardador.yonomy.activities;
+
+import android.content.Context;
+
+import app.ui.GenericListAdapter;
+import app.ui.ViewHolder;
+import com.gardador.yonomy.pojo.PojoMyContestLiveCards;
+
+import java.util.List;
+
+class LiveCardsAdapter extends GenericListAdapter<PojoMyContestLiveCards.Card> {
+    private final ActivityEarnRupeeHomePage activity;
+
+    LiveCardsAdapter(ActivityEarnRupeeHomePage activity, Context context, List<PojoMyContestLiveCards.Card> cards, int noData) {
+        super(context, cards, noData);
+        this.activity = activity;
+    }
+
+    @Override
+    public void bindView(ViewHolder holder, PojoMyContestLiveCards.Card card) {
+        activity.setupHeader(holder);
+        activity.bindRow(card, holder);
+        holder.getRootView().setOnClickListener(new LiveCardClickListener(this, card));
+        activity.cardsAdapter.notifyDataSetChanged();
+    }
+}

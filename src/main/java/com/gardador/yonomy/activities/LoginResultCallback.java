@@ -1,0 +1,43 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+/**
+ * Handles the reply to a post request from the home page; reference and label are held on this
+ * instance for any callback that is given it.
+ */
+class LoginResultCallback implements PostApiRequest.ResponseCallback {
+    final ActivityEarnYupeeHomePage activity;
+
+    LoginResultCallback(ActivityEarnYupeeHomePage activity, String str, String str2) {
+        this.activity = activity;
+        this.reference = str;
+        this.label = str2;
+    }
+
+    final String reference;
+    final String label;
+
+    @Override
+    public void onResult(boolean z, String str) {
+        // A failure while showing the leaderboard is caught and logged, so it does not propagate
+        // out of onResult.
+        if (z) {
+            try {
+                activity.showLeaderboard(str, reference);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (str.equals(ContestConstants.unauthorizedCode)) {
+            // On failure str must be non-null. An unauthorized reply hides the loader, revalidates
+            // the security hash and registers a ConfirmCallback wrapping this instance.
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new ConfirmCallback(this));
+        } else {
+            activity.showError();
+        }
+    }
+}

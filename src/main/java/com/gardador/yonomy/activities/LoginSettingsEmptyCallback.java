@@ -1,0 +1,19 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Result listener whose onResult does nothing, so finishing reauthentication re-requests nothing.
+ */
+class LoginSettingsEmptyCallback implements AppController.ResultListener
+{
+	final AppSettingsResponseListener listener;
+	LoginSettingsEmptyCallback (AppSettingsResponseListener c) {
+		this.listener = c;
+	}
+	
+	@Override
+	public void onResult () {
+		// Intentionally empty.
+	}
+}

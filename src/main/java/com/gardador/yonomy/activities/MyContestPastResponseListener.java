@@ -1,0 +1,55 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gardador.yonomy.pojo.PojoMyActiveTemplates;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+class MyContestPastResponseListener implements PostApiRequest.ResponseCallback {
+    final ActivityMyContestPast past;
+
+    MyContestPastResponseListener(ActivityMyContestPast past) {
+        this.past = past;
+    }
+
+    @Override
+    public void onResult(boolean flag, String response) {
+        // The loader is hidden before parsing, so it is gone on every success path.
+        if (flag) {
+            past.appController.hideLoader();
+            try {
+                past.activeTemplates = new Gson().fromJson(response, PojoMyActiveTemplates.class);
+                // A null parse or a false result flag shows the load error.
+                if (past.activeTemplates == null || !past.activeTemplates.isResultFlag()) {
+                    past.showLoadError();
+                    return;
+                }
+
+                try {
+                    past.showPastContests();
+                    return;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    return;
+                }
+            } catch (JsonSyntaxException ex) {
+                // Malformed JSON is only logged, and no error view is shown.
+                ex.printStackTrace();
+                return;
+            }
+        }
+
+        // response must be non-null here. An unauthorized reply revalidates the security hash and
+        // registers a listener instead of showing an error.
+        if (response.equals(ContestConstants.unauthorizedCode)) {
+            past.appController.hideLoader();
+            past.appController.validateSecurityHash();
+            past.appController.setListener(new RefreshCallback3(this));
+            return;
+        }
+
+        past.showLoadError();
+    }
+}

@@ -1,0 +1,42 @@
+package com.gardador.yonomy.activities;
+
+import app.config.ContestConstants;
+import com.google.gson.Gson;
+import com.gardador.yonomy.pojo.PojoWalletDetails;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Handles the wallet-details reply. Only a non-null body with a true result flag reaches
+ * showWalletDetails.
+ */
+class MyEarningResponseCallback2 implements PostApiRequest.ResponseCallback {
+
+    final ActivityMyEarningBidAndEarn activity;
+
+    MyEarningResponseCallback2(ActivityMyEarningBidAndEarn activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean status, String response) {
+        if (status) {
+            activity.loader.hideLoader();
+            PojoWalletDetails walletDetails = new Gson().fromJson(response, PojoWalletDetails.class);
+            if (walletDetails != null) {
+                if (walletDetails.isResultFlag()) {
+                    try {
+                        activity.showWalletDetails(walletDetails);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
+            activity.loader.hideLoader();
+            activity.loader.validateSecurityHash();
+            activity.loader.setListener(new ReloadAppCallback(this));
+        } else {
+            activity.showError();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.gardador.yonomy.activities;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Shows or hides the password when the user taps the icon at the end of the field.
+ */
+class PasswordVisibilityToggleListener implements View.OnTouchListener {
+   final ActivityResetYPinForgotYId_YPin pin;
+
+   PasswordVisibilityToggleListener(ActivityResetYPinForgotYId_YPin pin) {
+      this.pin = pin;
+   }
+
+   @Override
+   public boolean onTouch(View view, MotionEvent event) {
+      // A tap on the end drawable switches between hidden and visible password
+      if(event.getAction() == 1 && event.getRawX() >= (float)(this.pin.et_password.getRight() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width())) {
+         // Even counts hide and odd counts show: the first tap from 0 hides.
+         if(this.pin.toggleCount % 2 == 0) {
+            // 129 is a text field with the password variation.
+            this.pin.et_password.setInputType(129);
+            this.pin.et_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            ++this.pin.toggleCount;
+            return true;
+         }
+
+         // 144 is a text field with the visible password variation.
+         this.pin.et_password.setInputType(144);
+         ++this.pin.toggleCount;
+         return true;
+      } else {
+         return false;
+      }
+   }
+}

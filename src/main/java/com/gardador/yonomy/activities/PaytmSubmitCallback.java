@@ -1,0 +1,22 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController.ResultListener;
+
+/**
+ * Retry after security hash revalidation. Both inputs are read at retry time, so edits since the
+ * first attempt are used.
+ */
+class PaytmSubmitCallback implements ResultListener {
+    final ChangePaytmOtpResultCallback holder;
+
+    PaytmSubmitCallback(ChangePaytmOtpResultCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onResult() {
+        this.holder.activity.changePaytmNumber(
+                this.holder.activity.getPaytmNumberInput().getText().toString(),
+                this.holder.activity.getOtpInput().getText().toString());
+    }
+}

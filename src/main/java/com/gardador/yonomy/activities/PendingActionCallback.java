@@ -1,0 +1,16 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class PendingActionCallback implements AppController.ResultListener {
+    final LearningAdCallback owner;
+
+    PendingActionCallback(LearningAdCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult() {
+        this.owner.activity.fetchLearningAd(this.owner.value);
+    }
+}

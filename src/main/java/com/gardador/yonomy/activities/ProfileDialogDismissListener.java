@@ -1,0 +1,24 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+class ProfileDialogDismissListener implements android.view.View.OnClickListener
+{
+
+    final ActivityProfile activity;
+
+    ProfileDialogDismissListener(ActivityProfile activityprofile)
+    {
+        activity = activityprofile;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Dismisses the profile dialog only when it exists and is showing.
+        if (activity.dialog != null && activity.dialog.isShowing())
+        {
+            activity.dialog.dismiss();
+        }
+    }
+}

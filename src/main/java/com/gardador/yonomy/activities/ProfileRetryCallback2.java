@@ -1,0 +1,17 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class ProfileRetryCallback2 implements AppController.ResultListener {
+    private final ProfileUpdateCallback callback;
+
+    ProfileRetryCallback2(ProfileUpdateCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult() {
+        // Repeats updateProfile with the same two arguments held by the original callback.
+        callback.profile.updateProfile(callback.firstArg, callback.secondArg);
+    }
+}

@@ -1,0 +1,20 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * After reauthentication, re-runs the load of the wrapped callback's activity.
+ */
+class RefreshDataCallback2 implements AppController.ResultListener
+{
+	final HomeFilterResponseCallback callback;
+	
+	RefreshDataCallback2 (HomeFilterResponseCallback c) {
+		this.callback = c;
+	}
+	
+	@Override
+	public void onResult () {
+		this.callback.activity.retryLoad ();
+	}
+}

@@ -1,0 +1,20 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * On the controller's result event, fetches the logged-in user's data again.
+ */
+class ReloadPageCallback implements AppController.ResultListener {
+
+  final RegisterInviteCodeCallback owner;
+
+  ReloadPageCallback(RegisterInviteCodeCallback owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onResult() {
+    owner.activity.fetchLoggedInUserData();
+  }
+}

@@ -1,0 +1,31 @@
+package com.gardador.yonomy.activities;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+/**
+ * Deferred call into the home page's contestClient with the captured request, request code and
+ * activity.
+ */
+class ResolvePendingRunnable implements Runnable {
+    final b.e.b.b.a.a.a_2 request;
+    final int requestCode;
+    final Activity activity;
+    final ActivityHomePage homePage;
+
+    ResolvePendingRunnable(ActivityHomePage homePage, b.e.b.b.a.a.a_2 request, int requestCode, Activity activity) {
+        this.homePage = homePage;
+        this.request = request;
+        this.requestCode = requestCode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            this.homePage.contestClient.a(this.request, this.requestCode, this.activity, 1234);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+class ReturnCallbackLl implements AppController.ResultListener {
+    final ChallengeResultCallback3 owner;
+
+    ReturnCallbackLl(ChallengeResultCallback3 challengeResultCallback3) {
+        this.owner = challengeResultCallback3;
+    }
+
+    @Override
+    public void onResult() {
+        // Reloads the result using the message kept by the owning callback.
+        this.owner.result.loadResult(this.owner.message);
+    }
+}

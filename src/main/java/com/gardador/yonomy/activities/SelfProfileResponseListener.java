@@ -1,0 +1,53 @@
+package com.gardador.yonomy.activities;
+
+import com.google.gson.Gson;
+import com.gardador.yonomy.pojo.PojoLocation;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+import app.config.ContestConstants;
+
+/**
+ * Shows the location list, then always asks for the state list after any successful response.
+ */
+class SelfProfileResponseListener implements PostApiRequest.ResponseCallback
+{
+
+    final ActivitySelfProfile activity;
+
+    @Override
+    public void onResult(boolean flag, String s)
+    {
+        if (flag)
+        {
+            // Gson returns null for an empty body, which shows the generic error.
+            PojoLocation pojolocation = new Gson().fromJson(s, PojoLocation.class);
+            activity.appController.hideProgress();
+            if (pojolocation != null)
+            {
+                // A false result flag shows nothing and no error.
+                if (pojolocation.isResultFlag())
+                    activity.showLocations(pojolocation);
+            } else
+            {
+                activity.showGenericError();
+            }
+            // Runs even when parsing gave null, so the state list loads regardless.
+            activity.fetchStateList();
+        } else
+        if (s.equals(ContestConstants.unauthorizedCode))
+        {
+            activity.appController.hideProgress();
+            activity.appController.showProgress();
+            activity.appController.reauthenticate(new ReloadListCallback(this));
+        } else
+        {
+            activity.showGenericError();
+        }
+    }
+
+    SelfProfileResponseListener(ActivitySelfProfile profile)
+    {
+        super();
+        activity = profile;
+    }
+}

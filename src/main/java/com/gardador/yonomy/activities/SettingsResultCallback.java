@@ -1,0 +1,41 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.utils.PutApiRequest;
+
+import app.config.ContestConstants;
+
+ class SettingsResultCallback implements PutApiRequest.ResponseCallback {
+
+    final ActivitySettings settings;
+    final String firstArg;
+    final String secondArg;
+    final String thirdArg;
+
+
+    SettingsResultCallback(ActivitySettings settings, String firstArg, String secondArg, String thirdArg){
+        this.settings = settings;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    @Override
+    public void onResult(boolean result, String data) {
+        // Success saves the settings. On any failure the toggle is reverted, after either the
+        // error or the re-validation step.
+        if (result) {
+            settings.onSettingsSaved(data);
+        } else {
+            if (data.equals(ContestConstants.unauthorizedCode)) {
+                settings.appController.hideLoader();
+                settings.appController.validateSecurityHash();
+                settings.appController.setListener(new ReloadCallbackAdapter(this));
+            } else {
+                settings.showError();
+            }
+            // This also runs on the unauthorized path, so the toggle is reverted even while a
+            // retry listener is registered.
+            settings.revertToggle();
+        }
+    }
+}

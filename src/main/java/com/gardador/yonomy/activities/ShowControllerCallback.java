@@ -1,0 +1,18 @@
+package com.gardador.yonomy.activities;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * After the app controller reports back, reloads the list with the stored key and label.
+ */
+class ShowControllerCallback implements AppController.ResultListener {
+    private final DealPastListCallback activity;
+
+    ShowControllerCallback(DealPastListCallback dealPastListCallback) {
+        activity = dealPastListCallback;
+    }
+
+    public void onResult() {
+        activity.list.load(activity.key, activity.label);
+    }
+}

@@ -1,0 +1,38 @@
+package com.gardador.yonomy.activities;
+
+import app.config.ContestConstants;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Passes the pouch response to the activity on success. Otherwise it reauthenticates or shows the
+ * generic error.
+ */
+class SoloResultResponseListener implements PostApiRequest.ResponseCallback
+{
+    final ActivityGameModeSoloResult activity;
+    final String text;
+
+    SoloResultResponseListener (ActivityGameModeSoloResult activitygamemodesoloresult, String s)
+    {
+        super();
+        this.activity = activitygamemodesoloresult;
+        text = s;
+    }
+
+    @Override
+    public void onResult(boolean flag, String s)
+    {
+        if (flag)
+            this.activity.handlePouchResponse(s);
+        else
+        if (s.equals(ContestConstants.unauthorizedCode))
+        {
+            this.activity.app.hideProgress();
+            this.activity.app.showProgress();
+            this.activity.app.reauthenticate(new LoadItemCallback(this));
+        } else
+        {
+            this.activity.showGenericError();
+        }
+    }
+}

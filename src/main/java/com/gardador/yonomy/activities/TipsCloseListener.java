@@ -1,0 +1,17 @@
+package com.gardador.yonomy.activities;
+
+import android.view.View;
+
+class TipsCloseListener implements android.view.View.OnClickListener {
+    final ActivityTips activity;
+
+    TipsCloseListener(ActivityTips activitytips) {
+        activity = activitytips;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the tips screen on any click.
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.gardador.yonomy.activities;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+/**
+ * Runnable that starts the update flow with the stored info, request code and activity.
+ */
+class UpdateIntentStarter implements Runnable {
+
+    final ActivityForceUpdate update;
+    final b.e.b.b.a.a.a_2 updateInfo;
+    final int requestCode;
+    final Activity activity;
+
+    UpdateIntentStarter(ActivityForceUpdate update, b.e.b.b.a.a.a_2 updateInfo, int
+            requestCode, Activity activity){
+        this.update = update;
+        this.updateInfo = updateInfo;
+        this.requestCode = requestCode;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        try{
+            update.appUpdateManager.a(updateInfo, requestCode, activity, 1234);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.gardador.yonomy.fragments;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Rebuilds the owner's pager when the AppController listener fires.
+ */
+class AppCallback implements AppController.ResultListener {
+    final YcartResponseCallback outer;
+
+    AppCallback(YcartResponseCallback responseCallback) {
+        this.outer = responseCallback;
+    }
+
+    @Override
+    public void onResult() {
+        this.outer.owner.setupViewPager();
+    }
+}

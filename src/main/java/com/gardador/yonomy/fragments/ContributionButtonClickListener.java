@@ -1,0 +1,44 @@
+package com.gardador.yonomy.fragments;
+
+import android.view.View;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.utils.AppUtils;
+
+// Keeps a reference to the 'this' field of the outer class 'com.gardador.yonomy.fragments.ImageMatchFragment'
+class ContributionButtonClickListener implements View.OnClickListener {
+    final ImageMatchFragment owner;
+
+    // Instance constructor
+    ContributionButtonClickListener(ImageMatchFragment imageMatchFragment)
+    {
+        owner = imageMatchFragment;
+    }
+
+    // Instance methods
+
+    @Override
+    public void onClick(View view)
+    {
+        // Only the yelpline button reacts, and only while the host activity allows interaction.
+        if (view == owner.yelplineButton && !owner.hostActivity.isInteractionDisabled)
+        {
+            if(owner.gameData.isYelplineAllowed){
+                // Limited to one use per host activity. The flag and count are updated before
+                // useYelpline runs, so a second tap fails the count check.
+                if (!owner.hostActivity.isAnswered && owner.hasEnoughYupees() && owner.hostActivity.yelplineUseCount < 1) {
+                    owner.hostActivity.isYelplineUsed = true;
+                    owner.hostActivity.yelplineUseCount++;
+                    owner.hostActivity.onYelplineUsed();
+
+                    owner.useYelpline();
+                }
+                else if (!owner.hasEnoughYupees()) {
+                    AppUtils.showSnackbar(owner.mainLayout, owner.getResources().getString(R.string.text_not_enough_yupees));
+                }
+            } else {
+                AppUtils.showSnackbar(owner.mainLayout, owner.getResources().getString(R.string.text_yelpline_not_allowed));
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.gardador.yonomy.fragments;
+
+import com.gardador.yonomy.app.AppController;
+
+class ControllerCallback implements AppController.ResultListener {
+    ControllerCallback(RegistrationCallback callback){
+        c = callback;
+    }
+    /**
+     * Repeats reportQuestion. RegistrationCallback registers this listener after an unauthorized
+     * response.
+     */
+    @Override
+    public void onResult() {
+        c.f.reportQuestion();
+    }
+
+    final RegistrationCallback c;
+}

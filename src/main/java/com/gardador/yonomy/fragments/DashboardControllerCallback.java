@@ -1,0 +1,19 @@
+package com.gardador.yonomy.fragments;
+
+import com.gardador.yonomy.app.AppController;
+
+class DashboardControllerCallback implements AppController.ResultListener {
+    DashboardControllerCallback(DashboardMessageHandler callback){
+        c = callback;
+    }
+    /**
+     * Reloads the ranking. DashboardMessageHandler registers this listener after an unauthorized
+     * response.
+     */
+    @Override
+    public void onResult() {
+        c.f.loadRanking();
+    }
+
+    final DashboardMessageHandler c;
+}

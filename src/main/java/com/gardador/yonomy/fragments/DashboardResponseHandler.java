@@ -1,0 +1,33 @@
+package com.gardador.yonomy.fragments;
+
+import app.config.ContestConstants;
+
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Callback for the learner list request. Success passes the body on. Failures are split by code.
+ */
+class DashboardResponseHandler implements PostApiRequest.ResponseCallback {
+    DashboardResponseHandler(Fragment_Dashboard fragment){
+        f = fragment;
+    }
+
+    @Override
+    public void onResult(boolean success, String response) {
+
+        if (success) {
+            f.onLearnerListResponse(response);
+        } else {
+
+            // An unauthorized code hides the loader, revalidates, and registers ReloadCallback2.
+            // Any other failure shows the error. On failure, response must be non-null.
+            if(response.equals(ContestConstants.unauthorizedCode)){
+                f.appController.hideLoader();
+                f.appController.validateSecurityHash();
+                f.appController.setListener(new ReloadCallback2(this));
+            }else
+                f.showError();
+        }
+    }
+    final Fragment_Dashboard f;
+}

@@ -1,0 +1,26 @@
+package com.gardador.yonomy.fragments;
+
+import android.view.View;
+
+import com.gardador.yonomy.activities.ActivityGameMode;
+
+class GameModeClickListener implements View.OnClickListener {
+    GameModeClickListener(TextMatchFragment fragment){
+        f = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Only the continue button advances. It advances only while the activity has no request
+        // pending, so taps during a request are ignored.
+        if (v == f.continueLearningButton) {
+
+            if (!((ActivityGameMode)f.getActivity()).isRequestPending) {
+
+                f.nextQuestion();
+            }
+        }
+    }
+    final TextMatchFragment f;
+}

@@ -1,0 +1,57 @@
+package com.gardador.yonomy.fragments;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.activities.ActivityGameMode;
+
+class NextQuestionTask implements Runnable {
+    NextQuestionTask(TextMatchFragment fragment){
+        f = fragment;
+    }
+
+    @Override
+    public void run() {
+
+        // questionIndex is zero-based. With 5 questions, index 4 is the last one and finishes the
+        // round.
+        if ((f.questionIndex+1) == f.questions.size()) {
+
+            // If the current question is the last question, finish the round
+            ((ActivityGameMode)f.getActivity()).finishRound();
+        }
+        else {
+
+            // If the current question is not the last question and the game type is challenge
+            if (((ActivityGameMode)f.getActivity()).gameType.equalsIgnoreCase(f.getString(R.string.gametype_challenge))) {
+                // Online challenges submit instead of advancing. On that path neither index is
+                // incremented.
+                if (((ActivityGameMode)f.getActivity()).isOnline) {
+
+                    ((ActivityGameMode)f.getActivity()).submitOnlineChallenge();
+                }
+                else {
+
+                    // If not, load the next round
+                    f.questionIndex++;
+                    ((ActivityGameMode)f.getActivity()).questionIndex++;
+                    // The fragment and activity indexes are incremented together so they stay in
+                    // step before the question shows and the timer restarts.
+                    f.showCurrentQuestion();
+                    ((ActivityGameMode) f.getActivity()).startQuestionTimer();
+                }
+            }
+            else {
+                // If not, load the next round
+                f.questionIndex++;
+                ((ActivityGameMode)f.getActivity()).questionIndex++;
+                // Same step as the challenge branch: both indexes move, then the question shows
+                // and the timer restarts.
+                f.showCurrentQuestion();
+                ((ActivityGameMode) f.getActivity()).startQuestionTimer();
+
+            }
+        }
+
+    }
+
+    final TextMatchFragment f;
+}

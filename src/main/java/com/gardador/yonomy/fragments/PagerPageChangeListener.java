@@ -1,0 +1,37 @@
+package com.gardador.yonomy.fragments;
+
+import android.support.v4.view.ViewPager;
+
+import com.gardador.yonomy.utils.MessageLogger;
+
+// Keeps a reference to the 'this' field of the outer class 'com.gardador.yonomy.fragments.LeaderboardRewardsFragment'
+class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
+    final LeaderboardRewardsFragment owner;
+
+    // Constructor
+    PagerPageChangeListener(LeaderboardRewardsFragment leaderboardRewardsFragment)
+    {
+        owner = leaderboardRewardsFragment;
+    }
+
+    // Instance methods
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // Stores the page after the one selected, so auto-advance continues from there. For
+        // example, selecting page 2 sets tabIndex to 3.
+        owner.tabIndex = i + 1;
+
+        MessageLogger.log("Position", "==" + i);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.gardador.yonomy.fragments;
+
+import java.util.TimerTask;
+
+class SlideTimerTask extends TimerTask {
+    SlideTimerTask(AnyTimeRewardsFragment fragment){
+        f = fragment;
+    }
+
+    @Override
+    public void run() {
+
+        // Runs on the Timer thread, so the page switch is posted to the fragment's handler.
+        f.handler.post(f.pageSwitcher);
+    }
+
+    final AnyTimeRewardsFragment f;
+}

@@ -1,0 +1,17 @@
+package com.gardador.yonomy.fragments;
+
+import com.gardador.yonomy.app.AppController;
+
+/**
+ * Registered after an unauthorized top earners reply, and holds the callback that registered it.
+ */
+class TopEarnersRetryTask implements AppController.ResultListener {
+    final TopEarnersCallback fragment;
+    TopEarnersRetryTask(TopEarnersCallback fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult() {
+    }
+}

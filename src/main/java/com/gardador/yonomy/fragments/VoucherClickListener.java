@@ -1,0 +1,38 @@
+package com.gardador.yonomy.fragments;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.activities.ActivityLeaderboardRewardsDetails;
+import com.gardador.yonomy.pojo.PojoAnyTimeRewards;
+
+class VoucherClickListener implements View.OnClickListener {
+
+    VoucherClickListener(VoucherAdapter adapter, PojoAnyTimeRewards.YRewards.Voucher voucher){
+        this.adapter=adapter;
+        v=voucher;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // this.v is the voucher; plain v is the clicked view. The title is stored in the session
+        // on every click, even when no details screen opens.
+        adapter.host.userSession.setRewardTitle(this.v.getRewardTitle());
+
+
+
+        // Details open only for a non-empty reward id, which is passed under the bundle_reward_id
+        // key.
+        if(!TextUtils.isEmpty(this.v.getRewardID())) {
+
+               adapter.host.startActivity(new Intent(adapter.host.getActivity(), ActivityLeaderboardRewardsDetails.class)
+                    .putExtra(adapter.host.getActivity().getResources().getString(R.string.bundle_reward_id), this.v.getRewardID()));
+        }
+
+    }
+    final VoucherAdapter adapter;
+    final PojoAnyTimeRewards.YRewards.Voucher v;
+}

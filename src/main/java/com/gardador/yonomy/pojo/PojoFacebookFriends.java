@@ -1,0 +1,7 @@
+package com.gardador.yonomy.pojo;
+
+/**
+ * No fields, so Gson reads nothing from any payload into it.
+ */
+public class PojoFacebookFriends {
+}

@@ -1,0 +1,7 @@
+package com.gardador.yonomy.pojo;
+
+/**
+ * Declares nothing; Gson writes an instance as {}.
+ */
+public class PojoGameModeSendServer {
+}
