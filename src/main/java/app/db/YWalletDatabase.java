@@ -775,6 +775,19 @@ public class YWalletDatabase extends SQLiteOpenHelper {
     }
 
     /**
+     * Delete every stored row: quiz content, played results and invite codes
+     */
+    public void deleteAll() {
+        deleteQuestions();
+        deleteAnswers();
+        deleteTriviaData();
+        deleteTextMatches();
+        deleteImageMatches();
+        deleteFpios();
+        deleteInviteCodes();
+    }
+
+    /**
      * Delete invite codes
      */
     public void deleteInviteCodes() {

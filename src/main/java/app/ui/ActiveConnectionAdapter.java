@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
@@ -67,14 +67,14 @@ public class ActiveConnectionAdapter extends RecyclerView.Adapter<ActiveConnecti
         viewHolder.photo.getLayoutParams().width = width;
         viewHolder.photo.getLayoutParams().height = width;
 
-        viewHolder.headerText.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", activity));
-        viewHolder.subheaderText.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", activity));
+        viewHolder.headerText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        viewHolder.subheaderText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
 
-        d_2 imageRequest = k.a(activity).a(connections.get(position).getImagePath());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(viewHolder.photo);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(connections.get(position).getImagePath());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(viewHolder.photo);
 
         try {
             // A null name throws here. The outer catch logs it, and the click listener below is

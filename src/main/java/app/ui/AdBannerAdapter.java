@@ -22,9 +22,9 @@ import com.gardador.yonomy.pojo.PojoHomeMain;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Pager adapter with one page per banner; each page is inflated when created and removed when
@@ -87,11 +87,11 @@ public class AdBannerAdapter
         }else {
             shareFrame.setVisibility(View.GONE);
         }
-        d_2 banner = k.b(AdBannerAdapter.this.context).a(((PojoHomeMain.Data.SMALLBANNER) AdBannerAdapter.this.banners.get(position)).getAdBannerImage());
-        banner.f_3();
-        banner.a_9(
-                b_2.SOURCE);
-        banner.a(imageView);
+        DrawableTypeRequest banner = Glide.with(AdBannerAdapter.this.context).load(((PojoHomeMain.Data.SMALLBANNER) AdBannerAdapter.this.banners.get(position)).getAdBannerImage());
+        banner.dontAnimate();
+        banner.diskCacheStrategy(
+                DiskCacheStrategy.SOURCE);
+        banner.into(imageView);
 
 
 
@@ -129,13 +129,13 @@ public class AdBannerAdapter
         final ImageView popupImage = (ImageView) dialog.findViewById(com.facebook.R.id.image);
         TextView buttonOk = (TextView) dialog.findViewById(R.id.textview_ok);
         if (!TextUtils.isEmpty(url)) {
-            d_2 banner = k.b(context).a(url);
-            banner.f_3();
-            banner.a_9(
-                    b_2.SOURCE);
-            banner.b_5(R.drawable.no_image);
-            banner.a_8(R.drawable.no_image);
-            banner.a(popupImage);
+            DrawableTypeRequest banner = Glide.with(context).load(url);
+            banner.dontAnimate();
+            banner.diskCacheStrategy(
+                    DiskCacheStrategy.SOURCE);
+            banner.error(R.drawable.no_image);
+            banner.placeholder(R.drawable.no_image);
+            banner.into(popupImage);
         }
         buttonOk.setOnClickListener(new DialogCloseClickListener2(this, dialog));
         if (!dialog.isShowing()) {

@@ -27,7 +27,7 @@ class AdBannerClickListener3 implements View.OnClickListener {
         }
 
         // Offline clicks are ignored without any message.
-        if (!NetworkUtils.isNetworkConnected(owner.activity)) {
+        if (!NetworkUtils.isNetworkAvailable(owner.activity)) {
             return;
         }
 

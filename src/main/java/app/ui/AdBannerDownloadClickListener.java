@@ -25,7 +25,7 @@ class AdBannerDownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // When offline, the click does nothing and shows no message.
-        if (NetworkUtils.isConnected(adapter.activity)) {
+        if (NetworkUtils.isNetworkAvailable(adapter.activity)) {
             // Order matters. Both permissions missing requests both. Only write missing takes the
             // write path, and only read missing takes the read path. The share task runs only when
             // both are granted.

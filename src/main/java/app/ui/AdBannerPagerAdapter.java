@@ -116,11 +116,11 @@ public class AdBannerPagerAdapter extends PagerAdapter {
         ImageView imageViewWhatsAppShare = (ImageView)itemView.findViewById(R.id.imageview_whatsapp_share_banner);
         imageViewBanner.setPadding(4, 4, 4, 4);
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(banners.get(position).getAdBannerImage());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(imageViewBanner);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(banners.get(position).getAdBannerImage());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(imageViewBanner);
         imageViewBanner.setOnClickListener(new BannerActionClickListener(this, position));
         imageViewFacebookShare.setOnClickListener(new FacebookShareClickListener2(this,position));
         imageViewWhatsAppShare.setOnClickListener(new ShareClickListener(this, position));
@@ -255,12 +255,12 @@ public class AdBannerPagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) dialog.findViewById(com.facebook.R.id.image);
         TextView textView_ok = (TextView) dialog.findViewById(R.id.textview_ok);
         if (!TextUtils.isEmpty(imageUrl)){
-            b.a.a.d_2 imageRequest= b.a.a.k.a(activity).a(imageUrl);
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(imageView);
+            com.bumptech.glide.DrawableTypeRequest imageRequest= com.bumptech.glide.Glide.with(activity).load(imageUrl);
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(imageView);
         }
         textView_ok.setOnClickListener(new DialogDismissListener11(this,dialog));
         // Prevents showing the same dialog twice.
@@ -325,7 +325,7 @@ public class AdBannerPagerAdapter extends PagerAdapter {
      * the other calls, it sends requestParams in a form body.
      */
     private void shareChallengeReward(PojoHowToEarn.HowToEarn.AdBanner banner) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             JsonObject body = new JsonObject();
             body.addProperty("user_id", session.getUserIdNew());
             body.addProperty("mode_type", activity.getResources().getString(R.string.banner));

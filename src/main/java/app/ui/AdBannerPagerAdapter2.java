@@ -22,9 +22,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.flurry.android.FlurryAgent;
 import com.google.gson.Gson;
@@ -108,11 +108,11 @@ public class AdBannerPagerAdapter2 extends PagerAdapter {
 
         imageView.setPadding(4,4,4,4);
 
-        d_2 imageRequest = k.a(activity).a(banners.get(position).getAdBannerImage());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(imageView);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(banners.get(position).getAdBannerImage());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(imageView);
 
         imageView.setOnClickListener(new AdBannerClickListener2(this, position));
         facebookButton.setOnClickListener(new AdBannerClickListener3(this, position));
@@ -138,8 +138,8 @@ public class AdBannerPagerAdapter2 extends PagerAdapter {
      * internet dialog appears.
      */
     void checkLearningEnabled() {
-        if (appController.isInternetAvailable()) {
-            appController.setCurrentActivity(activity);
+        if (appController.isNetworkAvailable()) {
+            appController.createLoader(activity);
             appController.showLoader();
             JsonObject jsonObjectCore = new JsonObject();
             // The payload holds only the user id. It is sent encrypted in the query string, and
@@ -227,12 +227,12 @@ public class AdBannerPagerAdapter2 extends PagerAdapter {
         if (!TextUtils.isEmpty(adBannerImage)) {
             String imageUrl = adBannerImage;
 
-            d_2 imageRequest = k.a(activity).a(imageUrl);
-            imageRequest.f_3();
-            imageRequest.a_9(b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(imageview);
+            DrawableTypeRequest imageRequest = Glide.with(activity).load(imageUrl);
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(imageview);
         }
 
         okText.setOnClickListener(new DialogOkClickListener(this, dialog));
@@ -274,7 +274,7 @@ public class AdBannerPagerAdapter2 extends PagerAdapter {
             // When it is off, the linking dialog shows only for registered guests who still need
             // linking.
             if (userSession.getLearningEnabled().equals(activity.getString(R.string.yes_constant))) {
-                if (appController.isInternetAvailable()) {
+                if (appController.isNetworkAvailable()) {
                     userSession.setTopicId(banners.get(currentIndex).getReferenceID());
                     appController.fetchTopics(activity, banners.get(currentIndex).getReferenceID());
                 } else {

@@ -3,10 +3,10 @@ package app.ui;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Calls CardTopicsAdapter2.onLearningCheckResult again with the handler's owner and token when
+ * Calls CardTopicsAdapter2.purchaseFlashcard again with the handler's token when
  * AppController reports back.
  */
-class AppControllerCallback implements AppController.RetryListener {
+class AppControllerCallback implements AppController.ResultListener {
     final ResponseHandler owner;
 
     AppControllerCallback(ResponseHandler owner) {
@@ -15,6 +15,6 @@ class AppControllerCallback implements AppController.RetryListener {
 
     @Override
     public void onResult() {
-        CardTopicsAdapter2.onLearningCheckResult(this.owner.owner, this.owner.token);
+        this.owner.owner.purchaseFlashcard(this.owner.token);
     }
 }

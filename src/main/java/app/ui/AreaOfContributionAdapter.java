@@ -19,8 +19,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.item.YtaxAreaOfContribution;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * Contribution category rows. Each row shows a name, yupees text, image and percentage bar, with a
@@ -44,10 +44,10 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
         viewHolder.percentView.setText(contribution.getArrayYtaxCategory().get(position).getYtaxYupees());
 
         //set image
-        d_2 ir = k.a(activity).a(contribution.getArrayYtaxCategory().get(position).getYtaxCategoryImage());
-        ir.a_8(R.drawable.no_image);
-        ir.b_5(R.drawable.no_image);
-        ir.a(viewHolder.photoView);
+        DrawableTypeRequest ir = Glide.with(activity).load(contribution.getArrayYtaxCategory().get(position).getYtaxCategoryImage());
+        ir.placeholder(R.drawable.no_image);
+        ir.error(R.drawable.no_image);
+        ir.into(viewHolder.photoView);
 
         //set percentage for view
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_player_poll_option_1);

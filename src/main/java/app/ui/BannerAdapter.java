@@ -30,9 +30,9 @@ import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.util.TimeFormatter;
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,11 +80,11 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         // A fresh listener is made on every bind so it holds the position being bound now. A
         // recycled view then never acts on the banner it showed before.
         holder.bannerImage.setOnClickListener(new DashboardItemClickListener(this, position));
-        d_2 request = k.a(activity).a(banners.get(position).getAdBannerImage());
-        request.f_3();
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.a(holder.bannerImage);
+        DrawableTypeRequest request = Glide.with(activity).load(banners.get(position).getAdBannerImage());
+        request.dontAnimate();
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.into(holder.bannerImage);
     }
 
     public class BannerViewHolder extends RecyclerView.ViewHolder {
@@ -152,12 +152,12 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
         if (!TextUtils.isEmpty(imageUrl)) {
 
-            d_2 request = k.a(activity).a(imageUrl);
-            request.f_3();
-            request.a_9(b_2.SOURCE);
-            request.b_5(R.drawable.no_image);
-            request.a_8(R.drawable.no_image);
-            request.a(imageView);
+            DrawableTypeRequest request = Glide.with(activity).load(imageUrl);
+            request.dontAnimate();
+            request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            request.error(R.drawable.no_image);
+            request.placeholder(R.drawable.no_image);
+            request.into(imageView);
         }
 
         tvOk.setOnClickListener(new DismissClickListener2(this, dialog));

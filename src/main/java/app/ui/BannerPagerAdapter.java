@@ -48,10 +48,10 @@ public class BannerPagerAdapter extends PagerAdapter {
 
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.imageView);
 
-        b.a.a.d_2 imageRequest = b.a.a.k.b(context).a(banners.get(position));
-        imageRequest.f_3();
-        imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest.a(imageView);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(banners.get(position));
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest.into(imageView);
         container.addView(imageLayout);
         return imageLayout;
     }

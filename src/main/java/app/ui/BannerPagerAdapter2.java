@@ -37,9 +37,9 @@ import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.util.TimeFormatter;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
 
@@ -99,11 +99,11 @@ public class BannerPagerAdapter2 extends PagerAdapter {
         ImageView fbShareBanner = (ImageView) itemView.findViewById(R.id.imageview_share_facebook_banner);
         ImageView whatsAppShareBanner = (ImageView) itemView.findViewById(R.id.imageview_whatsapp_share_banner);
         imgBanner.setPadding(4, 4, 4, 4);
-        d_2 request = k.a(activity).a(banners.get(position).getAdBannerImage());
-        request.f_3();
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.a(imgBanner);
+        DrawableTypeRequest request = Glide.with(activity).load(banners.get(position).getAdBannerImage());
+        request.dontAnimate();
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.into(imgBanner);
 
         // Each listener stores the page position at creation time, so every click acts on the
         // banner at that index.
@@ -220,7 +220,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
      */
     private void submitShareReward(final PojoMyContestLiveCards.Card.AdBanner banner) {
 
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
 
 
             JsonObject jsonObject = new JsonObject();
@@ -283,12 +283,12 @@ public class BannerPagerAdapter2 extends PagerAdapter {
 
         // With an empty URL no load is started, and the image view keeps whatever its layout sets.
         if (!TextUtils.isEmpty(imageUrl)) {
-            d_2 request = k.a(activity).a(imageUrl);
-            request.f_3();
-            request.a_9(b_2.SOURCE);
-            request.b_5(R.drawable.no_image);
-            request.a_8(R.drawable.no_image);
-            request.a(imageView);
+            DrawableTypeRequest request = Glide.with(activity).load(imageUrl);
+            request.dontAnimate();
+            request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            request.error(R.drawable.no_image);
+            request.placeholder(R.drawable.no_image);
+            request.into(imageView);
         }
         buttonOkay.setOnClickListener(new DismissClickListener3(this,imagePopup));
 

@@ -39,9 +39,9 @@ import com.gardador.yonomy.util.TimeFormatter;
 
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import media.image.loader.ImageLoader;
-import media.image.loader.ImageRequest;
-import media.image.loader.cache.disk.DiskCacheMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class BannerPagerAdapter4 extends PagerAdapter {
         // load the banner image
         String imageURL = banners.get(position).getAdBannerImage();
 
-        ImageRequest imageRequest = ImageLoader.from(activity).load(imageURL);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(imageURL);
         imageRequest.crossFade();
         imageRequest.placeholder(R.drawable.no_image);
         imageRequest.error(R.drawable.no_image);
@@ -260,9 +260,9 @@ public class BannerPagerAdapter4 extends PagerAdapter {
         // Despite its name, referenceId is loaded as an image URL. When it is empty, the image
         // view is left unset.
         if (!TextUtils.isEmpty(referenceId)) {
-            ImageRequest imageRequest = ImageLoader.from(activity).load(referenceId);
+            DrawableTypeRequest imageRequest = Glide.with(activity).load(referenceId);
             imageRequest.crossFade();
-            imageRequest.diskCacheMode(DiskCacheMode.SOURCE);
+            imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imageRequest.placeholder(R.drawable.no_image);
             imageRequest.error(R.drawable.no_image);
             imageRequest.into(imageView);
@@ -367,7 +367,7 @@ public class BannerPagerAdapter4 extends PagerAdapter {
      * the encrypted payload goes in the requestParams form field.
      */
     private void sendShareReward(PojoDefineRelationship.Banner banner) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             JsonObject loginData = new JsonObject();
             loginData.addProperty("user_id", session.getUserIdNew());
             loginData.addProperty("mode_type", activity.getResources().getString(R.string.banner));

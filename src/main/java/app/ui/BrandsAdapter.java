@@ -31,12 +31,12 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandViewH
    }
 
    public void onBindViewHolder(BrandViewHolder holder, int position) {
-      b.a.a.d_2 request = b.a.a.k.a(this.activity).a(((PojoViewCardDetails.Sponsor)this.sponsors.get(position)).getSponsorImage());
-      request.f_3();
-      request.b_5(R.drawable.no_image);
-      request.a_8(R.drawable.no_image);
-      request.i();
-      request.a(holder.logoView);
+      com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this.activity).load(((PojoViewCardDetails.Sponsor)this.sponsors.get(position)).getSponsorImage());
+      request.dontAnimate();
+      request.error(R.drawable.no_image);
+      request.placeholder(R.drawable.no_image);
+      request.fitCenter();
+      request.into(holder.logoView);
    }
 
    public BrandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -69,15 +69,15 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
         holder.overlayImage.getLayoutParams().height = height;
         holder.overlayImage.getLayoutParams().width = width;
 
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(cards.get(i).getCardImage());
-        request.a_8(R.drawable.no_image);
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a(holder.cardImage);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(cards.get(i).getCardImage());
+        request.placeholder(R.drawable.no_image);
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.into(holder.cardImage);
 
         holder.cardName.setText(cards.get(i).getCardName());
-        holder.cardName.setTypeface(appController.f()
-                .a("fonts/Lato-Regular.ttf", context));
+        holder.cardName.setTypeface(appController.getAppConfig()
+                .getTypeface("fonts/Lato-Regular.ttf", context));
 
         // "1" marks a selected card, and any other value hides the overlay and icon. getSelected()
         // must not be null. Both branches set visibility because a recycled holder keeps the

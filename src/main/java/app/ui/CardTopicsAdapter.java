@@ -133,7 +133,7 @@ public class CardTopicsAdapter extends BaseAdapter {
         holder.lockImage = rowView.findViewById(R.id.imageview_prime_topic_lock);
 
         //Typeface
-        holder.titleView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        holder.titleView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -147,11 +147,11 @@ public class CardTopicsAdapter extends BaseAdapter {
 
         holder.titleView.setText(topics.get(position).getTopicTitle());
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(topics.get(position).getTopicImage());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(holder.topicImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(topics.get(position).getTopicImage());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(holder.topicImage);
 
         // isCardLocked() returns a Boolean, so null is checked before unboxing. A locked card
         // hides both icons on every row. Null or false falls back to the per-topic rules.
@@ -278,7 +278,7 @@ public class CardTopicsAdapter extends BaseAdapter {
 
                             if (topics.get(position).getLockType().equals(activity.getString(R.string.text_time_based_lock))) {
 
-                                if (appController.isUnlockPending(topics.get(position).getUnlockAt())) {
+                                if (appController.isExpiryInFuture(topics.get(position).getUnlockAt())) {
 
                                     showEarningTimeUpDialog(topics.get(position).getMessage());
                                 } else {
@@ -313,7 +313,7 @@ public class CardTopicsAdapter extends BaseAdapter {
 
                             if (topics.get(position).getLockType().equals(activity.getString(R.string.text_time_based_lock))) {
 
-                                if (appController.isUnlockPending(topics.get(position).getUnlockAt())) {
+                                if (appController.isExpiryInFuture(topics.get(position).getUnlockAt())) {
 
                                     showEarningTimeUpDialog(topics.get(position).getMessage());
                                 } else {
@@ -346,7 +346,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      */
     private void handleTopicClick(int position) {
 
-        if (appController.isUnlockPending(topics.get(position).getUnlockAt())) {
+        if (appController.isExpiryInFuture(topics.get(position).getUnlockAt())) {
 
             if (topics.get(position).getLockMode().equals(activity.getString(R.string.text_earned_constant))) {
 
@@ -529,9 +529,9 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView coolView = (TextView) dialog.findViewById(R.id.textview_cool);
         TextView notNowView = (TextView) dialog.findViewById(R.id.textview_not_now);
 
-        messageView.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        coolView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
-        notNowView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        messageView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        coolView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        notNowView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         messageView.setText(cardDetails.getMessage());
         notNowView.setOnClickListener(new DismissClickListener(dialog));
@@ -625,17 +625,17 @@ public class CardTopicsAdapter extends BaseAdapter {
 
             if (obj.getYtaxContribution().getConnections() != null && obj.getYtaxContribution().getConnections().size() > 0) {
 
-                appController.connectionRankings.addAll(obj.getYtaxContribution().getConnections());
+                appController.connectionsLeaderboard.addAll(obj.getYtaxContribution().getConnections());
             }
 
             if (obj.getYtaxContribution().getLocal() != null && obj.getYtaxContribution().getLocal().size() > 0) {
 
-                appController.localRankings.addAll(obj.getYtaxContribution().getLocal());
+                appController.localLeaderboard.addAll(obj.getYtaxContribution().getLocal());
             }
 
             if (obj.getYtaxContribution().getGlobal() != null && obj.getYtaxContribution().getGlobal().size() > 0) {
 
-                appController.globalRankings.addAll(obj.getYtaxContribution().getGlobal());
+                appController.globalLeaderboard.addAll(obj.getYtaxContribution().getGlobal());
             }
 
             activity.startActivity(new Intent(activity, ActivityMonthlyRanking.class)
@@ -708,8 +708,8 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView quitText = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView okView = (TextView) dialog.findViewById(R.id.textview_ok);
 
-        quitText.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        okView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        quitText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        okView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         quitText.setText(message);
         okView.setOnClickListener(new RefreshCardsClickListener(dialog));
@@ -792,11 +792,11 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView okView = (TextView) dialog.findViewById(R.id.textview_ok);
         TextView promoView = (TextView) dialog.findViewById(R.id.textview_have_a_promo_code);
 
-        message1.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        message2.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        message3.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        okView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
-        promoView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        message1.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        message2.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        message3.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        okView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        promoView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         message1.setText(text1);
         message2.setText(text2);
@@ -905,8 +905,8 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView okView = (TextView) dialog.findViewById(R.id.textview_ok);
         ImageView cardImage = (ImageView) dialog.findViewById(R.id.imageview_card_time_up);
 
-        timeView.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        okView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        timeView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        okView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         cardImage.setVisibility(View.GONE);
 
@@ -973,9 +973,9 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView coolView = (TextView) dialog.findViewById(R.id.textview_cool);
         TextView notNowView = (TextView) dialog.findViewById(R.id.textview_not_now);
 
-        messageView.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        coolView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
-        notNowView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        messageView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        coolView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        notNowView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         messageView.setText(Html.fromHtml(message, null, new ListTagHandler()));
         notNowView.setOnClickListener(new PopupDismissListener(dialog));
@@ -1004,8 +1004,8 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView messageView = (TextView) dialog.findViewById(R.id.textview_earning_time_up);
         TextView coolView = (TextView) dialog.findViewById(R.id.textview_cool);
 
-        messageView.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        coolView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        messageView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        coolView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         messageView.setText(Html.fromHtml(message, null, new ListTagHandler()));
         coolView.setOnClickListener(new BannerDismissListener(dialog));
@@ -1022,7 +1022,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      */
     private void purchasePouch(int position, String yupeeUnlock) {
 
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
 
             appController.createLoader(activity);
             appController.showLoader();
@@ -1164,9 +1164,9 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView coolView = (TextView) dialog.findViewById(R.id.textview_cool);
         TextView notNowView = (TextView) dialog.findViewById(R.id.textview_not_now);
 
-        messageView.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        coolView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
-        notNowView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        messageView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        coolView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        notNowView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         messageView.setText(Html.fromHtml(topics.get(position).getMessage(), null, new ListTagHandler()));
         notNowView.setOnClickListener(new OfferNavigationClickListener(dialog));
@@ -1236,11 +1236,11 @@ public class CardTopicsAdapter extends BaseAdapter {
             TextView okView = (TextView) dialog.findViewById(R.id.textview_ok);
             TextView promoView = (TextView) dialog.findViewById(R.id.textview_have_a_promo_code);
 
-            message1.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-            message2.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-            message3.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-            okView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
-            promoView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+            message1.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+            message2.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+            message3.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+            okView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+            promoView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
             message1.setText(text1);
             message2.setText(yupeeUnlock);
@@ -1324,8 +1324,8 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView coolView = (TextView) dialog.findViewById(R.id.textview_cool);
         TextView notNowView = (TextView) dialog.findViewById(R.id.textview_not_now);
 
-        messageView.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        coolView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        messageView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        coolView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         messageView.setText(topics.get(position).getMessage());
         // getYupeesUnlock() must be a numeric string; parseInt throws otherwise.
@@ -1420,8 +1420,8 @@ public class CardTopicsAdapter extends BaseAdapter {
         TextView coolView = (TextView) dialog.findViewById(R.id.textview_cool);
         TextView notNowView = (TextView) dialog.findViewById(R.id.textview_not_now);
 
-        messageView.setTypeface(appController.getTypefaceHelper().getTypeface("fonts/Lato-Regular.ttf", activity));
-        coolView.setTypeface(appController.getTypefaceHelper().getTypeface("Lato-Bold.ttf", activity));
+        messageView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        coolView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         messageView.setText(topics.get(position).getMessage());
         if (Integer.parseInt(topics.get(position).getYupeesUnlock()) > 0) {

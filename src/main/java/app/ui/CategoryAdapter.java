@@ -20,7 +20,7 @@ import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoHomeMain;
 import com.gardador.yonomy.pojo.PojoNewEarningBasedOnChannel;
 import com.gardador.yonomy.pojo.PojoQuizAEarnYupeeHomePage;
-import com.gardador.yonomy.utils.LogUtils;
+import com.gardador.yonomy.utils.MessageLogger;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
      */
     public CategoryAdapter(Activity activity, List<PojoQuizAEarnYupeeHomePage.Datum.CategoryCard> list) {
 
-        LogUtils.log("okhttp adapter==","size cate=="+ list.size());
+        MessageLogger.log("okhttp adapter==","size cate=="+ list.size());
 
         application=(AppController)activity.getApplicationContext();
         owner = activity;

@@ -59,8 +59,8 @@ public class CategoryCardAdapter extends RecyclerView.Adapter<CategoryCardAdapte
 
         // Every bind adds this card's id and like state to the app-wide lists. This includes
         // rebinds of a row scrolled back into view.
-        app.cardIds.add(cards.get(position).getCardID());
-        app.cardLikes.add(cards.get(position).getCardLike());
+        app.cardIdList.add(cards.get(position).getCardID());
+        app.cardLikeList.add(cards.get(position).getCardLike());
 
         holder.title.setText(cards.get(position).getCardName());
         holder.headerLayout.setBackgroundColor(Color.parseColor("#8792c8"));

@@ -77,8 +77,8 @@ public class CategoryCardAdapter2 extends RecyclerView.Adapter<CategoryCardAdapt
 	public void onBindViewHolder(final CategoryCardViewHolder holder, int position) {
 		// This appends on every bind, so a card scrolled past twice adds its id and like flag
 		// twice; the lists only ever grow.
-		controller.cardIds.add(cards.get(position).getCardID());
-		controller.cardLikes.add(cards.get(position).getCardLike());
+		controller.cardIdList.add(cards.get(position).getCardID());
+		controller.cardLikeList.add(cards.get(position).getCardLike());
 
 		holder.headerView.setText(cards.get(position).getCardName());
 		holder.headerLayout.setBackgroundColor(Color.parseColor("#8792c8"));

@@ -57,13 +57,13 @@ public class ChallengeHistoryAdapter
             // Set in both branches because a recycled row that was last may come back at another
             // position.
             holder.avatarView.setVisibility(View.VISIBLE);
-            b.a.a.d_2 requestBuilder = b.a.a.k.a(activity).a(connections.get(position).getPorfilePic());
-            requestBuilder.f_3();
-            requestBuilder.a_9(b.a.a.d.b.b_2.SOURCE);
-            requestBuilder.b_5(R.drawable.no_image);
-            requestBuilder.a_8(R.drawable.no_image);
-            requestBuilder.g();
-            requestBuilder.a(holder.avatarView);
+            com.bumptech.glide.DrawableTypeRequest requestBuilder = com.bumptech.glide.Glide.with(activity).load(connections.get(position).getPorfilePic());
+            requestBuilder.dontAnimate();
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            requestBuilder.error(R.drawable.no_image);
+            requestBuilder.placeholder(R.drawable.no_image);
+            requestBuilder.centerCrop();
+            requestBuilder.into(holder.avatarView);
         } else {
             holder.avatarView.setVisibility(View.INVISIBLE);
         }

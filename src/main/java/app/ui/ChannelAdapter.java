@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
@@ -97,20 +97,20 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
         // Both branches set the image, both text colours and the background, so a recycled holder
         // never keeps another row's selection look.
         if(channel.isSelected()) {
-            d_2 request=k.a(activity).a(channelActivelogo);
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(holder.channelImage);
+            DrawableTypeRequest request=Glide.with(activity).load(channelActivelogo);
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(holder.channelImage);
 
             holder.titleView.setTextColor(Color.parseColor("#6a7ab9"));
             holder.descriptionView.setTextColor(Color.parseColor("#6a7ab9"));
             holder.parentLayout.setBackgroundColor(activity.getResources().getColor(R.color.cb_grey));
 
         }else{
-            d_2 request=k.a(activity).a(channelLogo);
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(holder.channelImage);
+            DrawableTypeRequest request=Glide.with(activity).load(channelLogo);
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(holder.channelImage);
 
             holder.titleView.setTextColor(Color.parseColor("#000000"));
             holder.descriptionView.setTextColor(Color.parseColor("#000000"));

@@ -79,19 +79,19 @@ public class ContestTypeAdapter extends RecyclerView.Adapter<ContestTypeAdapter.
             // absorbs.
             if (data.getIsDeafaltActive().equals("1")) {
                 // Load active image
-                b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(imageUrlActive);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a(holder.typeImage);
+                com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(imageUrlActive);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.into(holder.typeImage);
                 // Both branches set a colour because holders are reused.
                 holder.titleText.setTextColor(Color.parseColor("#6a7ab9"));
 
             } else {
                 // Load inactive image
-                b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(imageUrl);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a(holder.typeImage);
+                com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(imageUrl);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.into(holder.typeImage);
                 holder.titleText.setTextColor(Color.parseColor("#000000"));
 
             }

@@ -3,11 +3,11 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-class DialogDismissListener4 implements View.OnClickListener {
-    final InvalidBidCallback owner;
+class DialogDismissListener3 implements View.OnClickListener {
+    final SponsorAdapter5 owner;
     final Dialog dialog;
 
-    DialogDismissListener4(InvalidBidCallback owner, Dialog dialog) {
+    DialogDismissListener3(SponsorAdapter5 owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

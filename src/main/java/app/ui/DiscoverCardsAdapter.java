@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.flurry.android.FlurryAgent;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -83,11 +83,11 @@ public class DiscoverCardsAdapter extends RecyclerView.Adapter<DiscoverCardsAdap
         holder.overlayImage.setVisibility(View.GONE);
         holder.selectionIcon.setVisibility(View.GONE);
 
-        d_2 request = k.a(activity).a(cards.get(position).getCardImage());
-        request.f_3();
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(holder.cardImage);
+        DrawableTypeRequest request = Glide.with(activity).load(cards.get(position).getCardImage());
+        request.dontAnimate();
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(holder.cardImage);
 
         holder.cardNameText.setText(cards.get(position).getCardName());
         // Scaled pixels make the 12 follow the user's font scale setting.

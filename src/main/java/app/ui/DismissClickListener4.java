@@ -7,10 +7,10 @@ import android.view.View;
  * Dismisses the dialog only while it is showing. A null or already closed dialog is ignored.
  */
 class DismissClickListener4 implements View.OnClickListener {
-    final CardTopicsAdapter host;
+    final CardTopicsAdapter2 host;
     final Dialog dialog;
 
-    DismissClickListener4(CardTopicsAdapter host, Dialog dialog) {
+    DismissClickListener4(CardTopicsAdapter2 host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

@@ -27,7 +27,7 @@ class DownloadAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no activity, a finishing activity or no network, the tap does nothing and shows no
         // message.
-        if (owner.activity != null && !owner.activity.isFinishing() && NetworkUtils.isConnected(owner.activity)) {
+        if (owner.activity != null && !owner.activity.isFinishing() && NetworkUtils.isNetworkAvailable(owner.activity)) {
             // When both permissions are missing, one combined request is made. Otherwise only the
             // missing one is asked for. The download needs a further tap after granting.
             if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

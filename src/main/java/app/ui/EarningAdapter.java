@@ -19,9 +19,9 @@ import com.gardador.yonomy.pojo.PojoUserEarning;
 
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -99,13 +99,13 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.EarningV
 				holder.primaryRewardIcon.setVisibility(View.VISIBLE);
 				// Only the REWARD kind loads its icon from the entry's image; the yupee kinds use
 				// bundled drawables.
-				d_2 imageRequest = k.a(activity).a(earning.getPRIMARYREWARDIMAGE());
-				imageRequest.f_3();
-				imageRequest.a_9(b_2.SOURCE);
-				imageRequest.b_5(R.drawable.no_image);
-				imageRequest.a_8(R.drawable.no_image);
-				imageRequest.i();
-				imageRequest.a(holder.primaryRewardIcon);
+				DrawableTypeRequest imageRequest = Glide.with(activity).load(earning.getPRIMARYREWARDIMAGE());
+				imageRequest.dontAnimate();
+				imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+				imageRequest.error(R.drawable.no_image);
+				imageRequest.placeholder(R.drawable.no_image);
+				imageRequest.fitCenter();
+				imageRequest.into(holder.primaryRewardIcon);
 			}
 			else if (earning.getPRIMARYREWARDTYPENAME().equals(
 					ContestConstants.RewardKind.SILVER_YUPEES.code)) {
@@ -139,13 +139,13 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.EarningV
 			holder.secondRewardLayout.setVisibility(View.INVISIBLE);
 		}
 
-		d_2 imageRequest = k.a(activity).a(earning.getPROFILEPIC());
-		imageRequest.f_3();
-		imageRequest.a_9(b_2.SOURCE);
-		imageRequest.b_5(R.drawable.no_image);
-		imageRequest.a_8(R.drawable.no_image);
-		imageRequest.i();
-		imageRequest.a(holder.profilePicView);
+		DrawableTypeRequest imageRequest = Glide.with(activity).load(earning.getPROFILEPIC());
+		imageRequest.dontAnimate();
+		imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+		imageRequest.error(R.drawable.no_image);
+		imageRequest.placeholder(R.drawable.no_image);
+		imageRequest.fitCenter();
+		imageRequest.into(holder.profilePicView);
 
 		// profile picture is sized to a ninth of the screen width
 		DisplayMetrics displaymetrics = new DisplayMetrics();

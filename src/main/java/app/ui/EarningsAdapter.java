@@ -19,9 +19,9 @@ import com.gardador.yonomy.pojo.PojoUserEarning;
 
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import media.image.loader.ImageLoader;
-import media.image.loader.ImageRequest;
-import media.image.loader.cache.disk.DiskCacheMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -114,9 +114,9 @@ public class EarningsAdapter extends RecyclerView.Adapter<EarningsAdapter.Winner
         }
 
         // The same no_image drawable covers both the loading state and a failed load.
-        ImageRequest imageRequest = ImageLoader.from(activity).load(winner.getPROFILEPIC());
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(winner.getPROFILEPIC());
         imageRequest.crossFade();
-        imageRequest.diskCacheMode(DiskCacheMode.SOURCE);
+        imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
         imageRequest.placeholder(R.drawable.no_image);
         imageRequest.error(R.drawable.no_image);
         imageRequest.dontAnimate();
@@ -146,9 +146,9 @@ public class EarningsAdapter extends RecyclerView.Adapter<EarningsAdapter.Winner
         // reserved.
         if (!TextUtils.isEmpty(winner.getDealImage())) {
             holder.insuranceLayout.setVisibility(View.VISIBLE);
-            ImageRequest insuranceRequest = ImageLoader.from(activity).load(winner.getDealImage());
+            DrawableTypeRequest insuranceRequest = Glide.with(activity).load(winner.getDealImage());
             insuranceRequest.crossFade();
-            insuranceRequest.diskCacheMode(DiskCacheMode.SOURCE);
+            insuranceRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             insuranceRequest.placeholder(R.drawable.no_image);
             insuranceRequest.error(R.drawable.no_image);
             insuranceRequest.dontAnimate();

@@ -18,13 +18,13 @@ import com.flurry.android.FlurryAgent;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoNewEarningBasedOnWinFav;
-import com.gardador.yonomy.util.DateHelper;
+import com.gardador.yonomy.util.TimeFormatter;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.MessageLogger;
 
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,13 +61,13 @@ public class EncouragedByAdapter extends RecyclerView.Adapter<EncouragedByAdapte
 
     @Override
     public void onBindViewHolder(SponsorViewHolder viewHolder, final int position) {
-        d_2 ir = k.a(activity).a(sponsors.get(position).getSponsorImage());
+        DrawableTypeRequest ir = Glide.with(activity).load(sponsors.get(position).getSponsorImage());
 
-        ir.f_3();
-        ir.b_5(com.gardador.yonomy.R.drawable.no_image);
-        ir.a_8(com.gardador.yonomy.R.drawable.no_image);
-        ir.i();
-        ir.a(viewHolder.logo);
+        ir.dontAnimate();
+        ir.error(com.gardador.yonomy.R.drawable.no_image);
+        ir.placeholder(com.gardador.yonomy.R.drawable.no_image);
+        ir.fitCenter();
+        ir.into(viewHolder.logo);
         // The position is captured when the row is bound.
         viewHolder.logo.setOnClickListener(new SponsorClickListener8(this, position));
 
@@ -155,7 +155,7 @@ public class EncouragedByAdapter extends RecyclerView.Adapter<EncouragedByAdapte
         flurryParams.put(activity.getResources().getString(R.string.flurry_key_location_small), session.getLocation());
         flurryParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
         flurryParams.put(activity.getResources().getString(R.string.flurry_key_gender), session.getGender());
-        flurryParams.put(activity.getResources().getString(R.string.flurry_key_date), DateHelper.currentDate());
+        flurryParams.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
 
         // If either name part is null, Java string concatenation writes it as "null".
         String name = session.getFirstName() + " " + session.getLastName();

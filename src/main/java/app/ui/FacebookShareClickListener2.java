@@ -29,7 +29,7 @@ class FacebookShareClickListener2 implements View.OnClickListener{
         // A finishing or missing activity ignores the tap. So does having no network, and no
         // message is shown.
         if (owner.activity != null && !owner.activity.isFinishing()) {
-            if (NetworkUtils.isConnected(owner.activity)) {
+            if (NetworkUtils.isNetworkAvailable(owner.activity)) {
                 // The case where both permissions are missing must be tested first. Otherwise the
                 // single-permission prompts below would catch it and ask for only one.
                 if (ContextCompat.checkSelfPermission(owner.activity,

@@ -59,13 +59,13 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Fr
         if (!TextUtils.isEmpty(friend.getPROFILEPIC()))
             image = friend.getPROFILEPIC();
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(image);
-        imageRequest.f_3();
-        imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.g();
-        imageRequest.a(holder.photo);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(image);
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.centerCrop();
+        imageRequest.into(holder.photo);
 
         // A new listener is made on each bind so it holds this row's friend, not one left from a
         // recycled holder.

@@ -55,11 +55,11 @@ public class FriendTopicAdapter extends RecyclerView.Adapter<FriendTopicAdapter.
                 path = topics.get(position).getTopicImage();
             }
 
-        b.a.a.d_2 imgRequest = b.a.a.k.a(activity).a(path);
-        imgRequest.f_3();
-        imgRequest.b_5(R.drawable.no_image);
-        imgRequest.a_8(R.drawable.no_image);
-        imgRequest.a(holder.imageView);
+        com.bumptech.glide.DrawableTypeRequest imgRequest = com.bumptech.glide.Glide.with(activity).load(path);
+        imgRequest.dontAnimate();
+        imgRequest.error(R.drawable.no_image);
+        imgRequest.placeholder(R.drawable.no_image);
+        imgRequest.into(holder.imageView);
 
 
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.pojo.PojoCardDetailHallOfFame;
@@ -52,16 +52,16 @@ public class HallOfFameBadgeAdapter extends RecyclerView.Adapter<HallOfFameBadge
         if(!badges.get(position).getCompletions().equals("100")){
             viewHolder.percentage.setText(badges.get(position).getCompletions()+"%");
 
-            d_2 imageRequest = k.a(activity).a(badges.get(position).getSimpleImage());
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(viewHolder.icon);
+            DrawableTypeRequest imageRequest = Glide.with(activity).load(badges.get(position).getSimpleImage());
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(viewHolder.icon);
         }else {
             viewHolder.percentage.setText("");
-            d_2 imageRequest = k.a(activity).a(badges.get(position).getColorImage());
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(viewHolder.icon);
+            DrawableTypeRequest imageRequest = Glide.with(activity).load(badges.get(position).getColorImage());
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(viewHolder.icon);
         }
     }
 

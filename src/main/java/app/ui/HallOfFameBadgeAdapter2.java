@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.pojo.PojoHallOfFame;
@@ -54,20 +54,20 @@ public class HallOfFameBadgeAdapter2 extends RecyclerView.Adapter<HallOfFameBadg
 		if(!badges.get(position).getCompletions().equals("100"))
 		{
 			holder.percentage.setText(badges.get(position).getCompletions()+"%");
-			d_2 request = k.a(activity).a(badges.get(position).getSimpleImage());
-			request.b_5(R.drawable.no_image);
-			request.a_8(R.drawable.no_image);
-			request.a(holder.image);
+			DrawableTypeRequest request = Glide.with(activity).load(badges.get(position).getSimpleImage());
+			request.error(R.drawable.no_image);
+			request.placeholder(R.drawable.no_image);
+			request.into(holder.image);
 		}
 		else
 		{
 			// Cleared explicitly because holders are recycled and may still show an earlier
 			// badge's percentage.
 			holder.percentage.setText("");
-			d_2 request = k.a(activity).a(badges.get(position).getColorImage());
-			request.b_5(R.drawable.no_image);
-			request.a_8(R.drawable.no_image);
-			request.a(holder.image);
+			DrawableTypeRequest request = Glide.with(activity).load(badges.get(position).getColorImage());
+			request.error(R.drawable.no_image);
+			request.placeholder(R.drawable.no_image);
+			request.into(holder.image);
 		}
 		// Concatenating with "" shows a null name as the text "null".
 		holder.name.setText(""+badges.get(position).getBadgeName());

@@ -16,8 +16,8 @@ import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoHomeMain;
 import com.gardador.yonomy.utils.MessageLogger;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,18 +64,18 @@ public class HeaderChannelAdapter extends RecyclerView.Adapter<HeaderChannelAdap
         // ISDEFAULTACTIVE must be non-null. "1" gets the active image and the accent colour; any
         // other value gets the plain image and black text.
         if (channel.getISDEFAULTACTIVE().equals("1")) {
-            d_2 request = k.a(activity).a(activeImageUrl);
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(holder.imageView);
+            DrawableTypeRequest request = Glide.with(activity).load(activeImageUrl);
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(holder.imageView);
 
             holder.titleView.setTextColor(Color.parseColor("#6a7ab9"));
 
         } else {
-            d_2 request = k.a(activity).a(imageUrl);
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(holder.imageView);
+            DrawableTypeRequest request = Glide.with(activity).load(imageUrl);
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(holder.imageView);
             holder.titleView.setTextColor(Color.parseColor("#000000"));
 
         }

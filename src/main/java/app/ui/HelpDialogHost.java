@@ -105,11 +105,11 @@ public class HelpDialogHost extends PagerAdapter {
         ImageView imgViewWhatsAppShareFinal = itemView.findViewById(R.id.imageview_whatsapp_share_banner);
         imageView.setPadding(4, 4, 4, 4);
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(banners.get(position).getAdBannerImage());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(imageView);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(banners.get(position).getAdBannerImage());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,12 +192,12 @@ public class HelpDialogHost extends PagerAdapter {
         ImageView imageView = mCoinsDialog.findViewById(R.id.image);
         TextView tvOk = mCoinsDialog.findViewById(R.id.textview_ok);
         if (!TextUtils.isEmpty(imageURl)) {
-            b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(imageURl);
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(imageView);
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(imageURl);
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(imageView);
         }
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -474,7 +474,7 @@ public class HelpDialogHost extends PagerAdapter {
      */
     private void sendShareReward(PojoMyContestUpcomingCards.Card.AdBanner bean) {
         String res = "";
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             JsonObject requestObject = new JsonObject();
             requestObject.addProperty("user_id", preferences.getUserIdNew());
             requestObject.addProperty("mode_type", activity.getResources().getString(R.string.banner));

@@ -57,11 +57,11 @@ public class HowToEarnAdapter extends RecyclerView.Adapter<HowToEarnAdapter.Chan
         if (!TextUtils.isEmpty(channels.get(position).getCHANNELDESCRIPTION())) {
             holder.description.setText(channels.get(position).getCHANNELDESCRIPTION());
         }
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(channels.get(position).getIMAGE());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(holder.image);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(channels.get(position).getIMAGE());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(holder.image);
 
         // The ribbon shows only when showRibbon is "1" and the ribbon text is non-empty. An empty
         // showRibbon keeps the holder's previous visibility.
@@ -69,7 +69,7 @@ public class HowToEarnAdapter extends RecyclerView.Adapter<HowToEarnAdapter.Chan
             if (channels.get(position).getShowRibbon().equals("1")) {
                 holder.ribbon.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(channels.get(position).getRibbonText())) {
-                    holder.ribbon.setSlantedText(channels.get(position).getRibbonText());
+                    holder.ribbon.setText(channels.get(position).getRibbonText());
                     holder.ribbon.setVisibility(View.VISIBLE);
                 } else {
                     holder.ribbon.setVisibility(View.GONE);

@@ -68,12 +68,12 @@ public class InitialSelectionAdapter extends RecyclerView.Adapter<InitialSelecti
 
         holder.overlayImage.getLayoutParams().height = selection_height;
         holder.overlayImage.getLayoutParams().width = selection_width;
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(cards.get(position).getCardImage());
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a(holder.coverImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(cards.get(position).getCardImage());
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(holder.coverImage);
         holder.nameText.setText(cards.get(position).getCardName());
-        holder.nameText.setTypeface(appController.getTypefaceProvider().getTypeface("fonts/Lato-Regular.ttf", context));
+        holder.nameText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
         // Overlay and check are hidden on every bind, since recycled holders keep the last row's
         // visibility.
         holder.overlayImage.setVisibility(View.GONE);

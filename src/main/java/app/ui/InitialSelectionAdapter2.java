@@ -89,11 +89,11 @@ public class InitialSelectionAdapter2 extends RecyclerView.Adapter<InitialSelect
         // The overlay gets the same size so it covers the card image exactly.
         holder.overlayImage.getLayoutParams().height = imageHeight;
         holder.overlayImage.getLayoutParams().width = width;
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(cards.get(position).getCardImage());
-        request.a_8(R.drawable.no_image);
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a(holder.cardImage);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(cards.get(position).getCardImage());
+        request.placeholder(R.drawable.no_image);
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.into(holder.cardImage);
         holder.cardName.setText(cards.get(position).getCardName());
         holder.cardName.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
 

@@ -78,10 +78,10 @@ public class InstantEarnAdapter extends RecyclerView.Adapter<InstantEarnAdapter.
         PojoHomeMain.Data.InstantContest contest = instantContests.get(position);
         // A failing image load is only printed, so the bind still completes.
         try {
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(contest.getImage());
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(holder.bannerImage);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(contest.getImage());
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(holder.bannerImage);
         }catch (Exception ex){
             ex.printStackTrace();
         }

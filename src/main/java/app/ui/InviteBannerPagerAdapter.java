@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.activities.ActivityInviteAndEarn;
@@ -60,10 +60,10 @@ public class InviteBannerPagerAdapter extends PagerAdapter {
         // The page is not attached on inflation and is added once below.
         View view = this.inflater.inflate(R.layout.pager_item, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-        d_2 request = k.b(this.context).a(this.cards.get(position).getAdBannerImage());
-        request.f_3();
-        request.a_9(b_2.SOURCE);
-        request.a(imageView);
+        DrawableTypeRequest request = Glide.with(this.context).load(this.cards.get(position).getAdBannerImage());
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.into(imageView);
         // The listener is bound to this page's position.
         imageView.setOnClickListener(new RewardBannerClickListener(this, position));
         container.addView(view);

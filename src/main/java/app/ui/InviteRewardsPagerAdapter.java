@@ -15,9 +15,9 @@ import com.gardador.yonomy.pojo.PojoAnyTimeRewards;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Pager adapter for the featured reward banners.
@@ -65,10 +65,10 @@ public class InviteRewardsPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View imageLayout = inflater.inflate(R.layout.pager_item, container, false);
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.imageView);
-        d_2 imageRequest = k.b(context).a(items.get(position).getAdBannerImage());
-        imageRequest.f_3();
-        imageRequest.a_9(b_2.SOURCE);
-        imageRequest.a(imageView);
+        DrawableTypeRequest imageRequest = Glide.with(context).load(items.get(position).getAdBannerImage());
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        imageRequest.into(imageView);
         imageView.setOnClickListener(new ContentRowClickListener(this, position));
         container.addView(imageLayout);
         return imageLayout;

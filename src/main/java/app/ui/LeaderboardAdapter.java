@@ -13,9 +13,9 @@ import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoCommonLeaderboard;
 
 import app.session.AppPreferences;
-import b.a.a.d.b.b_2;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -67,14 +67,14 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardViewHold
 
         holder.rankView.setText(String.valueOf(leaderboard.get(position).getRank()));
 
-        d_2 request = k.a(activity)
-                .a(leaderboard.get(position).getProfilePic());
-        request.f_3();
-        request.a_9(b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(holder.avatarView);
+        DrawableTypeRequest request = Glide.with(activity)
+                .load(leaderboard.get(position).getProfilePic());
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(holder.avatarView);
 
         // The avatar is a square one ninth of the screen width; a 1080 px wide screen gives 120
         // px.

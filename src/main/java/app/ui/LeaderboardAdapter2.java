@@ -58,13 +58,13 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
         // String.valueOf makes sure the rank reaches setText as text, never as an int resource id.
         holder.rankView.setText(String.valueOf(users.get(position).getRANK()));
 
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(users.get(position).getPROFILEPIC());
-        request.f_3();
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(holder.imageView);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(users.get(position).getPROFILEPIC());
+        request.dontAnimate();
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(holder.imageView);
 
         // The avatar side is one ninth of the screen width. For example, 1080 px gives a 120 px
         // square. It is recomputed on every bind.

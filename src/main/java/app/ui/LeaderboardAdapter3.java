@@ -17,9 +17,9 @@ import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoLeaderboardResultForDeal;
 
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -72,13 +72,13 @@ public class LeaderboardAdapter3 extends RecyclerView.Adapter<LeaderboardAdapter
 		// The bid amount is shown after a leading space.
 		holder.yxpView.setText(" " + others.get(position).getBidAmount());
 		holder.rankView.setText(String.valueOf(others.get(position).getRank()));
-		d_2 imageRequest = k.a(activity).a(others.get(position).getProfilePic());
-		imageRequest.f_3();
-		imageRequest.a_9(b_2.SOURCE);
-		imageRequest.b_5(R.drawable.no_image);
-		imageRequest.a_8(R.drawable.no_image);
-		imageRequest.i();
-		imageRequest.a(holder.pictureView);
+		DrawableTypeRequest imageRequest = Glide.with(activity).load(others.get(position).getProfilePic());
+		imageRequest.dontAnimate();
+		imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+		imageRequest.error(R.drawable.no_image);
+		imageRequest.placeholder(R.drawable.no_image);
+		imageRequest.fitCenter();
+		imageRequest.into(holder.pictureView);
 
 		// picture is sized to a ninth of the screen width
 		DisplayMetrics displaymetrics = new DisplayMetrics();

@@ -130,8 +130,8 @@ public class LearnCardsAdapter extends RecyclerView.Adapter<LearnCardsAdapter.Le
     public void onBindViewHolder(LearnCardViewHolder viewHolder, final int position) {
         // Every bind appends to these shared lists. Scrolling back over a row adds its id and like
         // again, so they can hold duplicates and outgrow getItemCount.
-        appController.cardIds.add(categories.get(position).getCardID());
-        appController.cardLikes.add(categories.get(position).getCardLike());
+        appController.cardIdList.add(categories.get(position).getCardID());
+        appController.cardLikeList.add(categories.get(position).getCardLike());
         viewHolder.headerText.setText(categories.get(position).getCardName());
         viewHolder.headerLayout.setBackgroundColor(Color.parseColor("#8792c8"));
 

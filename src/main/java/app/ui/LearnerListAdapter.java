@@ -69,13 +69,13 @@ public class LearnerListAdapter extends BaseAdapter {
         int avatarWidth = displaymetrics.widthPixels / 5;
         holder.mRivProfilePhoto.getLayoutParams().height = avatarWidth;
         holder.mRivProfilePhoto.getLayoutParams().width = avatarWidth;
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(this.learners.get(position).getLearnerImagePath());
-        request.f_3();
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.g();
-        request.a(holder.mRivProfilePhoto);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(this.learners.get(position).getLearnerImagePath());
+        request.dontAnimate();
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.centerCrop();
+        request.into(holder.mRivProfilePhoto);
         view.setOnClickListener(new LearnerClickListener(this, position));
         return view;
     }

@@ -63,15 +63,15 @@ public class LuckyCharmWinnersAdapter extends RecyclerView.Adapter<LuckyCharmWin
             holder.rewardWorthView.setText(winners.get(position).getRewardWorth());
         }
 
-        b.a.a.d_2 requestBuilder = b.a.a.k.b(mContext).a(urlImageProfile);
-        requestBuilder.a_8(R.drawable.no_image);
-        requestBuilder.b_5(R.drawable.no_image);
-        requestBuilder.a(holder.profileImage);
+        com.bumptech.glide.DrawableTypeRequest requestBuilder = com.bumptech.glide.Glide.with(mContext).load(urlImageProfile);
+        requestBuilder.placeholder(R.drawable.no_image);
+        requestBuilder.error(R.drawable.no_image);
+        requestBuilder.into(holder.profileImage);
 
-        b.a.a.d_2 requestBuilder2 = b.a.a.k.b(mContext).a(urlImageReward);
-        requestBuilder2.a_8(R.drawable.no_image);
-        requestBuilder2.b_5(R.drawable.no_image);
-        requestBuilder2.a(holder.rewardImage);
+        com.bumptech.glide.DrawableTypeRequest requestBuilder2 = com.bumptech.glide.Glide.with(mContext).load(urlImageReward);
+        requestBuilder2.placeholder(R.drawable.no_image);
+        requestBuilder2.error(R.drawable.no_image);
+        requestBuilder2.into(holder.rewardImage);
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.util.TimeFormatter;
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,11 +101,11 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.CardView
         // them from earlier use.
         holder.imageOverlay.setVisibility(View.GONE);
         holder.selectionIcon.setVisibility(View.GONE);
-        d_2 imageRequest = k.a(activity).a(cards.get(position).getCardImage());
-        imageRequest.f_3();
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a(holder.imageFront);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(cards.get(position).getCardImage());
+        imageRequest.dontAnimate();
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(holder.imageFront);
         holder.nameText.setText(cards.get(position).getCardName());
         // The text size is fixed at 14sp whatever the layout declares.
         holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.gardador.yonomy.R;
@@ -92,13 +92,13 @@ public class MyEarningsAdapter extends RecyclerView.Adapter<MyEarningsAdapter.My
         }
 
 
-        d_2 request = k.a(activity).a(earning.getPROFILEPIC());
-        request.f_3();
-        request.a_9(b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(holder.profileImage);
+        DrawableTypeRequest request = Glide.with(activity).load(earning.getPROFILEPIC());
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(holder.profileImage);
 
         // The avatar is square, one ninth of the screen width: 1080 px gives 120 px.
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -121,13 +121,13 @@ public class MyEarningsAdapter extends RecyclerView.Adapter<MyEarningsAdapter.My
         // The deal block shows only when there is a deal image URL. INVISIBLE keeps its space.
         if(!TextUtils.isEmpty(earning.getDealImage())){
             holder.insuranceLayout.setVisibility(View.VISIBLE);
-            d_2 requestImage = k.a(activity).a(earning.getDealImage());
-            requestImage.f_3();
-            requestImage.a_9(b_2.SOURCE);
-            requestImage.b_5(R.drawable.no_image);
-            requestImage.a_8(R.drawable.no_image);
-            requestImage.i();
-            requestImage.a(holder.insuranceIcon);
+            DrawableTypeRequest requestImage = Glide.with(activity).load(earning.getDealImage());
+            requestImage.dontAnimate();
+            requestImage.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            requestImage.error(R.drawable.no_image);
+            requestImage.placeholder(R.drawable.no_image);
+            requestImage.fitCenter();
+            requestImage.into(holder.insuranceIcon);
         }else{
             holder.insuranceLayout.setVisibility(View.INVISIBLE);
         }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.gardador.yonomy.R;
@@ -88,12 +88,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
 
-        d_2 imageRequest = k.a(activity)
-                .a(notifications.get(position).getProfilePicture());
-        imageRequest.f_3();
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a(holder.profileImage);
+        DrawableTypeRequest imageRequest = Glide.with(activity)
+                .load(notifications.get(position).getProfilePicture());
+        imageRequest.dontAnimate();
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(holder.profileImage);
 
         // The timestamp is split on spaces and the pieces are passed on, so a value like "date
         // time" gives a two-element array.

@@ -16,8 +16,8 @@ import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoNotification;
 import com.gardador.yonomy.utils.AppUtils;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -73,12 +73,12 @@ public class NotificationAdapter2 extends RecyclerView.Adapter<NotificationAdapt
 
         }
 
-        d_2 request = k.a(activity).a(notifications.get(position).getProfilePicture());
-        request.f_3();
-        request.a_8(R.drawable.no_image);
+        DrawableTypeRequest request = Glide.with(activity).load(notifications.get(position).getProfilePicture());
+        request.dontAnimate();
+        request.placeholder(R.drawable.no_image);
 
-        request.b_5(R.drawable.no_image);
-        request.a(holder.profileImage);
+        request.error(R.drawable.no_image);
+        request.into(holder.profileImage);
 
 
         // Only challenge requests and popups show the accept and reject buttons. Every other

@@ -53,10 +53,10 @@ public class NotificationAdapter3 extends RecyclerView.Adapter<NotificationAdapt
     public void onBindViewHolder(NotificationViewHolder holder, int position) {
 
         // Fonts are applied on every bind rather than once in the holder constructor.
-        holder.messageView.setTypeface(((AppController) activity.getApplicationContext()).getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
-        holder.dateView.setTypeface(((AppController) activity.getApplicationContext()).getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
-        holder.rejectView.setTypeface(((AppController) activity.getApplicationContext()).getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
-        holder.acceptView.setTypeface(((AppController) activity.getApplicationContext()).getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
+        holder.messageView.setTypeface(((AppController) activity.getApplicationContext()).getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        holder.dateView.setTypeface(((AppController) activity.getApplicationContext()).getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        holder.rejectView.setTypeface(((AppController) activity.getApplicationContext()).getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        holder.acceptView.setTypeface(((AppController) activity.getApplicationContext()).getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
 
         // A null or empty message hides the view. The other branch must restore VISIBLE, because
         // holders are reused.
@@ -74,7 +74,7 @@ public class NotificationAdapter3 extends RecyclerView.Adapter<NotificationAdapt
             holder.messageView.setText(message);
 
             holder.messageView.setVisibility(View.VISIBLE);
-            holder.messageView.setTypeface(((AppController) activity.getApplicationContext()).getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
+            holder.messageView.setTypeface(((AppController) activity.getApplicationContext()).getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         } else {
             holder.messageView.setVisibility(View.GONE);
         }
@@ -87,11 +87,11 @@ public class NotificationAdapter3 extends RecyclerView.Adapter<NotificationAdapt
             holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
 
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(notifications.get(position).getProfilePicture());
-        request.f_3();
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(holder.avatarView);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(notifications.get(position).getProfilePicture());
+        request.dontAnimate();
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(holder.avatarView);
 
         // The created datetime is expected as a date and a time separated by a space. Both parts
         // go to the formatter. It must be non-null.

@@ -74,10 +74,10 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
    private void bindProductOffer(PojoOfferListing.YOffer offer, OfferViewHolder holder) {
       holder.container.setVisibility(View.VISIBLE);
       holder.headerView.setVisibility(View.GONE);
-      b.a.a.d_2 request = b.a.a.k.a(this.activity).a(offer.getRewardImage());
-      request.a_8(R.drawable.no_image);
-      request.b_5(R.drawable.no_image);
-      request.a(holder.productImage);
+      com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this.activity).load(offer.getRewardImage());
+      request.placeholder(R.drawable.no_image);
+      request.error(R.drawable.no_image);
+      request.into(holder.productImage);
       // The bonus shows only when it parses above zero, so "0" or "0.0" hides the value, label and
       // icon. INVISIBLE keeps their space in the layout.
       if (!TextUtils.isEmpty(offer.getBonusPercent()) && Double.parseDouble(offer.getBonusPercent()) > 0.0D) {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.pojo.PojoChallengeSelectOpponentInternal;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,13 +92,13 @@ public class OpponentGridAdapter extends RecyclerView.Adapter<OpponentGridAdapte
                 if (!TextUtils.isEmpty(data.getImage())) {
                     imageUrl = data.getImage();
                 }
-                d_2 imageRequest = k.a(this.activity).a(imageUrl);
-                imageRequest.f_3();
-                imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.g();
-                imageRequest.a(holder.avatar);
+                DrawableTypeRequest imageRequest = Glide.with(this.activity).load(imageUrl);
+                imageRequest.dontAnimate();
+                imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.centerCrop();
+                imageRequest.into(holder.avatar);
                 holder.badge.setVisibility(View.VISIBLE);
                 String onlineStatus = "";
                 String isPlaying = "0";

@@ -36,9 +36,9 @@ class RankingClickListener implements View.OnClickListener {
 
             // The lists are cleared before the request is sent, so earlier results are gone even
             // if the request fails.
-            owner.appController.leaderboardT.clear();
-            owner.appController.leaderboardU.clear();
-            owner.appController.leaderboardV.clear();
+            owner.appController.connectionsLeaderboard.clear();
+            owner.appController.localLeaderboard.clear();
+            owner.appController.globalLeaderboard.clear();
 
 
             String postdata = "";
@@ -68,7 +68,7 @@ class RankingClickListener implements View.OnClickListener {
             }
         } else {
             // Offline, no request is made and the leaderboard lists are left untouched.
-            owner.appController.showDetailsLoader(owner.activity);
+            owner.appController.showInternetDialog(owner.activity);
         }
     }
 }

@@ -56,8 +56,8 @@ class RankingClickListener4 implements View.OnClickListener
 				try
 				{
 					// Exceptions while configuring or sending are only logged.
-					PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedString, null, owner.preferences.getUserId(),
-							owner.preferences.getAccessToken(), owner.preferences.getDeviceId(), owner.preferences.getSecurityHash()).send().setListener(new RankingResponseHandler(this));
+					PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedString, null, owner.preferences.getAuthorizationKeyNew(),
+							owner.preferences.getUserIdNew(), owner.preferences.getSecurityHashNew(), owner.preferences.getUuidNew()).send().setListener(new RankingResponseHandler(this));
 				}
 				catch (Exception e)
 				{

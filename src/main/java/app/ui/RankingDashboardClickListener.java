@@ -23,14 +23,14 @@ class RankingDashboardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes before the connectivity check, so it closes even when offline.
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
-        if (NetworkUtils.isConnected(owner.activity)) {
+        if (NetworkUtils.isNetworkAvailable(owner.activity)) {
             owner.appController.createLoader(owner.activity);
             owner.appController.showLoader();
             // All three leaderboard lists are emptied before the request, so no earlier rows
             // remain while it runs.
-            owner.appController.leaderboardT.clear();
-            owner.appController.leaderboardU.clear();
-            owner.appController.leaderboardV.clear();
+            owner.appController.connectionsLeaderboard.clear();
+            owner.appController.localLeaderboard.clear();
+            owner.appController.globalLeaderboard.clear();
             CryptoHelper cryptoHelper = new CryptoHelper();
             String encryptedRequest;
             // Empty request JSON and encryption failure both send an empty requestParams value

@@ -28,15 +28,15 @@ class RankingDashboardClickListener2 implements View.OnClickListener {
             dialog.dismiss();
         }
 
-        if (NetworkUtils.isConnected(owner.activity)) {
+        if (NetworkUtils.isNetworkAvailable(owner.activity)) {
             owner.appController.createLoader(owner.activity);
             owner.appController.showLoader();
 
             // The three leaderboard lists are emptied before the request, so the response fills
             // them from scratch.
-            owner.appController.leaderboardT.clear();
-            owner.appController.leaderboardU.clear();
-            owner.appController.leaderboardV.clear();
+            owner.appController.connectionsLeaderboard.clear();
+            owner.appController.localLeaderboard.clear();
+            owner.appController.globalLeaderboard.clear();
 
             CryptoHelper crypto = new CryptoHelper();
             String encrypted = "";

@@ -53,10 +53,10 @@ class RankingDashboardClickListener3 implements View.OnClickListener {
                     PostApiRequest
                             .configure("/Registration/rankingdashboard?requestParams=" + encryptedPostData,
                                     null,
-                                    owner.prefs.getApiKey(),
-                                    owner.prefs.getUserId(),
-                                    owner.prefs.getGuid(),
-                                    owner.prefs.getDeviceId())
+                                    owner.prefs.getAuthorizationKeyNew(),
+                                    owner.prefs.getUserIdNew(),
+                                    owner.prefs.getSecurityHashNew(),
+                                    owner.prefs.getUuidNew())
                             .send()
                             .setListener(new RankingResponseListener(this));
                 } catch (Exception e) {

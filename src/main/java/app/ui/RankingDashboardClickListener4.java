@@ -24,7 +24,7 @@ class RankingDashboardClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         if(dialog != null && dialog.isShowing())
             dialog.dismiss();
-        if (NetworkUtils.isConnected(owner.activity)) {
+        if (NetworkUtils.isNetworkAvailable(owner.activity)) {
             owner.appController.createLoader(owner.activity);
             owner.appController.showLoader();
 
@@ -47,7 +47,7 @@ class RankingDashboardClickListener4 implements View.OnClickListener {
             }
             if (encryptedString != null) {
                 try {
-                    PostApiRequest potApiRequest = PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedString, null, owner.prefs.getAccessToken(), owner.prefs.getUserId(), owner.prefs.getDeviceId(), owner.prefs.getSessionId());
+                    PostApiRequest potApiRequest = PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedString, null, owner.prefs.getAuthorizationKeyNew(), owner.prefs.getUserIdNew(), owner.prefs.getSecurityHashNew(), owner.prefs.getUuidNew());
                     // RankingResponseListener2 handles the reply, opening the ranking or showing
                     // the generic error.
                     potApiRequest.send().setListener(new RankingResponseListener2(this));

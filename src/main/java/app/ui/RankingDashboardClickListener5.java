@@ -28,13 +28,13 @@ class RankingDashboardClickListener5 implements View.OnClickListener {
         }
         // Without a connection, only the internet dialog appears and the leaderboards are left as
         // they are.
-        if (NetworkUtils.isConnected(owner.activity)) {
+        if (NetworkUtils.isNetworkAvailable(owner.activity)) {
             owner.appController.createLoader(owner.activity);
             owner.appController.showLoader();
             // All three leaderboard lists are emptied before the request is sent.
-            owner.appController.leaderboardT.clear();
-            owner.appController.leaderboardU.clear();
-            owner.appController.leaderboardV.clear();
+            owner.appController.connectionsLeaderboard.clear();
+            owner.appController.localLeaderboard.clear();
+            owner.appController.globalLeaderboard.clear();
             String eBytes = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
             if (!TextUtils.isEmpty(owner.buildCardRequestJson(owner.cardCategory.getCardID()))) {

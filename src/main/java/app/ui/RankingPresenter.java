@@ -95,11 +95,11 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
         if (TextUtils.isEmpty(topics.get(i).getTopicImage())) {
             viewHolder.image.setImageResource(R.drawable.no_image);
         } else {
-            b.a.a.d_2 request = b.a.a.k.a(activity).a(topics.get(i).getTopicImage());
-            request.f_3();
-            request.b_5(R.drawable.no_image);
-            request.a_8(R.drawable.no_image);
-            request.a(viewHolder.image);
+            com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(topics.get(i).getTopicImage());
+            request.dontAnimate();
+            request.error(R.drawable.no_image);
+            request.placeholder(R.drawable.no_image);
+            request.into(viewHolder.image);
         }
 
                 // A locked card hides every per-topic icon. When the card lock is null or false,
@@ -523,15 +523,15 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
                         && response.getYtaxContribution().getConnections().size() > 0) {
                     // These lists are only appended to here, never cleared first. Empty or null
                     // groups leave their list untouched.
-                    appController.leaderboardT.addAll(response.getYtaxContribution().getConnections());
+                    appController.connectionsLeaderboard.addAll(response.getYtaxContribution().getConnections());
                 }
                 if (response.getYtaxContribution().getLocal() != null
                         && response.getYtaxContribution().getLocal().size() > 0) {
-                    appController.leaderboardU.addAll(response.getYtaxContribution().getLocal());
+                    appController.localLeaderboard.addAll(response.getYtaxContribution().getLocal());
                 }
                 if (response.getYtaxContribution().getGlobal() != null
                         && response.getYtaxContribution().getGlobal().size() > 0) {
-                    appController.leaderboardV.addAll(response.getYtaxContribution().getGlobal());
+                    appController.globalLeaderboard.addAll(response.getYtaxContribution().getGlobal());
                 }
 
                 // The ranking screen reads the leaderboards from the lists filled above. They must

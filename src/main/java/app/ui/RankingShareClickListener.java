@@ -56,8 +56,8 @@ class RankingShareClickListener implements View.OnClickListener
 				try
 				{
 					// Exceptions while configuring or sending are only logged.
-					PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedString, null, owner.prefs.getUserId(), owner.prefs.getAccessToken(),
-							owner.prefs.getDeviceId(), owner.prefs.getSecurityHash()).send().setListener(new RankingResultCallback(this));
+					PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedString, null, owner.prefs.getAuthorizationKeyNew(), owner.prefs.getUserIdNew(),
+							owner.prefs.getSecurityHashNew(), owner.prefs.getUuidNew()).send().setListener(new RankingResultCallback(this));
 				}
 				catch (Exception e)
 				{

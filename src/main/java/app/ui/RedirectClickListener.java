@@ -13,10 +13,10 @@ import com.gardador.yonomy.activities.ActivityRevealOnlineCodeVouchers;
  * Confirm handler for a card dialog. It reads the adapter's activity and cardCategory when tapped.
  */
 class RedirectClickListener implements View.OnClickListener {
-    final CardTopicsAdapter adapter;
+    final CardTopicsAdapter2 adapter;
     final Dialog dialog;
 
-    RedirectClickListener(CardTopicsAdapter adapter, Dialog dialog) {
+    RedirectClickListener(CardTopicsAdapter2 adapter, Dialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -26,7 +26,7 @@ class RelationshipBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no connection the click does nothing.
-        if (NetworkUtils.isConnected(owner.activity)) {
+        if (NetworkUtils.isNetworkAvailable(owner.activity)) {
 
             // The both-missing case is tested first so that one combined request is made. The
             // later branches ask only for the permission still missing. The share task runs only

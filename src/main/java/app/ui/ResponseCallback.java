@@ -4,7 +4,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.config.ContestConstants;
 
-class ResponseCallback implements PostApiRequest.ResultListener {
+class ResponseCallback implements PostApiRequest.ResponseCallback {
     final LearnTopicAdapter owner;
     final String requestTag;
 

@@ -16,7 +16,7 @@ class ResponseHandler implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean success, String response) {
         if (success) {
-            owner.handleCoeResultResponse(response);
+            owner.onLearningCheckResult(response);
         } else {
             // Only the unauthorized code triggers security-hash revalidation, with a callback that
             // keeps this handler. Any other failure shows the generic error.

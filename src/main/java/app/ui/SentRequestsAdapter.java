@@ -75,12 +75,12 @@ public class SentRequestsAdapter
     holder.headerView.setText((CharSequence) request.get("user_name"));
     holder.subheaderView.setText((CharSequence) request.get("user_relationship"));
     String connectService = (String) request.get("user_connection_id");
-    b.a.a.d_2 imageRequest =
-        b.a.a.k.a(activity).a((String) request.get("user_image"));
+    com.bumptech.glide.DrawableTypeRequest imageRequest =
+        com.bumptech.glide.Glide.with(activity).load((String) request.get("user_image"));
 
-    imageRequest.a_8(R.drawable.no_image);
-    imageRequest.b_5(R.drawable.no_image);
-    imageRequest.a(holder.photoView);
+    imageRequest.placeholder(R.drawable.no_image);
+    imageRequest.error(R.drawable.no_image);
+    imageRequest.into(holder.photoView);
     // Sizes follow screen width. On a 1080 px screen the cancel button is 360 by 120 and the photo
     // 216 square.
     DisplayMetrics metrics = new DisplayMetrics();

@@ -16,9 +16,9 @@ import com.gardador.yonomy.item.SpentOnLearningCards;
 
 import java.util.ArrayList;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one row per learning card with its name, yupee total, image and a tier icon. The cards
@@ -51,12 +51,12 @@ public class SpentOnLearningCardsAdapter extends RecyclerView.Adapter<SpentOnLea
         holder.yupeeView.setText(cards.get(index).getTotalYupees());
 
         //Cardimage
-        d_2 request = k.a(activity).a(cards.get(index).getCardImage());
-        request.f_3();
-        request.a_9(b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.a(holder.cardImageView);
+        DrawableTypeRequest request = Glide.with(activity).load(cards.get(index).getCardImage());
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.into(holder.cardImageView);
 
         //Set Icon according to Current Tier
         Drawable icon;

@@ -22,8 +22,8 @@ import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.MessageLogger;
 
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,13 +62,13 @@ public class SponsorAdapter extends RecyclerView.Adapter<SponsorViewHolder> {
 
     @Override
     public void onBindViewHolder(SponsorViewHolder holder, final int position) {
-        d_2 request = k.a(activity)
-                .a(sponsors.get(position).getSPONSORIMAGE());
-        request.f_3();
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(holder.logoView);
+        DrawableTypeRequest request = Glide.with(activity)
+                .load(sponsors.get(position).getSPONSORIMAGE());
+        request.dontAnimate();
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(holder.logoView);
 
         // A new listener is set on every bind so a recycled holder always reports its current
         // position.

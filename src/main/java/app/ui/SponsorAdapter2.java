@@ -22,8 +22,8 @@ import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.util.TimeFormatter;
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,12 +69,12 @@ public class SponsorAdapter2 extends RecyclerView.Adapter<SponsorAdapter2.Sponso
     @Override
     public void onBindViewHolder(SponsorViewHolder sponsorViewHolder, int i) {
 
-        d_2 imageRequest = k.a(activity).a( sponsors.get(i).getSponsorImage());
-                imageRequest.f_3();
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.i();
-                imageRequest.a(sponsorViewHolder.image);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load( sponsors.get(i).getSponsorImage());
+                imageRequest.dontAnimate();
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.fitCenter();
+                imageRequest.into(sponsorViewHolder.image);
         // The listener captures the bind-time position, so it still points at the old index if
         // items move without a rebind.
         sponsorViewHolder.image.setOnClickListener(new SponsorClickListener2(SponsorAdapter2.this, i));

@@ -62,12 +62,12 @@ public class SponsorAdapter4 extends RecyclerView.Adapter<SponsorAdapter4.Sponso
 
     @Override
     public void onBindViewHolder(SponsorViewHolder holder, int position) {
-        b.a.a.d_2 requestBuilder = b.a.a.k.a(activity).a(sponsors.get(position).getSponsorImage());
-        requestBuilder.f_3();
-        requestBuilder.b_5(R.drawable.no_image);
-        requestBuilder.a_8(R.drawable.no_image);
-        requestBuilder.i();
-        requestBuilder.a(holder.logoView);
+        com.bumptech.glide.DrawableTypeRequest requestBuilder = com.bumptech.glide.Glide.with(activity).load(sponsors.get(position).getSponsorImage());
+        requestBuilder.dontAnimate();
+        requestBuilder.error(R.drawable.no_image);
+        requestBuilder.placeholder(R.drawable.no_image);
+        requestBuilder.fitCenter();
+        requestBuilder.into(holder.logoView);
         // A new listener carrying the current position is made on every bind, so a reused row gets
         // the right sponsor.
         holder.logoView.setOnClickListener(new SponsorClickListener4(this, position));

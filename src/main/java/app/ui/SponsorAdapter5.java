@@ -51,12 +51,12 @@ public class SponsorAdapter5 extends RecyclerView.Adapter<SponsorAdapter5.Sponso
     @Override
     public void onBindViewHolder(SponsorViewHolder holder, final int position) {
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(sponsors.get(position).getSponsorImage());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.i();
-        imageRequest.a(holder.logoView);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(sponsors.get(position).getSponsorImage());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.fitCenter();
+        imageRequest.into(holder.logoView);
         // The listener keeps the position from bind time for the redirect dialog.
         holder.logoView.setOnClickListener(new SponsorClickListener5(this, position));
     }

@@ -21,8 +21,8 @@ import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.util.TimeFormatter;
 
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,12 +59,12 @@ public class SponsorAdapter6 extends RecyclerView.Adapter<SponsorAdapter6.Sponso
 
     @Override
     public void onBindViewHolder(SponsorAdapter6.SponsorViewHolder holder, final int position) {
-        d_2 request = k.a(activity).a(sponsors.get(position).getSponsorImage());
-        request.f_3();
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(holder.imageView);
+        DrawableTypeRequest request = Glide.with(activity).load(sponsors.get(position).getSponsorImage());
+        request.dontAnimate();
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(holder.imageView);
 
 
         // The position is captured at bind time, so the listener stays tied to that index until

@@ -22,8 +22,8 @@ import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.util.TimeFormatter;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.session.AppPreferences;
 
@@ -65,12 +65,12 @@ public class SponsorAdapter7 extends RecyclerView.Adapter<SponsorAdapter7.Sponso
 
     @Override
     public void onBindViewHolder(SponsorViewHolder holder, final int position) {
-        d_2 request=k.a(activity).a(sponsors.get(position).getSponsorImage());
-        request.f_3();
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(holder.sponsorImage);
+        DrawableTypeRequest request=Glide.with(activity).load(sponsors.get(position).getSponsorImage());
+        request.dontAnimate();
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(holder.sponsorImage);
 
         // The position is captured at bind time and stays correct only while the list is
         // unchanged.

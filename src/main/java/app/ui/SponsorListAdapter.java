@@ -61,12 +61,12 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
     @Override
     public void onBindViewHolder(SponsorViewHolder holder, final int pos) {
 
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(sponsors.get(pos).getSponsorImage());
-        request.f_3();
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(holder.logo);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(sponsors.get(pos).getSponsorImage());
+        request.dontAnimate();
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(holder.logo);
 
         // The listener reads the list at the position captured in this bind, so the list must be
         // rebound after it changes for the index to still match.
@@ -98,9 +98,9 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
         TextView text_cool = (TextView) dialog.findViewById(R.id.textview_cool);
         TextView text_not_now = (TextView) dialog.findViewById(R.id.textview_not_now);
 
-        text_earning_time_up.setTypeface(appController.f().a("fonts/Lato-Regular.ttf", activity));
-        text_cool.setTypeface(appController.f().a("Lato-Bold.ttf", activity));
-        text_not_now.setTypeface(appController.f().a("Lato-Bold.ttf", activity));
+        text_earning_time_up.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        text_cool.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        text_not_now.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         String title = "";
         String url = "";

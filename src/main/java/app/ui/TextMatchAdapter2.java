@@ -61,7 +61,7 @@ public class TextMatchAdapter2 extends RecyclerView.Adapter<TextMatchAdapter2.Te
             // The application context must be an AppController, or this cast throws. The font is
             // looked up once per created holder, not on every bind.
             AppController app = (AppController) context.getApplicationContext();
-            Typeface lato = app.getAppConfig().getFont("fonts/Lato-Regular.ttf", context);
+            Typeface lato = app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context);
             textView.setTypeface(lato);
 
             textView.setBackgroundResource(R.drawable.drawable_bordered_right_ans_textmatch);

@@ -110,15 +110,15 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         if (pojoLeaderboard.isResultFlag() && pojoLeaderboard.getYtaxContribution() != null) {
             if (pojoLeaderboard.getYtaxContribution().getConnections() != null
                     && pojoLeaderboard.getYtaxContribution().getConnections().size() > 0) {
-                appController.connectionContributions.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
+                appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
             }
             if (pojoLeaderboard.getYtaxContribution().getLocal() != null
                     && pojoLeaderboard.getYtaxContribution().getLocal().size() > 0) {
-                appController.localContributions.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
+                appController.localLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
             }
             if (pojoLeaderboard.getYtaxContribution().getGlobal() != null
                     && pojoLeaderboard.getYtaxContribution().getGlobal().size() > 0) {
-                appController.globalContributions.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
+                appController.globalLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
             }
             activity.startActivity(new Intent(activity, ActivityMonthlyRanking.class)
                     .putExtra(activity.getString(R.string.bundleCardName), card.getCardName())
@@ -154,11 +154,11 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         if (TextUtils.isEmpty(topics.get(position).getTopicImage())) {
             holder.image.setImageResource(R.drawable.no_image);
         } else {
-            b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(topics.get(position).getTopicImage());
-            imageRequest.f_3();
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(holder.image);
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(topics.get(position).getTopicImage());
+            imageRequest.dontAnimate();
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(holder.image);
         }
 
         // A card lock overrides the topic locks. When the card reports locked, both topic icons
@@ -644,7 +644,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                 try {
                     String urlEncoded = "/Registration/checklearningenabled" + "?requestParams=" + encrytedString;
 
-                    com.gardador.yonomy.utils.PostApiRequest.configure(urlEncoded, null, preferences.getAuthorizationKeyNew(), preferences.getUuidNew(), preferences.getSecurityHashNew(), preferences.getShareRewardName()).send().setListener(new ChannelResultCallback(this));
+                    com.gardador.yonomy.utils.PostApiRequest.configure(urlEncoded, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew()).send().setListener(new ChannelResultCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -742,7 +742,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                     RequestBody formBody = new FormBody.Builder().add("requestParams", encrytedString).build();
                     String urlEncoded = "/Trivia/" + "purchaseflashcard";
 
-                    PostApiRequest.configure(urlEncoded, formBody, preferences.getAuthorizationKeyNew(), preferences.getUuidNew(), preferences.getSecurityHashNew(), preferences.getShareRewardName()).send().setListener(new LearningStatusCallback2(this, unlock));
+                    PostApiRequest.configure(urlEncoded, formBody, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew()).send().setListener(new LearningStatusCallback2(this, unlock));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -780,7 +780,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * "Unlock". The network check here uses NetworkUtils rather than AppController.
      */
     private void purchasePouch(final int position, final String unlock) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.createLoader(activity);
             appController.showLoader();
 
@@ -803,7 +803,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                     RequestBody formBody = new FormBody.Builder().add("requestParams", encrytedString).build();
                     String urlEncoded = "/Trivia/" + "purchasepouch";
 
-                    PostApiRequest.configure(urlEncoded, formBody, preferences.getAuthorizationKeyNew(), preferences.getUuidNew(), preferences.getSecurityHashNew(), preferences.getShareRewardName()).send().setListener(new LoginResultListener(this, position, unlock));
+                    PostApiRequest.configure(urlEncoded, formBody, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew()).send().setListener(new LoginResultListener(this, position, unlock));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

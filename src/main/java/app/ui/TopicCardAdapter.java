@@ -617,7 +617,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
 
 
     private void purchasePouch(int position, String value) {
-        boolean isInternetOn = NetworkUtils.isConnected(activity);
+        boolean isInternetOn = NetworkUtils.isNetworkAvailable(activity);
         if (isInternetOn) {
             com.google.gson.JsonObject requestObject = new com.google.gson.JsonObject();
             appController.createLoader(activity);
@@ -695,11 +695,11 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
             holder.imageView.setImageResource(R.drawable.no_image);
         } else {
             // load the topic image, showing the fallback image while loading and on failure
-            b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(topics.get(position).getTopicImage());
-            imageRequest.f_3();
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(holder.imageView);
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(topics.get(position).getTopicImage());
+            imageRequest.dontAnimate();
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(holder.imageView);
         }
         // A locked card overrides topic state and hides both icons. A null or false card lock
         // falls through to the per-topic icons.

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.session.AppPreferences;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.flurry.android.FlurryAgent;
 import com.google.gson.Gson;
@@ -91,13 +91,13 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             if (pojoLeaderboard.getYtaxContribution().getConnections() != null && pojoLeaderboard.getYtaxContribution().getConnections().size() > 0) {
                 // New entries are appended to the lists shared on AppController. Existing entries
                 // are kept, and null or empty groups are skipped.
-                appController.leaderboardConnections.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
+                appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
             }
             if (pojoLeaderboard.getYtaxContribution().getLocal() != null && pojoLeaderboard.getYtaxContribution().getLocal().size() > 0) {
-                appController.leaderboardLocal.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
+                appController.localLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
             }
             if (pojoLeaderboard.getYtaxContribution().getGlobal() != null && pojoLeaderboard.getYtaxContribution().getGlobal().size() > 0) {
-                appController.leaderboardGlobal.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
+                appController.globalLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
             }
             // The extras are keyed by string resources, so ActivityMonthlyRanking has to read them
             // with the same resource keys.
@@ -317,7 +317,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         if (TextUtils.isEmpty(topics.get(position).getTopicImage())) {
             holder.topicImage.setImageResource(R.drawable.no_image);
         } else {
-            ImageRequest request = ImageLoader.with(activity).load(topics.get(position).getTopicImage());
+            DrawableTypeRequest request = Glide.with(activity).load(topics.get(position).getTopicImage());
             (request).crossFade();
             (request).placeholder(R.drawable.no_image);
             (request).error(R.drawable.no_image);
@@ -397,13 +397,13 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 // The server's error text is preferred. The generic message covers a missing text
                 // or an unparsed response.
                 if (!TextUtils.isEmpty(responseObject.getErrorMessage())) {
-                    AppUtils.showMessage(activity, responseObject.getErrorMessage());
+                    AppUtils.showToast(activity, responseObject.getErrorMessage());
                 } else {
-                    AppUtils.showMessage(activity, activity.getString(R.string.msg_something_wrong));
+                    AppUtils.showToast(activity, activity.getString(R.string.msg_something_wrong));
                 }
             }
         } else {
-            AppUtils.showMessage(activity, activity.getString(R.string.msg_something_wrong));
+            AppUtils.showToast(activity, activity.getString(R.string.msg_something_wrong));
         }
     }
 
@@ -476,13 +476,13 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 }
             } else {
                 if (!TextUtils.isEmpty(responseObject.getErrorMessage())) {
-                    AppUtils.showMessage(activity, responseObject.getErrorMessage());
+                    AppUtils.showToast(activity, responseObject.getErrorMessage());
                 } else {
-                    AppUtils.showMessage(activity, activity.getString(R.string.msg_something_wrong));
+                    AppUtils.showToast(activity, activity.getString(R.string.msg_something_wrong));
                 }
             }
         } else {
-            AppUtils.showMessage(activity, activity.getString(R.string.msg_something_wrong));
+            AppUtils.showToast(activity, activity.getString(R.string.msg_something_wrong));
         }
     }
 
@@ -527,7 +527,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
      * This also hides the loader, so it can end any request that is still showing one.
      */
     void showGenericError() {
-        AppUtils.showMessage(activity, activity.getString(R.string.msg_something_wrong));
+        AppUtils.showToast(activity, activity.getString(R.string.msg_something_wrong));
         appController.hideLoader();
     }
 
@@ -542,7 +542,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
     }
 
     private void purchasePouch(int index, String unlock) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.createLoader(activity);
             appController.showLoader();
             JsonObject paramObject = new JsonObject();
@@ -667,9 +667,9 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 checkLearningEnabled();
             } else {
                 if (!TextUtils.isEmpty(responseObject.getErrorMessage())) {
-                    AppUtils.showMessage(activity, responseObject.getErrorMessage());
+                    AppUtils.showToast(activity, responseObject.getErrorMessage());
                 } else {
-                    AppUtils.showMessage(activity, activity.getResources().getString(R.string.msg_something_wrong));
+                    AppUtils.showToast(activity, activity.getResources().getString(R.string.msg_something_wrong));
                 }
             }
         } else {
@@ -716,9 +716,9 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
     private void logTopicClickEvent(String topic, String cardName) {
         Map<String, String> articleParams = new HashMap<>();
         articleParams.put(activity.getResources().getString(R.string.flurry_key_location_small), userPrefs.getLocation());
-        articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAge(activity));
+        articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         articleParams.put(activity.getResources().getString(R.string.flurry_key_gender), userPrefs.getGender());
-        articleParams.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.getCurrentDate());
+        articleParams.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         // The first and last names are joined with one space, so an empty part leaves a leading or
         // trailing space.
         articleParams.put(activity.getResources().getString(R.string.flurry_key_user_name), userPrefs.getFirstName() + " " + userPrefs.getLastName());

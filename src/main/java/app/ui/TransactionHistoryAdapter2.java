@@ -231,7 +231,7 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
      * requestParams, along with the session's four credentials.
      */
     private void requestInvoice(String transactionId) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
 
             JsonObject requestParamsObject = new JsonObject();
@@ -278,7 +278,7 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
      * Here it is sent in the query string with a null body.
      */
     private void loadTransactionDetails(final TableLayout detailsTable, String transactionId) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
 
             JsonObject requestParamsObject = new JsonObject();

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
@@ -74,11 +74,11 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.Trendi
         holder.parentTitleView.setText("("+trendingItems.get(position).getParentLevelTitle()+")");
 
 
-        d_2 ir = k.a(activity).a(trendingItems.get(position).getIMAGE());
-        ir.f_3();
-        ir.b_5(R.drawable.no_image);
-        ir.a_8(R.drawable.no_image);
-        ir.a(holder.imageView);
+        DrawableTypeRequest ir = Glide.with(activity).load(trendingItems.get(position).getIMAGE());
+        ir.dontAnimate();
+        ir.error(R.drawable.no_image);
+        ir.placeholder(R.drawable.no_image);
+        ir.into(holder.imageView);
 
         // The ribbon shows only when showRibbon is exactly "1", compared case-sensitively, and the
         // ribbon text is non-empty. Any other non-empty value hides it. An empty or null
@@ -87,7 +87,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.Trendi
             if (trendingItems.get(position).getShowRibbon().equals("1")) {
                 holder.ribbonView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(trendingItems.get(position).getRibbonText())) {
-                    holder.ribbonView.setRibbonText(trendingItems.get(position).getRibbonText());
+                    holder.ribbonView.setText(trendingItems.get(position).getRibbonText());
                     holder.ribbonView.setVisibility(View.VISIBLE);
 
                 } else {

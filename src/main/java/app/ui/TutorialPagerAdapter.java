@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.gardador.yonomy.R;
 
@@ -58,11 +58,11 @@ public class TutorialPagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.pager_item_tutorial, container, false);
 
         ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
-        d_2 imageRequest = k.b(context).a(imagePaths.get(position));
-        imageRequest.f_3();
-        imageRequest.a_9(b_2.SOURCE);
-        imageRequest.i();
-        imageRequest.a(imageView);
+        DrawableTypeRequest imageRequest = Glide.with(context).load(imagePaths.get(position));
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        imageRequest.fitCenter();
+        imageRequest.into(imageView);
 
         imageView.setOnClickListener(new EmptyClickListener(this,position));
 

@@ -46,11 +46,11 @@ public class TutorialPagerAdapter2 extends PagerAdapter {
         View pagerItem = inflater.inflate(R.layout.pager_item_tutorial, container, false);
         ImageView imgDisplay = (ImageView) pagerItem.findViewById(R.id.imageView);
 
-        b.a.a.d_2 request = b.a.a.k.b(context).a(imageUrls.get(position));
-        request.f_3();
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.i();
-        request.a(imgDisplay);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(context).load(imageUrls.get(position));
+        request.dontAnimate();
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.fitCenter();
+        request.into(imgDisplay);
 
         // Each page image gets its own listener carrying its index.
         imgDisplay.setOnClickListener(new TutorialPageClickListener(this, position));

@@ -54,12 +54,12 @@ public class UserCardsAdapter extends RecyclerView.Adapter<UserCardsAdapter.User
         holder.nameView.setText(cards.get(position).getCardName());
         // The level reads as the text_lvl string, a space, then the card level.
         holder.levelView.setText(activity.getString(R.string.text_lvl) + " " + cards.get(position).getCardLevel());
-        b.a.a.d_2 request = b.a.a.k.a(activity).a(cards.get(position).getCardImage());
-        request.f_3();
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.a(holder.cardImage);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(cards.get(position).getCardImage());
+        request.dontAnimate();
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.into(holder.cardImage);
 
     }
 

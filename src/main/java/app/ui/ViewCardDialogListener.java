@@ -12,10 +12,10 @@ import com.gardador.yonomy.activities.ActivityViewCardDetails;
  */
 class ViewCardDialogListener implements View.OnClickListener {
 
-    final CardTopicsAdapter owner;
+    final CardTopicsAdapter2 owner;
     final Dialog dialog;
 
-    ViewCardDialogListener(CardTopicsAdapter owner, Dialog dialog) {
+    ViewCardDialogListener(CardTopicsAdapter2 owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

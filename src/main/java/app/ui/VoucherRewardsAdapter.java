@@ -15,8 +15,8 @@ import com.gardador.yonomy.pojo.PojoVoucherCodesDetail;
 
 import java.util.ArrayList;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * Like VoucherCodesAdapter, but it also shows reward worth and an image. The list is kept by
@@ -83,10 +83,10 @@ public class VoucherRewardsAdapter extends RecyclerView.Adapter<VoucherRewardsAd
         }
 
         // This load runs even when there is no image: url stays empty and the view is hidden.
-        d_2 loader = k.b(this.context).a(url);
-        loader.a_8(R.drawable.no_image);
-        loader.b_5(R.drawable.no_image);
-        loader.a(dealHolder.rewardImageView);
+        DrawableTypeRequest loader = Glide.with(this.context).load(url);
+        loader.placeholder(R.drawable.no_image);
+        loader.error(R.drawable.no_image);
+        loader.into(dealHolder.rewardImageView);
     }
 
     @Override

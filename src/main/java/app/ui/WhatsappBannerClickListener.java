@@ -32,7 +32,7 @@ class WhatsappBannerClickListener implements View.OnClickListener {
             return;
 
         // Offline clicks do nothing and show no message.
-        if (NetworkUtils.isOnline(host.activity)) {
+        if (NetworkUtils.isNetworkAvailable(host.activity)) {
             // If both are missing, both are requested at once. The next two branches request
             // whichever single permission is still missing.
             if (ContextCompat.checkSelfPermission(host.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(host.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -67,13 +67,13 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
             if (userEarning.getPRIMARYREWARDTYPENAME().equals(ContestConstants.RewardKind.REWARD.code)) {
                 holder.primaryValueView.setText(userEarning.getPRIMARYREWARDVALUE());
                 holder.primaryIcon.setVisibility(View.VISIBLE);
-                b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(userEarning.getPRIMARYREWARDIMAGE());
-                imageRequest.f_3();
-                imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.i();
-                imageRequest.a(holder.primaryIcon);
+                com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(userEarning.getPRIMARYREWARDIMAGE());
+                imageRequest.dontAnimate();
+                imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.fitCenter();
+                imageRequest.into(holder.primaryIcon);
             }else if (userEarning.getPRIMARYREWARDTYPENAME().equals(ContestConstants.RewardKind.SILVER_YUPEES.code)) {
                 holder.primaryValueView.setText(userEarning.getPRIMARYREWARDVALUE());
                 holder.primaryIcon.setVisibility(View.VISIBLE);
@@ -104,13 +104,13 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
         }
 
 
-        b.a.a.d_2 imageRequest1 = b.a.a.k.a(activity).a(userEarning.getPROFILEPIC());
-        imageRequest1.f_3();
-        imageRequest1.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest1.b_5(R.drawable.no_image);
-        imageRequest1.a_8(R.drawable.no_image);
-        imageRequest1.i();
-        imageRequest1.a(holder.profileImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest1 = com.bumptech.glide.Glide.with(activity).load(userEarning.getPROFILEPIC());
+        imageRequest1.dontAnimate();
+        imageRequest1.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest1.error(R.drawable.no_image);
+        imageRequest1.placeholder(R.drawable.no_image);
+        imageRequest1.fitCenter();
+        imageRequest1.into(holder.profileImage);
 
 
         final DisplayMetrics metrics = new DisplayMetrics();

@@ -55,11 +55,11 @@ public class YtaxContributionAdapter extends RecyclerView.Adapter<YtaxContributi
         holder.avatarView.getLayoutParams().width = width;
 
         // The category image must be non-null, because Uri.parse rejects null.
-        b.a.a.d_2 imgRequest = b.a.a.k.a(activity).a(Uri.parse(categories.get(position).getYtaxCategoryImage()));
-        imgRequest.f_3();
-        imgRequest.b_5(R.drawable.no_image);
-        imgRequest.a_8(R.drawable.no_image);
-        imgRequest.a(holder.avatarView);
+        com.bumptech.glide.DrawableTypeRequest imgRequest = com.bumptech.glide.Glide.with(activity).load(Uri.parse(categories.get(position).getYtaxCategoryImage()));
+        imgRequest.dontAnimate();
+        imgRequest.error(R.drawable.no_image);
+        imgRequest.placeholder(R.drawable.no_image);
+        imgRequest.into(holder.avatarView);
     }
 
     @Override

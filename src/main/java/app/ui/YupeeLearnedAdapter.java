@@ -54,12 +54,12 @@ public class YupeeLearnedAdapter extends RecyclerView.Adapter<YupeeLearnedAdapte
         holder.earnedView.setTypeface(controller.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
 
         // The card image uses the same setup as the other lists, without the call to i().
-        b.a.a.d_2 imageRequest = b.a.a.k.a(activity).a(transactions.get(position).getImage());
-        imageRequest.f_3();
-        imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(holder.cardImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(transactions.get(position).getImage());
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(holder.cardImage);
 
         // Type names are matched exactly and case-sensitively. An unknown type leaves whatever
         // icon the recycled view already had.

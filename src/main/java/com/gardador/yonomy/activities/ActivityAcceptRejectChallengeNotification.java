@@ -35,8 +35,8 @@ import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.Collections;
 import java.util.List;
@@ -385,8 +385,8 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
         AppController.getDatabase().deleteAnswers();
         AppController.getDatabase().deleteTextMatches();
         AppController.getDatabase().deleteImageMatches();
-        AppController.getDatabase().deleteFourPicOne();
-        AppController.getDatabase().deleteChallengeData();
+        AppController.getDatabase().deleteFpios();
+        AppController.getDatabase().deleteTriviaData();
 
 
         // Per-game state in AppController is reset so nothing from an earlier game carries into
@@ -395,11 +395,11 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
         appController.quizNumbers.clear();
         appController.retryCount = 0;
         appController.pageIndex = 0;
-        appController.gameSummary = "";
-        appController.hasOpponentYupees = false;
-        appController.gameMessage = "";
-        appController.gameStatus = "";
-        appController.gameResult = "";
+        appController.textOne = "";
+        appController.hasOpponentAnswers = false;
+        appController.textTwo = "";
+        appController.textThree = "";
+        appController.textFour = "";
         appController.avatarBitmap = null;
         appController.variableLearnings.clear();
         appController.opponentAnswers.clear();
@@ -409,18 +409,18 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
 
             // This list is cleared only when opponent data is present. Otherwise it keeps whatever
             // an earlier load put in it.
-            appController.opponentGivenAnswers.clear();
+            appController.opponentAnswerValues.clear();
 
             // OPPONENT ANSWERS
             if (quizQuestions.getOpponentData().getOpponentRound() != null) {
                 if (quizQuestions.getOpponentData().getOpponentRound().getRound1() != null) {
                     // Opponent answers are read only when round 1 reports quiz status "1",
                     // compared ignoring case. Any other status leaves opponentAnswers empty and
-                    // hasOpponentYupees false.
+                    // hasOpponentAnswers false.
                     if (quizQuestions.getOpponentData().getOpponentRound().getRound1().getQuizStatus().equalsIgnoreCase("1")) {
 
                         if (!TextUtils.isEmpty(quizQuestions.getOpponentData().getOpponentRound().getRound1().getYupeesEarned())) {
-                            appController.hasOpponentYupees = true;
+                            appController.hasOpponentAnswers = true;
                             // pageIndex is loaded with the opponent's round-1 yupees. It stays 0
                             // when that value is empty. A non-numeric value throws
                             // NumberFormatException inside the background task.
@@ -435,13 +435,13 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
                                 pojoGameModeOpponentAnswer.setGivenAnswer(quizQuestions.getOpponentSummary().get(i).getGivenAnswer());
                                 pojoGameModeOpponentAnswer.setQuestionID(quizQuestions.getOpponentSummary().get(i).getQuestionID());
                                 appController.opponentAnswers.add(pojoGameModeOpponentAnswer);
-                                // One entry is added per summary row, so opponentGivenAnswers
+                                // One entry is added per summary row, so opponentAnswerValues
                                 // stays index-aligned with opponentAnswers. Rows with an empty
                                 // given answer get the literal "2" instead of the answer.
                                 if (!TextUtils.isEmpty(quizQuestions.getOpponentSummary().get(i).getGivenAnswer())) {
-                                    appController.opponentGivenAnswers.add(quizQuestions.getOpponentSummary().get(i).getAnswer());
+                                    appController.opponentAnswerValues.add(quizQuestions.getOpponentSummary().get(i).getAnswer());
                                 } else {
-                                    appController.opponentGivenAnswers.add("2");
+                                    appController.opponentAnswerValues.add("2");
                                 }
                             }
                         }
@@ -1108,12 +1108,12 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
                 // its layout image.
                 if (response.has("TopicImage")) {
                     if (!TextUtils.isEmpty(response.getString("TopicImage"))) {
-                        d_2 request = k.a(this).a(response.getString("TopicImage"));
-                        request.f_3();
-                        request.b_5(R.drawable.no_image);
-                        request.a_8(R.drawable.no_image);
-                        request.g();
-                        request.a(topicImageRI);
+                        DrawableTypeRequest request = Glide.with(this).load(response.getString("TopicImage"));
+                        request.dontAnimate();
+                        request.error(R.drawable.no_image);
+                        request.placeholder(R.drawable.no_image);
+                        request.centerCrop();
+                        request.into(topicImageRI);
                     }
                 }
 
@@ -1122,12 +1122,12 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
                         // Kept for the sender entry that acceptChallengeRequest adds to
                         // challengeUsers.
                         senderImage = response.getString("SenderImage");
-                        d_2 request = k.a(this).a(response.getString("SenderImage"));
-                        request.f_3();
-                        request.b_5(R.drawable.no_image);
-                        request.a_8(R.drawable.no_image);
-                        request.g();
-                        request.a(profileImage);
+                        DrawableTypeRequest request = Glide.with(this).load(response.getString("SenderImage"));
+                        request.dontAnimate();
+                        request.error(R.drawable.no_image);
+                        request.placeholder(R.drawable.no_image);
+                        request.centerCrop();
+                        request.into(profileImage);
                     }
                 }
             } catch (JSONException e) {

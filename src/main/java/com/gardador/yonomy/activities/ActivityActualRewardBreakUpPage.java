@@ -162,7 +162,7 @@ public class ActivityActualRewardBreakUpPage extends AppCompatActivity implement
         page.showRewardBreakUp(pojo);
     }
 
-    private void showRewardBreakUp(PojoRewardBreakUp pojo){
+    void showRewardBreakUp(PojoRewardBreakUp pojo){
 
         // FORALL is rendered as HTML. A missing data or FINAL object throws here and is caught,
         // leaving the bottom text hidden.

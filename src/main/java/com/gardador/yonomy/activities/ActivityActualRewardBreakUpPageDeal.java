@@ -29,8 +29,8 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
     private void initViews() {
         appController = (AppController) getApplicationContext();
         sessionHelper = new AppPreferences(ActivityActualRewardBreakUpPageDeal.this);
-        appController.setCurrentActivity(ActivityActualRewardBreakUpPageDeal.this);
+        appController.createLoader(ActivityActualRewardBreakUpPageDeal.this);
 
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         headerLayout = (RelativeLayout) findViewById(R.id.relative_header);
@@ -170,7 +170,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
      */
     final void loadRewardBreakUp() {
         if (!TextUtils.isEmpty(poolId)) {
-            if (NetworkUtils.isConnected(ActivityActualRewardBreakUpPageDeal.this)) {
+            if (NetworkUtils.isNetworkAvailable(ActivityActualRewardBreakUpPageDeal.this)) {
                 appController.showLoader();
                 JsonObject params = new JsonObject();
                 params.addProperty("CONTEST_POOL_ID", poolId);
@@ -544,10 +544,10 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
                     winnerDealImage.setVisibility(View.VISIBLE);
                     // A DEAL row loads PRODUCTIMAGE into winnerDealImage, where a RUPEE row uses a
                     // fixed drawable.
-                    d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(winner.getDETAILS().getPRODUCTIMAGE());
-                    requestImage.a_8(R.drawable.no_image);
-                    requestImage.b_5(R.drawable.no_image);
-                    requestImage.a(winnerDealImage);
+                    DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(winner.getDETAILS().getPRODUCTIMAGE());
+                    requestImage.placeholder(R.drawable.no_image);
+                    requestImage.error(R.drawable.no_image);
+                    requestImage.into(winnerDealImage);
 
                     FrameLayout.LayoutParams firstFrameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     firstFrameParams.gravity = Gravity.RIGHT;
@@ -644,10 +644,10 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
                     restPrice.setText(getResources().getString(R.string.rupee_symbol) + " " + rest.getDETAILS().getREWARDRUPEEVALUE());
                     restPrice.setVisibility(View.VISIBLE);
                     restDealImage.setVisibility(View.VISIBLE);
-                    d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(rest.getDETAILS().getPRODUCTIMAGE());
-                    requestImage.a_8(R.drawable.no_image);
-                    requestImage.b_5(R.drawable.no_image);
-                    requestImage.a(restDealImage);
+                    DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(rest.getDETAILS().getPRODUCTIMAGE());
+                    requestImage.placeholder(R.drawable.no_image);
+                    requestImage.error(R.drawable.no_image);
+                    requestImage.into(restDealImage);
 
                     FrameLayout.LayoutParams firstFrameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     firstFrameParams.gravity = Gravity.RIGHT;
@@ -746,24 +746,24 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
             // The image view is made visible only when a URL is present. Otherwise its visibility
             // stays as the layout or an earlier bind left it.
             if (!TextUtils.isEmpty(earningPoolDetails.get(0).getREWARDIMAGE())) {
-                d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(earningPoolDetails.get(0).getREWARDIMAGE());
-                requestImage.a_8(R.drawable.no_image);
-                requestImage.b_5(R.drawable.no_image);
-                requestImage.a(dealWinnerImage);
+                DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(earningPoolDetails.get(0).getREWARDIMAGE());
+                requestImage.placeholder(R.drawable.no_image);
+                requestImage.error(R.drawable.no_image);
+                requestImage.into(dealWinnerImage);
                 dealWinnerImage.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(earningPoolDetails.get(1).getREWARDIMAGE())) {
-                d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(earningPoolDetails.get(1).getREWARDIMAGE());
-                requestImage.a_8(R.drawable.no_image);
-                requestImage.b_5(R.drawable.no_image);
-                requestImage.a(winnerImage);
+                DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(earningPoolDetails.get(1).getREWARDIMAGE());
+                requestImage.placeholder(R.drawable.no_image);
+                requestImage.error(R.drawable.no_image);
+                requestImage.into(winnerImage);
                 winnerImage.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(earningPoolDetails.get(2).getREWARDIMAGE())) {
-                d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(earningPoolDetails.get(2).getREWARDIMAGE());
-                requestImage.a_8(R.drawable.no_image);
-                requestImage.b_5(R.drawable.no_image);
-                requestImage.a(restImage);
+                DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(earningPoolDetails.get(2).getREWARDIMAGE());
+                requestImage.placeholder(R.drawable.no_image);
+                requestImage.error(R.drawable.no_image);
+                requestImage.into(restImage);
                 restImage.setVisibility(View.VISIBLE);
             }
 
@@ -827,17 +827,17 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
             winnersRewardName.setText(!TextUtils.isEmpty(earningPoolDetails.get(1).getREWARDTITAL()) ? earningPoolDetails.get(1).getREWARDTITAL() : "");
 
             if (!TextUtils.isEmpty(earningPoolDetails.get(0).getREWARDIMAGE())) {
-                d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(earningPoolDetails.get(0).getREWARDIMAGE());
-                requestImage.a_8(R.drawable.no_image);
-                requestImage.b_5(R.drawable.no_image);
-                requestImage.a(dealWinnerImage);
+                DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(earningPoolDetails.get(0).getREWARDIMAGE());
+                requestImage.placeholder(R.drawable.no_image);
+                requestImage.error(R.drawable.no_image);
+                requestImage.into(dealWinnerImage);
                 dealWinnerImage.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(earningPoolDetails.get(1).getREWARDIMAGE())) {
-                d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(earningPoolDetails.get(1).getREWARDIMAGE());
-                requestImage.a_8(R.drawable.no_image);
-                requestImage.b_5(R.drawable.no_image);
-                requestImage.a(winnerImage);
+                DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(earningPoolDetails.get(1).getREWARDIMAGE());
+                requestImage.placeholder(R.drawable.no_image);
+                requestImage.error(R.drawable.no_image);
+                requestImage.into(winnerImage);
                 winnerImage.setVisibility(View.VISIBLE);
             }
 
@@ -880,10 +880,10 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
             dealWinnersRewardName.setText(!TextUtils.isEmpty(earningPoolDetails.get(0).getREWARDTITAL()) ? earningPoolDetails.get(0).getREWARDTITAL() : "");
 
             if (!TextUtils.isEmpty(earningPoolDetails.get(0).getREWARDIMAGE())) {
-                d_2 requestImage = k.a(ActivityActualRewardBreakUpPageDeal.this).a(earningPoolDetails.get(0).getREWARDIMAGE());
-                requestImage.a_8(R.drawable.no_image);
-                requestImage.b_5(R.drawable.no_image);
-                requestImage.a(dealWinnerImage);
+                DrawableTypeRequest requestImage = Glide.with(ActivityActualRewardBreakUpPageDeal.this).load(earningPoolDetails.get(0).getREWARDIMAGE());
+                requestImage.placeholder(R.drawable.no_image);
+                requestImage.error(R.drawable.no_image);
+                requestImage.into(dealWinnerImage);
                 dealWinnerImage.setVisibility(View.VISIBLE);
             }
 

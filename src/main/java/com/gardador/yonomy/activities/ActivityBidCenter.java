@@ -950,10 +950,10 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         countdownStarted = true;
         circleCountdownView.setTimer(bidGapMillis);
         circleCountdownView.setVisibility(View.VISIBLE);
-        circleCountdownView.a(0, true);
-        ContinuableCircleCountDownView.a_2 anim = new ContinuableCircleCountDownView.a_2(circleCountdownView, 360);
+        circleCountdownView.startFrom(0, true);
+        ContinuableCircleCountDownView.CircleAngleAnimation anim = new ContinuableCircleCountDownView.CircleAngleAnimation(circleCountdownView, 360);
         anim.setFillAfter(true);
-        circleCountdownView.b();
+        circleCountdownView.start();
 
         circleCountdownView.setListener(new CountdownTickListener(this));
     }
@@ -1446,12 +1446,12 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         joinedDetails.setText(getString(R.string.text_joined) + " " + dealModule.getData().getTOTAL_USER_JOIN() +
                 "/" + dealModule.getData().getNUMBER_OF_SPOTS());
 
-        b.a.a.d_2 imageRequest = b.a.a.k.b(context)
-                .a(dealModule.getData().getCARD_IMAGE());
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context)
+                .load(dealModule.getData().getCARD_IMAGE());
 
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a(dealImage);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(dealImage);
 
 
         if (!TextUtils.isEmpty(dealModule.getData().getCARD_DEAL_PRICE())) {

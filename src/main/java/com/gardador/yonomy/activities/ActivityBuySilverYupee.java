@@ -28,8 +28,8 @@ import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.session.AppPreferences;
-import base.image.loader.ImageLoader;
-import base.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -111,7 +111,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
     private void initViews() {
         context = ActivityBuySilverYupee.this;
         appController = (AppController) getApplicationContext();
-        appController.setCurrentActivity(ActivityBuySilverYupee.this);
+        appController.createLoader(ActivityBuySilverYupee.this);
         session = new AppPreferences(context);
         // Always prints two decimals and at most two, e.g. 5 becomes "5.00" and 3.456 becomes
         // "3.46".
@@ -157,16 +157,16 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
     final void loadPresetOptions() {
         if (NetworkUtils.isNetworkAvailable(ActivityBuySilverYupee.this)) {
             // Progress stays up until something hides it, for example showError.
-            appController.showProgress();
-            PostApiRequest.create(
+            appController.showLoader();
+            PostApiRequest.configure(
                     "/cash/presetsilveroptions",
                     null,
                     session.getAuthorizationKeyNew(),
                     session.getUserIdNew(),
                     session.getSecurityHashNew(),
-                    session.getUuidNew()).build().enqueue(new BuySilverResultCallback(ActivityBuySilverYupee.this));
+                    session.getUuidNew()).send().setListener(new BuySilverResultCallback(ActivityBuySilverYupee.this));
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -188,7 +188,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
         // Any "screen" extra, whatever its value, sends the user home with "Silver" instead of
         // popping back.
         if (getIntent().hasExtra("screen")) {
-            appController.goToHome(ActivityBuySilverYupee.this, "Silver");
+            appController.fetchLearnerTransaction(ActivityBuySilverYupee.this, "Silver");
         } else {
             super.onBackPressed();
         }
@@ -219,7 +219,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
 
     final void buySilver(String totalAmount) {
         if (NetworkUtils.isNetworkAvailable(ActivityBuySilverYupee.this)) {
-            appController.showProgress();
+            appController.showLoader();
             // Stored before the request is sent; the listener is also handed the same amount.
             pendingAmount = totalAmount;
 
@@ -247,27 +247,27 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
                         .add("requestParams", payload)
                         .build();
 
-                PostApiRequest.create(
+                PostApiRequest.configure(
                         "/cash/buysilver",
                         body,
                         new AppPreferences(ActivityBuySilverYupee.this).getAuthorizationKeyNew(),
                         new AppPreferences(ActivityBuySilverYupee.this).getUserIdNew(),
                         new AppPreferences(ActivityBuySilverYupee.this).getSecurityHashNew(),
                         new AppPreferences(ActivityBuySilverYupee.this).getUuidNew())
-                        .build().enqueue(new BuySilverResultListener(ActivityBuySilverYupee.this, totalAmount));
+                        .send().setListener(new BuySilverResultListener(ActivityBuySilverYupee.this, totalAmount));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             AppController controller = (AppController) getApplicationContext();
-            controller.showNoInternetDialog(this);
+            controller.showInternetDialog(this);
         }
     }
 
 
     final void updateSilverBalance(String transactionId) {
         // transactionId is sent as TRANSACTION_GUID, and the callback is given the same id.
-        appController.showProgress();
+        appController.showLoader();
         JsonObject body = new JsonObject();
         body.addProperty("TRANSACTION_GUID", transactionId);
 
@@ -289,14 +289,14 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
                         .add("requestParams", encrypted)
                         .build();
 
-                PostApiRequest.create(
+                PostApiRequest.configure(
                         "/cash/updatesilver",
                         paramBody,
                         session.getAuthorizationKeyNew(),
                         session.getUserIdNew(),
                         session.getSecurityHashNew(),
                         session.getUuidNew())
-                        .build().enqueue(new BuySilverBalanceCallback(ActivityBuySilverYupee.this, transactionId));
+                        .send().setListener(new BuySilverBalanceCallback(ActivityBuySilverYupee.this, transactionId));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -341,9 +341,9 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
         // A null flag throws here and is caught in startPayment; any value other than "0" takes
         // the a() branch.
         if (response.getData().getPAYTMPAYMENTSERVER().equals("0")) {
-            paytmService = PaytmPGService.c();
+            paytmService = PaytmPGService.getStagingService();
         } else {
-            paytmService = PaytmPGService.a();
+            paytmService = PaytmPGService.getProductionService();
         }
 
         HashMap<String, String> params = new HashMap<>();
@@ -391,7 +391,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
         // The banner loads only when its address is non-empty; no_image covers both loading and
         // failure.
         if (!TextUtils.isEmpty(presetOptions.getData().getBuySilverOfferBanner())) {
-            ImageRequest imageRequest = ImageLoader.with(context).load(presetOptions.getData().getBuySilverOfferBanner());
+            DrawableTypeRequest imageRequest = Glide.with(context).load(presetOptions.getData().getBuySilverOfferBanner());
             imageRequest.placeholder(R.drawable.no_image);
             imageRequest.error(R.drawable.no_image);
             imageRequest.into(bannerImage);
@@ -401,10 +401,10 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
 
 
     /**
-     * Also hides progress, so any flow that began with showProgress ends here on error.
+     * Also hides progress, so any flow that began with showLoader ends here on error.
      */
     final void showError() {
         AppUtils.showSnackbar(mainLayout, getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
     }
 }

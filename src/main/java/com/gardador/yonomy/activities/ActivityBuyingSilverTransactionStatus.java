@@ -85,7 +85,7 @@ public class ActivityBuyingSilverTransactionStatus extends AppCompatActivity imp
     private void initViews() {
         context = ActivityBuyingSilverTransactionStatus.this;
         appController = (AppController) getApplicationContext();
-        appController.setCurrentActivity(ActivityBuyingSilverTransactionStatus.this);
+        appController.createLoader(ActivityBuyingSilverTransactionStatus.this);
         session = new AppPreferences(context);
 
         mainLayout = findViewById(R.id.relative_main_transaction_status);

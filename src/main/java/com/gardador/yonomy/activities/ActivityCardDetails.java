@@ -228,15 +228,15 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
     }
 
     private void applyTypefaces() {
-        headerText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
-        descText.setTypeface(appController.getAppConfig().loadTypeface("fonts/Lato-Regular.ttf", activity));
-        likeText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
-        shareText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
-        leaderboardText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
-        selectTopicText.setTypeface(appController.getAppConfig().loadTypeface("fonts/Lato-Regular.ttf", activity));
-        learnText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
-        viewDetailsText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
-        timerText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        descText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        likeText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        shareText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        leaderboardText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        selectTopicText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        learnText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        viewDetailsText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        timerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
     }
 
     private void setListeners() {
@@ -448,7 +448,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
      * separate call.
      */
     final void loadLoggedInUserData() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", userSession.getUserIdNew());
@@ -481,7 +481,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
      * body is handed to handleUserDataResponse.
      */
     final void loadLoggedInSettings() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             try {
                 CertificatePinner certificatePinner = new CertificatePinner.Builder()
                         .add("admin.learnly.example", "sha256/PXpXnKJnRtzPkUSXuvjvJttpCxfyCyFOPK9kw7OrfWY=")
@@ -493,7 +493,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
                         .writeTimeout(60L, TimeUnit.SECONDS)
                         .readTimeout(60L, TimeUnit.SECONDS).build();
 
-                Request.Builder requestBuilder = new Request.Builder().url("https://admin.learnly.example/site/admin/bonfire/api/getLoggedinSetting.json");
+                Request.Builder requestBuilder = new Request.Builder().url(getString(R.string.server_base_url) + "/getLoggedinSetting.json");
                 requestBuilder.addHeader("X-API-KEY", userSession.getAuthorizationKeyNew())
                         .addHeader("USER-ID", userSession.getUserIdNew())
                         .addHeader("GUID", userSession.getSecurityHashNew())
@@ -541,7 +541,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
     }
 
     final void loadCardDetails() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             // A null cardId is normalised to "" so the request carries "card_id":"" as a string.
             // Without it, addProperty would add a JSON null.
@@ -599,7 +599,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
         // both see the new settings.
         saveSiteSettingsToSession();
 
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
         prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
     }
 
@@ -826,7 +826,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
         // Every field is written, including ones this response left empty. Those keep their prior
         // value in this activity, "" by default. So the session copy is replaced, not merged.
         saveUserToSession();
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
         prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
     }
 
@@ -968,7 +968,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
         // timer is cancelled because showCardDetails creates a new one on reload and the old one
         // would keep running.
         swipeRefresh.setRefreshing(false);
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
@@ -979,7 +979,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
     }
 
     private void loadRankingsIfConnected() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             loadRankingDashboard();
         } else {
             appController.showInternetDialog(this);

@@ -96,11 +96,11 @@ public class ActivityCardDetailsHallOfFame extends AppCompatActivity implements 
 
 
     final void fetchBadges() {
-        if (appController.isInternetAvailable()) {
-            // Registered as the current activity before showProgress; the progress is hidden again
+        if (appController.isNetworkAvailable()) {
+            // Registered as the current activity before showLoader; the progress is hidden again
             // in handleResponse or showError.
-            appController.setCurrentActivity(activity);
-            appController.showProgress();
+            appController.createLoader(activity);
+            appController.showLoader();
 
             JsonObject json = new JsonObject();
             // A missing cardId extra is added as JSON null.
@@ -123,19 +123,19 @@ public class ActivityCardDetailsHallOfFame extends AppCompatActivity implements 
                 try {
                     // Unlike the cash requests, the encrypted parameters travel in the URL query,
                     // and the body is null.
-                    PostApiRequest.create("/Registration/badgesoncard?requestParams=" + encryptedParam,
+                    PostApiRequest.configure("/Registration/badgesoncard?requestParams=" + encryptedParam,
                             null,
                             new AppPreferences(ActivityCardDetailsHallOfFame.this).getAuthorizationKeyNew(),
                             new AppPreferences(ActivityCardDetailsHallOfFame.this).getUserIdNew(),
                             new AppPreferences(ActivityCardDetailsHallOfFame.this).getSecurityHashNew(),
                             new AppPreferences(ActivityCardDetailsHallOfFame.this).getUuidNew())
-                            .build().enqueue(new HallOfFameCallback2(ActivityCardDetailsHallOfFame.this));
+                            .send().setListener(new HallOfFameCallback2(ActivityCardDetailsHallOfFame.this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetDialog(activity);
+            appController.showInternetDialog(activity);
         }
     }
 
@@ -153,7 +153,7 @@ public class ActivityCardDetailsHallOfFame extends AppCompatActivity implements 
         PojoCardDetailHallOfFame cardDetailsHallOfFame = gson.fromJson(response, PojoCardDetailHallOfFame.class);
 
         // Progress is hidden before any branch, so every outcome clears it.
-        appController.hideProgress();
+        appController.hideLoader();
 
         if (cardDetailsHallOfFame != null) {
             // Badges are shown only when resultFlag is true and the list is non-null; otherwise
@@ -186,6 +186,6 @@ public class ActivityCardDetailsHallOfFame extends AppCompatActivity implements 
 
     final void showError() {
         AppUtils.showSnackbar(mainLayout, getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
     }
 }

@@ -40,7 +40,7 @@ import com.gardador.yonomy.pojo.PojoNotification;
 import com.gardador.yonomy.pojo.PojoRejectChallenge;
 import com.gardador.yonomy.pojo.PojoVariableLearning;
 import com.gardador.yonomy.util.TimeFormatter;
-import com.gardador.yonomy.utils.ApiRequest;
+import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.NetworkUtils;
@@ -165,7 +165,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
                     FormBody.Builder paramBuilder = new FormBody.Builder()
                             .add("requestParams", jsonData);
 
-                    ApiRequest.configure("/Registration/rejectchallenge", paramBuilder.build(),
+                    PostApiRequest.configure("/Registration/rejectchallenge", paramBuilder.build(),
                             userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send().setListener(new ChallengeNotificationCallback3(this, challengeId));
                 } catch (Exception ex) {
@@ -212,7 +212,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
         if (pojoGameMode != null) {
             if (pojoGameMode.isResultFlag() && pojoGameMode.getQuizResponse() != null) {
 
-                appController.yelpLine = pojoGameMode.getQuizResponse().isYelpLine();
+                appController.yelpLineEnabled = pojoGameMode.getQuizResponse().isYelpLine();
                 userSession.setPowerUpLimit(pojoGameMode.getQuizResponse().getYelplineYupees());
 
                 PojoGameMode.QuizQuestions quizQuestions = pojoGameMode.getQuizResponse();
@@ -396,7 +396,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
             if (jsonData != null) {
 
                 try {
-                    ApiRequest.configure("/Registration/learnernotification?requestParams=" + jsonData, null, userSession.getAuthorizationKeyNew(),
+                    PostApiRequest.configure("/Registration/learnernotification?requestParams=" + jsonData, null, userSession.getAuthorizationKeyNew(),
                             userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send().setListener(new ChallengeNotificationResponseHandler(this));
                 } catch (Exception ex) {
@@ -460,7 +460,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
 
             if (jsonData != null) {
                 try {
-                    ApiRequest.configure("/Trivia/getuserquiz?requestParams=" + jsonData, null,
+                    PostApiRequest.configure("/Trivia/getuserquiz?requestParams=" + jsonData, null,
                             userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send().setListener(new ChallengeNotificationResponseCallback2(this));
                 } catch (Exception ex) {
@@ -705,12 +705,12 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
 
         // Every stored table and controller field is reset before anything is inserted, so rows
         // from an earlier game never mix with this one. Keep the clears ahead of the inserts.
-        AppController.getDatabase().clearQuestions();
-        AppController.getDatabase().clearAnswers();
-        AppController.getDatabase().clearTextMatches();
-        AppController.getDatabase().clearImageMatches();
-        AppController.getDatabase().clearFourPicOne();
-        AppController.getDatabase().clearQuizProgress();
+        AppController.getDatabase().deleteQuestions();
+        AppController.getDatabase().deleteAnswers();
+        AppController.getDatabase().deleteTextMatches();
+        AppController.getDatabase().deleteImageMatches();
+        AppController.getDatabase().deleteFpios();
+        AppController.getDatabase().deleteTriviaData();
 
         // quizCount goes up by one for each non-empty quiz list, and quizNumbers gets that list's
         // tag. If quiz1 and quiz3 are present, quizCount ends at 2 and quizNumbers holds "1" then
@@ -719,12 +719,12 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
         appController.quizNumbers.clear();
         appController.retryCount = 0;
         appController.pageIndex = 0;
-        appController.gameResult = "";
-        appController.opponentRoundPlayed = false;
-        appController.selectedAnswer = "";
-        appController.selectedAnswerId = "";
+        appController.textOne = "";
+        appController.hasOpponentAnswers = false;
+        appController.textTwo = "";
+        appController.textThree = "";
         appController.avatarBitmap = null;
-        appController.gameTopic = "";
+        appController.textFour = "";
         appController.variableLearnings.clear();
         appController.opponentAnswers.clear();
 
@@ -737,7 +737,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
                     quizQuestions.getOpponentData().getOpponentRound().getRound1() != null &&
                     quizQuestions.getOpponentData().getOpponentRound().getRound1().getQuizStatus().equalsIgnoreCase("1")) {
                 if (!TextUtils.isEmpty(quizQuestions.getOpponentData().getOpponentRound().getRound1().getYupeesEarned())) {
-                    appController.opponentRoundPlayed = true;
+                    appController.hasOpponentAnswers = true;
 
                     // pageIndex starts from the opponent's round-one earnings, parsed as an int.
                     // This happens only when that round's status is "1" and the earnings field is
@@ -1017,7 +1017,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
                                 }
                             }
 
-                            AppController.getDatabase().insertFourPicOne(pojoDatabaseFPIO);
+                            AppController.getDatabase().insertFpio(pojoDatabaseFPIO);
                         }
                     }
                 }
@@ -1220,7 +1220,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
                                 }
                             }
 
-                            AppController.getDatabase().insertFourPicOne(pojoDatabaseFPIO);
+                            AppController.getDatabase().insertFpio(pojoDatabaseFPIO);
                         }
                     }
                 }
@@ -1420,7 +1420,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
                                 }
                             }
 
-                            AppController.getDatabase().insertFourPicOne(pojoDatabaseFPIO);
+                            AppController.getDatabase().insertFpio(pojoDatabaseFPIO);
                         }
                     }
                 }

@@ -153,7 +153,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
         context = this;
         appController = (AppController) getApplicationContext();
         // Registers this screen as the current activity on the application object.
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         userSession = new AppPreferences(this);
 
         mainLayout = findViewById(R.id.constraint_main_chall_through_profile);
@@ -191,22 +191,22 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
         // The own avatar comes from the session profile image. The opponent's comes from the
         // intent extra.
         DrawableTypeRequest<String> selfImageRequest = Glide.with(this).load(userSession.getProfileImage());
-        selfImageRequest.f_3();
-        selfImageRequest.b_5(R.drawable.no_image);
+        selfImageRequest.dontAnimate();
+        selfImageRequest.error(R.drawable.no_image);
         selfImageRequest
-                .a_8(R.drawable.no_image);
-        selfImageRequest.g();
+                .placeholder(R.drawable.no_image);
+        selfImageRequest.centerCrop();
         selfImageRequest.into(selfAvatar);
 
         DrawableTypeRequest<String> opponentImageRequest = Glide.with(this).load(opponentImage);
-        opponentImageRequest.f_3();
+        opponentImageRequest.dontAnimate();
         // Only the opponent image sets a disk cache strategy. SOURCE keeps the original downloaded
         // data in Glide's disk cache.
         opponentImageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        opponentImageRequest.b_5(R.drawable.no_image);
+        opponentImageRequest.error(R.drawable.no_image);
         opponentImageRequest
-                .a_8(R.drawable.no_image);
-        opponentImageRequest.g();
+                .placeholder(R.drawable.no_image);
+        opponentImageRequest.centerCrop();
         opponentImageRequest.into(opponentAvatar);
 
         // The card fetch starts only after the opponent id is known.
@@ -214,10 +214,10 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
     }
 
     private void applyTypefaces() {
-        headerText.setTypeface(appController.getTypefaceCache().getTypeface("Lato-Bold.ttf", context));
-        selfNameText.setTypeface(appController.getTypefaceCache().getTypeface("Lato-Bold.ttf", context));
-        opponentNameText.setTypeface(appController.getTypefaceCache().getTypeface("Lato-Bold.ttf", context));
-        challengeText.setTypeface(appController.getTypefaceCache().getTypeface("Lato-Bold.ttf", context));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        selfNameText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        opponentNameText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        challengeText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
     }
 
     /**
@@ -263,7 +263,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
                     FormBody body = new FormBody.Builder()
                             .add("requestParams", encryptionString)
                             .build();
-                    PostApiRequest.configure("/Trivia/friendchallenge", body, new AppPreferences(this).getAuthToken(), userSession.getUserId(), userSession.getDeviceToken(), userSession.getSessionToken()).send().setListener(new ChallengeProfileCallback(this));
+                    PostApiRequest.configure("/Trivia/friendchallenge", body, new AppPreferences(this).getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new ChallengeProfileCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -409,7 +409,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
                             .build();
                     // The callback gets the whole topic. handleGenerateChallengeResponse takes the
                     // topic id as a String.
-                    PostApiRequest.configure("/Trivia/generatechallenge", body, userSession.getAuthToken(), userSession.getUserId(), userSession.getDeviceToken(), userSession.getSessionToken()).send().setListener(new ChallengeResponseCallback(this, topicDatum));
+                    PostApiRequest.configure("/Trivia/generatechallenge", body, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new ChallengeResponseCallback(this, topicDatum));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -469,7 +469,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
                     FormBody body = new FormBody.Builder()
                             .add("requestParams", encryptionString)
                             .build();
-                    PostApiRequest.configure("/Trivia/invitefriendforchallenge", body, userSession.getAuthToken(), userSession.getUserId(), userSession.getDeviceToken(), userSession.getSessionToken()).send().setListener(new ChallengeThroughProfileResponseCallback(this, topicId, challengeId));
+                    PostApiRequest.configure("/Trivia/invitefriendforchallenge", body, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new ChallengeThroughProfileResponseCallback(this, topicId, challengeId));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -508,7 +508,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
                 if (pojoInviteChallenge.getQuizQuestions() != null) {
                     // yelpLine and the yelpline yupees are stored before the game starts, because
                     // the game reads them from appController and the session.
-                    appController.yelpLine = pojoInviteChallenge.getQuizQuestions().isYelpLine();
+                    appController.yelpLineEnabled = pojoInviteChallenge.getQuizQuestions().isYelpLine();
                     userSession.setYelplineYupees(pojoInviteChallenge.getQuizQuestions().getYelplineYupees());
                     PojoInviteChallenge.QuizQuestions quizQuestions = pojoInviteChallenge.getQuizQuestions();
                     // Each present quiz overwrites the same opinion flag from its first question.
@@ -585,12 +585,12 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
      * or rows from an earlier quiz would be mixed into the new one.
      */
     private void clearQuizData() {
-        AppController.getDatabase().clearQuestions();
-        AppController.getDatabase().clearAnswers();
-        AppController.getDatabase().clearTextMatches();
-        AppController.getDatabase().clearImageMatches();
-        AppController.getDatabase().clearFpio();
-        AppController.getDatabase().clearQuizNumbers();
+        AppController.getDatabase().deleteQuestions();
+        AppController.getDatabase().deleteAnswers();
+        AppController.getDatabase().deleteTextMatches();
+        AppController.getDatabase().deleteImageMatches();
+        AppController.getDatabase().deleteFpios();
+        AppController.getDatabase().deleteTriviaData();
     }
 
     /**
@@ -619,7 +619,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
                     .hideLoader();
             // Published on appController before the game screen starts, so it is already set when
             // that screen reads it.
-            appController.challengeId = challengeId;
+            appController.currentChallengeId = challengeId;
             Intent intent = new Intent(ActivityChallengeThroughProfile.this, ActivityGameMode.class);
             intent.putExtra(getString(R.string.bundle_typeofgame), getString(R.string.gametype_challenge));
             // Read when the save finishes, using the value startChallengeGame set.
@@ -654,12 +654,12 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
         appController.quizNumbers.clear();
         appController.retryCount = 0;
         appController.pageIndex = 0;
-        appController.resultText = "";
-        appController.gameFinished = false;
-        appController.selectedAnswer = "";
-        appController.selectedAnswerId = "";
+        appController.textOne = "";
+        appController.hasOpponentAnswers = false;
+        appController.textTwo = "";
+        appController.textThree = "";
         appController.avatarBitmap = null;
-        appController.selectedQuestionId = "";
+        appController.textFour = "";
         appController.variableLearnings.clear();
         appController.opponentAnswers.clear();
 

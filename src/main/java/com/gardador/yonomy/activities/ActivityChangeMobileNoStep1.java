@@ -27,7 +27,7 @@ import com.gardador.yonomy.receiver.MySMSBroadcastReceiver;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.DeviceInfo;
-import com.gardador.yonomy.utils.LogUtils;
+import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 
@@ -45,7 +45,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * carry old_mobile_number = "1"), and a successful check hands the server's token to
  * ActivityChangeMobileNoStep2.
  */
-public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements View.OnClickListener,com.google.android.gms.common.api.f_2.b_2,com.google.android.gms.common.api.f_2.c_2 {
+public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements View.OnClickListener,com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     /**
      * Set in onCreate, so it refers to the most recently created instance of this screen.
      */
@@ -77,7 +77,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
     private boolean mobileValid = false;
     CountDownTimer countDownTimer;
     private MySMSBroadcastReceiver smsReceiver = null;
-    private com.google.android.gms.common.api.f_2 googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     /**
      * Only results carrying this code are read in onActivityResult; every other result just falls
      * through to the super call.
@@ -138,7 +138,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
     private void initViews() {
         context = this;
         appController = (AppController) getApplicationContext();
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         sharedPreferences = getSharedPreferences(getString(R.string.pref_shared), MODE_PRIVATE);// method to create or associate preferences file
         preferenceHelper = new AppPreferences(this);// initialize our common preference helper class
 
@@ -167,12 +167,12 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
         // account.
         mobileNumberInput.setText(preferenceHelper.getMobileNumber());
 
-        com.google.android.gms.common.api.f_2.a_2 api = new com.google.android.gms.common.api.f_2.a_2(this);
-        api.a(this, this);
-        api.a((com.google.android.gms.common.api.f_2.b_2) this);
-        api.a(this,this);
-        api.a(b.e.b.a.a.a.a_2.f);
-        googleApiClient=api.a();
+        com.google.android.gms.common.api.GoogleApiClient.Builder api = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+        api.enableAutoManage(this, this);
+        api.addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this);
+        api.enableAutoManage(this,this);
+        api.addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API);
+        googleApiClient=api.build();
     }
 
     /* ******************************************************************************************
@@ -209,7 +209,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
             // The button stays disabled until a failed response re-enables it or an SMS arrives; a
             // successful response leaves it disabled.
             setVerifyEnabled(false);
-            appController.showProgressDialog();
+            appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             // Keys are sent exactly as the server reads them; renaming any of them changes the
             // request.
@@ -261,7 +261,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Disabled while the update request is pending, so repeated taps do not send it twice.
             setVerifyEnabled(false);
-            appController.showProgressDialog();
+            appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("mobile_no", mobileNumberInput.getText().toString());
             jsonObject.addProperty("otp", otpInput.getText().toString().trim());
@@ -321,7 +321,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
                 // the field and submitted at once, with no tap on Next.
                 if(!canResend) {
                     otpInput.setText(otp);
-                    LogUtils.log( "okhttp==", "======receive msg");
+                    MessageLogger.log( "okhttp==", "======receive msg");
                     tapToGetOtpText.setVisibility(View.GONE);
                     AppUtils.hideKeyboard(this);
                     updateMobileNo();
@@ -355,12 +355,12 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
                 // line.
                 Credential credentials = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                 // keep only the last 10 digits of the hinted number
-                if (credentials.g().length() > 10) {
+                if (credentials.getId().length() > 10) {
                     // A 13-character value made of "+91" and ten digits becomes just the ten
                     // digits, which is the length validateMobileNo accepts.
-                    fetchedNumber = credentials.g().substring(credentials.g().length() - 10);
+                    fetchedNumber = credentials.getId().substring(credentials.getId().length() - 10);
                 } else {
-                    fetchedNumber = credentials.g();
+                    fetchedNumber = credentials.getId();
                 }
                 mobileNumberInput.setText(fetchedNumber);
             } else {
@@ -471,10 +471,10 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
              *------------------------------------------------------------------------------------
    ******************************************************************************************* */
     private void requestPhoneHint() {
-        b.e.b.a.g.g<Void> task = b.e.b.a.a.a.a.a_2.a(this).g();
+        com.google.android.gms.tasks.Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever();
         // Listeners are added after the task has been started.
-        task.a(new ChangeMobileStepListener(this));
-        task.a(new ChangeMobileFailureListener2(this));
+        task.addOnSuccessListener(new ChangeMobileStepListener(this));
+        task.addOnFailureListener(new ChangeMobileFailureListener2(this));
     }
 
     /* ******************************************************************************************
@@ -592,7 +592,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
         // below.
         PojoCommonNew resendPojo = new Gson().fromJson(response, PojoCommonNew.class);
         // The progress dialog is hidden on every parsed outcome, success or failure.
-        appController.hideProgressDialog();
+        appController.hideLoader();
         if (resendPojo != null) {
             if (resendPojo.isResultFlag()) {
                 AppUtils.hideKeyboard(this);
@@ -602,7 +602,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
             } else {
                 // On a server-side failure its message is shown and the button is re-enabled so
                 // the user can retry.
-                AppUtils.showMessage(topBar, resendPojo.getErrorMessage());
+                AppUtils.showSnackbar(topBar, resendPojo.getErrorMessage());
                 setVerifyEnabled(true);
             }
         } else {
@@ -620,7 +620,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
       ******************************************************************************************* */
     final void handleTokenResponse(String response) {
         PojoforgotPassword forgotPasswordPojo = new Gson().fromJson(response, PojoforgotPassword.class);
-        appController.hideProgressDialog();
+        appController.hideLoader();
         if (forgotPasswordPojo != null) {
             if (forgotPasswordPojo.isResultFlag()) {
                 // The token from the response is passed to step 2 under the extra "token".
@@ -628,7 +628,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
                 // Finishing here means Back from step 2 does not return to this screen.
                 finish();
             } else {
-                AppUtils.showMessage(topBar, forgotPasswordPojo.getErrorMessage());
+                AppUtils.showSnackbar(topBar, forgotPasswordPojo.getErrorMessage());
                 // Re-enabled so the user can correct the OTP or request another.
                 setVerifyEnabled(true);
             }
@@ -647,24 +647,24 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
    ******************************************************************************************* */
     final void showGenericError() {
         // Also hides the progress dialog, so callers need not do it themselves.
-        AppUtils.showMessage(topBar, getString(R.string.msg_something_wrong));
-        appController.hideProgressDialog();
+        AppUtils.showSnackbar(topBar, getString(R.string.msg_something_wrong));
+        appController.hideLoader();
     }
 
     @Override
-    public void i(@Nullable Bundle bundle) {
-
-    }
-
-    @Override
-    public void g(int i) {
+    public void onConnected(@Nullable Bundle bundle) {
 
     }
 
     @Override
-    public void a(@NonNull com.google.android.gms.common.b_2 connectionResult) {
+    public void onConnectionSuspended(int i) {
+
+    }
+
+    @Override
+    public void onConnectionFailed(@NonNull com.google.android.gms.common.ConnectionResult connectionResult) {
         // Whatever result is passed, only the generic message is shown.
-        AppUtils.showMessage(topBar, getString(R.string.msg_something_wrong));
+        AppUtils.showSnackbar(topBar, getString(R.string.msg_something_wrong));
     }
 
 }

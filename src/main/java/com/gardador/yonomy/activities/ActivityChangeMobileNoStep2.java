@@ -77,12 +77,12 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
     private void requestPhoneHint() {
         HintRequest.Builder hintRequestBuilder = new HintRequest.Builder();
         CredentialPickerConfig.Builder credentialPickerBuilder = new CredentialPickerConfig.Builder();
-        credentialPickerBuilder.a(true);
+        credentialPickerBuilder.setShowCancelButton(true);
         hintRequestBuilder.setHintPickerConfig(credentialPickerBuilder.build());
-        hintRequestBuilder.a(true);
+        hintRequestBuilder.setPhoneNumberIdentifierSupported(true);
         HintRequest hintRequest = hintRequestBuilder.build();
         // Phone number hint picker
-        PendingIntent intent = b.e.b.a.a.a.a_2.i.a(mGoogleApiClient, hintRequest);
+        PendingIntent intent = com.google.android.gms.auth.api.Auth.CredentialsApi.getHintPickerIntent(mGoogleApiClient, hintRequest);
         try {
             // Request code 1000 must match the check in onActivityResult. If the send fails, it is
             // only logged and the number has to be typed by hand.
@@ -104,9 +104,9 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
      */
     private void startSmsRetriever() {
         // Start listening for the OTP SMS and register the success/failure callbacks of the start task
-        b.e.b.a.g.g<Void> task = b.e.b.a.a.a.a.a_2.a(this).g();
-        task.a(new ChangeMobileNoSuccessCallback(ActivityChangeMobileNoStep2.this));
-        task.a(new ChangeMobileFailureListener(ActivityChangeMobileNoStep2.this));
+        com.google.android.gms.tasks.Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever();
+        task.addOnSuccessListener(new ChangeMobileNoSuccessCallback(ActivityChangeMobileNoStep2.this));
+        task.addOnFailureListener(new ChangeMobileFailureListener(ActivityChangeMobileNoStep2.this));
     }
 
     /**
@@ -227,7 +227,7 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
         gso.enableAutoManage(ActivityChangeMobileNoStep2.this, ActivityChangeMobileNoStep2.this);
         gso.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
         gso.enableAutoManage(this, ActivityChangeMobileNoStep2.this);
-        gso.a(b.e.b.a.a.a.a_2.f);
+        gso.addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API);
 
         mGoogleApiClient = gso.build();
     }
@@ -358,10 +358,10 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
                 // The picked value is cut to its last 10 characters so it can pass the
                 // exact-length check in isMobileNumberValid; for example, a 13-character value
                 // keeps characters 4 to 13, and a value of 10 or fewer is used unchanged.
-                if (credential.g().length() > 10) {
-                    hintPhoneNumber = credential.g().substring(credential.g().length() - 10);
+                if (credential.getId().length() > 10) {
+                    hintPhoneNumber = credential.getId().substring(credential.getId().length() - 10);
                 } else {
-                    hintPhoneNumber = credential.g();
+                    hintPhoneNumber = credential.getId();
                 }
                 mobileNumberInput.setText(hintPhoneNumber);
             } else {
@@ -483,7 +483,7 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
     /**
      * Both flags are set together so the view ignores taps and also looks disabled.
      */
-    private void setVerifyButtonEnabled(boolean enable) {
+    void setVerifyButtonEnabled(boolean enable) {
         verifyMobileButton.setClickable(enable);
         verifyMobileButton.setEnabled(enable);
     }

@@ -200,7 +200,7 @@ public class ActivityChangePassword extends AppCompatActivity implements View.On
 
         // The loader is bound to this activity before it is shown. It is hidden in
         // showGenericError and in the logout and game-mode response handlers.
-        appController.setLoaderActivity(this);
+        appController.createLoader(this);
         appController.showLoader();
         String encrypted = "";
         CryptoHelper cryptoHelper = new CryptoHelper();

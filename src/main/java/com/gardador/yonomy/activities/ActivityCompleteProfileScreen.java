@@ -282,7 +282,7 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
         if (NetworkUtils.isNetworkAvailable(ActivityCompleteProfileScreen.this)) {
             try {
 
-                final String baseUrl = "https://backend.example/site/admin/bonfire/api/getLoggedinSetting.json";
+                final String baseUrl = getString(R.string.server_base_url) + "/getLoggedinSetting.json";
 
                 // The connection fails unless the server's certificate chain matches one of these
                 // pins. Any one of the three is enough.
@@ -302,10 +302,10 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
 
                 final Request.Builder request = new Request.Builder()
                         .url(baseUrl);
-                request.addHeader("X-API-KEY", session.getApiKey());
-                request.addHeader("USER-ID", session.getUserId());
-                request.addHeader("GUID", session.getGuid());
-                request.addHeader("DeviceID", session.getDeviceId());
+                request.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
+                request.addHeader("USER-ID", session.getUserIdNew());
+                request.addHeader("GUID", session.getSecurityHashNew());
+                request.addHeader("DeviceID", session.getUuidNew());
                 request.addHeader("EDOCNOISREV", String.valueOf(223));
 
                 // execute() blocks until a response arrives or a 60-second timeout expires, so
@@ -339,7 +339,7 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
             appController.showLoader();
 
             try {
-                PostApiRequest.configure("/Registration/getlocationlist", null, session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId()).send()
+                PostApiRequest.configure("/Registration/getlocationlist", null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send()
                         .setListener(new ProfileLocationCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -376,7 +376,7 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
 
             if (encryptedString != null) {
                 try {
-                    PostApiRequest.configure("/Registration/validateguestuser", new FormBody.Builder().add("requestParams", encryptedString).build(), session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId()).send()
+                    PostApiRequest.configure("/Registration/validateguestuser", new FormBody.Builder().add("requestParams", encryptedString).build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send()
                             .setListener(new CompleteProfileResponseListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -547,7 +547,7 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
             rewardShareYupeeType = userData.getSiteSetting().getRewardShareYupeeType();
         }
         saveSiteSettingsFields();
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
 
         // A successful site-settings response also marks the user as logged in, independently of
         // applyUserDetails.
@@ -712,7 +712,7 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
         // The session fields are written before the database refresh and the logged-in flag, and
         // all three happen before this screen is left.
         saveSessionFields();
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
 
         prefs.edit()
                 .putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();

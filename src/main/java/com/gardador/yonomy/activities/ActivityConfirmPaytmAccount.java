@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.helper.app.session.SessionHelper;
+import app.session.AppPreferences;
 
 import com.google.gson.JsonObject;
 import com.gardador.yonomy.R;
@@ -52,7 +52,7 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
     private String notesHtml = "";
     private TextView mobileErrorText;
     private TextView otpErrorText;
-    SessionHelper sessionManager;
+    AppPreferences sessionManager;
     AppController appController;
 
     /**
@@ -97,7 +97,7 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
 
         this.appController = (AppController) getApplicationContext();
         this.appController.createLoader(this);
-        sessionManager = new SessionHelper(this);
+        sessionManager = new AppPreferences(this);
         this.parentLayout = (LinearLayout) findViewById(R.id.linear_parent_main);
         this.headerLayout = (LinearLayout) findViewById(R.id.relative_header);
         this.backImage = (ImageView) findViewById(R.id.imageview_back);
@@ -274,7 +274,7 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        final SessionHelper sessionHelper = new SessionHelper(this);
+        final AppPreferences sessionHelper = new AppPreferences(this);
         // The locale must be applied before setContentView so that the layout and the getString
         // calls resolve in the chosen language. Types 1, 2 and 3 map to en, hi and pt. Only these
         // three set the content view, which initViews depends on.

@@ -32,8 +32,8 @@ import android.widget.TextView;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
 import app.ui.ActiveConnectionAdapter;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.flurry.android.FlurryAgent;
 import com.google.gson.Gson;
@@ -115,10 +115,10 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
      * pending response, does not load either.
      */
     private void loadPendingConnectionsIfLoggedIn() {
-        if (appController.isConnected()) {
+        if (appController.isNetworkAvailable()) {
             loadPendingConnections();
         } else {
-            appController.showNoConnectionMessage(activity);
+            appController.showInternetDialog(activity);
         }
     }
 
@@ -142,7 +142,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         }
         if (requestParams != null) {
             try {
-                PostApiRequest.create("/Registration/allpendingconnections?requestParams=" + requestParams, null, session.getAuthToken(), session.getUserId(), session.getSessionKey(), session.getDeviceKey()).call().enqueue(new ConnectionResponseHandler(this));
+                PostApiRequest.configure("/Registration/allpendingconnections?requestParams=" + requestParams, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionResponseHandler(this));
 
             } catch (Exception ex2) {
                 ex2.printStackTrace();
@@ -172,7 +172,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         if (requestParams != null) {
             try {
                 RequestBody formBody = new FormBody.Builder().add("requestParams", requestParams).build();
-                PostApiRequest.create("/Registration/sentrequest", formBody, session.getAuthToken(), session.getUserId(), session.getSessionKey(), session.getDeviceKey()).call().enqueue(new SentRequestsResponseCallback(this));
+                PostApiRequest.configure("/Registration/sentrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new SentRequestsResponseCallback(this));
 
             } catch (Exception ex2) {
                 ex2.printStackTrace();
@@ -185,7 +185,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
      * broadcast manager.
      */
     private void registerConnectionReceiver() {
-        localBroadcastManager = appController.getLocalBroadcastManager();
+        localBroadcastManager = appController.getBroadcastManager();
 
         IntentFilter filter = new IntentFilter(getString(R.string.broadcast_from_connection));
 
@@ -193,14 +193,14 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
     }
 
     private void applyTypefaces() {
-        searchAddFriends.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
-        pendingRequestsLabel.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
-        sentRequests.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
-        youAreAllText.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
-        sortedForNowText.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
-        activeConnectionLabel.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
-        invitesLeftLabel.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
-        invitesLeft.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
+        searchAddFriends.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        pendingRequestsLabel.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        sentRequests.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        youAreAllText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        sortedForNowText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        activeConnectionLabel.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        invitesLeftLabel.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        invitesLeft.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
     }
 
     private void setClickListeners() {
@@ -348,7 +348,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         session = new AppPreferences(activity);
         session.setConnectionUpdated(false);
         session.setPreviousScreen("");
-        appController.attachActivity(activity);
+        appController.createLoader(activity);
 
         headerLayout = (RelativeLayout) findViewById(R.id.relative_header);
         backImage = (ImageView) findViewById(R.id.imageview_back);
@@ -436,10 +436,10 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         }
         if (requestParams != null) {
             try {
-                PostApiRequest.create("/Registration/allpendingconnections?requestParams=" + requestParams, null,
-                        session.getAuthToken(),
-                        session.getUserId(), session.getSessionKey(), session.getDeviceKey())
-                        .call().enqueue(new ConnectionCallback(this));
+                PostApiRequest.configure("/Registration/allpendingconnections?requestParams=" + requestParams, null,
+                        session.getAuthorizationKeyNew(),
+                        session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
+                        .send().setListener(new ConnectionCallback(this));
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
@@ -452,7 +452,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
      */
     @Override
     public void onClick(View view) {
-        if (appController.isConnected()) {
+        if (appController.isNetworkAvailable()) {
             switch (view.getId()) {
                 case R.id.tv_view_pending_requests:
                     fetchPendingRequests();
@@ -481,7 +481,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                     break;
             }
         } else {
-            appController.showNoConnectionMessage(activity);
+            appController.showInternetDialog(activity);
         }
     }
 
@@ -568,7 +568,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         }
         if (enc != null) {
             try {
-                PostApiRequest.create("/Registration/activeconnection?requestParams=" + enc, null, session.getAuthToken(), session.getUserId(), session.getSessionKey(), session.getDeviceKey()).call().enqueue(new ConnectionActiveResponseCallback(this, currentPage));
+                PostApiRequest.configure("/Registration/activeconnection?requestParams=" + enc, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionActiveResponseCallback(this, currentPage));
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
@@ -729,13 +729,13 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             }
         }
 
-        if (appController.isConnected()) {
+        if (appController.isNetworkAvailable()) {
             appController.showLoader();
 
             if (enc_requestParams != null) {
                 try {
                     RequestBody formBody = new FormBody.Builder().add("requestParams", enc_requestParams).build();
-                    DeleteApiRequest.create("/Registration/cancelrequest", formBody, session.getAuthToken(), session.getUserId(), session.getSessionKey(), session.getDeviceKey()).call().enqueue(new ConnectionResponseCallback(this, mainView, connectionID));
+                    DeleteApiRequest.configure("/Registration/cancelrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionResponseCallback(this, mainView, connectionID));
 
                 } catch (Exception ex2) {
                     ex2.printStackTrace();
@@ -769,10 +769,10 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             Button accept1 = (Button) mainView.findViewById(R.id.btn_accept);
             Button ignore1 = (Button) mainView.findViewById(R.id.btn_ignore);
 
-            tvItemHeader.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
-            tvItemSubHeader.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", activity));
-            accept1.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
-            ignore1.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", activity));
+            tvItemHeader.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+            tvItemSubHeader.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+            accept1.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+            ignore1.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
             tvItemHeader.setText(!TextUtils.isEmpty(pendingConnections.getAllPendingConnections().get(i).getName()) ? pendingConnections.getAllPendingConnections().get(i).getName() : "");
 
@@ -810,12 +810,12 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                 // Skips the image load once the activity is finishing, so no request is bound to a
                 // closing screen.
                 if (!isFinishing()) {
-                    d_2 request = k.a(this).a(image_url);
-                    request.f_3();
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
+                    DrawableTypeRequest request = Glide.with(this).load(image_url);
+                    request.dontAnimate();
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
 
-                    request.a(iconImageItem);
+                    request.into(iconImageItem);
                 }
 
                 mainView.setOnClickListener(new ConnectionJoinClickListener(this, connectionID));
@@ -861,7 +861,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         if (enc_requestParams != null) {
             try {
                 RequestBody formBody = new FormBody.Builder().add("requestParams", enc_requestParams).build();
-                PostApiRequest.create("/Registration/acceptrequest", formBody, session.getAuthToken(), session.getUserId(), session.getSessionKey(), session.getDeviceKey()).call().enqueue(new ConnectionAcceptCallback(this, view, connectionID));
+                PostApiRequest.configure("/Registration/acceptrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionAcceptCallback(this, view, connectionID));
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }

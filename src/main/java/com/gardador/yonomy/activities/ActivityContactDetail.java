@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.helper.app.session.SessionHelper;
+import app.session.AppPreferences;
 
 import com.gardador.yonomy.R;
 
@@ -32,11 +32,11 @@ public class ActivityContactDetail extends AppCompatActivity implements View.OnC
     Activity activity;
     Dialog dialog;
     private RelativeLayout mobileRow, emailRow;
-    private SessionHelper sessionManager;
+    private AppPreferences sessionManager;
 
     private void initViews(){
         activity = this;
-        sessionManager = new SessionHelper(activity);
+        sessionManager = new AppPreferences(activity);
         mobileText = (TextView) findViewById(R.id.tv_mobile_no);
         emailText = (TextView) findViewById(R.id.tv_email_id);
         emailEditIcon = (ImageView) findViewById(R.id.iv_email_id);
@@ -165,7 +165,7 @@ public class ActivityContactDetail extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
 
 
-        SessionHelper sessionManager1 = new SessionHelper(this);
+        AppPreferences sessionManager1 = new AppPreferences(this);
         // The locale is set before setContentView so resources load in the chosen language. Types
         // 1, 2 and 3 map to en, hi and pt; only these set the content view.
         if (sessionManager1.getLanguageType() == 2) {

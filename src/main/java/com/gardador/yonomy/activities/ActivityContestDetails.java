@@ -65,10 +65,10 @@ import app.core.common.adapter.SponsorAdapter;
 import app.ui.ViewHolder;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import app.paging.EndlessScrollHelper;
-import b.a.a.d.b.b_2;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.paginate.Paginate;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * The contest details screen. It shows the contest and its entries and winners, and runs the join,
  * payment, state selection and game start flows.
  */
-public class ActivityContestDetails extends AppCompatActivity implements View.OnClickListener, EndlessScrollHelper.LoadMoreListener {
+public class ActivityContestDetails extends AppCompatActivity implements View.OnClickListener, Paginate.Callbacks {
 
     String contestPoolId = null;
     AppController appController;
@@ -234,7 +234,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
     final void startContest() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgressDialog();
+            appController.showLoader();
             JsonObject object = new JsonObject();
             object.addProperty("CONTEST_ID", getIntent().getStringExtra("contest_pool_id"));
             object.addProperty("CONTEST_POOL_ID", getIntent().getStringExtra("contest_id"));
@@ -255,10 +255,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                                 new FormBody.Builder()
                                         .add("requestParams", encryptedData)
                                         .build(),
-                                userSession.getAuthToken(),
-                                userSession.getUserId(),
-                                userSession.getDeviceToken(),
-                                userSession.getApiKey()
+                                userSession.getAuthorizationKeyNew(),
+                                userSession.getUserIdNew(),
+                                userSession.getSecurityHashNew(),
+                                userSession.getUuidNew()
                         )
                         .send()
                         .setListener(new ContestDetailsResponseListener(this));
@@ -266,13 +266,13 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                 e.printStackTrace();
             }
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
     final void updateUserState() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgressDialog();
+            appController.showLoader();
             JsonObject data = new JsonObject();
             data.addProperty("state_id", selectedStateId);
             CryptoHelper cryptoHelper = new CryptoHelper();
@@ -289,10 +289,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                 PutApiRequest.configure(
                         "/Registration/UpdateUsersState",
                         new FormBody.Builder().add("requestParams", encryptedText).build(),
-                        userSession.getAuthToken(),
-                        userSession.getUserId(),
-                        userSession.getDeviceToken(),
-                        userSession.getApiKey()
+                        userSession.getAuthorizationKeyNew(),
+                        userSession.getUserIdNew(),
+                        userSession.getSecurityHashNew(),
+                        userSession.getUuidNew()
                     )
                     .send()
                     .setListener(new ContestDetailsUpdateCallback(this));
@@ -300,29 +300,29 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                 e.printStackTrace();
             }
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
     final void fetchRupeesAndYupees() {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgressDialog();
-            String url = "https://contest.example/API/V14/index.php/registration/rupeesandyupees";
+            appController.showLoader();
+            String url = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
             url = HttpUrl.parse(url).newBuilder().build().toString();
 
             PostApiRequest.configure(
                 "/registration/rupeesandyupees",
                 null,
-                new AppPreferences(this).getAuthToken(),
-                new AppPreferences(this).getUserId(),
-                new AppPreferences(this).getDeviceToken(),
-                new AppPreferences(this).getApiKey()
+                new AppPreferences(this).getAuthorizationKeyNew(),
+                new AppPreferences(this).getUserIdNew(),
+                new AppPreferences(this).getSecurityHashNew(),
+                new AppPreferences(this).getUuidNew()
                 )
                 .send()
                 .setListener(new ContestWalletCallback(this));
         } else
-            ((AppController) getApplicationContext()).showNoInternetDialog(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
     }
 
     final void onJoinContestClicked() {
@@ -351,22 +351,22 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
     private void fetchRupeesAndYupeesToJoin() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgressDialog();
-            String url = "https://contest.example/API/V14/index.php/registration/rupeesandyupees";
+            appController.showLoader();
+            String url = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
             url = HttpUrl.parse(url).newBuilder().build().toString();
 
             PostApiRequest.configure(
                 "/registration/rupeesandyupees",
                 null,
-                new AppPreferences(this).getAuthToken(),
-                new AppPreferences(this).getUserId(),
-                new AppPreferences(this).getDeviceToken(),
-                new AppPreferences(this).getApiKey()
+                new AppPreferences(this).getAuthorizationKeyNew(),
+                new AppPreferences(this).getUserIdNew(),
+                new AppPreferences(this).getSecurityHashNew(),
+                new AppPreferences(this).getUuidNew()
             )
                     .send()
                     .setListener(new ContestDetailsResponseCallback(this));
         } else
-            ((AppController) getApplicationContext()).showNoInternetDialog(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
     }
 
     private void setClickListeners() {
@@ -604,7 +604,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         if (v == backButton) {
             onBackPressed();
         } else if (v == winningDetailsCard) {
-            AppUtils.logAnalyticsEvent(this, "Earning pool split viewed", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "Contest Detail", contestDetails.getData().getWINNINGPOOL(), "PEP", "");
+            AppUtils.logDetailedEvent(this, "Earning pool split viewed", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "Contest Detail", contestDetails.getData().getWINNINGPOOL(), "PEP", "");
             startActivity(new Intent(this, ActivityRewardBreakUpPage.class)
                     .putExtra("contest_set_id", contestDetails.getData().getCONTESTSETID()));
         } else if (v == joinContestButton) {
@@ -621,7 +621,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                     onJoinContestClicked();
                 }
             } else {
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
             }
         } else if (v == rupeeOptionLayout) {
             try {
@@ -685,20 +685,20 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                 earningPoolArrow.setImageResource(R.drawable.ic_expand_less);
             }
         } else if (v == startTimeHintIcon) {
-            AppUtils.showHint(this, startTimeHintIcon, "Contest will start at this time", true);
-            AppUtils.logAnalyticsEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "Start Time");
+            AppUtils.showTooltip(this, startTimeHintIcon, "Contest will start at this time", true);
+            AppUtils.logDetailedEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "Start Time");
 
         } else if (v == endTimeHintIcon) {
-            AppUtils.logAnalyticsEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "End Time");
-            AppUtils.showHint(this, endTimeHintIcon, "Contest will end at this time", true);
+            AppUtils.logDetailedEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "End Time");
+            AppUtils.showTooltip(this, endTimeHintIcon, "Contest will end at this time", true);
 
         } else if (v == winningPoolHintIcon) {
-            AppUtils.logAnalyticsEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "Earning Pool");
-            AppUtils.showHint(this, winningPoolHintIcon, "This is total earnings to be won for all the winners combined", true);
+            AppUtils.logDetailedEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "Earning Pool");
+            AppUtils.showTooltip(this, winningPoolHintIcon, "This is total earnings to be won for all the winners combined", true);
 
         } else if (v == entriesHintIcon) {
-            AppUtils.logAnalyticsEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "Entries");
-            AppUtils.showHint(this, entriesHintIcon, "Total number of entries joined the contest", true);
+            AppUtils.logDetailedEvent(this, "Question marks", contestDetails.getData().getCONTESTNAME(), "", "", contestDetails.getData().getCOST(), "", "", "", "Entries");
+            AppUtils.showTooltip(this, entriesHintIcon, "Total number of entries joined the contest", true);
 
         } else if (v == homeWalletArrow) {
             // A collapsed wallet fetches fresh balances before expanding. An expanded one
@@ -713,25 +713,25 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
             else
                 toggleWalletCard();
         } else if (v == silverIconCard) {
-            if (appController.isNetworkConnected()) {
+            if (appController.isNetworkAvailable()) {
                 yupeeType = getString(R.string.text_silver);
                 startLearnerYupeeTransaction();
             } else {
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
             }
         } else if (v == rupeeIconCard) {
-            if (appController.isNetworkConnected()) {
+            if (appController.isNetworkAvailable()) {
                 yupeeType = getString(R.string.text_rupee);
                 startLearnerYupeeTransaction();
             } else {
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
             }
         } else if (v == goldIconCard) {
-            if (appController.isNetworkConnected()) {
+            if (appController.isNetworkAvailable()) {
                 yupeeType = getString(R.string.text_bronze);
                 startLearnerYupeeTransaction();
             } else {
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
             }
         }
     }
@@ -788,19 +788,19 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
     final void fetchStates() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgressDialog();
+            appController.showLoader();
             PostApiRequest.configure(
                 "/Registration/getallstates",
                 null,
-                userSession.getAuthToken(),
-                userSession.getUserId(),
-                userSession.getDeviceToken(),
-                userSession.getApiKey()
+                userSession.getAuthorizationKeyNew(),
+                userSession.getUserIdNew(),
+                userSession.getSecurityHashNew(),
+                userSession.getUuidNew()
             )
                     .send()
                     .setListener(new ContestStateResponseListener(this));
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -811,7 +811,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         isLoadingEntries = true;
         MessageLogger.log("ActivityDetails::::", "NetworkCallForEntries--" + page + "====" + isLoadingEntries);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgressDialog();
+            appController.showLoader();
             JsonObject object = new JsonObject();
             object.addProperty("CONTEST_POOL_ID", contestPoolId);
             // Sent as "PAGE". Pages start from currentPage, which begins at 1.
@@ -832,10 +832,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                 PostApiRequest.configure(
                         "/cash/joinuserslist?requestParams=" + encryptedData,
                             null,
-                            new AppPreferences(this).getAuthToken(),
-                            new AppPreferences(this).getUserId(),
-                            new AppPreferences(this).getDeviceToken(),
-                            new AppPreferences(this).getApiKey()
+                            new AppPreferences(this).getAuthorizationKeyNew(),
+                            new AppPreferences(this).getUserIdNew(),
+                            new AppPreferences(this).getSecurityHashNew(),
+                            new AppPreferences(this).getUuidNew()
                         )
                         .send()
                         .setListener(new ContestJoinUsersCallback2(this, page));
@@ -844,14 +844,14 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
             }
         } else {
             isLoadingEntries = false;
-            ((AppController) getApplicationContext()).showNoInternetDialog(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
     final void handleYupeeTransactionResponse(String response) {
         try {
             PojoYupeeTransactionDetails details = new Gson().fromJson(response, PojoYupeeTransactionDetails.class);
-            appController.hideProgressDialog();
+            appController.hideLoader();
             if (details != null) {
                 if (details.isResultFlag() && details.getLearnerYupeeTransaction() != null) {
                     // The details reach the next screen through the application object. The intent
@@ -879,8 +879,8 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tv = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView tvOk = (TextView) dialog.findViewById(R.id.textview_ok);
-        tv.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        tvOk.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", this));
+        tv.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         tv.setText(msg);
         tvOk.setOnClickListener(new MessageDialogOkListener(this, dialog));
         if (!isFinishing() && !dialog.isShowing())
@@ -901,8 +901,8 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView tv = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
             TextView tvOk = (TextView) dialog.findViewById(R.id.textview_ok);
-            tv.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", this));
-            tvOk.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", this));
+            tv.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+            tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
             tv.setText(msg);
             tvOk.setOnClickListener(new AlertDialogOkListener(this, dialog));
             if (!isFinishing() && !dialog.isShowing())
@@ -922,8 +922,8 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         TextView tv = (TextView) dialog.findViewById(R.id.textview_my_contest_message);
         tv.setText(msg);
         TextView tvOk = (TextView) dialog.findViewById(R.id.textview_ok);
-        tv.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        tvOk.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", this));
+        tv.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         tvOk.setOnClickListener(new ContestErrorDialogOkListener(this, dialog));
         if (!dialog.isShowing()) {
             try {
@@ -977,7 +977,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
     private void initViews() {
         appController = (AppController) getApplicationContext();
         userSession = new AppPreferences(this);
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         settingsHeader = (RelativeLayout) findViewById(R.id.relative_settings_header);
         backButton = (ImageView) findViewById(R.id.imageview_back);
         headerText = (TextView) findViewById(R.id.textview_header);
@@ -1113,7 +1113,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         // An empty or null pool id sends no request and leaves the progress dialog unopened.
         if (!TextUtils.isEmpty(contestPoolId)) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                appController.showProgressDialog();
+                appController.showLoader();
                 JsonObject object = new JsonObject();
                 object.addProperty("CONTEST_POOL_ID", contestPoolId);
                 // USER_ACTION follows startingGame: VIEWING_DETAILS normally, STARTING_GAME when
@@ -1136,10 +1136,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                     PostApiRequest.configure(
                                 "/cash/contestdetails?requestParams=" + encryptedData,
                                     null,
-                                    new AppPreferences(this).getAuthToken(),
-                                    new AppPreferences(this).getUserId(),
-                                    new AppPreferences(this).getDeviceToken(),
-                                    new AppPreferences(this).getApiKey()
+                                    new AppPreferences(this).getAuthorizationKeyNew(),
+                                    new AppPreferences(this).getUserIdNew(),
+                                    new AppPreferences(this).getSecurityHashNew(),
+                                    new AppPreferences(this).getUuidNew()
                                 )
                             .send()
                             .setListener(new ContestDetailsResultCallback(this));
@@ -1147,14 +1147,14 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                     e.printStackTrace();
                 }
             } else
-                ((AppController) getApplicationContext()).showNoInternetDialog(this);
+                ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
     final void startLearnerYupeeTransaction() {
         // There is no connectivity check here. The wallet card clicks check
-        // appController.isNetworkConnected() before calling.
-        appController.showProgressDialog();
+        // appController.isNetworkAvailable() before calling.
+        appController.showLoader();
         String encryptedData = "";
         CryptoHelper crypto = new CryptoHelper();
         // buildUserIdJson builds {"user_id": ...} from the session user id.
@@ -1170,10 +1170,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
             PostApiRequest.configure(
                         "/Registration/newlearneryupeetransaction?requestParams=" + encryptedData,
                             null,
-                            userSession.getAuthToken(),
-                            userSession.getUserId(),
-                            userSession.getDeviceToken(),
-                            userSession.getApiKey()
+                            userSession.getAuthorizationKeyNew(),
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),
+                            userSession.getUuidNew()
                         )
                     .send()
                     .setListener(new ContestDetailsResponseListener2(this));
@@ -1194,7 +1194,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
     }
 
     @Override
-    public boolean isLastPage() {
+    public boolean hasLoadedAllItems() {
         // maxPage starts at 0, so with currentPage 1 this reports the last page until something
         // raises maxPage. Until then the scroll helper asks for no further pages.
         return currentPage >= maxPage;
@@ -1217,8 +1217,8 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView tv = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
             TextView tvTimeUpOk = (TextView) dialog.findViewById(R.id.textview_ok);
-            tv.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", this));
-            tvTimeUpOk.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", ActivityContestDetails.this));
+            tv.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+            tvTimeUpOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityContestDetails.this));
             tv.setText(msg);
             tvTimeUpOk.setOnClickListener(new DialogDismissClickListener3(this, dialog));
             if (!isFinishing() && !dialog.isShowing())
@@ -1384,7 +1384,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
         // The progress dialog is hidden before loadEntries, which shows it again for the first
         // page of entries.
-        appController.hideProgressDialog();
+        appController.hideLoader();
         mainScrollView.setVisibility(View.VISIBLE);
         entriesContent.setVisibility(View.VISIBLE);
         entriesArrow.setImageResource(R.drawable.ic_expand_less);
@@ -1417,11 +1417,11 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         // These extras only choose which analytics event is logged. They do not change what is
         // shown.
         if (getIntent().hasExtra("redirection_rupee")) {
-            AppUtils.logAnalyticsEvent(this, "Contest Detail page viewed", contestDetailsFromServer.getData().getCONTESTNAME(), "", "", contestDetailsFromServer.getData().getCOST(), "Trending Area", "", "", "");
+            AppUtils.logDetailedEvent(this, "Contest Detail page viewed", contestDetailsFromServer.getData().getCONTESTNAME(), "", "", contestDetailsFromServer.getData().getCOST(), "Trending Area", "", "", "");
         }
 
         if (getIntent().hasExtra("coming_from")) {
-            AppUtils.logAnalyticsEvent(this, "Contest Detail page viewed", contestDetailsFromServer.getData().getCONTESTNAME(), "", "", contestDetailsFromServer.getData().getCOST(), "Alerts", "", "", "");
+            AppUtils.logDetailedEvent(this, "Contest Detail page viewed", contestDetailsFromServer.getData().getCONTESTNAME(), "", "", contestDetailsFromServer.getData().getCOST(), "Alerts", "", "", "");
         }
 
         if (getIntent().hasExtra("log_flurry_retry")) {
@@ -1447,7 +1447,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
     final void showGenericError() {
         // Also hides the progress dialog, so callers on error paths need not hide it themselves.
         AppUtils.showSnackbar(settingsHeader, getString(R.string.msg_something_wrong));
-        appController.hideProgressDialog();
+        appController.hideLoader();
     }
 
     private void appendJoinUsers(PojoContestJoinUsers joinUsers) {
@@ -1465,13 +1465,13 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         // Uses the views last stored by bindJoinUserViews, so that must run for the same row
         // first.
         joinUserNameText.setText(joinUser.getUSERNAME());
-        d_2 request = k.a(this).a(joinUser.getPROFILEPIC());
-        request.f_3();
-        request.a_9(b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(joinUserImage);
+        DrawableTypeRequest request = Glide.with(this).load(joinUser.getPROFILEPIC());
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(joinUserImage);
 
         /*Get width of the screen*/
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -1500,7 +1500,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         appPreferences.setContestPoolId(contestPoolId);
 
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgressDialog();
+            appController.showLoader();
 
             JsonObject object = new JsonObject();
             object.addProperty("CONTEST_ID", contestDetails.getData().getCONTESTID());
@@ -1526,10 +1526,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                             new FormBody.Builder()
                                     .add("requestParams", encryptedData)
                                     .build(),
-                            userSession.getAuthToken(),
-                            userSession.getUserId(),
-                            userSession.getDeviceToken(),
-                            userSession.getApiKey()
+                            userSession.getAuthorizationKeyNew(),
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),
+                            userSession.getUuidNew()
                         )
                         .send()
                         .setListener(new ContestJoinCallback(this, data, contestPoolId));
@@ -1538,7 +1538,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
             }
 
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -1551,7 +1551,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                     // The buy-silver event is logged only when the silver payout mode was chosen.
                     // A cash join goes to payment without it.
                     if (paymentOption.equals(ContestConstants.PayoutMode.SILVER.label))
-                        AppUtils.logEventWithValue(this, getString(R.string.flurry_event_buy_silver_yupee), getString(R.string.flurry_param_value_clicked_from_contest_join));
+                        AppUtils.logEventWithSource(this, getString(R.string.flurry_event_buy_silver_yupee), getString(R.string.flurry_param_value_clicked_from_contest_join));
                     try {
                         // TXNAMOUNT is passed as both txnAmount and amount. startPaytmPayment puts
                         // the amount argument into TXN_AMOUNT.
@@ -1577,7 +1577,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                     // ran last.
                     userSession.setSilverBalance(String.valueOf(Float.parseFloat(userSession.getSilverBalance()) - Float.parseFloat(entryFeeAmount)));
                     silverIconText.setText(userSession.getSilverBalance());
-                    new BroadcastHelper().notifyWalletChanged(this);
+                    new BroadcastHelper().sendRefreshSilverOnContestPurchase(this);
                     intent.putExtra("msg", joinResponse.getSuccessMessage());
                     intent.putExtra("status", "1");
                 } else {
@@ -1627,11 +1627,11 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
         PaytmPGService Service = null;
         // PAYTMPAYMENTSERVER from the join response picks the service instance: "0" uses
-        // PaytmPGService.c(), and every other value uses a().
+        // PaytmPGService.getStagingService(), and every other value uses getProductionService().
         if (data.getData().getPAYTMPAYMENTSERVER().equals("0")) {
-            Service = PaytmPGService.c();
+            Service = PaytmPGService.getStagingService();
         } else {
-            Service = PaytmPGService.a();
+            Service = PaytmPGService.getProductionService();
         }
 
         // The checksum comes from the server along with these values, so each one is passed on
@@ -1650,10 +1650,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         paramMap.put("CHECKSUMHASH", checksumHash);
         MessageLogger.log("okhttp: paytm param==", "" + paramMap.toString());
         PaytmOrder Order = new PaytmOrder(paramMap);
-        Service.a(Order,
+        Service.initialize(Order,
                 null);
 
-        Service.a(this,
+        Service.startPaymentTransaction(this,
                 true,
                 true,
                 new PaytmContestPaymentCallback(this, data, contestPoolId));
@@ -1666,7 +1666,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
      * id so it can act on the right contest.
      */
     private void confirmPayment(String transactionId, String contestPoolId) {
-        appController.showProgressDialog();
+        appController.showLoader();
         JsonObject object = new JsonObject();
         String TRANSACTION_GUID = "TRANSACTION_GUID";
         object.addProperty(TRANSACTION_GUID, transactionId);
@@ -1688,10 +1688,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                             new FormBody.Builder()
                                     .add("requestParams", encryptedData)
                                     .build(),
-                            userSession.getAuthToken(),
-                            userSession.getUserId(),
-                            userSession.getDeviceToken(),
-                            userSession.getApiKey()
+                            userSession.getAuthorizationKeyNew(),
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),
+                            userSession.getUuidNew()
                         )
                         .send()
                         .setListener(new ContestPaymentResponseCallback(this, contestPoolId, transactionId));
@@ -1770,9 +1770,9 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         AppPreferences appPreferences = new AppPreferences(context);
         Map<String, String> params = new HashMap<String, String>();
         params.put(context.getResources().getString(R.string.flurry_key_location_small), appPreferences.getLocation());
-        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAge(context));
+        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(context));
         params.put(context.getResources().getString(R.string.flurry_key_gender), appPreferences.getGender());
-        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.getCurrentDate());
+        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         params.put(context.getResources().getString(R.string.flurry_key_user_name), appPreferences.getFirstName() + " " + appPreferences.getLastName());
         params.put(context.getResources().getString(R.string.flurry_key_user_id), appPreferences.getUserId());
         params.put(context.getResources().getString(R.string.flurry_key_contest_name), contestName);
@@ -1784,9 +1784,9 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         AppPreferences appPreferences = new AppPreferences(context);
         Map<String, String> params = new HashMap<String, String>();
         params.put(context.getResources().getString(R.string.flurry_key_location_small), appPreferences.getLocation());
-        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAge(context));
+        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(context));
         params.put(context.getResources().getString(R.string.flurry_key_gender), appPreferences.getGender());
-        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.getCurrentDate());
+        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         params.put(context.getResources().getString(R.string.flurry_key_user_name), appPreferences.getFirstName() + " " + appPreferences.getLastName());
         params.put(context.getResources().getString(R.string.flurry_key_user_id), appPreferences.getUserId());
         params.put(context.getResources().getString(R.string.flurry_key_error_code), ERROR_CODE);
@@ -1919,10 +1919,10 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
                     priceText.setText(getResources().getString(R.string.rupee_symbol) + " " + response.getDETAILS().getREWARDRUPEEVALUE());
                     priceText.setVisibility(View.VISIBLE);
                     dealIcon.setVisibility(View.VISIBLE);
-                    d_2 request = k.a(this).a(response.getDETAILS().getPRODUCTIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(dealIcon);
+                    DrawableTypeRequest request = Glide.with(this).load(response.getDETAILS().getPRODUCTIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(dealIcon);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.RIGHT;
                     params.setMargins(8, 8, 8, 8);

@@ -131,7 +131,7 @@ public class ActivityContestNotification extends AppCompatActivity implements Vi
 
         // Offline, no request is made and the loader is never shown. The empty-state text is
         // displayed instead.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // handleResponse or onRequestFailed hides this loader.
             appController.showLoader();
 

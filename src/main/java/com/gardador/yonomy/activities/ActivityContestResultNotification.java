@@ -123,7 +123,7 @@ public class ActivityContestResultNotification extends AppCompatActivity impleme
     final void fetchNotifications() {
 
         // Offline, no request is sent and no loader appears. The empty state shows instead.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
 
             JsonObject jsonObject = new JsonObject();

@@ -76,22 +76,22 @@ public class ActivityContestSummry extends AppCompatActivity implements View.OnC
      * fails.
      */
     private void showRateDialog() {
-        c.a.a.a_2 builder = c.a.a.a_2.a(this);
-        builder.a(c.a.a.l.GOOGLEPLAY);
-        builder.a(0);
-        builder.b(0);
-        builder.d(3);
-        builder.c(true);
-        builder.a(false);
-        builder.b(false);
-        builder.a(new ContestSummaryListener(this));
-        builder.c(R.string.rate_dialog_message);
-        builder.h(R.string.new_rate_dialog_title);
-        builder.e(R.string.new_rate_dialog_later);
-        builder.f(R.string.new_rate_dialog_never);
-        builder.g(R.string.new_rate_dialog_ok);
-        builder.a();
-        c.a.a.a_2.b(this);
+        hotchemi.android.rate.AppRate builder = hotchemi.android.rate.AppRate.with(this);
+        builder.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
+        builder.setInstallDays(0);
+        builder.setLaunchTimes(0);
+        builder.setRemindInterval(3);
+        builder.setDebug(true);
+        builder.setCancelable(false);
+        builder.setShowNeverButton(false);
+        builder.setOnClickButtonListener(new ContestSummaryListener(this));
+        builder.setMessage(R.string.rate_dialog_message);
+        builder.setTitle(R.string.new_rate_dialog_title);
+        builder.setTextLater(R.string.new_rate_dialog_later);
+        builder.setTextNever(R.string.new_rate_dialog_never);
+        builder.setTextRateNow(R.string.new_rate_dialog_ok);
+        builder.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     /**
@@ -101,7 +101,7 @@ public class ActivityContestSummry extends AppCompatActivity implements View.OnC
      * tap retries the same action.
      */
     final void submitFeedback() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", sessionManager.getUserIdNew());
@@ -150,7 +150,7 @@ public class ActivityContestSummry extends AppCompatActivity implements View.OnC
      * ContestSummaryResponseListener.
      */
     final void startContest() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("CONTEST_ID", contestId);

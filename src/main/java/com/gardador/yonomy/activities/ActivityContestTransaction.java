@@ -135,14 +135,14 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 						putExtra("contest_id", contestPoolId).putExtra("contest_pool_id", contestId));
 				finish();
 			} else {
-				AppUtils.logEvent(ActivityContestTransaction.this, "Go to MyContest post Contest buy Success", contestName, "", "", entryFee, "", "", "", "");
-				AppUtils.logEvent(ActivityContestTransaction.this, "My Contest Page", contestName, "", "", "", "contest buy success", "", "", "");
+				AppUtils.logDetailedEvent(ActivityContestTransaction.this, "Go to MyContest post Contest buy Success", contestName, "", "", entryFee, "", "", "", "");
+				AppUtils.logDetailedEvent(ActivityContestTransaction.this, "My Contest Page", contestName, "", "", "", "contest buy success", "", "", "");
 				startActivity(new Intent(ActivityContestTransaction.this, ActivityEarnRupeeHomePage.class).putExtra("redirection", "2").putExtra("tab", "3"));
 				finish();
 			}
 
 		} else if (v == checkMoreContestText) {
-			AppUtils.logEvent(ActivityContestTransaction.this, "Check More contest post Contest buy Success", contestName, "", "", entryFee, "", "", "", "");
+			AppUtils.logDetailedEvent(ActivityContestTransaction.this, "Check More contest post Contest buy Success", contestName, "", "", entryFee, "", "", "", "");
 			onBackPressed();
 		} else if (v == inviteFriendsText) {
 			// This path finishes directly instead of using onBackPressed, so it sends the list
@@ -240,7 +240,7 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 		app = (AppController) this.getApplicationContext();
 		prefs = new AppPreferences(this);
 
-		app.setCurrentActivity(this);
+		app.createLoader(this);
 
 		headerLayout = (RelativeLayout) findViewById(R.id.relative_select_payment_header);
 		backImage = (ImageView) findViewById(R.id.imageview_back);
@@ -350,18 +350,18 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 	}
 
 	private void showFailureScreen() {
-		AppUtils.logEvent(ActivityContestTransaction.this, "Got contest failure screen", contestName, "", "", entryFee, "", "", "", "");
+		AppUtils.logDetailedEvent(ActivityContestTransaction.this, "Got contest failure screen", contestName, "", "", entryFee, "", "", "", "");
 
 		successLayout.setVisibility(View.GONE);
 		failureLayout.setVisibility(View.VISIBLE);
 		// The failure message is rendered as HTML text, while the success message goes into the
 		// WebView.
-		giveBackMoneyText.setText(AppUtils.fromHtml(message));
+		giveBackMoneyText.setText(AppUtils.toSpanned(message));
 		headerTitle.setText("Transaction Failure");
 	}
 
 	private void showSuccessScreen() {
-		AppUtils.logEvent(ActivityContestTransaction.this, "Got contest success screen", contestName, "", "", entryFee, "", "", "", "");
+		AppUtils.logDetailedEvent(ActivityContestTransaction.this, "Got contest success screen", contestName, "", "", entryFee, "", "", "", "");
 
 		successLayout.setVisibility(View.VISIBLE);
 		failureLayout.setVisibility(View.GONE);
@@ -427,11 +427,11 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 	}
 
 	final void requestRupeesAndYupees() {
-		if (NetworkUtils.isConnected(this)) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			// The loader is shown only when a request is actually sent. When offline, the internet
 			// dialog appears instead.
 			app.showLoader();
-			String getRupeesUrl = "https://app.example/API/V14/index.php/registration/rupeesandyupees";
+			String getRupeesUrl = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
 			HttpUrl.Builder httpBuider = HttpUrl.parse(getRupeesUrl).newBuilder();
 			getRupeesUrl = httpBuider.build().toString();
 			final PostApiRequest request = PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(),

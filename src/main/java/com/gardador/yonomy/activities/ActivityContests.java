@@ -72,9 +72,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Contest list screen for one card: category tabs across the top, a paged contest list below, and
  * a wallet panel that fetches balances before it opens. It also answers the list scroller's
- * callbacks l(), w() and g(), whose bodies are below.
+ * callbacks hasLoadedAllItems(), isLoading() and onLoadMore(), whose bodies are below.
  */
-public class ActivityContests extends AppCompatActivity implements View.OnClickListener, ContestNameAdapter.ContestSelectionCallback, b.g.a_2.a_3
+public class ActivityContests extends AppCompatActivity implements View.OnClickListener, ContestNameAdapter.ContestSelectionCallback, com.paginate.Paginate.Callbacks
 {
 
     private CardView contestCard, contestCardFrame;
@@ -137,7 +137,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
      */
     protected long loadMoreDelay = 100;
     /**
-     * Stays 0 until a response sets it, so l() reports the list complete until then.
+     * Stays 0 until a response sets it, so hasLoadedAllItems() reports the list complete until then.
      */
     protected int totalPages = 0;
     /**
@@ -147,7 +147,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     int currentPage = 1;
     boolean isLoadingMore = false;
     private Handler handler = new Handler();
-    private b.g.a_2 endlessScroller;
+    private com.paginate.Paginate endlessScroller;
 
     /**
      * This list is shared with contestListAdapter: code clears or appends to it in place and then
@@ -184,7 +184,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         // Stops any previous scroller and drops a queued page fetch, so nothing loads into an
         // adapter that is about to be replaced.
         if (endlessScroller != null)
-            endlessScroller.b();
+            endlessScroller.unbind();
         handler.removeCallbacks(loadMoreTask);
 
         // The adapter wraps the contests field itself, so later addAll/clear calls followed by
@@ -193,11 +193,11 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         contestListView.setAdapter(contestListAdapter);
         contestListView.setVisibility(View.VISIBLE);
         isLoadingMore = false;
-        b.g.a.b_2.a_2 builder = b.g.a_2.a(contestListView, this);
-        builder.a(1);
-        builder.a(true);
-        builder.a(null);
-        endlessScroller = builder.a();
+        com.paginate.abslistview.AbsListViewPaginate.Builder builder = com.paginate.Paginate.with(contestListView, this);
+        builder.setLoadingTriggerThreshold(1);
+        builder.addLoadingListItem(true);
+        builder.setLoadingListItemCreator(null);
+        endlessScroller = builder.build();
     }
 
     //--------------------------- Contest List ----------------------------------//
@@ -300,7 +300,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
             // Both exits finish this screen after starting the home page, so back does not return
             // here. The "redirection" value picks the home tab: "2" for my contests, "4" for
             // results.
-            activityTracker.refresh((Context) this);
+            activityTracker.sendClearBackStackEarnRupeeHome(this);
             AppUtils.logDetailedEvent(this, "My Contest Page", "", "", "", "", "contest list page", "", "", "");
             startActivity(new Intent(this, ActivityEarnRupeeHomePage.class).putExtra("redirection", "2"));
             finish();
@@ -308,7 +308,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         else if (view == resultButton)
         {
             AppUtils.logDetailedEvent(this, "Results clicked from contest list page", "", cardName, "", "", "", "", "", "");
-            activityTracker.refresh((Context) this);
+            activityTracker.sendClearBackStackEarnRupeeHome(this);
             startActivity(new Intent(this, ActivityEarnRupeeHomePage.class).putExtra("redirection", "4"));
             finish();
         }
@@ -465,11 +465,10 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     protected void onDestroy()
     {
         super.onDestroy();
-        // Undoes the registration made in initViews. The tracker's detach and release pair with
-        // its attach there.
+        // Undoes the registrations made in initViews, the tracker's two included.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
-        activityTracker.detach(this);
-        activityTracker.release(this);
+        activityTracker.unregisterClearBackStackContestScreenReceiver(this);
+        activityTracker.unregisterRefreshSilverOnContestPurchaseReceiver(this);
     }
 
     @Override
@@ -600,8 +599,8 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         preferences = new AppPreferences(ActivityContests.this);
         appController.createLoader(this);
         activityTracker = new BroadcastHelper();
-        activityTracker.attach(this);
-        activityTracker.refresh(this);
+        activityTracker.registerClearBackStackContestScreenReceiver(this);
+        activityTracker.registerRefreshSilverOnContestPurchaseReceiver(this);
 
         mainFrame = (FrameLayout) findViewById(R.id.frame_conetst_main);
         headerLayout = (RelativeLayout) findViewById(R.id.relative_header);
@@ -819,7 +818,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         // A full reload always starts from page 1 with an empty list.
         currentPage = 1;
         contests.clear();
-        if (NetworkUtils.isConnected(ActivityContests.this))
+        if (NetworkUtils.isNetworkAvailable(ActivityContests.this))
         {
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
@@ -891,10 +890,10 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
      */
     final void loadWalletOptions()
     {
-        if (NetworkUtils.isConnected(this))
+        if (NetworkUtils.isNetworkAvailable(this))
         {
             appController.showLoader();
-            HttpUrl.parse("https://app-server.example/API/V14/index.php/registration/rupeesandyupees").newBuilder().build().toString();
+            HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees").newBuilder().build().toString();
             String url2 = "/registration/rupeesandyupees";
             PostApiRequest.configure(url2, null, new AppPreferences(this).getAuthorizationKeyNew(),
                     new AppPreferences(this).getUserIdNew(),
@@ -907,7 +906,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public boolean l()
+    public boolean hasLoadedAllItems()
     {
         // For example, page 2 of 2 gives true. While totalPages is still 0, page 1 >= 0 also gives
         // true.
@@ -916,7 +915,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public boolean w()
+    public boolean isLoading()
     {
         return isLoadingMore;
     }
@@ -952,9 +951,9 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public synchronized void g()
+    public synchronized void onLoadMore()
     {
-        // Set before posting, so w() reports a load in progress during the loadMoreDelay wait and
+        // Set before posting, so isLoading() reports a load in progress during the loadMoreDelay wait and
         // the task is not queued twice.
         isLoadingMore = true;
         MessageLogger.log("okhttp=", "=================load more is called===" + isFetching);
@@ -1063,7 +1062,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
      */
     final void loadContestsByTemplate(String cardId, String contestId, final int page)
     {
-        if (NetworkUtils.isConnected(this))
+        if (NetworkUtils.isNetworkAvailable(this))
         {
             isFetching = true;
             // The loader is created again before being shown on every page fetch.
@@ -1328,7 +1327,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
                 ribbonView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(contest.getRibbonText()))
                 {
-                    ribbonView.setRibbonText(contest.getRibbonText());
+                    ribbonView.setText(contest.getRibbonText());
                     ribbonView.setVisibility(View.VISIBLE);
                     topLayout.setLayoutParams(buildMarginParams());
                 }

@@ -53,15 +53,15 @@ import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
-import lib.paging.EndlessScrollHelper;
-import lib.paging.list.ListEndlessScrollHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.paginate.Paginate;
+import com.paginate.abslistview.AbsListViewPaginate;
 import okhttp3.FormBody;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class ActivityDealContests extends AppCompatActivity implements View.OnClickListener, EndlessScrollHelper.LoadMoreListener
+public class ActivityDealContests extends AppCompatActivity implements View.OnClickListener, Paginate.Callbacks
 {
 
     private ImageView refreshButton, shareTopBarButton;
@@ -85,7 +85,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
     private BroadcastReceiver refreshReceiver = new RequestHandler(this);
     String languageCode;
 
-    private EndlessScrollHelper loadMoreHelper;
+    private Paginate loadMoreHelper;
     boolean loading = false;
     AppController appController;
     /**
@@ -438,7 +438,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
 
         if (!TextUtils.isEmpty(contestDetails.getImage()))
         {
-            ImageRequest request = ImageLoader.with(appContext).load(contestDetails.getImage());
+            DrawableTypeRequest request = Glide.with(appContext).load(contestDetails.getImage());
             request.placeholder(R.drawable.no_image);
             request.error(R.drawable.no_image);
             request.into(bidNEarnImage);
@@ -456,7 +456,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         {
             contestList.clear();
         }
-        if (NetworkUtils.isConnected(this))
+        if (NetworkUtils.isNetworkAvailable(this))
         {
             appController.showLoader();
             // Example for card "42", page 2: {"CARD_ID":"42","PAGE":"2"}. The page goes as a
@@ -479,8 +479,8 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
                     ex.printStackTrace();
                 }
             }
-            PostApiRequest.configure("/deal/deallist?requestParams=" + json, null, new AppPreferences(this).getAuthToken(),
-                    new AppPreferences(this).getUserId(),new AppPreferences(this).getDeviceId(),new AppPreferences(this).getSessionToken()).send().setListener(new DealListResponseHandler(this, id, pageNumber));
+            PostApiRequest.configure("/deal/deallist?requestParams=" + json, null, new AppPreferences(this).getAuthorizationKeyNew(),
+                    new AppPreferences(this).getUserIdNew(),new AppPreferences(this).getSecurityHashNew(),new AppPreferences(this).getUuidNew()).send().setListener(new DealListResponseHandler(this, id, pageNumber));
         }
         else
         {
@@ -490,7 +490,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
 
     private void requestHelpImage()
     {
-        if(NetworkUtils.isConnected(this))
+        if(NetworkUtils.isNetworkAvailable(this))
         {
             // Unlike the deal list, this request sends its encrypted parameters as a form body
             // field named requestParams. When offline, nothing is sent.
@@ -516,8 +516,8 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
                     .build();
             try
             {
-                PostApiRequest.configure("/deal/helpimagesaw", requestBody, new AppPreferences(this).getAuthToken(),
-                        new AppPreferences(this).getUserId(),new AppPreferences(this).getDeviceId(),new AppPreferences(this).getSessionToken()).send().setListener(new HelpImageResponseHandler(this));
+                PostApiRequest.configure("/deal/helpimagesaw", requestBody, new AppPreferences(this).getAuthorizationKeyNew(),
+                        new AppPreferences(this).getUserIdNew(),new AppPreferences(this).getSecurityHashNew(),new AppPreferences(this).getUuidNew()).send().setListener(new HelpImageResponseHandler(this));
 
             }
             catch (Exception e)
@@ -587,7 +587,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
 
     final void loadHelpImage(String url)
     {
-        ImageRequest request = ImageLoader.with(appContext).load(url);
+        DrawableTypeRequest request = Glide.with(appContext).load(url);
         request.placeholder(R.drawable.no_image);
         request.error(R.drawable.no_image);
         request.into(helpImage);
@@ -608,10 +608,10 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         contestListView.setVisibility(View.VISIBLE);
         // Reset here so a rebuilt helper does not start out in the loading state.
         loading = false;
-        ListEndlessScrollHelper.Builder builder = EndlessScrollHelper.with(contestListView, this);
+        AbsListViewPaginate.Builder builder = Paginate.with(contestListView, this);
         builder.setLoadingTriggerThreshold(1);
-        builder.setShowLoadingItem(true);
-        builder.setLoadingItemCreator(null);
+        builder.addLoadingListItem(true);
+        builder.setLoadingListItemCreator(null);
         loadMoreHelper = builder.build();
     }
 
@@ -627,7 +627,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public boolean hasMoreItems()
+    public boolean hasLoadedAllItems()
     {
         // True once the current page has reached the total page count.
         return currentPage >= totalPages;
@@ -993,7 +993,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
 
                 if(!TextUtils.isEmpty(data.getRIBBON_TEXT()))
                 {
-                    ribbonView.a(data.getRIBBON_TEXT());
+                    ribbonView.setText(data.getRIBBON_TEXT());
                     ribbonView.setVisibility(View.VISIBLE);
 
                     topLinear.setLayoutParams(buildRibbonParams());

@@ -57,13 +57,13 @@ import com.gardador.yonomy.utils.PutApiRequest;
 import com.gardador.yonomy.widget.PaginateScrollView;
 
 import app.config.ContestConstants;
-import app.paging.EndlessScrollHelper;
+import com.paginate.Paginate;
 import app.session.AppPreferences;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Deal details screen. It loads one deal by pool or contest id and shows its timer, fees, winners
  * and paged entries, then handles joining with bronze, silver or cash.
  */
-public class ActivityDealDetails extends AppCompatActivity implements View.OnClickListener, EndlessScrollHelper.LoadMoreListener {
+public class ActivityDealDetails extends AppCompatActivity implements View.OnClickListener, Paginate.Callbacks {
 
     CountDownTimer countDownTimer;
     String contestPoolId = null;
@@ -200,9 +200,9 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     private Runnable loadMoreRunnable = new DealDetailsFetchRunnable(this);
 
     final void refreshWalletBalance() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
-            String url = "https://app.example/API/V14/index.php/registration/rupeesandyupees";
+            String url = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
             HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
             urlBuilder.build().toString();
             PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(ActivityDealDetails.this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).send().setListener(new DealDetailsWalletResponseListener(this));
@@ -212,7 +212,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     }
 
     final void onJoinClicked() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (!userJoined) {
                 if (!isStartingGame) {
                     try {
@@ -233,9 +233,9 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
 
 
     private void applyLanguage() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
-            String url = "https://app.example/API/V14/index.php/registration/rupeesandyupees";
+            String url = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
             HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
             urlBuilder.build().toString();
             PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(ActivityDealDetails.this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).send().setListener(new DealDetailsResponseHandler2(this));
@@ -750,7 +750,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     }
 
     final void fetchStates() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             PostApiRequest.configure("/Registration/getallstates", null, prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(), prefs.getSecurityHashNew(), prefs.getUuidNew()).send().setListener(new DealDetailsResultCallback(ActivityDealDetails.this));
         } else {
@@ -764,7 +764,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * empty string is sent.
      */
     final void updateUserState() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject data = new JsonObject();
             data.addProperty("state_id", selectedStateId);
@@ -798,7 +798,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     final void fetchJoinedUsers(int page) {
         isLoading = true;
         MessageLogger.log("ActivityDetails::::", "NetworkCallForEntries" + "--" + page + "====" + isLoading);
-        if (NetworkUtils.isConnected(ActivityDealDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityDealDetails.this)) {
             appController.showLoader();
             String encryptedPayload = "";
             JsonObject payload = new JsonObject();
@@ -879,10 +879,10 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
 
     // Load help image
     final void loadHelpImage(String urlString) {
-        d_2 request = k.b(appContext).a(urlString);
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(helpImage);
+        DrawableTypeRequest request = Glide.with(appContext).load(urlString);
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(helpImage);
     }
 
     private void showMessageDialog(String messageText) {
@@ -1193,7 +1193,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     }
 
     final void fetchDealDetails() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             String encryptedPayload = "";
             // Payload must include contest pool id and user action
@@ -1234,7 +1234,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * is not retried.
      */
     private void markHelpImageSeen() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             String encryptedPayload = "";
             JsonObject payload = new JsonObject();
             payload.addProperty("screen_id", "1");
@@ -1284,7 +1284,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public boolean isLastPage() {
+    public boolean hasLoadedAllItems() {
         return currentPage >= totalPages;
     }
 
@@ -1347,10 +1347,10 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
 
 
         if (!TextUtils.isEmpty(pojoDealDetails.getData().getImage())) {
-            d_2 request = k.b(appContext).a(pojoDealDetails.getData().getImage());
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(bidAndEarnImage);
+            DrawableTypeRequest request = Glide.with(appContext).load(pojoDealDetails.getData().getImage());
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(bidAndEarnImage);
         }
 
         if (!TextUtils.isEmpty(pojoDealDetails.getData().getNUMBER_OF_SPOTS_JOIN()) && !TextUtils.isEmpty(pojoDealDetails.getData().getNUMBER_OF_SPOTS())) {
@@ -1613,7 +1613,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
             joinPrefs.setJoinContestId(dealDetails.getData().getCONTEST_ID());
             joinPrefs.setJoinContestSetId(dealDetails.getData().getCONTEST_SET_ID());
             joinPrefs.setJoinContestPoolId(poolId);
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 appController.showLoader();
                 String encryptedPayload = "";
                 JsonObject payload = new JsonObject();
@@ -1664,13 +1664,13 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
 
     private void bindJoinUser(PojoContestJoinUsers.User data) {
         joinUserName.setText(data.getUSERNAME());
-        d_2 loadedImageRequest = k.a(ActivityDealDetails.this).a(data.getPROFILEPIC());
-        loadedImageRequest.f_3();
-        loadedImageRequest.a_9(b_2.SOURCE);
-        loadedImageRequest.b_5(R.drawable.no_image);
-        loadedImageRequest.a_8(R.drawable.no_image);
-        loadedImageRequest.i();
-        loadedImageRequest.a(joinUserPhoto);
+        DrawableTypeRequest loadedImageRequest = Glide.with(ActivityDealDetails.this).load(data.getPROFILEPIC());
+        loadedImageRequest.dontAnimate();
+        loadedImageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        loadedImageRequest.error(R.drawable.no_image);
+        loadedImageRequest.placeholder(R.drawable.no_image);
+        loadedImageRequest.fitCenter();
+        loadedImageRequest.into(joinUserPhoto);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Avatars are square at one ninth of the screen width, for example 1080 px gives 120 px.
@@ -1808,9 +1808,9 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
         // A payment-server flag of "0" selects one PaytmPGService instance and any other value the
         // other.
         if (pojoContestJoinResponse.getData().getPAYTMPAYMENTSERVER().equals("0")) {
-            Service = PaytmPGService.c();
+            Service = PaytmPGService.getStagingService();
         } else {
-            Service = PaytmPGService.a();
+            Service = PaytmPGService.getProductionService();
         }
 
         HashMap<String, String> paramMap = new HashMap<String, String>();
@@ -1829,10 +1829,10 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
 
         PaytmOrder Order = new PaytmOrder(paramMap);
 
-        Service.a(Order, null);
+        Service.initialize(Order, null);
 
         // The callback keeps the join response and pool id for use once the payment finishes.
-        Service.a(this, true, true, new PaytmPaymentCallback(this, pojoContestJoinResponse, poolId));
+        Service.startPaymentTransaction(this, true, true, new PaytmPaymentCallback(this, pojoContestJoinResponse, poolId));
     }
 
 
@@ -1972,10 +1972,10 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
                     priceText.setText(getResources().getString(R.string.rupee_symbol) + " " + data.getDETAILS().getREWARDRUPEEVALUE());
                     priceText.setVisibility(View.VISIBLE);
                     dealImage.setVisibility(View.VISIBLE);
-                    d_2 loadedImageRequest = k.a(ActivityDealDetails.this).a(data.getDETAILS().getPRODUCTIMAGE());
-                    loadedImageRequest.a_8(R.drawable.no_image);
-                    loadedImageRequest.b_5(R.drawable.no_image);
-                    loadedImageRequest.a(dealImage);
+                    DrawableTypeRequest loadedImageRequest = Glide.with(ActivityDealDetails.this).load(data.getDETAILS().getPRODUCTIMAGE());
+                    loadedImageRequest.placeholder(R.drawable.no_image);
+                    loadedImageRequest.error(R.drawable.no_image);
+                    loadedImageRequest.into(dealImage);
                     FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     p.gravity = Gravity.RIGHT;
                     p.setMargins(8, 8, 8, 8);

@@ -98,7 +98,7 @@ public class ActivityDefineRelationshipForEnabler extends AppCompatActivity impl
 			bannerPager.setAdapter(new BannerPagerAdapter4(this, pojoDefineRelationship.getBanners()));
 			bannerPager.setAutoMeasureHeight(true);
 
-			bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.a.a_2());
+			bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
 
 			bannerPager.setInfiniteLoop(true);
 			// Pages advance automatically every 4500 ms and loop past the last banner.
@@ -155,7 +155,7 @@ public class ActivityDefineRelationshipForEnabler extends AppCompatActivity impl
 		bannerPager.setAdapter(new BannerPagerAdapter4(this, banners));
 		bannerPager.setAutoMeasureHeight(true);
 
-		bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.a.a_2());
+		bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
 
 		bannerPager.setInfiniteLoop(true);
 		bannerPager.setAutoScroll(4500);

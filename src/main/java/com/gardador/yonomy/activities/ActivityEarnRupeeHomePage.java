@@ -90,8 +90,8 @@ import app.ui.SponsorAdapter4;
 import app.ui.SponsorAdapter5;
 import app.ui.ViewHolder;
 
-import image.loader.ImageLoader;
-import image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -476,10 +476,10 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
     private void initShareHelper() {
         broadcastHelper = new BroadcastHelper();
-        broadcastHelper.registerClearBackStackReceiver(this);
-        broadcastHelper.registerActiveTabReceiver(this);
+        broadcastHelper.registerClearBackStackEarnRupeeHomeReceiver(this);
+        broadcastHelper.registerRefreshActiveTabReceiver(this);
         broadcastHelper.registerRefreshSilverReceiver(this);
-        broadcastHelper.registerFinishReceiver(this);
+        broadcastHelper.registerClearBackStackEarnRupeeHomeReceiver(this);
 
     }
 
@@ -514,7 +514,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
         appController = (AppController) getApplicationContext();
 
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
 
         // The ad is requested even when ads are disabled. The preference only controls whether the
         // view is visible.
@@ -772,7 +772,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     final void loadRegistrationData() {
 
 
-        appController.showProgress();
+        appController.showLoader();
 
         String encryptReq = "";
         CryptoHelper crypto = new CryptoHelper();
@@ -787,7 +787,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         if (encryptReq != null) {
 
             try {
-                PostApiRequest.configure("/Registration/newlearneryupeetransaction?requestParams=" + encryptReq, null, preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionToken(), preferences.getDeviceId())
+                PostApiRequest.configure("/Registration/newlearneryupeetransaction?requestParams=" + encryptReq, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                         .send().setListener(new EarnRupeeResponseListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -807,7 +807,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
     public void showErrorAndRefresh() {
         AppUtils.showSnackbar(mainFrame, getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
     private String buildMyBidsRequestJson() {
@@ -822,7 +822,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
         try {
             PojoYupeeTransactionDetails yupeeTransactionDetails = new Gson().fromJson(flatResponse, PojoYupeeTransactionDetails.class);
-            appController.hideProgress();
+            appController.hideLoader();
             if (yupeeTransactionDetails != null) {
                 if (yupeeTransactionDetails.isResultFlag() && yupeeTransactionDetails.getLearnerYupeeTransaction() != null) {
                     // The parsed details are handed to the next screen through appController, not
@@ -847,10 +847,10 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      */
     final void loadMyBids() {
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
 
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -865,7 +865,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             if (encryptReq != null) {
 
                 try {
-                    PostApiRequest.configure("/deal/mybids?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthToken(), new AppPreferences(this).getUserId(), new AppPreferences(this).getSessionToken(), new AppPreferences(this).getDeviceId())
+                    PostApiRequest.configure("/deal/mybids?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                             .send().setListener(new EarnHomeBidsResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -874,7 +874,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             }
 
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
 
     }
@@ -884,33 +884,33 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * call this for the same holder first. The claim button is always hidden for quiz rows.
      */
     private void findResultPoolViews(ViewHolder vh) {
-        relativeTop = (RelativeLayout) vh.findView(R.id.relative_top);
-        contestNameCardText = (TextView) vh.findView(R.id.tv_contest_name);
-        ImageView ivBronze = (ImageView) vh.findView(R.id.iv_bronze);
+        relativeTop = (RelativeLayout) vh.findViewById(R.id.relative_top);
+        contestNameCardText = (TextView) vh.findViewById(R.id.tv_contest_name);
+        ImageView ivBronze = (ImageView) vh.findViewById(R.id.iv_bronze);
         poolCurrencyIcon = ivBronze;
-        winningPoolDetailText = (TextView) vh.findView(R.id.tv_winning_pool_detail);
-        winningPoolText = (TextView) vh.findView(R.id.tv_winning_pool);
-        TextView tvWInners = (TextView) vh.findView(R.id.tv_winners_details);
+        winningPoolDetailText = (TextView) vh.findViewById(R.id.tv_winning_pool_detail);
+        winningPoolText = (TextView) vh.findViewById(R.id.tv_winning_pool);
+        TextView tvWInners = (TextView) vh.findViewById(R.id.tv_winners_details);
         winnersDetailsText = tvWInners;
-        entryFeeDetailsText = (TextView) vh.findView(R.id.tv_entry_fee_details);
+        entryFeeDetailsText = (TextView) vh.findViewById(R.id.tv_entry_fee_details);
 
-        myEarningsCardGeneric = (CardView) vh.findView(R.id.card_button_my_earnings);
-        claimCardButton = (CardView) vh.findView(R.id.card_button_claim);
+        myEarningsCardGeneric = (CardView) vh.findViewById(R.id.card_button_my_earnings);
+        claimCardButton = (CardView) vh.findViewById(R.id.card_button_claim);
         claimCardButton.setVisibility(View.GONE);
-        myEarningButtonText = (TextView) vh.findView(R.id.tv_my_earning_button);
-        claimText = (TextView) vh.findView(R.id.tv_claim_button);
-        viewLeaderboardCard = (CardView) vh.findView(R.id.card_button_view_leaderboard);
-        viewLeaderboardText = (TextView) vh.findView(R.id.tv_view_leaderboard);
-        contestStatusText = (TextView) vh.findView(R.id.tv_contest_status);
-        contestIdText = (TextView) vh.findView(R.id.text_contest_id);
-        cardNameText = (TextView) vh.findView(R.id.tv_card_name);
-        silverEntryFeeIcon = (ImageView) vh.findView(R.id.image_silver_entry_fee);
-        entryFeeIcon = (ImageView) vh.findView(R.id.imageview_entry_fee);
-        winningPoolIcon = (ImageView) vh.findView(R.id.iv_winning_pool);
+        myEarningButtonText = (TextView) vh.findViewById(R.id.tv_my_earning_button);
+        claimText = (TextView) vh.findViewById(R.id.tv_claim_button);
+        viewLeaderboardCard = (CardView) vh.findViewById(R.id.card_button_view_leaderboard);
+        viewLeaderboardText = (TextView) vh.findViewById(R.id.tv_view_leaderboard);
+        contestStatusText = (TextView) vh.findViewById(R.id.tv_contest_status);
+        contestIdText = (TextView) vh.findViewById(R.id.text_contest_id);
+        cardNameText = (TextView) vh.findViewById(R.id.tv_card_name);
+        silverEntryFeeIcon = (ImageView) vh.findViewById(R.id.image_silver_entry_fee);
+        entryFeeIcon = (ImageView) vh.findViewById(R.id.imageview_entry_fee);
+        winningPoolIcon = (ImageView) vh.findViewById(R.id.iv_winning_pool);
         winningPoolIcon.setVisibility(View.GONE);
-        entryFeeWebsiteLayout = (LinearLayout) vh.findView(R.id.linear_entry_fee_website);
-        silverEntryFeeWebsiteIcon = (ImageView) vh.findView(R.id.image_silver_entry_fee_website);
-        entryFeeSilverText = (TextView) vh.findView(R.id.tv_entry_fee_details_in_silver);
+        entryFeeWebsiteLayout = (LinearLayout) vh.findViewById(R.id.linear_entry_fee_website);
+        silverEntryFeeWebsiteIcon = (ImageView) vh.findViewById(R.id.image_silver_entry_fee_website);
+        entryFeeSilverText = (TextView) vh.findViewById(R.id.tv_entry_fee_details_in_silver);
     }
 
     /**
@@ -918,11 +918,11 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * them.
      */
     private void findHowToEarnViews(ViewHolder vh) {
-        howToEarnIcon = (ImageView) vh.findView(R.id.imageview_howto_earn);
-        selectedNotSelectedLayout = (RelativeLayout) vh.findView(R.id.relative_selected_not_selected);
-        howToEarnTitle = (TextView) vh.findView(R.id.tv_title_how_to_earn);
-        howToEarnDescription = (TextView) vh.findView(R.id.tv_title_how_to_earn_description);
-        howToEarnLayout = (LinearLayout) vh.findView(R.id.ll_main_how_to_earn);
+        howToEarnIcon = (ImageView) vh.findViewById(R.id.imageview_howto_earn);
+        selectedNotSelectedLayout = (RelativeLayout) vh.findViewById(R.id.relative_selected_not_selected);
+        howToEarnTitle = (TextView) vh.findViewById(R.id.tv_title_how_to_earn);
+        howToEarnDescription = (TextView) vh.findViewById(R.id.tv_title_how_to_earn_description);
+        howToEarnLayout = (LinearLayout) vh.findViewById(R.id.ll_main_how_to_earn);
     }
 
     /**
@@ -1014,7 +1014,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
     final void loadResultDates(String contestTypeId) {
         if (appController.isNetworkAvailable()) {
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -1027,11 +1027,11 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 e.printStackTrace();
             }
 
-            PostApiRequest.configure("/contest/resultdate?requestParams=" + encryptReq, null, preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionToken(), preferences.getDeviceId())
+            PostApiRequest.configure("/contest/resultdate?requestParams=" + encryptReq, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                     .send().setListener(new EarnRupeeResponseListener2(this, contestTypeId));
 
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
@@ -1192,7 +1192,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        appController.hideProgress();
+        appController.hideLoader();
         if (adView != null) {
             adView.resume();
         }
@@ -1310,7 +1310,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 yupeeType = getString(R.string.text_silver);
                 loadRegistrationData();
             } else {
-                appController.showNoInternet(this);
+                appController.showInternetDialog(this);
             }
 
         } else if (v == rupeeIconCard || v == rupeeIconCardsCard) {
@@ -1318,7 +1318,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 yupeeType = getString(R.string.text_rupee);
                 loadRegistrationData();
             } else {
-                appController.showNoInternet(this);
+                appController.showInternetDialog(this);
             }
 
         } else if (v == goldIconCard || v == goldIconCardsCard) {
@@ -1326,7 +1326,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 yupeeType = getString(R.string.text_bronze);
                 loadRegistrationData();
             } else {
-                appController.showNoInternet(this);
+                appController.showInternetDialog(this);
             }
         } else if (v == shareScreenIcon) {
             // Without storage permission, the pending flag tells onRequestPermissionsResult to
@@ -1413,12 +1413,12 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         }
         super.onDestroy();
         try {
-            broadcastHelper.unregisterClearBackStackReceiver(this);
+            broadcastHelper.unregisterClearBackStackEarnRupeeHomeReceiver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            broadcastHelper.unregisterActiveTabReceiver(this);
+            broadcastHelper.unregisterRefreshActiveTabReceiver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1580,8 +1580,8 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Cash channels are always requested with the quiz contest type, whatever contestTypeId holds.
      */
     final void loadCashChannels() {
-        if (NetworkUtils.isConnected(this)) {
-            appController.showProgress();
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -1594,18 +1594,18 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 e.printStackTrace();
             }
 
-            PostApiRequest.configure("/cash/channels?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthToken(), new AppPreferences(this).getUserId(), new AppPreferences(this).getSessionToken(), new AppPreferences(this).getDeviceId())
+            PostApiRequest.configure("/cash/channels?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                     .send().setListener(new EarningChannelCallback(this));
 
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
     private void loadChannelsByType() {
 
         if (appController.isNetworkAvailable()) {
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -1620,7 +1620,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
             if (encryptReq != null) {
                 try {
-                    PostApiRequest.configure("/contest/channels?requestParams=" + encryptReq, null, preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionToken(), preferences.getDeviceId())
+                    PostApiRequest.configure("/contest/channels?requestParams=" + encryptReq, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                             .send().setListener(new EarnRupeeContestCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1628,14 +1628,14 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             }
 
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
     final void loadQuizChannels() {
 
         if (appController.isNetworkAvailable()) {
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -1650,7 +1650,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
             if (encryptReq != null) {
                 try {
-                    PostApiRequest.configure("/contest/channels?requestParams=" + encryptReq, null, preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionToken(), preferences.getDeviceId())
+                    PostApiRequest.configure("/contest/channels?requestParams=" + encryptReq, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                             .send().setListener(new HomePageResponseHandler(this));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1658,7 +1658,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             }
 
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
 
 
@@ -1749,8 +1749,8 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
 
 
-        ImageRequest request;
-        request = ImageLoader.with(this).load(url);
+        DrawableTypeRequest request;
+        request = Glide.with(this).load(url);
 
         request.placeholder(R.drawable.placeholder_y_how_to_earn);
         request.error(R.drawable.placeholder_y_how_to_earn);
@@ -1829,7 +1829,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         clearResultsAdapter();
 
         if (appController.isNetworkAvailable()) {
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -1844,14 +1844,14 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
             if (encryptReq != null) {
                 try {
-                    PostApiRequest.configure("/contest/resultcontest?requestParams=" + encryptReq, null, preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionToken(), preferences.getDeviceId())
+                    PostApiRequest.configure("/contest/resultcontest?requestParams=" + encryptReq, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                             .send().setListener(new ContestResultRefreshCallback(this, contestTypeId, date));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
 
     }
@@ -1901,11 +1901,11 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                     }
                 }
                 preferences.setAreaId(areaId);
-                appController.contestAreas = areas;
+                appController.contestArea = areas;
                 showContestAreas(areas);
             } else {
                 preferences.setAreaId(areas.getData().getAreas().get(0).getAreaID());
-                appController.contestAreas = areas;
+                appController.contestArea = areas;
                 showContestAreas(areas);
             }
         } else {
@@ -2103,10 +2103,10 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      */
     private void fetchBookedCards(String areaID, String activeTab) {
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
 
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -2120,7 +2120,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             }
             if (encryptReq != null) {
                 try {
-                    PostApiRequest.configure("/contest/bookedcards?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthToken(), new AppPreferences(this).getUserId(), new AppPreferences(this).getSessionToken(), new AppPreferences(this).getDeviceId())
+                    PostApiRequest.configure("/contest/bookedcards?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                             .send().setListener(new EarnRupeeResultCallback(this, areaID, activeTab));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2128,7 +2128,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             }
 
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
@@ -2239,21 +2239,21 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * same row first.
      */
     private void findMyDealCardViews(ViewHolder vh) {
-        contestContainerLayout = (LinearLayout) vh.findView(R.id.linear_contest_container_generic);
-        contestContainerCard = (CardView) vh.findView(R.id.cardview_contest_container_generic);
-        contestDetailsContainer = (RelativeLayout) vh.findView(R.id.linear_contest_details_container_generic);
-        contestCardImage = (RoundedImageView) vh.findView(R.id.imageview_contest_card_generic);
-        contestNameText = (TextView) vh.findView(R.id.textview_contest_name_generic);
-        earningPoolText = (TextView) vh.findView(R.id.textview_earningpool_generic);
-        brandContainer = (LinearLayout) vh.findView(R.id.linear_brand_container_generic);
-        encourageByView = vh.findView(R.id.view_encourage_by_generic);
-        lTextGeneric = (TextView) vh.findView(R.id.textview_l_generic);
-        earnTextGeneric = (TextView) vh.findView(R.id.textview_earn_generic);
-        ingTextGeneric = (TextView) vh.findView(R.id.textview_ing_generic);
-        encourageByTextGeneric = (TextView) vh.findView(R.id.textview_encourage_by_generic);
-        encouragedByList = (RecyclerView) vh.findView(R.id.hlv_encouraged_by_generic);
-        noOfSpotsText = (TextView) vh.findView(R.id.textview_no_of_spot_generic);
-        bannerPager = (UltraViewPager) vh.findView(R.id.viewpager_banner_generic);
+        contestContainerLayout = (LinearLayout) vh.findViewById(R.id.linear_contest_container_generic);
+        contestContainerCard = (CardView) vh.findViewById(R.id.cardview_contest_container_generic);
+        contestDetailsContainer = (RelativeLayout) vh.findViewById(R.id.linear_contest_details_container_generic);
+        contestCardImage = (RoundedImageView) vh.findViewById(R.id.imageview_contest_card_generic);
+        contestNameText = (TextView) vh.findViewById(R.id.textview_contest_name_generic);
+        earningPoolText = (TextView) vh.findViewById(R.id.textview_earningpool_generic);
+        brandContainer = (LinearLayout) vh.findViewById(R.id.linear_brand_container_generic);
+        encourageByView = vh.findViewById(R.id.view_encourage_by_generic);
+        lTextGeneric = (TextView) vh.findViewById(R.id.textview_l_generic);
+        earnTextGeneric = (TextView) vh.findViewById(R.id.textview_earn_generic);
+        ingTextGeneric = (TextView) vh.findViewById(R.id.textview_ing_generic);
+        encourageByTextGeneric = (TextView) vh.findViewById(R.id.textview_encourage_by_generic);
+        encouragedByList = (RecyclerView) vh.findViewById(R.id.hlv_encouraged_by_generic);
+        noOfSpotsText = (TextView) vh.findViewById(R.id.textview_no_of_spot_generic);
+        bannerPager = (UltraViewPager) vh.findViewById(R.id.viewpager_banner_generic);
 
         noOfSpotsText.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryLogin));
         encouragedByList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -2270,7 +2270,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
         bannerPager.setAutoMeasureHeight(true);
 
-        bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.a.a_2());
+        bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
 
     }
 
@@ -2279,20 +2279,20 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * sponsor and banner helpers depend on it.
      */
     private void findMyDealContainerViews(ViewHolder vh) {
-        myDealContainerLayout = (LinearLayout) vh.findView(R.id.linear_contest_container_my_deal);
-        myDealCardView = (CardView) vh.findView(R.id.cardview_my_deal_container);
-        myDealCardImage = (ImageView) vh.findView(R.id.iv_my_deal_card);
-        myDealCardName = (TextView) vh.findView(R.id.tv_my_deal_card_name);
-        totalDealsText = (TextView) vh.findView(R.id.tv_my_deal_total_deals);
-        myDealBrandContainer = (LinearLayout) vh.findView(R.id.linear_brand_container_my_deal);
-        myDealEncourageView = vh.findView(R.id.view_encourage_by_my_deal);
-        myDealLText = (TextView) vh.findView(R.id.textview_l_my_deal);
-        myDealEarnText = (TextView) vh.findView(R.id.textview_earn_my_deal);
-        myDealIngText = (TextView) vh.findView(R.id.textview_ing_my_deal);
-        myDealEncourageText = (TextView) vh.findView(R.id.textview_encourage_by_my_deal);
-        myDealSponsorList = (RecyclerView) vh.findView(R.id.hlv_encouraged_by_my_deal);
-        myDealRibbon = (SlantedTextView) vh.findView(R.id.textview_ribbon_my_deal);
-        myDealPager = (ViewPager) vh.findView(R.id.pager_my_deal);
+        myDealContainerLayout = (LinearLayout) vh.findViewById(R.id.linear_contest_container_my_deal);
+        myDealCardView = (CardView) vh.findViewById(R.id.cardview_my_deal_container);
+        myDealCardImage = (ImageView) vh.findViewById(R.id.iv_my_deal_card);
+        myDealCardName = (TextView) vh.findViewById(R.id.tv_my_deal_card_name);
+        totalDealsText = (TextView) vh.findViewById(R.id.tv_my_deal_total_deals);
+        myDealBrandContainer = (LinearLayout) vh.findViewById(R.id.linear_brand_container_my_deal);
+        myDealEncourageView = vh.findViewById(R.id.view_encourage_by_my_deal);
+        myDealLText = (TextView) vh.findViewById(R.id.textview_l_my_deal);
+        myDealEarnText = (TextView) vh.findViewById(R.id.textview_earn_my_deal);
+        myDealIngText = (TextView) vh.findViewById(R.id.textview_ing_my_deal);
+        myDealEncourageText = (TextView) vh.findViewById(R.id.textview_encourage_by_my_deal);
+        myDealSponsorList = (RecyclerView) vh.findViewById(R.id.hlv_encouraged_by_my_deal);
+        myDealRibbon = (SlantedTextView) vh.findViewById(R.id.textview_ribbon_my_deal);
+        myDealPager = (ViewPager) vh.findViewById(R.id.pager_my_deal);
     }
 
     /**
@@ -2318,16 +2318,16 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
     final void loadRupeesAndYupees() {
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
-            appController.showProgress();
+            appController.showLoader();
 
             // the built URL is not used
-            HttpUrl.parse("https://service.example/API/V14/index.php/registration/rupeesandyupees").newBuilder().build().toString();
-            PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(this).getAuthToken(), new AppPreferences(this).getUserId(), new AppPreferences(this).getSessionToken(), new AppPreferences(this).getDeviceId())
+            HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees").newBuilder().build().toString();
+            PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                     .send().setListener(new WalletDetailsResultCallback(this));
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
 
     }
@@ -2343,7 +2343,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             if (item.getAdBanners() != null && item.getAdBanners().size() > 0) {
 
 
-                bannerPager = (UltraViewPager) holder.findView(R.id.viewpager_banner_generic);
+                bannerPager = (UltraViewPager) holder.findViewById(R.id.viewpager_banner_generic);
                 // config default
                 bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
                 bannerPager.setVisibility(View.VISIBLE);
@@ -2353,7 +2353,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
                 bannerPager.setAutoMeasureHeight(true);
 
-                bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.a.a_2());
+                bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
                 bannerPager.setInfiniteLoop(true);
                 bannerPager.setAutoScroll(6000);
 
@@ -2384,9 +2384,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             noOfSpotsText.setText(card.getnUMBEROFSPOTSTEXT());
         }
 
-        ImageRequest request;
+        DrawableTypeRequest request;
 
-        request = ImageLoader.with(this).load(card.getIMAGE());
+        request = Glide.with(this).load(card.getIMAGE());
         request.placeholder(R.drawable.no_image);
         request.error(R.drawable.no_image);
         request.into(contestCardImage);
@@ -2442,9 +2442,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             noOfSpotsText.setText(card.getnUMBEROFSPOTSTEXT());
         }
 
-        ImageRequest request;
+        DrawableTypeRequest request;
 
-        request = ImageLoader.with(this).load(card.getIMAGE());
+        request = Glide.with(this).load(card.getIMAGE());
         request.placeholder(R.drawable.no_image);
         request.error(R.drawable.no_image);
         request.into(contestCardImage);
@@ -2492,7 +2492,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             if (item.getAdBanners() != null && item.getAdBanners().size() > 0) {
 
 
-                bannerPager = (UltraViewPager) holder.findView(R.id.viewpager_banner_generic);
+                bannerPager = (UltraViewPager) holder.findViewById(R.id.viewpager_banner_generic);
                 // config default
                 bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
                 bannerPager.setVisibility(View.VISIBLE);
@@ -2501,7 +2501,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 bannerPager.setAdapter(new BannerPagerAdapter3(this, item.getAdBanners()));
                 bannerPager.setAutoMeasureHeight(true);
 
-                bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.a.a_2());
+                bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
                 bannerPager.setInfiniteLoop(true);
                 bannerPager.setAutoScroll(6000);
             } else {
@@ -2525,10 +2525,10 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      */
     private void loadBookedAreas(String activeTab) {
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
 
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -2549,13 +2549,13 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 }
             }
             try {
-                PostApiRequest.configure("/contest/bookedareas?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthToken(), new AppPreferences(this).getUserId(), new AppPreferences(this).getSessionToken(), new AppPreferences(this).getDeviceId())
+                PostApiRequest.configure("/contest/bookedareas?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                         .send().setListener(new EarnRupeeCallback(this, activeTab));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
 
     }
@@ -2650,9 +2650,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             noOfSpotsText.setText(card.getnUMBEROFSPOTSTEXT());
         }
 
-        ImageRequest request;
+        DrawableTypeRequest request;
 
-        request = ImageLoader.with(this).load(card.getIMAGE());
+        request = Glide.with(this).load(card.getIMAGE());
         request.placeholder(R.drawable.no_image);
         request.error(R.drawable.no_image);
         request.into(contestCardImage);
@@ -2677,7 +2677,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     private void bindPastBanners(final PojoMyContestPastCards.Card item, final ViewHolder holder) {
         if (!isFinishing()) {
             if (item.getAdBanners() != null && item.getAdBanners().size() > 0) {
-                bannerPager = (UltraViewPager) holder.findView(R.id.viewpager_banner_generic);
+                bannerPager = (UltraViewPager) holder.findViewById(R.id.viewpager_banner_generic);
                 // config default
                 bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
                 bannerPager.setVisibility(View.VISIBLE);
@@ -2687,7 +2687,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
                 bannerPager.setAutoMeasureHeight(true);
 
-                bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.a.a_2());
+                bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
                 bannerPager.setInfiniteLoop(true);
                 bannerPager.setAutoScroll(6000);
             } else {
@@ -2734,36 +2734,36 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * call this for the same holder first.
      */
     private void findBidCardViews(ViewHolder vh) {
-        bidCardContainer = (CardView) vh.findView(R.id.bid_cardview_container_contest);
-        bidTopLayout = (RelativeLayout) vh.findView(R.id.bid_relative_top);
-        bidCardNameText = (TextView) vh.findView(R.id.bid_tv_card_name);
-        bidContestNameText = (TextView) vh.findView(R.id.bid_tv_contest_name);
-        bidContestIdText = (TextView) vh.findView(R.id.bid_text_contest_id);
-        bidStatusText = (TextView) vh.findView(R.id.bid_tv_contest_status);
-        bidCenterLayout = (LinearLayout) vh.findView(R.id.bid_linear_center);
-        bidWinningPoolText = (TextView) vh.findView(R.id.bid_tv_winning_pool);
-        bidWinningPoolIcon = (ImageView) vh.findView(R.id.bid_iv_winning_pool);
-        bidWinningPoolIcon = (ImageView) vh.findView(R.id.bid_iv_winning_pool);
-        bidBronzeIcon = (ImageView) vh.findView(R.id.bid_iv_bronze);
-        bidWinningPoolDetailText = (TextView) vh.findView(R.id.bid_tv_winning_pool_detail);
-        bidDividerOne = vh.findView(R.id.bid_view_vertical_one);
-        bidWinnersText = (TextView) vh.findView(R.id.bid_tv_winners);
-        bidWinnersDetailsText = (TextView) vh.findView(R.id.bid_tv_winners_details);
-        bidDividerTwo = vh.findView(R.id.bid_view_vertical_two);
-        bidEntryFeeText = (TextView) vh.findView(R.id.bid_tv_entry_fee);
-        bidEntryFeeIcon = (ImageView) vh.findView(R.id.bid_imageview_entry_fee);
-        bidSilverEntryFeeIcon = (ImageView) vh.findView(R.id.bid_image_silver_entry_fee);
-        bidEntryFeeDetailsText = (TextView) vh.findView(R.id.bid_tv_entry_fee_details);
-        bidEntryFeeWebsiteLayout = (LinearLayout) vh.findView(R.id.bid_linear_entry_fee_website);
-        bidEntryFeeWebsiteIcon = (ImageView) vh.findView(R.id.bid_image_silver_entry_fee_website);
-        bidEntryFeeSilverText = (TextView) vh.findView(R.id.bid_tv_entry_fee_details_in_silver);
-        bidBottomLayout = (LinearLayout) vh.findView(R.id.bid_linear_bottom);
-        claimCard = (CardView) vh.findView(R.id.bid_card_button_claim);
-        bidClaimText = (TextView) vh.findView(R.id.bid_tv_claim_button);
-        myEarningsCard = (CardView) vh.findView(R.id.bid_card_button_my_earnings);
-        myEarningsText = (TextView) vh.findView(R.id.bid_tv_my_earning_button);
-        leaderboardCard = (CardView) vh.findView(R.id.bid_card_button_view_leaderboard);
-        leaderboardText = (TextView) vh.findView(R.id.bid_tv_view_leaderboard);
+        bidCardContainer = (CardView) vh.findViewById(R.id.bid_cardview_container_contest);
+        bidTopLayout = (RelativeLayout) vh.findViewById(R.id.bid_relative_top);
+        bidCardNameText = (TextView) vh.findViewById(R.id.bid_tv_card_name);
+        bidContestNameText = (TextView) vh.findViewById(R.id.bid_tv_contest_name);
+        bidContestIdText = (TextView) vh.findViewById(R.id.bid_text_contest_id);
+        bidStatusText = (TextView) vh.findViewById(R.id.bid_tv_contest_status);
+        bidCenterLayout = (LinearLayout) vh.findViewById(R.id.bid_linear_center);
+        bidWinningPoolText = (TextView) vh.findViewById(R.id.bid_tv_winning_pool);
+        bidWinningPoolIcon = (ImageView) vh.findViewById(R.id.bid_iv_winning_pool);
+        bidWinningPoolIcon = (ImageView) vh.findViewById(R.id.bid_iv_winning_pool);
+        bidBronzeIcon = (ImageView) vh.findViewById(R.id.bid_iv_bronze);
+        bidWinningPoolDetailText = (TextView) vh.findViewById(R.id.bid_tv_winning_pool_detail);
+        bidDividerOne = vh.findViewById(R.id.bid_view_vertical_one);
+        bidWinnersText = (TextView) vh.findViewById(R.id.bid_tv_winners);
+        bidWinnersDetailsText = (TextView) vh.findViewById(R.id.bid_tv_winners_details);
+        bidDividerTwo = vh.findViewById(R.id.bid_view_vertical_two);
+        bidEntryFeeText = (TextView) vh.findViewById(R.id.bid_tv_entry_fee);
+        bidEntryFeeIcon = (ImageView) vh.findViewById(R.id.bid_imageview_entry_fee);
+        bidSilverEntryFeeIcon = (ImageView) vh.findViewById(R.id.bid_image_silver_entry_fee);
+        bidEntryFeeDetailsText = (TextView) vh.findViewById(R.id.bid_tv_entry_fee_details);
+        bidEntryFeeWebsiteLayout = (LinearLayout) vh.findViewById(R.id.bid_linear_entry_fee_website);
+        bidEntryFeeWebsiteIcon = (ImageView) vh.findViewById(R.id.bid_image_silver_entry_fee_website);
+        bidEntryFeeSilverText = (TextView) vh.findViewById(R.id.bid_tv_entry_fee_details_in_silver);
+        bidBottomLayout = (LinearLayout) vh.findViewById(R.id.bid_linear_bottom);
+        claimCard = (CardView) vh.findViewById(R.id.bid_card_button_claim);
+        bidClaimText = (TextView) vh.findViewById(R.id.bid_tv_claim_button);
+        myEarningsCard = (CardView) vh.findViewById(R.id.bid_card_button_my_earnings);
+        myEarningsText = (TextView) vh.findViewById(R.id.bid_tv_my_earning_button);
+        leaderboardCard = (CardView) vh.findViewById(R.id.bid_card_button_view_leaderboard);
+        leaderboardText = (TextView) vh.findViewById(R.id.bid_tv_view_leaderboard);
     }
 
     private void bindQuizPool(PojoResultContest.TEMPLATE.POOL pool) {
@@ -3020,11 +3020,11 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         }
 
         if (!TextUtils.isEmpty(item.getIMAGE())) {
-            ImageRequest request;
-            request = ImageLoader.with(this).load(item.getIMAGE());
+            DrawableTypeRequest request;
+            request = Glide.with(this).load(item.getIMAGE());
             request.placeholder(R.drawable.no_image);
             request.error(R.drawable.no_image);
-            request.disableAnimation();
+            request.dontAnimate();
             request.into(myDealCardImage);
         }
         try {
@@ -3190,9 +3190,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      */
     private void loadContestCards(String channelId) {
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             preferences.setSelectedChannel(channelId);
-            appController.showProgress();
+            appController.showLoader();
 
             String encryptReq = "";
             CryptoHelper crypto = new CryptoHelper();
@@ -3207,7 +3207,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
             if (encryptReq != null) {
                 try {
-                    PostApiRequest.configure("/cash/contestcardsnew?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthToken(), new AppPreferences(this).getUserId(), new AppPreferences(this).getSessionToken(), new AppPreferences(this).getDeviceId())
+                    PostApiRequest.configure("/cash/contestcardsnew?requestParams=" + encryptReq, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                             .send().setListener(new ContestAreaResponseCallback(this, channelId));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3216,7 +3216,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
 
         } else {
-            ((AppController) getApplicationContext()).showNoInternet(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
 
     }

@@ -449,7 +449,7 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
      * anchored to mainFrame.
      */
     final void showError() {
-        AppUtils.showMessage(mainFrame, getString(R.string.msg_something_wrong));
+        AppUtils.showSnackbar(mainFrame, getString(R.string.msg_something_wrong));
         appController.hideLoader();
     }
 
@@ -457,9 +457,9 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
      * This must run before showHowToEarnChannel, which writes into the three fields it assigns.
      */
     private void bindHowToEarnViews(ViewHolder holder) {
-        howToEarnImage = (ImageView) holder.getView(R.id.imageview_howto_earn);
-        howToEarnTitle = (TextView) holder.getView(R.id.tv_title_how_to_earn);
-        howToEarnDescription = (TextView) holder.getView(R.id.tv_title_how_to_earn_description);
+        howToEarnImage = (ImageView) holder.findViewById(R.id.imageview_howto_earn);
+        howToEarnTitle = (TextView) holder.findViewById(R.id.tv_title_how_to_earn);
+        howToEarnDescription = (TextView) holder.findViewById(R.id.tv_title_how_to_earn_description);
     }
 
     /**
@@ -480,10 +480,10 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
             }
         }
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(imageUrl);
-        imageRequest.a_8(R.drawable.placeholder_y_how_to_earn);
-        imageRequest.b_5(R.drawable.placeholder_y_how_to_earn);
-        imageRequest.a(howToEarnImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(imageUrl);
+        imageRequest.placeholder(R.drawable.placeholder_y_how_to_earn);
+        imageRequest.error(R.drawable.placeholder_y_how_to_earn);
+        imageRequest.into(howToEarnImage);
 
         // An empty name leaves the title as it was, so text from a previously shown channel can
         // remain.

@@ -664,7 +664,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     private void checkCardAndOpen(String cardId, String cardName) {
-        if (NetworkUtils.isConnected(this)){
+        if (NetworkUtils.isNetworkAvailable(this)){
             fetchRankingDashboard(cardId, cardName);
         }else {
             appController.showInternetDialog(this);
@@ -1155,9 +1155,9 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         TextView textViewNotNow = dialog.findViewById(R.id.textview_not_now);
 
         textViewTimeUp.setText(message);
-        textViewTimeUp.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        textViewCool.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        textViewNotNow.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
+        textViewTimeUp.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        textViewCool.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        textViewNotNow.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
 
         textViewCool.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textViewCool.setText(getResources().getString(R.string.text_ok));
@@ -1785,7 +1785,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
 
         saveSiteSettings();
         // Other components are notified only after the new settings are saved.
-        AppController.getInstance().onSettingsUpdated();
+        AppController.getDatabase().deleteAll();
         getSharedPreferences(getString(R.string.pref_shared), MODE_PRIVATE).edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
     }
 
@@ -1809,9 +1809,9 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
 
     final void requestRupeesAndYupees(){
         // When offline, the internet dialog is shown and no loader is started.
-        if(NetworkUtils.isConnected(this)) {
+        if(NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
-            HttpUrl.parse("https://service.example/API/V14/index.php/registration/rupeesandyupees").newBuilder()
+            HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees").newBuilder()
                     .build().toString();
             PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                     .send()
@@ -1837,7 +1837,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     final void requestRewardCards(String mode) {
-        if(NetworkUtils.isConnected(this)) {
+        if(NetworkUtils.isNetworkAvailable(this)) {
             // The show-how-to-earn flag is set as soon as a request starts, whether or not it
             // succeeds.
             sessionManager.setShowHowToEarn(true);
@@ -1869,7 +1869,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
 
     public void fetchLoggedInUserData() {
         // When offline this does nothing at all: no dialog and no loader.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             JsonObject object = new JsonObject();
             object.addProperty("user_id", sessionManager.getUserIdNew());
             CryptoHelper cryptoHelper = new CryptoHelper();
@@ -1895,7 +1895,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     public void fetchLoggedInSetting() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             try {
                 // OkHttp refuses the connection to admin.example unless a certificate in the
                 // server chain matches one of these three pins. The resulting exception is caught
@@ -1911,7 +1911,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(60, TimeUnit.SECONDS);
                 Request.Builder request = new Request.Builder()
-                        .url("https://admin.example/site/admin/bonfire/api/getLoggedinSetting.json");
+                        .url(getString(R.string.server_base_url) + "/getLoggedinSetting.json");
                 request.addHeader("X-API-KEY", sessionManager.getAuthorizationKeyNew());
                 request.addHeader("USER-ID", sessionManager.getUserIdNew());
                 request.addHeader("GUID", sessionManager.getSecurityHashNew());
@@ -2071,8 +2071,8 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         TextView textViewOk =  dialog.findViewById(R.id.textview_ok);
         ImageView imageViewCardTimeUp =  dialog.findViewById(R.id.imageview_card_time_up);
 
-        textViewCardTimeUp.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        textViewOk.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
+        textViewCardTimeUp.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        textViewOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         imageViewCardTimeUp.setVisibility(View.GONE);
 
         // unlockedOn must match "yyyy-MM-dd HH:mm:ss". It is shown again as "dd MMMM, yyyy HH:mm".

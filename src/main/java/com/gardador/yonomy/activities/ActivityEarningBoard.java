@@ -101,7 +101,7 @@ public class ActivityEarningBoard extends AppCompatActivity implements View.OnCl
     private void initViews() {
         appController = (AppController) getApplicationContext();
         appPreferences = new AppPreferences(this);
-        appController.registerActivity(this);
+        appController.createLoader(this);
         earningModeLayout = findViewById(R.id.relative_earning_mode_main);
         headerLayout = findViewById(R.id.relative_header);
         backButton = findViewById(R.id.imageview_back);
@@ -202,7 +202,7 @@ public class ActivityEarningBoard extends AppCompatActivity implements View.OnCl
      */
     final void fetchUserEarnings() {
 
-        if (NetworkUtils.isConnected(ActivityEarningBoard.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityEarningBoard.this)) {
 
             appController.showLoader();
             //Create JSON
@@ -244,10 +244,10 @@ public class ActivityEarningBoard extends AppCompatActivity implements View.OnCl
      */
     final void fetchRupeesAndYupees() {
 
-        if (NetworkUtils.isConnected(ActivityEarningBoard.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityEarningBoard.this)) {
 
             appController.showLoader();
-            HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/API/V14/index.php/registration/rupeesandyupees").newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees").newBuilder();
             urlBuilder.build().toString();
             PostApiRequest postApiRequest = PostApiRequest.configure("/registration/rupeesandyupees"
                     , null

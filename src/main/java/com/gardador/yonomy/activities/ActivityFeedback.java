@@ -116,7 +116,7 @@ public class ActivityFeedback extends AppCompatActivity implements View.OnClickL
     final void sendFeedback() {
         String requestParams = "";
 
-        if (NetworkUtils.isConnected(ActivityFeedback.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityFeedback.this)) {
             ((AppController) getApplicationContext()).showLoader();
             JsonObject params = new JsonObject();
             // The user id goes both in the encrypted body and, below, as a separate argument with

@@ -150,7 +150,7 @@ public class ActivityFeedbackTellUs extends AppCompatActivity {
     final void sendFeedback2() {
         String requestParams = "";
 
-        if (NetworkUtils.isConnected(ActivityFeedbackTellUs.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityFeedbackTellUs.this)) {
             ((AppController) getApplicationContext()).showLoader();
             JsonObject params = new JsonObject();
             params.addProperty("user_id", new AppPreferences(this).getUserIdNew());

@@ -293,13 +293,13 @@ public class ActivityFilterAnytimeRewards extends AppCompatActivity implements V
      */
     private void applyTypefaces() {
         // Typefaces come from the application's font cache, keyed by the asset path given.
-        headerText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        applyFiltersText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        bronzeRewardText.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        silverRewardText.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        priceRangeCheckBox.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        soldOutCheckBox.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        clearFiltersText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        applyFiltersText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        bronzeRewardText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        silverRewardText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        priceRangeCheckBox.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        soldOutCheckBox.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        clearFiltersText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
     }
 
     @Override

@@ -428,7 +428,7 @@ public class ActivityFilterLeaderboardRewards extends AppCompatActivity implemen
      * internet dialog is shown and the current list is left as is.
      */
     final void loadLearningCards() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             learningCards.clear();
             appController.createLoader(this);
             appController.showLoader();

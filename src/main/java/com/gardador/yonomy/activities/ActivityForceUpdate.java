@@ -26,21 +26,21 @@ import java.util.Locale;
  * Update or maintenance screen. updateType and the message come from intent extras, and in-app
  * update results arrive in onSuccess.
  */
-public class ActivityForceUpdate extends AppCompatActivity implements View.OnClickListener, b.e.b.b.a.e.a_2<b.e.b.b.a.a.a_2> {
+public class ActivityForceUpdate extends AppCompatActivity implements View.OnClickListener, com.google.android.play.core.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo> {
 
     private TextView updateButton;      // update button
     private TextView messageText;       // update message text
     private WebView updateWebView;      // web view to load content
     private AppController appController;
     private  AppPreferences prefs;
-    b.e.b.b.a.a.b_2 updateManager;
+    com.google.android.play.core.appupdate.AppUpdateManager updateManager;
 
     /**
      * Runs on every retry, and each call replaces updateManager.
      */
     private void startUpdateCheck() {
-        this.updateManager = b.e.b.b.a.a.c_2.a(this);
-        updateManager.b().a(this);
+        this.updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(this);
     }
 
     private void initViews() {  // initialize views
@@ -172,16 +172,16 @@ public class ActivityForceUpdate extends AppCompatActivity implements View.OnCli
      * when b() is not 3. The last branch just reports that the app is current.
      */
     @Override
-    public void onSuccess(b.e.b.b.a.a.a_2 appUpdateInfo) {
+    public void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         MessageLogger.log("okhttp==","on success===" + appUpdateInfo.toString());
-        if (appUpdateInfo.b() == 3){
+        if (appUpdateInfo.updateAvailability() == 3){
             startDownload(appUpdateInfo, 1);
         }
-        else if (appUpdateInfo.a() == 11) {
+        else if (appUpdateInfo.installStatus() == 11) {
             showRestartSnackbar();
         }
-        else if(appUpdateInfo.b() == 2){
-            if(appUpdateInfo.b(1))
+        else if(appUpdateInfo.updateAvailability() == 2){
+            if(appUpdateInfo.isUpdateTypeAllowed(1))
                 startDownload(appUpdateInfo, 1);
         }
         else
@@ -191,7 +191,7 @@ public class ActivityForceUpdate extends AppCompatActivity implements View.OnCli
     /**
      * The update intent is started from a new thread, not the UI thread.
      */
-    private void startDownload(b.e.b.b.a.a.a_2 appUpdateInfo, int appUpdateType){
+    private void startDownload(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo, int appUpdateType){
         Thread downloadIntentStarter = new Thread(new UpdateIntentStarter(this, appUpdateInfo, appUpdateType, this));
         downloadIntentStarter.start();
     }

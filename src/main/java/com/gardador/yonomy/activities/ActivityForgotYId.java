@@ -183,10 +183,10 @@ public class ActivityForgotYId extends AppCompatActivity {
                 PostApiRequest.configure(
                         "/Registration/forgetyid",
                         new FormBody.Builder().add("requestParams", requestJsonEncrypted).build(),
-                        new AppPreferences(this).getUserId(),
-                        new AppPreferences(this).getAccessToken(),
-                        new AppPreferences(this).getSessionId(),
-                        new AppPreferences(this).getDeviceToken()
+                        new AppPreferences(this).getAuthorizationKeyNew(),
+                        new AppPreferences(this).getUserIdNew(),
+                        new AppPreferences(this).getSecurityHashNew(),
+                        new AppPreferences(this).getUuidNew()
                 ).send().setListener(new ForgotIdResponseListener(this));
             } catch (Exception e) {
                 e.printStackTrace();

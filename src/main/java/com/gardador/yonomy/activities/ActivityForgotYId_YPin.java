@@ -178,10 +178,10 @@ public class ActivityForgotYId_YPin extends AppCompatActivity {
                 PostApiRequest.configure(
                         "/Registration/forgotpassword",
                         new FormBody.Builder().add("requestParams", requestJsonEncrypted).build(),
-                        new AppPreferences(this).getUserId(),
-                        new AppPreferences(this).getAccessToken(),
-                        new AppPreferences(this).getSessionId(),
-                        new AppPreferences(this).getDeviceToken()
+                        new AppPreferences(this).getAuthorizationKeyNew(),
+                        new AppPreferences(this).getUserIdNew(),
+                        new AppPreferences(this).getSecurityHashNew(),
+                        new AppPreferences(this).getUuidNew()
                 ).send().setListener(new ForgotPinResponseListener(this));
             } catch (Exception e) {
                 e.printStackTrace();

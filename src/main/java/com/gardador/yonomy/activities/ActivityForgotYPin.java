@@ -178,10 +178,10 @@ public class ActivityForgotYPin extends AppCompatActivity {
                 PostApiRequest.configure(
                         "/Registration/forgotpassword",
                         new FormBody.Builder().add("requestParams", requestJsonEncrypted).build(),
-                        new AppPreferences(this).getUserId(),
-                        new AppPreferences(this).getAccessToken(),
-                        new AppPreferences(this).getSessionId(),
-                        new AppPreferences(this).getDeviceToken()
+                        new AppPreferences(this).getAuthorizationKeyNew(),
+                        new AppPreferences(this).getUserIdNew(),
+                        new AppPreferences(this).getSecurityHashNew(),
+                        new AppPreferences(this).getUuidNew()
                 ).send().setListener(new ForgotPinResultCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -28,9 +28,9 @@ import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.PostApiRequest;
 import app.session.AppPreferences;
-import b.a.a.Glide;
-import b.a.a.d_2;
-import b.a.a.d.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Locale;
 
@@ -317,12 +317,12 @@ public class ActivityGameChallengeSummary extends AppCompatActivity {
                 url = challengeSummary.getUserData().getUserProfilePic();
             }
 
-            d_2 imageRequest = Glide.with(this).load(url);
-            imageRequest.f_3();
+            DrawableTypeRequest imageRequest = Glide.with(this).load(url);
+            imageRequest.dontAnimate();
             imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.g();
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.centerCrop();
             imageRequest.into(avatarOne);
             if (challengeSummary.getUserData().getUserRound() != null) {
                 if (!TextUtils.isEmpty(challengeSummary.getUserData().getUserRound().getRound1())) {
@@ -371,12 +371,12 @@ public class ActivityGameChallengeSummary extends AppCompatActivity {
                 url = challengeSummary.getOpponentData().getOpponentProfilePic();
             }
 
-            d_2 imageRequest = Glide.with(this).load(url);
-            imageRequest.f_3();
+            DrawableTypeRequest imageRequest = Glide.with(this).load(url);
+            imageRequest.dontAnimate();
             imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.g();
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.centerCrop();
             imageRequest.into(avatarTwo);
             if (challengeSummary.getOpponentData().getOpponentRound() != null) {
                 if (challengeSummary.getOpponentData().getOpponentRound().getRound1() != null) {

@@ -111,7 +111,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
         preferences = new AppPreferences(this);
         context = this;
         appController = (AppController) getApplicationContext();
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         helper = new BroadcastHelper();
 
         // 1 = English, 2 = Hindi, 3 = Portuguese
@@ -217,11 +217,11 @@ public class ActivityGameColorCount extends AppCompatActivity {
 
         new GameColorCountTimer(this, 5000L, 1000L).start();
 
-        io.github.krtkush.lineartimer.e_2.a_2 linearTimerHelper = new io.github.krtkush.lineartimer.e_2.a_2();
-        linearTimerHelper.a(linearTimer);
-        linearTimerHelper.a(5000L);
-        linearTimerHelper.a().b();
-        pulsator.b();
+        io.github.krtkush.lineartimer.LinearTimer.Builder linearTimerHelper = new io.github.krtkush.lineartimer.LinearTimer.Builder();
+        linearTimerHelper.linearTimerView(linearTimer);
+        linearTimerHelper.duration(5000L);
+        linearTimerHelper.build().startTimer();
+        pulsator.start();
     }
 
     @Override
@@ -525,8 +525,8 @@ public class ActivityGameColorCount extends AppCompatActivity {
      * form field.
      */
     final void startColorContest() {
-        if (NetworkUtils.isConnected(ActivityGameColorCount.this)) {
-            appController.showProgressDialog();
+        if (NetworkUtils.isNetworkAvailable(ActivityGameColorCount.this)) {
+            appController.showLoader();
             gameStartLayout.setVisibility(View.GONE);
             JsonObject object = new JsonObject();
             object.addProperty("CONTEST_POOL_ID", getIntent().getStringExtra("contest_pool_id"));
@@ -543,15 +543,15 @@ public class ActivityGameColorCount extends AppCompatActivity {
             if (params != null) {
                 try {
                     PostApiRequest.configure("/cash/startcolorcontest", new FormBody.Builder()
-                            .add("requestParams", params).build(), preferences.getUserId(),
-                            preferences.getAuthToken(), preferences.getDeviceId(), preferences.getSessionToken()).send()
+                            .add("requestParams", params).build(), preferences.getAuthorizationKeyNew(),
+                            preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew()).send()
                             .setListener(new GameColorCountResponseListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNetworkErrorDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -562,7 +562,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
      */
     final void loadGame(PojoGameConfusedColor response, final int answerId) {
         if (response.getData().getSHOW_SUM() == 1) {
-            appController.showProgressDialog();
+            appController.showLoader();
 
             if (answerId > -1) {
                 populateHistoryIndicators();
@@ -686,8 +686,8 @@ public class ActivityGameColorCount extends AppCompatActivity {
         if (countdownTimer != null && countdownTimer.isRunning()) {
             countdownTimer.cancel();
         }
-        if (NetworkUtils.isConnected(ActivityGameColorCount.this)) {
-            appController.showProgressDialog();
+        if (NetworkUtils.isNetworkAvailable(ActivityGameColorCount.this)) {
+            appController.showLoader();
             submitQuestion = true;
             timeoutAnimation.setVisibility(View.GONE);
             JsonObject object = new JsonObject();
@@ -720,15 +720,15 @@ public class ActivityGameColorCount extends AppCompatActivity {
             if (params != null) {
                 try {
                     PostApiRequest.configure("/cash/submitcoloranswer", new FormBody.Builder()
-                            .add("requestParams", params).build(), preferences.getUserId(),
-                            preferences.getAuthToken(), preferences.getDeviceId(), preferences.getSessionToken()).send()
+                            .add("requestParams", params).build(), preferences.getAuthorizationKeyNew(),
+                            preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew()).send()
                             .setListener(new GameColorCountCallback(this, answerId));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNetworkErrorDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -747,8 +747,8 @@ public class ActivityGameColorCount extends AppCompatActivity {
         TextView textViewQuitChallenge = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView textViewOk = (TextView) dialog.findViewById(R.id.textview_ok);
 
-        textViewQuitChallenge.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        textViewOk.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", this));
+        textViewQuitChallenge.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        textViewOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         textViewQuitChallenge.setText(message);
         textViewOk.setOnClickListener(new DismissAndFinishClickListener3(this, dialog));
 
@@ -759,8 +759,8 @@ public class ActivityGameColorCount extends AppCompatActivity {
      * Also hides the progress dialog raised by startColorContest and submitAnswer.
      */
     final void showErrorMessage() {
-        AppUtils.showMessage(secTextView, getString(R.string.msg_something_wrong));
-        appController.hideProgressDialog();
+        AppUtils.showSnackbar(secTextView, getString(R.string.msg_something_wrong));
+        appController.hideLoader();
     }
 
     /**
@@ -797,7 +797,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
      * unmatched QUESTION_TYPE keeps the size from the layout.
      */
     private void bindYupeeView(ViewHolder holder) {
-        yupee_imageView = (ImageView) holder.getView(R.id.iv_yupee);
+        yupee_imageView = (ImageView) holder.findViewById(R.id.iv_yupee);
         if (gameData.getData().getQUESTION_TYPE().equals(ContestConstants.BoardSize.FB4.code)) {
             yupee_imageView.getLayoutParams().height = columnWidth4;
             yupee_imageView.getLayoutParams().width = columnWidth4;

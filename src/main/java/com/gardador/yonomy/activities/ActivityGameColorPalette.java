@@ -36,7 +36,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.session.AppPreferences;
 
 import io.github.krtkush.lineartimer.LinearTimerView;
-import io.github.krtkush.lineartimer.e_2.a_2;
+import io.github.krtkush.lineartimer.LinearTimer;
 
 import java.util.Locale;
 
@@ -495,12 +495,12 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
                 .playOn(countDownText);
         CountdownTimerTask countDownTimer = new CountdownTimerTask(ActivityGameColorPalette.this, 5000, 1000);
         countDownTimer.start();
-        a_2 linearTimerBuilder;
-        linearTimerBuilder = new a_2();
-        linearTimerBuilder.a(linearTimer);
-        linearTimerBuilder.a(5000L);
-        linearTimerBuilder.a().b();
-        pulsator.b();
+        LinearTimer.Builder linearTimerBuilder;
+        linearTimerBuilder = new LinearTimer.Builder();
+        linearTimerBuilder.linearTimerView(linearTimer);
+        linearTimerBuilder.duration(5000L);
+        linearTimerBuilder.build().startTimer();
+        pulsator.start();
     }
 
     // Stop Start Sound

@@ -342,12 +342,12 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
         };
         countDownTimer.start();
 
-        io.github.krtkush.lineartimer.e_2.a_2 timerBuilder = new io.github.krtkush.lineartimer.e_2.a_2();
-        timerBuilder.a(linearTimerView);
-        timerBuilder.a(5000L);
-        timerBuilder.a().b();
+        io.github.krtkush.lineartimer.LinearTimer.Builder timerBuilder = new io.github.krtkush.lineartimer.LinearTimer.Builder();
+        timerBuilder.linearTimerView(linearTimerView);
+        timerBuilder.duration(5000L);
+        timerBuilder.build().startTimer();
 
-        pulsator.b();
+        pulsator.start();
     }
 
     /**

@@ -384,7 +384,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * is set, and any exception from the checks is only printed.
      */
     final void tryJoinContest() {
-        if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
             if (!joinBlocked && !isStartingGame) {
                 try {
                     checkContestEligibility();
@@ -399,9 +399,9 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
 
     // Refreshes the wallet balances before the join flow continues.
     private void refreshWalletBeforeJoin() {
-        if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
             app.showLoader();
-            HttpUrl.parse("https://service.example/API/V14/index.php/registration/rupeesandyupees")
+            HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees")
                     .newBuilder().build().toString();
 
             PostApiRequest.configure("/registration/rupeesandyupees",
@@ -671,7 +671,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
         isLoadingEntries = true;
         MessageLogger.log("ActivityDetails::::", "NetworkCallForEntries--" + pageNumber + "====" + isLoadingEntries);
 
-        if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
             app.showLoader();
 
             JsonObject mJsonObject = new JsonObject();
@@ -980,7 +980,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      */
     final void fetchContestDetails() {
         MessageLogger.log("okhttp==", "===play & earn details api==");
-        if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
             app.showLoader();
 
             JsonObject mJsonObject = new JsonObject();
@@ -1038,7 +1038,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      */
     final void fetchStates() {
 
-        if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
             app.showLoader();
 
             PostApiRequest.configure("/Registration/getallstates",
@@ -1059,7 +1059,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * Saves the chosen stateId with a PUT whose requestParams form field holds the encrypted JSON.
      */
     final void updateUserState() {
-        if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
             app.showLoader();
 
             JsonObject mJsonObject = new JsonObject();
@@ -1104,9 +1104,9 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * WalletDetailsResponseListener.
      */
     final void loadRupeesAndYupees() {
-        if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
             app.showLoader();
-            HttpUrl.parse("https://service.example/API/V14/index.php/registration/rupeesandyupees")
+            HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees")
                     .newBuilder().build().toString();
 
             PostApiRequest.configure("/registration/rupeesandyupees",
@@ -1199,10 +1199,10 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
 
 
         if (!TextUtils.isEmpty(contestDetails.getData().getImage())) {
-            b.a.a.d_2 imageRequest = b.a.a.k.b(context).a(contestDetails.getData().getImage());
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a(bidEarnImage);
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(contestDetails.getData().getImage());
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(bidEarnImage);
 
         }
         if (!TextUtils.isEmpty(contestDetails.getData().getCONTESTNAME())) {
@@ -1478,10 +1478,10 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
                     priceText.setText(getResources().getString(R.string.rupee_symbol) + " " + winner.getDETAILS().getREWARDRUPEEVALUE());
                     priceText.setVisibility(View.VISIBLE);
                     dealIcon.setVisibility(View.VISIBLE);
-                    b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(winner.getDETAILS().getPRODUCTIMAGE());
-                    imageRequest.a_8(R.drawable.no_image);
-                    imageRequest.b_5(R.drawable.no_image);
-                    imageRequest.a(dealIcon);
+                    com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(winner.getDETAILS().getPRODUCTIMAGE());
+                    imageRequest.placeholder(R.drawable.no_image);
+                    imageRequest.error(R.drawable.no_image);
+                    imageRequest.into(dealIcon);
 
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.RIGHT;
@@ -1522,13 +1522,13 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
     private void bindJoinUser(PojoContestJoinUsers.User user) {
         joinUserName.setText(user.getUSERNAME());
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(user.getPROFILEPIC());
-        imageRequest.f_3();
-        imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.i();
-        imageRequest.a(joinUserImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(user.getPROFILEPIC());
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.fitCenter();
+        imageRequest.into(joinUserImage);
 
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -1591,7 +1591,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
             appPreferences.setJoinContestSetId(contestDetails.getData().getCONTESTSETID());
             appPreferences.setJoinContestPoolId((contestPoolId));
 
-            if (NetworkUtils.isNetworkConnected(ActivityGameConfusedColorsDetails.this)) {
+            if (NetworkUtils.isNetworkAvailable(ActivityGameConfusedColorsDetails.this)) {
                 app.showLoader();
 
                 String base64 = "";
@@ -1767,13 +1767,13 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
     }
 
     public void startPaytmPayment(String checkSum, String amount, String txnAmount, String contestPoolId, PojoContestJoinResponse pojoDealDetailsConfusedColors) {
-        com.paytm.pgsdk.g Service;
+        com.paytm.pgsdk.PaytmPGService Service;
         // PAYTMPAYMENTSERVER "0" selects one service instance and any other value selects the
         // other. The flag comes from the join response.
         if ((pojoDealDetailsConfusedColors.getData().getPAYTMPAYMENTSERVER()).equals("0")) {
-            Service = com.paytm.pgsdk.g.c();
+            Service = com.paytm.pgsdk.PaytmPGService.getStagingService();
         } else {
-            Service = com.paytm.pgsdk.g.a();
+            Service = com.paytm.pgsdk.PaytmPGService.getProductionService();
         }
         // Every parameter except CUST_ID is copied unchanged from the join response, next to the
         // checksum the server issued with it. CUST_ID is the session user id.
@@ -1790,12 +1790,12 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
 
         MessageLogger.log("okhttp: paytm param==", "" + paramMap.toString());
 
-        com.paytm.pgsdk.c_2 Order = new com.paytm.pgsdk.c_2(paramMap);
-        Service.a(Order, null);
+        com.paytm.pgsdk.PaytmOrder Order = new com.paytm.pgsdk.PaytmOrder(paramMap);
+        Service.initialize(Order, null);
 
         // The transaction outcome is handed to PaytmTransactionCallback, which is given the join
         // response and the pool id.
-        Service.a(ActivityGameConfusedColorsDetails.this, true, true,
+        Service.startPaymentTransaction(ActivityGameConfusedColorsDetails.this, true, true,
                 new PaytmTransactionCallback(this, pojoDealDetailsConfusedColors, contestPoolId));
 
     }

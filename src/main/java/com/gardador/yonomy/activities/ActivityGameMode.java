@@ -68,7 +68,7 @@ import com.gardador.yonomy.pojo.PojoQuitChallenge;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.CountdownTimer;
 import com.gardador.yonomy.utils.CryptoHelper;
-import com.gardador.yonomy.utils.LogUtils;
+import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.util.TimeFormatter;
@@ -599,12 +599,12 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 questionIndex = 0;
 
                 questions.clear();
-                questions.addAll(AppController.getDatabase().getRoundQuestions(String.valueOf(roundNumber)));
-                if (app.roundCount <= 1) {
+                questions.addAll(AppController.getDatabase().getQuestions(String.valueOf(roundNumber)));
+                if (app.quizCount <= 1) {
                     roundCountView.setVisibility(View.INVISIBLE);
                 } else {
                     roundCountView.setVisibility(View.VISIBLE);
-                    roundCountView.setText("Round " + roundNumber + "/" + app.roundCount);
+                    roundCountView.setText("Round " + roundNumber + "/" + app.quizCount);
                 }
 
                 showCurrentQuestion();
@@ -631,7 +631,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         } else if (!currentLevel.equals("0")) {
             showLevelUpSolo();
         } else {
-            if (app.ytipFlag.equals("1")) {
+            if (app.tipsAvailable.equals("1")) {
                 showYtipChallenge();
             } else {
                 // The solo timer is cancelled only on the direct result path.
@@ -825,13 +825,13 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
     private void startFirstRound() {
         questions.clear();
         roundNumber = 1;
-        questions.addAll(AppController.getDatabase().getRoundQuestions(String.valueOf(roundNumber)));
+        questions.addAll(AppController.getDatabase().getQuestions(String.valueOf(roundNumber)));
 
-        if (app.roundCount <= 1) {
+        if (app.quizCount <= 1) {
             roundCountView.setVisibility(View.INVISIBLE);
         } else {
             roundCountView.setVisibility(View.VISIBLE);
-            roundCountView.setText("Round " + roundNumber + "/" + app.roundCount);
+            roundCountView.setText("Round " + roundNumber + "/" + app.quizCount);
         }
 
         showCurrentQuestion();
@@ -987,27 +987,27 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             layoutParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
             playerOneAnswerIcons[i].setLayoutParams(layoutParams);
             playerOneAnswerIcons[i].setImageResource(R.drawable.unused_answer);
-            LogUtils.log("yellow==both", "unused");
+            MessageLogger.log("yellow==both", "unused");
             // Ids start at 1, so icon i has id i + 1.
             playerOneAnswerIcons[i].setId(i + 1);
             questionListOne.addView(playerOneAnswerIcons[i]);
         }
 
-        // The opponent row is rebuilt from app.answerStatuses only once. Statuses mean "2" unused,
+        // The opponent row is rebuilt from app.opponentAnswerValues only once. Statuses mean "2" unused,
         // "0" wrong and anything else right. The loop stops at whichever is shorter, the statuses
         // or the questions.
-        if (hasPreviousAnswers && app.answerStatuses != null && app.answerStatuses.size() > 0) {
+        if (hasPreviousAnswers && app.opponentAnswerValues != null && app.opponentAnswerValues.size() > 0) {
             playerTwoAnswerIcons = new ImageView[questions.size()];
-            for (int i = 0; i < app.answerStatuses.size() && i != questions.size(); i++) {
+            for (int i = 0; i < app.opponentAnswerValues.size() && i != questions.size(); i++) {
                 playerTwoAnswerIcons[i] = new ImageView(this);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_sixteen),
                         getResources().getDimensionPixelSize(R.dimen.margin_sixteen));
                 layoutParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
                 playerTwoAnswerIcons[i].setLayoutParams(layoutParams);
 
-                if (app.answerStatuses.get(i).equalsIgnoreCase("2")) {
+                if (app.opponentAnswerValues.get(i).equalsIgnoreCase("2")) {
                     playerTwoAnswerIcons[i].setImageResource(R.drawable.unused_answer);
-                } else if (app.answerStatuses.get(i).equalsIgnoreCase("0")) {
+                } else if (app.opponentAnswerValues.get(i).equalsIgnoreCase("0")) {
                     playerTwoAnswerIcons[i].setImageResource(R.drawable.wrong_answer);
                 } else {
                     playerTwoAnswerIcons[i].setImageResource(R.drawable.right_answer);
@@ -1366,7 +1366,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.layout_gamemode);
         }
-        LogUtils.log("on create view is called", "on create view is called");
+        MessageLogger.log("on create view is called", "on create view is called");
         // initViews sets app, session and gameType, which every later step reads.
         initViews();
         applyTypefaces();
@@ -1426,9 +1426,9 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         super.onMultiWindowModeChanged(isInMultiWindowMode);
 
         if (isInMultiWindowMode) {
-            LogUtils.log("0khttp===", "It is In Multi Window Mode ");
+            MessageLogger.log("0khttp===", "It is In Multi Window Mode ");
         } else {
-            LogUtils.log("0khttp===", "It is NOT In Multi Window Mode ");
+            MessageLogger.log("0khttp===", "It is NOT In Multi Window Mode ");
         }
     }
 
@@ -1464,11 +1464,11 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         if (isRunning) {
 
             roundNumber++;
-            if (((AppController) getApplicationContext()).roundCount <= 1) {
+            if (((AppController) getApplicationContext()).quizCount <= 1) {
                 roundCountView.setVisibility(View.INVISIBLE);
             } else {
                 roundCountView.setVisibility(View.VISIBLE);
-                roundCountView.setText("Round " + roundNumber + "/" + ((AppController) getApplicationContext()).roundCount);
+                roundCountView.setText("Round " + roundNumber + "/" + ((AppController) getApplicationContext()).quizCount);
             }
             questionIndex = 0;
             questions.clear();
@@ -1478,9 +1478,9 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             opponentYupees = app.pageIndex;
             playerOneScore.setText(String.valueOf(playerOneYupees));
             playerTwoScore.setText(String.valueOf(opponentYupees));
-            questions.addAll(AppController.getDatabase().getRoundQuestions(String.valueOf(roundNumber)));
+            questions.addAll(AppController.getDatabase().getQuestions(String.valueOf(roundNumber)));
             // Stored answers are cleared so the next submission holds only this round's rows.
-            AppController.getDatabase().clearTriviaData();
+            AppController.getDatabase().deleteTriviaData();
             showCurrentQuestion();
 
             // This has to run before buildAnswerIcons, which reads hasPreviousAnswers to draw the
@@ -1718,7 +1718,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                         showChallengeBadgeUnlock();
                     } else if (!currentLevel.equals("0")) {
                         showLevelUpChallenge();
-                    } else if (app.ytipFlag.equals("1")) {
+                    } else if (app.tipsAvailable.equals("1")) {
                         showYtipResult();
                     } else {
                         startActivity(new Intent(activity, ActivityGameModeChallengeResult.class)
@@ -1915,11 +1915,11 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
     }
 
     public ArrayList<PojoDatabaseFPIO> loadFpioData() {
-        return AppController.getDatabase().getFpioData(questions.get(questionIndex).getQuestionId(), questions.get(questionIndex).getQuizId());
+        return AppController.getDatabase().getFpios(questions.get(questionIndex).getQuestionId(), questions.get(questionIndex).getQuizId());
     }
 
     public ArrayList<PojoDatabaseImageMatch> loadImageMatchData() {
-        return AppController.getDatabase().getImageMatchData(questions.get(questionIndex).getQuestionId(), questions.get(questionIndex).getQuizId());
+        return AppController.getDatabase().getImageMatches(questions.get(questionIndex).getQuestionId(), questions.get(questionIndex).getQuizId());
     }
 
     public ArrayList<PojoDatabaseQuestion> getQuestions() {
@@ -1927,7 +1927,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
     }
 
     public ArrayList<PojoDatabaseTextMatch> loadTextMatchData() {
-        return AppController.getDatabase().getTextMatchData(questions.get(questionIndex).getQuestionId(), questions.get(questionIndex).getQuizId());
+        return AppController.getDatabase().getTextMatches(questions.get(questionIndex).getQuestionId(), questions.get(questionIndex).getQuizId());
     }
 
     /**
@@ -1993,7 +1993,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         if (!quitAction.equals("quit") && nextRound) {
             // The next round's quiz id is looked up by roundNumber + 1. This activity is not
             // finished on this path.
-            String quizId = AppController.getDatabase().getQuizId(String.valueOf(roundNumber + 1));
+            String quizId = AppController.getDatabase().getQuizIdByQuizNumber(String.valueOf(roundNumber + 1));
             startActivity(new Intent(activity, ActivityGameChallengeSummary.class)
                     .putExtra(getString(R.string.bundleChallengeUserId), getIntent().getStringExtra(getString(R.string.bundleChallengeUserId)))
                     .putExtra(getString(R.string.bundle_challenge_quiz_number), roundNumber)
@@ -2008,7 +2008,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 showChallengeBadgeUnlock();
             } else if (!currentLevel.equals("0")) {
                 showLevelUpChallenge();
-            } else if (app.ytipFlag.equals("1")) {
+            } else if (app.tipsAvailable.equals("1")) {
                 showYtipResult();
             } else {
                 startActivity(new Intent(activity, ActivityGameModeChallengeResult.class)
@@ -2040,7 +2040,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                         showChallengeBadgeUnlock();
                     } else if (!currentLevel.equals("0")) {
                         showLevelUpChallenge();
-                    } else if (app.ytipFlag.equals("1")) {
+                    } else if (app.tipsAvailable.equals("1")) {
                         showYtipResult();
                     } else {
                         startActivity(new Intent(activity, ActivityGameModeChallengeResult.class)
@@ -2221,7 +2221,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         pointsTextView = showYupeesAddedChallenge("+" + pointsValue);
 
         if (session.getUserType().equalsIgnoreCase("Learner")) {
-            LogUtils.log("yay, it is learner", "===========");
+            MessageLogger.log("yay, it is learner", "===========");
             animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, -0.28f, Animation.RELATIVE_TO_PARENT, 0f,
                     Animation.RELATIVE_TO_PARENT, -0.45f);
         } else {
@@ -2248,7 +2248,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         if (onlineChallengeResponse != null) {
             // Drops the current question's stored row so the next buildFirstAnswerJson reads only
             // the following answer.
-            AppController.getDatabase().removeTriviaData(questions.get(questionIndex).getQuizId(),
+            AppController.getDatabase().deleteTriviaDataForQuestion(questions.get(questionIndex).getQuizId(),
                     questions.get(questionIndex).getQuestionId());
 
             String playerOneAnswerStatus = "0";
@@ -2331,7 +2331,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
      * @param answer Whether the selected answer is right
      */
     public void awardYupees(boolean answer) {
-        LogUtils.log("right answer", "====" + answer);
+        MessageLogger.log("right answer", "====" + answer);
 
         int earnings = computeEarning();
         int actualEarnings;

@@ -272,16 +272,16 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
                 if (!TextUtils.isEmpty(contest.getData().getQuestionImage())) {
 
-                    b.a.a.d_2 request = b.a.a.k
-                            .a(ActivityGameModeCashTrivia.this)
-                            .a(contest.getData().getQuestionImage());
+                    com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide
+                            .with(ActivityGameModeCashTrivia.this)
+                            .load(contest.getData().getQuestionImage());
 
-                    request.f_3();
+                    request.dontAnimate();
 
-                    request.b_5(R.drawable.no_image);
-                    request.a_8(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.placeholder(R.drawable.no_image);
 
-                    request.a(popupImage);
+                    request.into(popupImage);
                 }
 
             } catch (Exception e) {
@@ -727,9 +727,9 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
     final void reportQuestion() {
 
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
-            appController.showProgress();
+            appController.showLoader();
 
             JsonObject jsonObject = new JsonObject();
             // The report uses the id cached by the last sendAnswer call.
@@ -760,12 +760,12 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
                     PostApiRequest
                             .configure("/Trivia/reportquestion", oBody,
-                                    prefs.getSessionToken(),
-                                    prefs.getUserId(),
-                                    prefs.getDeviceId(),
-                                    prefs.getDeviceType())
+                                    prefs.getAuthorizationKeyNew(),
+                                    prefs.getUserIdNew(),
+                                    prefs.getSecurityHashNew(),
+                                    prefs.getUuidNew())
                             .send()
-                            .enqueue(new ReportQuestionCallback(this));
+                            .setListener(new ReportQuestionCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -773,7 +773,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
         } else {
 
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -935,7 +935,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
     final void onContestLoaded(PojoStartContest response, int answerArrayPosition, boolean calledFromContestEnd) {
 
-        appController.hideProgress();
+        appController.hideLoader();
         // From here on the contest holds the server's reply. The option views still show the
         // question that was just answered, because only showQuestion rewrites them. So the answer
         // comparisons below run against the old option texts.
@@ -1216,16 +1216,17 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
     private void bindViews() {
 
-        // The app controller carries the contest state between activities; this screen registers
-        // itself as the current one.
+        // The app controller carries the contest state between activities; this screen builds its
+        // loader and its details loader there.
         appController = ((AppController) getApplicationContext());
         prefs = new AppPreferences(ActivityGameModeCashTrivia.this);
         //here cross activity communication with app controller for transfering data
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
+        appController.createDetailsLoader(this);
 
         // This screen starts from the contest data stored on the app controller before it was
         // opened.
-        contest = appController.startContestData;
+        contest = appController.startContest;
 
         //initilize the view
         subheaderLayout = (RelativeLayout) findViewById(R.id.relative_gamemode_subheader);
@@ -1502,10 +1503,10 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
             imageDialog.setView(dialogImage);
 
             ImageView imageView = (ImageView) dialogImage.findViewById(R.id.loader);
-            b.a.a.k.a(ActivityGameModeCashTrivia.this)
-                    .a(Integer.valueOf(R.drawable.timeup_anim))
-                    .j()
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(ActivityGameModeCashTrivia.this)
+                    .load(Integer.valueOf(R.drawable.timeup_anim))
+                    .asGif()
+                    .into(imageView);
 
             timeUpDialog = null;
 
@@ -1541,16 +1542,16 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
                 if (!TextUtils.isEmpty(contest.getData().getQuestionImage())) {
 
-                    b.a.a.d_2 request = b.a.a.k
-                            .a(ActivityGameModeCashTrivia.this)
-                            .a(contest.getData().getQuestionImage());
+                    com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide
+                            .with(ActivityGameModeCashTrivia.this)
+                            .load(contest.getData().getQuestionImage());
 
-                    request.f_3();
+                    request.dontAnimate();
 
-                    request.b_5(R.drawable.no_image);
-                    request.a_8(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.placeholder(R.drawable.no_image);
 
-                    request.a(triviaImage);
+                    request.into(triviaImage);
                 }
 
                 if (!TextUtils.isEmpty(contest.getData().getQUESTION())) {
@@ -1662,18 +1663,18 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
         AppUtils.showSnackbar(headerLayout, getString(R.string.msg_something_wrong));
 
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
     private void openSummary(boolean isTimeUp) {
 
 
         // Stores the latest contest state on the app controller so the next screen can read it.
-        appController.startContestData = contest;
+        appController.startContest = contest;
 
         // Only a finished contest can open the congrats screen, and only when the Ytax
         // contribution flag is "1".
-        if (appController.startContestData.getData().getSUMMARY().getRESUMESCENARIO().equals("CONTESTEND")) {
+        if (appController.startContest.getData().getSUMMARY().getRESUMESCENARIO().equals("CONTESTEND")) {
 
             if (prefs.getYtaxContributionFlag() != null && prefs.getYtaxContributionFlag().equals("1")) {
 
@@ -1744,7 +1745,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
     private void submitOption(int votedOption) {
 
         // When offline the tap does nothing and shows no dialog.
-        if (NetworkUtils.isConnected(ActivityGameModeCashTrivia.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameModeCashTrivia.this)) {
 
             sendAnswer(votedOption,1);
 
@@ -1772,14 +1773,14 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
             }
         }
 
-        if (NetworkUtils.isConnected(ActivityGameModeCashTrivia.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameModeCashTrivia.this)) {
 
             // SHOWSUM "1" means this submission leads to the summary, so the progress message is
             // left empty.
             if (contest.getData().getSHOWSUM().equals("1")) {
-                appController.showProgressMessage("");
+                appController.showDetailsLoader("");
             } else {
-                appController.showProgressMessage("Fetching Question Result ..Please Wait");
+                appController.showDetailsLoader("Fetching Question Result ..Please Wait");
             }
 
             String answerId;
@@ -1836,13 +1837,11 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
                             .add("requestParams", loginParams)
                             .build();
 
-                    String sessionToken = prefs.getSessionToken();
-
                     PostApiRequest
                             .configure("/cash/submitanswer", oBody,
-                                    sessionToken, prefs.getUserId(),prefs.getDeviceId(),prefs.getDeviceType())
+                                    prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(),prefs.getSecurityHashNew(),prefs.getUuidNew())
                             .send()
-                            .enqueue(new SubmitAnswerCallback(this, answerId, votedOption));
+                            .setListener(new SubmitAnswerCallback(this, answerId, votedOption));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1850,7 +1849,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
         } else {
 
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
 
     }
@@ -1868,7 +1867,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
         TextView descriptionText = (TextView) dialog.findViewById(R.id.tv_description);
         ImageButton okButton = (ImageButton) dialog.findViewById(R.id.ib_ok);
-        descriptionText.setTypeface(appController.getTypefaceProvider().getTypeface("fonts/Lato-Regular.ttf", ActivityGameModeCashTrivia.this));
+        descriptionText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityGameModeCashTrivia.this));
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -281,23 +281,23 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
     }
 
     private void showRateDialog(){
-        c.a.a.a_2 rateDialogBuilder = c.a.a.a_2.a((Context) this);
-        rateDialogBuilder.a(c.a.a.l.GOOGLEPLAY);
-        rateDialogBuilder.a(0);
-        rateDialogBuilder.b(0);
-        rateDialogBuilder.d(3);
-        rateDialogBuilder.c(true);
-        rateDialogBuilder.a(false);
-        rateDialogBuilder.b(false);
-        rateDialogBuilder.a(new ChallengeResultNoOpListener(this));
-        rateDialogBuilder.c(R.string.rate_dialog_message);
-        rateDialogBuilder.h(R.string.new_rate_dialog_title);
-        rateDialogBuilder.e(R.string.new_rate_dialog_later);
-        rateDialogBuilder.f(R.string.new_rate_dialog_never);
-        rateDialogBuilder.g(R.string.new_rate_dialog_ok);
+        hotchemi.android.rate.AppRate rateDialogBuilder = hotchemi.android.rate.AppRate.with((Context) this);
+        rateDialogBuilder.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
+        rateDialogBuilder.setInstallDays(0);
+        rateDialogBuilder.setLaunchTimes(0);
+        rateDialogBuilder.setRemindInterval(3);
+        rateDialogBuilder.setDebug(true);
+        rateDialogBuilder.setCancelable(false);
+        rateDialogBuilder.setShowNeverButton(false);
+        rateDialogBuilder.setOnClickButtonListener(new ChallengeResultNoOpListener(this));
+        rateDialogBuilder.setMessage(R.string.rate_dialog_message);
+        rateDialogBuilder.setTitle(R.string.new_rate_dialog_title);
+        rateDialogBuilder.setTextLater(R.string.new_rate_dialog_later);
+        rateDialogBuilder.setTextNever(R.string.new_rate_dialog_never);
+        rateDialogBuilder.setTextRateNow(R.string.new_rate_dialog_ok);
 
-        rateDialogBuilder.a();
-        c.a.a.a_2.b(this);
+        rateDialogBuilder.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     private void startRematchGoFirst(){
@@ -332,13 +332,13 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
      * onPostQueryResponse through ChallengeResultCallback2.
      */
     final void submitFeedback() {
-        if (NetworkUtils.isConnected(ActivityGameModeChallengeResult.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityGameModeChallengeResult.this)) {
             app.showLoader();
             JsonObject object = new JsonObject();
             object.addProperty("user_id", userSession.getUuidNew());
             object.addProperty("feedback", feedbackRating);
             object.addProperty("screen_name", getString(R.string.text_challenge_result));
-            object.addProperty("quiz_id", app.quizId);
+            object.addProperty("quiz_id", app.lastQuizId);
             object.addProperty("topic_id", userSession.getTopicId());
             object.addProperty("quizMode", getString(R.string.gametype_challenge));
             CryptoHelper cryptoHelper = new CryptoHelper();
@@ -360,8 +360,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                             "/Registration/feedbackrating",
                             formBodyBuilder.build(),
                             userSession.getAuthorizationKeyNew(),
-                            userSession.getUuidNew(),
-                            userSession.getSecurityHashNew(),userSession.getApiToken())
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),userSession.getUuidNew())
                             .send()
                             .setListener(new ChallengeResultCallback2(this));
                 } catch (Exception e) {
@@ -374,7 +374,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
     }
 
     final void requestNewChallenge() {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             app.showLoader();
             JsonObject object = new JsonObject();
             object.addProperty("user_id", userSession.getUuidNew());
@@ -402,8 +402,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                             "/Trivia/generatechallenge",
                             formBodyBuilder.build(),
                             userSession.getAuthorizationKeyNew(),
-                            userSession.getUuidNew(),
-                            userSession.getSecurityHashNew(),userSession.getApiToken())
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),userSession.getUuidNew())
                             .send()
                             .setListener(new ChallengeResultCallback6(this));
                 } catch (Exception e) {
@@ -440,9 +440,9 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                             "/Trivia/changestatusforcard",
                             formBodyBuilder.build(),
                             userSession.getAuthorizationKeyNew(),
-                            userSession.getUuidNew(),
+                            userSession.getUserIdNew(),
                             userSession.getSecurityHashNew(),
-                            userSession.getApiToken())
+                            userSession.getUuidNew())
                             .send()
                             .setListener(new ChallengeResultCallback(this));
                 } catch (Exception e) {
@@ -478,9 +478,9 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                             "/Trivia/rejectlikeonoccasion",
                             formBodyBuilder.build(),
                             userSession.getAuthorizationKeyNew(),
-                            userSession.getUuidNew(),
+                            userSession.getUserIdNew(),
                             userSession.getSecurityHashNew(),
-                            userSession.getApiToken())
+                            userSession.getUuidNew())
                             .send()
                             .setListener(new EmptyResultCallback(this));
                 } catch (Exception e) {
@@ -517,7 +517,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                 // calls, which post a requestParams form field.
                 PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + requestData,
                         null, userSession.getAuthorizationKeyNew(),
-                        userSession.getUuidNew(), userSession.getSecurityHashNew(),userSession.getApiToken())
+                        userSession.getUserIdNew(), userSession.getSecurityHashNew(),userSession.getUuidNew())
                         .send()
                         .setListener(new ChallengeResultCallback4(this));
             } catch (Exception e) {
@@ -527,7 +527,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
     }
 
     final void shareChallengeReward() {
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(ActivityGameModeChallengeResult.this)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(ActivityGameModeChallengeResult.this)) {
             JsonObject object = new JsonObject();
             object.addProperty("user_id", userSession.getUuidNew());
             object.addProperty("mode_type", getString(R.string.challenge));
@@ -553,8 +553,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                             "/Registration/sharechallengereward",
                             formBodyBuilder.build(),
                             userSession.getAuthorizationKeyNew(),
-                            userSession.getUuidNew(),
-                            userSession.getSecurityHashNew(),userSession.getApiToken())
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),userSession.getUuidNew())
                             .send()
                             .setListener(new ChallengeResultCallback7(this));
                 } catch (Exception e) {
@@ -684,7 +684,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         // The action buttons are hidden while a challenge opened by id loads. They are hidden even
         // when the device is offline.
         buttonsLayout.setVisibility(View.GONE);
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(ActivityGameModeChallengeResult.this)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(ActivityGameModeChallengeResult.this)) {
             app.createLoader(this);
             app.showLoader();
             JsonObject object = new JsonObject();
@@ -710,8 +710,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                             "/Trivia/challengeresultsummary",
                             formBodyBuilder.build(),
                             userSession.getAuthorizationKeyNew(),
-                            userSession.getUuidNew(),
-                            userSession.getSecurityHashNew(),userSession.getApiToken())
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),userSession.getUuidNew())
                             .send()
                             .setListener(new ChallengeResultCallback5(this));
                 } catch (Exception e) {
@@ -929,12 +929,12 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
      * This clears every local game table, not just the current challenge's rows.
      */
     private void resetStaticState() {
-        AppController.getDatabase().clearQuestions();
-        AppController.getDatabase().clearAnswers();
-        AppController.getDatabase().clearRounds();
-        AppController.getDatabase().clearScores();
-        AppController.getDatabase().clearOpponents();
-        AppController.getDatabase().clearChallenges();
+        AppController.getDatabase().deleteQuestions();
+        AppController.getDatabase().deleteAnswers();
+        AppController.getDatabase().deleteTriviaData();
+        AppController.getDatabase().deleteTextMatches();
+        AppController.getDatabase().deleteImageMatches();
+        AppController.getDatabase().deleteFpios();
     }
 
     /**
@@ -1061,7 +1061,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
      * The type is sent as "Unlock" and also handed to the callback.
      */
     final void purchasePouch(String type) {
-        if(NetworkUtils.isConnected(ActivityGameModeChallengeResult.this)){
+        if(NetworkUtils.isNetworkAvailable(ActivityGameModeChallengeResult.this)){
             app.createLoader(this);
             app.showLoader();
             JsonObject object = new JsonObject();
@@ -1087,8 +1087,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                             "/Trivia/purchasepouch",
                             formBodyBuilder.build(),
                             userSession.getAuthorizationKeyNew(),
-                            userSession.getUuidNew(),
-                            userSession.getSecurityHashNew(),userSession.getApiToken())
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),userSession.getUuidNew())
                             .send()
                             .setListener(new ChallengeResultCallback3(this, type));
                 } catch (Exception e) {
@@ -1453,17 +1453,17 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         if (TextUtils.isEmpty(url)) {
             url = "";
         }
-        b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(url);
-        imageRequest.f_3();
-        imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.g();
-        imageRequest.b(
-                new d.a.a.a.b_2(
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(url);
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.centerCrop();
+        imageRequest.bitmapTransform(
+                new jp.wasabeef.glide.transformations.RoundedCornersTransformation(
                         this, getResources().getDimensionPixelSize(
                         R.dimen.margin_twelve), 0));
-        imageRequest.a(imageView);
+        imageRequest.into(imageView);
 
 
     }
@@ -1536,7 +1536,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
      * The connectivity check lives here, because loadRankingDashboard() itself does not check.
      */
     final void onRankingClicked() {
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(ActivityGameModeChallengeResult.this)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(ActivityGameModeChallengeResult.this)) {
             loadRankingDashboard();
         } else {
             app.showInternetDialog(ActivityGameModeChallengeResult.this);
@@ -1823,17 +1823,17 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         if(!TextUtils.isEmpty(challangeSummary.getResultSummary().getTopicTitle()) && !TextUtils.isEmpty(challangeSummary.getResultSummary().getTopicImage())) {
             topicLayout.setVisibility(View.VISIBLE);
             topicTitleView.setText(challangeSummary.getResultSummary().getTopicTitle());
-            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(challangeSummary.getResultSummary().getTopicImage());
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.g();
-            imageRequest.b(
-                    new d.a.a.a.b_2(
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(challangeSummary.getResultSummary().getTopicImage());
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.centerCrop();
+            imageRequest.bitmapTransform(
+                    new jp.wasabeef.glide.transformations.RoundedCornersTransformation(
                             this, getResources().getDimensionPixelSize(
                             R.dimen.margin_twelve), 0));
-            imageRequest.a(topicImage);
+            imageRequest.into(topicImage);
 
         }else {
             topicLayout.setVisibility(View.GONE);

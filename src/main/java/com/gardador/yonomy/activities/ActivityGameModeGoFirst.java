@@ -141,7 +141,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
         topicImageUrl = userPreferences.getTopicImage();
 
         // The loader stays up until showError or the game task's onPostExecute hides it.
-        appController.showLoader(this);
+        appController.createLoader(this);
+        appController.showLoader();
     }
 
     /**
@@ -172,32 +173,32 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
             if (!TextUtils.isEmpty(topicImageUrl))
             {
-                b.a.a.d_2 request = b.a.a.k.a(this).a(topicImageUrl);
-                request.f_3();
-                request.b_5(R.drawable.no_image);
-                request.a_8(R.drawable.no_image);
-                request.a(topicImageView);
+                com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this).load(topicImageUrl);
+                request.dontAnimate();
+                request.error(R.drawable.no_image);
+                request.placeholder(R.drawable.no_image);
+                request.into(topicImageView);
             }
 
             nameOne = mServingUsers.get(0).getName();
             nameTwo = mServingUsers.get(1).getName();
         }
 
-        b.a.a.d_2 request = b.a.a.k.a(this).a(urlOne);
-        request.f_3();
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.g();
-        request.a(userOneImageView);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this).load(urlOne);
+        request.dontAnimate();
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.centerCrop();
+        request.into(userOneImageView);
 
-        b.a.a.d_2 request_one = b.a.a.k.a(this).a(urlTwo);
-        request_one.f_3();
-        request_one.a_9(b.a.a.d.b.b_2.SOURCE);
-        request_one.b_5(R.drawable.no_image);
-        request_one.a_8(R.drawable.no_image);
-        request_one.g();
-        request_one.a(userTwoImageView);
+        com.bumptech.glide.DrawableTypeRequest request_one = com.bumptech.glide.Glide.with(this).load(urlTwo);
+        request_one.dontAnimate();
+        request_one.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request_one.error(R.drawable.no_image);
+        request_one.placeholder(R.drawable.no_image);
+        request_one.centerCrop();
+        request_one.into(userTwoImageView);
 
         userOneNameView.setText(nameOne);
         userTwoNameView.setText(nameTwo);
@@ -223,7 +224,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
     final void sendInviteRequest()
     {
-        if (NetworkUtils.isConnected(this))
+        if (NetworkUtils.isNetworkAvailable(this))
         {
             CryptoHelper cryptoHelper = new CryptoHelper();
             String postString = "";
@@ -293,7 +294,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                 {
                     // The yelp line flag and the power-up limit are stored before the status is
                     // checked, so they change even when no game starts.
-                    appController.yelpLine = pojoInviteChallenge.getQuizQuestions().isYelpLine();
+                    appController.yelpLineEnabled = pojoInviteChallenge.getQuizQuestions().isYelpLine();
                     userPreferences.setPowerUpLimit(pojoInviteChallenge.getQuizQuestions().getYelplineYupees());
 
                     PojoInviteChallenge.QuizQuestions quizQuestions = pojoInviteChallenge.getQuizQuestions();
@@ -381,7 +382,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
         {
             // Connectivity is checked again because the task downloads question images before the
             // game opens.
-            if (NetworkUtils.isConnected(this))
+            if (NetworkUtils.isNetworkAvailable(this))
             {
                 resetGameState();
                 // The challenge ID comes from the quiz questions, not from the launching intent,
@@ -442,12 +443,12 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
      */
     private void resetGameState()
     {
-        AppController.getDatabase().getBroadcastManager();
-        AppController.getDatabase().dismissInternetDialog();
-        AppController.getDatabase().isNetworkAvailable();
-        AppController.getDatabase().hideDetailsLoader();
-        AppController.getDatabase().getAppConfig();
-        AppController.getDatabase().hideLoader();
+        AppController.getInstance().getBroadcastManager();
+        AppController.getInstance().dismissInternetDialog();
+        AppController.getInstance().isNetworkAvailable();
+        AppController.getInstance().hideDetailsLoader();
+        AppController.getInstance().getAppConfig();
+        AppController.getInstance().hideLoader();
     }
 
     /**
@@ -471,12 +472,12 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
         appController.retryCount = 0;
         appController.pageIndex = 0;
-        appController.gameStatus = "";
-        appController.gameStarted = false;
-        appController.lastQuestionId = "";
-        appController.lastAnswerId = "";
+        appController.textOne = "";
+        appController.hasOpponentAnswers = false;
+        appController.textTwo = "";
+        appController.textThree = "";
         appController.avatarBitmap = null;
-        appController.lastResult = "";
+        appController.textFour = "";
         appController.variableLearnings.clear();
         appController.opponentAnswers.clear();
 
@@ -563,7 +564,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                         // The local name is the current time in milliseconds plus ".png". Only
                         // that name is stored, not a full path.
                         String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                        boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                         if (saved)
                             mQuestion.setQueImageInternal(fileNamed);
@@ -575,7 +576,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                     mQuestion.setQueImageInternal("");
 
                 //Insert Questions Now
-                AppController.getDatabase().insert(mQuestion);
+                AppController.getDatabase().insertQuestion(mQuestion);
 
                 // Type names come from string resources and are matched case-insensitively. A type
                 // that matches none of them stores only the question row.
@@ -604,7 +605,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             mAnswers.setQuizId(textTwo);
 
                             //Answer Data is inserted here
-                            AppController.getDatabase().insert(mAnswers);
+                            AppController.getDatabase().insertAnswer(mAnswers);
                         }
                     }
                 }
@@ -630,7 +631,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             mTextMatch.setTextmatchQuestionOrder(String.valueOf(mLeftText.indexOf(matchData.getTextDesc1())));
                             mTextMatch.setTextmatchAnswerOrder(String.valueOf(mRightText.indexOf(matchData.getTextDesc2())));
 
-                            AppController.getDatabase().insert(mTextMatch);
+                            AppController.getDatabase().insertTextMatch(mTextMatch);
                         }
                     }
                 }
@@ -674,7 +675,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             if (bitmap != null)
                             {
                                 String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                                 if (saved)
                                     mImagewMatch.setImageInternalPath(fileNamed);
@@ -684,7 +685,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             // Always stored as an empty string for image-match rows.
                             mImagewMatch.setImagematchTwoQuestionInt("");
 
-                            AppController.getDatabase().insert(mImagewMatch);
+                            AppController.getDatabase().insertImageMatch(mImagewMatch);
                         }
                     }
                 }
@@ -707,7 +708,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             if (bitmap != null)
                             {
                                 String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                                 if (saved)
                                     pojoDatabaseFPIO.setFpioInternalPath(fileNamed);
@@ -715,7 +716,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                                     pojoDatabaseFPIO.setFpioInternalPath("");
                             }
 
-                            AppController.getDatabase().insert(pojoDatabaseFPIO);
+                            AppController.getDatabase().insertFpio(pojoDatabaseFPIO);
                         }
                     }
                 }
@@ -775,7 +776,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                     if (bitmap != null)
                     {
                         String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                        boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                         if (saved)
                             mQuestion.setQueImageInternal(fileNamed);
@@ -786,7 +787,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                 else
                     mQuestion.setQueImageInternal("");
 
-                AppController.getDatabase().insert(mQuestion);
+                AppController.getDatabase().insertQuestion(mQuestion);
 
                 if (mQuizData.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_imagetrivia))
                         || mQuizData.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_trivia)))
@@ -809,7 +810,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             mAnswers.setPlayerPoll(answerData.getPlayerPoll());
                             mAnswers.setQuizId(textTwo);
 
-                            AppController.getDatabase().insert(mAnswers);
+                            AppController.getDatabase().insertAnswer(mAnswers);
                         }
                     }
                 }
@@ -832,7 +833,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             mTextMatch.setTextmatchQuestionOrder(String.valueOf(mLeftText.indexOf(matchData.getTextDesc1())));
                             mTextMatch.setTextmatchAnswerOrder(String.valueOf(mRightText.indexOf(matchData.getTextDesc2())));
 
-                            AppController.getDatabase().insert(mTextMatch);
+                            AppController.getDatabase().insertTextMatch(mTextMatch);
                         }
                     }
                 }
@@ -866,7 +867,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             if (bitmap != null)
                             {
                                 String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                                 if (saved)
                                     mImagewMatch.setImageInternalPath(fileNamed);
@@ -876,7 +877,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
                             mImagewMatch.setImagematchTwoQuestionInt("");
 
-                            AppController.getDatabase().insert(mImagewMatch);
+                            AppController.getDatabase().insertImageMatch(mImagewMatch);
                         }
                     }
                 }
@@ -897,7 +898,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             if (bitmap != null)
                             {
                                 String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                                 if (saved)
                                     pojoDatabaseFPIO.setFpioInternalPath(fileNamed);
@@ -905,7 +906,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                                     pojoDatabaseFPIO.setFpioInternalPath("");
                             }
 
-                            AppController.getDatabase().insert(pojoDatabaseFPIO);
+                            AppController.getDatabase().insertFpio(pojoDatabaseFPIO);
                         }
                     }
                 }
@@ -964,7 +965,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                     if (bitmap != null)
                     {
                         String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                        boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                         if (saved)
                             mQuestion.setQueImageInternal(fileNamed);
@@ -975,7 +976,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                 else
                     mQuestion.setQueImageInternal("");
 
-                AppController.getDatabase().insert(mQuestion);
+                AppController.getDatabase().insertQuestion(mQuestion);
 
                 if (mQuizData.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_imagetrivia))
                         || mQuizData.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_trivia)))
@@ -997,7 +998,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             mAnswers.setPlayerPoll(answerData.getPlayerPoll());
                             mAnswers.setQuizId(textTwo);
 
-                            AppController.getDatabase().insert(mAnswers);
+                            AppController.getDatabase().insertAnswer(mAnswers);
                         }
                     }
                 }
@@ -1020,7 +1021,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             mTextMatch.setTextmatchQuestionOrder(String.valueOf(mLeftText.indexOf(matchData.getTextDesc1())));
                             mTextMatch.setTextmatchAnswerOrder(String.valueOf(mRightText.indexOf(matchData.getTextDesc2())));
 
-                            AppController.getDatabase().insert(mTextMatch);
+                            AppController.getDatabase().insertTextMatch(mTextMatch);
                         }
                     }
                 }
@@ -1054,7 +1055,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             if (bitmap != null)
                             {
                                 String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                                 if (saved)
                                     mImagewMatch.setImageInternalPath(fileNamed);
@@ -1064,7 +1065,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
                             mImagewMatch.setImagematchTwoQuestionInt("");
 
-                            AppController.getDatabase().insert(mImagewMatch);
+                            AppController.getDatabase().insertImageMatch(mImagewMatch);
                         }
                     }
                 }
@@ -1085,7 +1086,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             if (bitmap != null)
                             {
                                 String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmap(bitmap, fileNamed);
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
 
                                 if (saved)
                                     pojoDatabaseFPIO.setFpioInternalPath(fileNamed);
@@ -1093,7 +1094,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                                     pojoDatabaseFPIO.setFpioInternalPath("");
                             }
 
-                            AppController.getDatabase().insert(pojoDatabaseFPIO);
+                            AppController.getDatabase().insertFpio(pojoDatabaseFPIO);
                         }
                     }
                 }

@@ -99,7 +99,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
   {
     // With no connection nothing is sent and only the internet dialog is shown, so the loader is
     // never started.
-    if (NetworkUtils.isConnected(context)) {
+    if (NetworkUtils.isNetworkAvailable(context)) {
       appController.showLoader();
       requestInFlight = true;
 
@@ -165,12 +165,12 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
    */
   private void resetAppState()
   {
-    AppController.getDatabase().getBroadcastManager();
-    AppController.getDatabase().dismissInternetDialog();
-    AppController.getDatabase().isNetworkAvailable();
-    AppController.getDatabase().hideDetailsLoader();
-    AppController.getDatabase().getAppConfig();
-    AppController.getDatabase().hideLoader();
+    AppController.getInstance().getBroadcastManager();
+    AppController.getInstance().dismissInternetDialog();
+    AppController.getInstance().isNetworkAvailable();
+    AppController.getInstance().hideDetailsLoader();
+    AppController.getInstance().getAppConfig();
+    AppController.getInstance().hideLoader();
   }
 
   private void logChallengeToFriendsEvent()
@@ -257,7 +257,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
    */
   final void requestOpponentList()
   {
-    if (NetworkUtils.isConnected(context)) {
+    if (NetworkUtils.isNetworkAvailable(context)) {
       appController.showLoader();
 
       JsonObject as3Params = new JsonObject();
@@ -300,7 +300,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
    */
   final void requestGenerateChallenge()
   {
-    if (NetworkUtils.isConnected(context)) {
+    if (NetworkUtils.isNetworkAvailable(context)) {
       appController.showLoader();
 
       JsonObject as3Params = new JsonObject();

@@ -71,7 +71,7 @@ import com.gardador.yonomy.pojo.PojoPostQuery;
 import com.gardador.yonomy.pojo.PojoPurchasePouch;
 import com.gardador.yonomy.pojo.PojoRegistration;
 import com.gardador.yonomy.pojo.PojoVariableLearning;
-import com.gardador.yonomy.util.DateUtils;
+import com.gardador.yonomy.util.TimeFormatter;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.MessageLogger;
@@ -272,9 +272,9 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         imageview_average_imogi.setImageResource(R.drawable.ic_emo_3);
         imageview_interesting_imogi.setImageResource(R.drawable.ic_emo_4);
         imageview_amazing_imogi.setImageResource(R.drawable.ic_emo_5_selected);
-        // Clearing textB makes the later challenge_constant checks on this screen, such as
+        // Clearing gameModeName makes the later challenge_constant checks on this screen, such as
         // onBackPressed and proceedAfterAd, take the non-challenge branch.
-        app.textB = "";
+        app.gameModeName = "";
         try {
             showRateDialog();
         } catch (Exception e) {
@@ -289,7 +289,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         imageview_average_imogi.setImageResource(R.drawable.ic_emo_3);
         imageview_interesting_imogi.setImageResource(R.drawable.ic_emo_4_selected);
         imageview_amazing_imogi.setImageResource(R.drawable.ic_emo_5);
-        app.textB = "";
+        app.gameModeName = "";
     }
 
     final void selectInappropriateFeedback() {
@@ -299,7 +299,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         imageview_average_imogi.setImageResource(R.drawable.ic_emo_3);
         imageview_interesting_imogi.setImageResource(R.drawable.ic_emo_4);
         imageview_amazing_imogi.setImageResource(R.drawable.ic_emo_5);
-        app.textB = "";
+        app.gameModeName = "";
 
     }
 
@@ -310,7 +310,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         imageview_average_imogi.setImageResource(R.drawable.ic_emo_3_selected);
         imageview_interesting_imogi.setImageResource(R.drawable.ic_emo_4);
         imageview_amazing_imogi.setImageResource(R.drawable.ic_emo_5);
-        app.textB = "";
+        app.gameModeName = "";
     }
 
     final void selectBoringFeedback() {
@@ -320,11 +320,11 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         imageview_average_imogi.setImageResource(R.drawable.ic_emo_3);
         imageview_interesting_imogi.setImageResource(R.drawable.ic_emo_4);
         imageview_amazing_imogi.setImageResource(R.drawable.ic_emo_5);
-        app.textB = "";
+        app.gameModeName = "";
     }
 
     final void openCardDetails() {
-        app.textB = "";
+        app.gameModeName = "";
         startActivity(new Intent(getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", learningSummary.getCardID()));
         finish();
 
@@ -428,7 +428,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         // The prime timer is never shown in challenge or learning-ad mode. Elsewhere it runs only
         // when a remaining time was stored, and hideTimer also clears the prime card from the
         // session.
-        if (app.textB.equals(getString(R.string.challenge_constant)) || app.textG.equals(getString(R.string.learning_ad))) {
+        if (app.gameModeName.equals(getString(R.string.challenge_constant)) || app.gameSource.equals(getString(R.string.learning_ad))) {
             hideTimer();
         } else {
             if (!TextUtils.isEmpty(userSession.getRemainingTime())) {
@@ -460,7 +460,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
 
         // In challenge mode, continue learning is replaced by a back arrow and the bonus row is
         // labelled as a challenge bonus.
-        if (app.textB.equals(getString(R.string.challenge_constant))) {
+        if (app.gameModeName.equals(getString(R.string.challenge_constant))) {
             tv_continue_learning.setVisibility(View.GONE);
             imageview_learning_sum_back.setVisibility(View.VISIBLE);
             tv_module_completion_bonus_label.setText(getString(R.string.challenge_completion_bonus));
@@ -478,7 +478,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         iv_silver_yupee = findImageView(R.id.iv_silver_yupee);
         tv_silver_yupee = findTextView(R.id.tv_silver_yupee);
 
-        if (app.textG.equals(getString(R.string.learning_ad))) {
+        if (app.gameSource.equals(getString(R.string.learning_ad))) {
             textview_learning_sum_yupees_earned_label.setText(getString(R.string.text_bonus_yupees));
         } else {
             textview_learning_sum_yupees_earned_label.setText(getString(R.string.text_yupees_earned));
@@ -488,23 +488,23 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     private void showRateDialog() {
-        c.a.a.a_2 builder = c.a.a.a_2.a((Context) this);
-        builder.a(c.a.a.l.GOOGLEPLAY);
-        builder.a(0);
-        builder.b(0);
-        builder.d(3);
-        builder.c(true);
-        builder.a(false);
-        builder.b(false);
-        builder.a(which -> {
+        hotchemi.android.rate.AppRate builder = hotchemi.android.rate.AppRate.with((Context) this);
+        builder.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
+        builder.setInstallDays(0);
+        builder.setLaunchTimes(0);
+        builder.setRemindInterval(3);
+        builder.setDebug(true);
+        builder.setCancelable(false);
+        builder.setShowNeverButton(false);
+        builder.setOnClickButtonListener(which -> {
         });
-        builder.c(R.string.rate_dialog_message);
-        builder.h(R.string.new_rate_dialog_title);
-        builder.e(R.string.new_rate_dialog_later);
-        builder.f(R.string.new_rate_dialog_never);
-        builder.g(R.string.new_rate_dialog_ok);
-        builder.a();
-        c.a.a.a_2.b(this);
+        builder.setMessage(R.string.rate_dialog_message);
+        builder.setTitle(R.string.new_rate_dialog_title);
+        builder.setTextLater(R.string.new_rate_dialog_later);
+        builder.setTextNever(R.string.new_rate_dialog_never);
+        builder.setTextRateNow(R.string.new_rate_dialog_ok);
+        builder.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
     }
 
@@ -523,14 +523,14 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     private void loadRewardedAd() {
-        if (!mRewardedVideoAd.M())
+        if (!mRewardedVideoAd.isLoaded())
             mRewardedVideoAd.loadAd("YOUR_REWARDED_VIDEO_AD_UNIT_ID",
                     new AdRequest.Builder().build());
     }
 
     private void logLeaderboardVisit() {
-        // The event name depends on textB, and this is read before onLeaderboardClicked clears it.
-        if (app.textB.equals(getString(R.string.challenge))) {
+        // The event name depends on gameModeName, and this is read before onLeaderboardClicked clears it.
+        if (app.gameModeName.equals(getString(R.string.challenge))) {
             try {
                 logFlurryLeaderboardEvent(cardName, getResources().getString(R.string.flurry_event_card_leaderboard_visit_on_from_earning_summary_challange));
 
@@ -554,7 +554,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             jsonObject.addProperty("user_id", userSession.getUserIdNew());
             jsonObject.addProperty("feedback", feedbackRating);
             jsonObject.addProperty("screen_name", getString(R.string.text_learning_summary));
-            jsonObject.addProperty("quiz_id", app.textY);
+            jsonObject.addProperty("quiz_id", app.lastQuizId);
             jsonObject.addProperty("topic_id", userSession.getTopicId());
             jsonObject.addProperty("quizMode", getString(R.string.gametype_solo));
             CryptoHelper h = new CryptoHelper();
@@ -601,9 +601,9 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             app.showLoader();
             // The shared leaderboard lists are emptied before the request, so a failed or partial
             // response never leaves the previous card's rankings behind.
-            app.leaderboardT.clear();
-            app.leaderboardU.clear();
-            app.leaderboardV.clear();
+            app.connectionsLeaderboard.clear();
+            app.localLeaderboard.clear();
+            app.globalLeaderboard.clear();
             CryptoHelper h = new CryptoHelper();
             String encryptedRequest = "";
             if (!TextUtils.isEmpty(buildCardJson(cardId))) {
@@ -722,9 +722,9 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     final void fetchRankingDashboard() {
         app.createLoader(ActivityGameModeSoloResult.this);
         app.showLoader();
-        app.leaderboardT.clear();
-        app.leaderboardU.clear();
-        app.leaderboardV.clear();
+        app.connectionsLeaderboard.clear();
+        app.localLeaderboard.clear();
+        app.globalLeaderboard.clear();
         CryptoHelper h = new CryptoHelper();
         String encryptedRequest = "";
         if (!TextUtils.isEmpty(buildCardRequestJson())) {
@@ -849,7 +849,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     final void onLearnClicked() {
         // In challenge mode the topic lock is not checked. A null topic lock outside challenge
         // mode does nothing.
-        if (app.textB.equals(getString(R.string.challenge_constant))) {
+        if (app.gameModeName.equals(getString(R.string.challenge_constant))) {
             proceedAfterFeedback();
         } else {
             if (learningSummary.getTopicLocked() != null) {
@@ -860,7 +860,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                 }
             }
         }
-        app.textB = "";
+        app.gameModeName = "";
     }
 
     private void bindBronzeBalances() {
@@ -1331,14 +1331,14 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     private void showFullScreenAdByType() {
         // Only the rewarded video and full-screen image types show an ad. Any other value,
         // including an empty one, continues at once.
-        if (app.learningSummary.getShowGiaType().equalsIgnoreCase(getString(R.string.text_rewarded_video))) {
+        if (app.commonLearningSummary.getShowGiaType().equalsIgnoreCase(getString(R.string.text_rewarded_video))) {
             try {
                 showVideoAd();
             } catch (Exception e) {
                 proceedAfterAd();
                 e.printStackTrace();
             }
-        } else if (app.learningSummary.getShowGiaType().equalsIgnoreCase(getString(R.string.text_full_screen_images))) {
+        } else if (app.commonLearningSummary.getShowGiaType().equalsIgnoreCase(getString(R.string.text_full_screen_images))) {
             MessageLogger.log("okhttp show full page ad", "====" + "show full page ad");
             try {
                 showInterstitial();
@@ -1357,7 +1357,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             // Every path, including any exception, ends in proceedAfterAd or an ad whose listener
             // continues later. A failure in the ad code therefore never leaves the user stuck on
             // this screen.
-            if (app.learningSummary.isShowGoogleIAdSoloResult()) {
+            if (app.commonLearningSummary.isShowGoogleIAdSoloResult()) {
                 try {
                     showFullScreenAdByType();
 
@@ -1376,8 +1376,8 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
 
     private void showInterstitial() {
         // When a() returns false, the flow continues straight away instead of waiting for an ad.
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.b();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             proceedAfterAd();
         }
@@ -1393,7 +1393,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             submitFeedback();
             pendingAction = getString(R.string.text_leaderboard);
         }
-        app.textB = "";
+        app.gameModeName = "";
     }
 
     private void showLikePopupIfNeeded() {
@@ -1504,13 +1504,13 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     private void showVideoAd() {
-        if (mRewardedVideoAd.M()) {
+        if (mRewardedVideoAd.isLoaded()) {
             // A video is shown only when M() is true and both the reward amount and the post-watch
             // message are set. Otherwise the interstitial check is tried, and if that is not ready
             // either, the flow moves on without an ad.
-            if (!TextUtils.isEmpty(app.learningSummary.getShowGiaYupees()) && !TextUtils.isEmpty(app.learningSummary.getVideoAdPostMsg()) && !TextUtils.isEmpty(app.learningSummary.getVideoAdPostMsg())) {
+            if (!TextUtils.isEmpty(app.commonLearningSummary.getShowGiaYupees()) && !TextUtils.isEmpty(app.commonLearningSummary.getVideoAdPostMsg()) && !TextUtils.isEmpty(app.commonLearningSummary.getVideoAdPostMsg())) {
                 MessageLogger.log("okhttp show video ad", "====");
-                if (mRewardedVideoAd.M()) {
+                if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     MessageLogger.log("okhttp show video ad loaded", "====");
 
@@ -1520,16 +1520,16 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                 }
             } else {
                 MessageLogger.log("okhttp empty full page", "====" + "show full page ad");
-                if (mInterstitialAd.a()) {
-                    mInterstitialAd.b();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
                     proceedAfterAd();
                 }
             }
         } else {
             MessageLogger.log("okhttp video ad not loaded", "====" + "show full page ad");
-            if (mInterstitialAd.a()) {
-                mInterstitialAd.b();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             } else {
                 proceedAfterAd();
             }
@@ -1544,7 +1544,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         // Set before anything else so that m() does not also call proceedAfterAd for the same ad.
         // After a reward, the flow only continues from here when the dialog fails to show.
         adWatched = true;
-        if (!TextUtils.isEmpty(app.learningSummary.getVideoAdPostMsg())) {
+        if (!TextUtils.isEmpty(app.commonLearningSummary.getVideoAdPostMsg())) {
 
             // The bonus request is sent before the dialog and its response is ignored, so the
             // amount shown comes from the summary, not from the server's reply.
@@ -1552,7 +1552,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             // Only the text before the reward placeholder is shown. "You earned ##Yupees##
             // ##YupeeType## today" becomes "You earned ". If the marker is missing, the whole
             // message is used.
-            String desc = app.learningSummary.getVideoAdPostMsg().split("##Yupees## ##YupeeType##")[0];
+            String desc = app.commonLearningSummary.getVideoAdPostMsg().split("##Yupees## ##YupeeType##")[0];
 
 
             final android.app.Dialog dialog = new android.app.Dialog(ActivityGameModeSoloResult.this, R.style.appCompatDialogWithoutTitle);
@@ -1570,14 +1570,14 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             TextView tvYupees = (TextView) dialog.findViewById(R.id.tv_descriptionn);
 
             tvDescription.setText(desc);
-            if (app.learningSummary.getShowGiaYupeesType().equalsIgnoreCase("BRONZE")) {
+            if (app.commonLearningSummary.getShowGiaYupeesType().equalsIgnoreCase("BRONZE")) {
                 iv.setImageResource(R.drawable.ic_bronze_icon);
-            } else if (app.learningSummary.getShowGiaYupeesType().equalsIgnoreCase("SILVER")) {
+            } else if (app.commonLearningSummary.getShowGiaYupeesType().equalsIgnoreCase("SILVER")) {
                 iv.setImageResource(R.drawable.ic_silver_icon);
             } else {
                 iv.setImageResource(R.drawable.ic_bronze_icon);
             }
-            tvYupees.setText(app.learningSummary.getShowGiaYupees());
+            tvYupees.setText(app.commonLearningSummary.getShowGiaYupees());
             ibOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1620,7 +1620,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         // Back is ignored while the checkpoint overlay is visible. Outside a challenge it returns
         // to the card's details screen, not to the previous screen.
         if (framelayout_ycheckpoint.getVisibility() == View.GONE) {
-            if (app.textB.equals(getString(R.string.challenge_constant))) {
+            if (app.gameModeName.equals(getString(R.string.challenge_constant))) {
                 finish();
             } else {
                 startActivity(new Intent(getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", learningSummary.getCardID()));
@@ -1665,7 +1665,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
 
         setContentView(R.layout.activity_learning_summary);
 
-        // app must be set before bindViews, which reads app.textB and app.textG to decide the
+        // app must be set before bindViews, which reads app.gameModeName and app.gameSource to decide the
         // timer and challenge layout.
         app = (AppController) this.getApplicationContext();
         context = ActivityGameModeSoloResult.this;
@@ -1676,7 +1676,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
 
         // learningSummary is only assigned here. Everything after this line reads it, and nothing
         // before it may.
-        learningSummary = app.learningSummary;
+        learningSummary = app.commonLearningSummary;
 
         // Shows the loader for three seconds when the summary enables the solo result ad.
         showSoloAd();
@@ -1688,7 +1688,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mRewardedVideoAd.b(this);
+        mRewardedVideoAd.destroy(this);
         // The timer is cancelled so no tick touches timerText after the screen is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -1698,13 +1698,13 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     @Override
     public void onPause() {
         super.onPause();
-        mRewardedVideoAd.c(this);
+        mRewardedVideoAd.pause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mRewardedVideoAd.a((Context) this);
+        mRewardedVideoAd.resume((Context) this);
     }
 
     /**
@@ -2008,7 +2008,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     final void proceedAfterAd() {
         // In challenge mode the lock and timer checks in proceedLearning are skipped, and feedback
         // or learning starts directly.
-        if (app.textB.equals(getString(R.string.challenge_constant))) {
+        if (app.gameModeName.equals(getString(R.string.challenge_constant))) {
             countinueLearning();
         } else {
             proceedLearning();
@@ -2039,7 +2039,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
      * chart, and the faces stay.
      */
     private void setupChartVisibility() {
-        if (app.textB.equals(getString(R.string.challenge_constant))) {
+        if (app.gameModeName.equals(getString(R.string.challenge_constant))) {
             chart.setVisibility(View.GONE);
             ll_legend.setVisibility(View.GONE);
             tv_learnig_graph.setVisibility(View.GONE);
@@ -2083,7 +2083,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     @Override
-    public void C() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
@@ -2093,22 +2093,22 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     @Override
-    public void h() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void n() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void f() {
+    public void onRewardedVideoCompleted() {
 
     }
 
@@ -2376,7 +2376,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             // On success the loader is left showing; SaveQuestionsTask hides it after storing.
             // Only the failure branch hides it here.
             if (data.isResultFlag() && data.getQuizResponse() != null) {
-                app.flagL = data.getQuizResponse().isYelpLine();
+                app.yelpLineEnabled = data.getQuizResponse().isYelpLine();
                 userSession.setPowerUpLimit(data.getQuizResponse().getYelplineYupees());
                 PojoGameMode.QuizQuestions quizQuestionPageDetails = data.getQuizResponse();
                 if (quizQuestionPageDetails.getQuiz1() != null && quizQuestionPageDetails.getQuiz1().size() > 0) {
@@ -2412,17 +2412,17 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             PojoLeaderboard data = new Gson().fromJson(response, PojoLeaderboard.class);
             app.hideLoader();
             // The lists were cleared when the request was sent, so these addAll calls fill them
-            // from empty. ActivityMonthlyRanking reads connections from leaderboardT, local from
-            // leaderboardU and global from leaderboardV.
+            // from empty. ActivityMonthlyRanking reads connections from connectionsLeaderboard, local from
+            // localLeaderboard and global from globalLeaderboard.
             if (data != null && data.isResultFlag() && data.getYtaxContribution() != null) {
                 if (data.getYtaxContribution().getConnections() != null && data.getYtaxContribution().getConnections().size() > 0) {
-                    app.leaderboardT.addAll(data.getYtaxContribution().getConnections());
+                    app.connectionsLeaderboard.addAll(data.getYtaxContribution().getConnections());
                 }
                 if (data.getYtaxContribution().getLocal() != null && data.getYtaxContribution().getLocal().size() > 0) {
-                    app.leaderboardU.addAll(data.getYtaxContribution().getLocal());
+                    app.localLeaderboard.addAll(data.getYtaxContribution().getLocal());
                 }
                 if (data.getYtaxContribution().getGlobal() != null && data.getYtaxContribution().getGlobal().size() > 0) {
-                    app.leaderboardV.addAll(data.getYtaxContribution().getGlobal());
+                    app.globalLeaderboard.addAll(data.getYtaxContribution().getGlobal());
                 }
                 startActivity(new Intent(ActivityGameModeSoloResult.this, ActivityMonthlyRanking.class)
                         .putExtra(getString(R.string.bundleCardName), cardName)
@@ -2551,30 +2551,30 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         List<PojoGameMode.QuizQuestions.Quiz3> quiz3 = questions.getQuiz3();
         // Every local question table is emptied before inserting, so the database only ever holds
         // the quizzes from this one response.
-        AppController.getDatabaseHelper().clearQuestions();
-        AppController.getDatabaseHelper().clearAnswers();
-        AppController.getDatabaseHelper().clearTextMatches();
-        AppController.getDatabaseHelper().clearImageMatches();
-        AppController.getDatabaseHelper().clearFpio();
-        AppController.getDatabaseHelper().clearQuizData();
+        AppController.getDatabase().deleteQuestions();
+        AppController.getDatabase().deleteAnswers();
+        AppController.getDatabase().deleteTextMatches();
+        AppController.getDatabase().deleteImageMatches();
+        AppController.getDatabase().deleteFpios();
+        AppController.getDatabase().deleteTriviaData();
         // getTipsUpdates() must not be null; it is dereferenced without a check. The tips image is
         // only fetched when available is exactly "1".
         if (!TextUtils.isEmpty(questions.getTipsUpdates().getAvailable())) {
             app.tipsAvailable = questions.getTipsUpdates().getAvailable();
             if (app.tipsAvailable.equals("1")) {
-                app.tipsImageUrl = questions.getTipsUpdates().getyTipsImage();
+                app.ytipImageUrl = questions.getTipsUpdates().getyTipsImage();
                 app.tipsUpdatesId = questions.getTipsUpdates().getyTipsUpdatesId();
-                String imageUrl = app.tipsImageUrl;
+                String imageUrl = app.ytipImageUrl;
                 // The extension is compared exactly and in lower case, so "PNG" or a URL with a
                 // query string after the extension skips the download. With no dot at all,
                 // lastIndexOf gives -1 and the whole URL is compared.
                 if (imageUrl.substring(imageUrl.lastIndexOf(".") + 1).equals("png")) {
                     try {
-                        URL url = new URL(app.tipsImageUrl);
+                        URL url = new URL(app.ytipImageUrl);
                         // This opens a network connection. It works only because saveQuestions
                         // runs from SaveQuestionsTask.doInBackground, off the main thread. Any
                         // other caller must keep it off the main thread too.
-                        app.tipsImage = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                        app.avatarBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -2585,12 +2585,12 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         // the first quiz and first question of this fetch.
         app.quizCount = 0;
         app.quizNumbers.clear();
-        app.currentQuizPosition = 0;
-        app.currentQuestionPosition = 0;
-        app.textG = "";
-        app.quizCompleted = false;
+        app.retryCount = 0;
+        app.pageIndex = 0;
+        app.gameSource = "";
+        app.hasOpponentAnswers = false;
         app.variableLearnings.clear();
-        app.quizAnswers.clear();
+        app.opponentAnswers.clear();
         if (questions.getVariableLearning() != null && questions.getVariableLearning().size() > 0) {
             // each entry covers the range just below the previous one, starting from 100
             int startTime = 0;
@@ -2659,7 +2659,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                     Bitmap bitmap = AppUtils.downloadBitmap(quiz.getQueImage());
                     if (bitmap != null) {
                         String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                        if (AppUtils.saveBitmap(bitmap, fileName)) {
+                        if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                             question.setQueImageInternal(fileName);
                         } else {
                             question.setQueImageInternal("");
@@ -2668,7 +2668,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                 } else {
                     question.setQueImageInternal("");
                 }
-                AppController.getDatabaseHelper().insertQuestion(question);
+                AppController.getDatabase().insertQuestion(question);
                 // Trivia and image trivia questions store answer rows. Every other type stores
                 // match or FPIO rows instead, and an unknown type stores nothing beyond the
                 // question.
@@ -2690,7 +2690,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                                 // -1 is stored as the order string unchanged.
                                 textMatch.setTextmatchQuestionOrder(String.valueOf(match1.indexOf(match.getTextDesc1())));
                                 textMatch.setTextmatchAnswerOrder(String.valueOf(match2.indexOf(match.getTextDesc2())));
-                                AppController.getDatabaseHelper().insertTextMatch(textMatch);
+                                AppController.getDatabase().insertTextMatch(textMatch);
                             }
                         }
                     } else if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_imagematchtrivia))) {
@@ -2720,14 +2720,14 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                                 Bitmap bitmap = AppUtils.downloadBitmap(quiz.getMatch1().get(j));
                                 if (bitmap != null) {
                                     String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                                    if (AppUtils.saveBitmap(bitmap, fileName)) {
+                                    if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                                         imageMatch.setImageInternalPath(fileName);
                                     } else {
                                         imageMatch.setImageInternalPath("");
                                     }
                                 }
                                 imageMatch.setImagematchTwoQuestionInt("");
-                                AppController.getDatabaseHelper().insertImageMatch(imageMatch);
+                                AppController.getDatabase().insertImageMatch(imageMatch);
                             }
                         }
                     } else if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_fpio))
@@ -2741,13 +2741,13 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                             Bitmap bitmap = AppUtils.downloadBitmap(picQuestion.getImagePath());
                             if (bitmap != null) {
                                 String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                                if (AppUtils.saveBitmap(bitmap, fileName)) {
+                                if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                                     fpio.setFpioInternalPath(fileName);
                                 } else {
                                     fpio.setFpioInternalPath("");
                                 }
                             }
-                            AppController.getDatabaseHelper().insertFpio(fpio);
+                            AppController.getDatabase().insertFpio(fpio);
                         }
                     }
                 } else if (quiz.getAnswer() != null && quiz.getAnswer().size() > 0) {
@@ -2766,7 +2766,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                         answers.setVaporize(answer.getVapourize2());
                         answers.setPlayerPoll(answer.getPlayerPoll());
                         answers.setQuizId(quizID);
-                        AppController.getDatabaseHelper().insertAnswer(answers);
+                        AppController.getDatabase().insertAnswer(answers);
                     }
                 }
             }
@@ -2813,7 +2813,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                     Bitmap bitmap = AppUtils.downloadBitmap(quiz.getQueImage());
                     if (bitmap != null) {
                         String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                        if (AppUtils.saveBitmap(bitmap, fileName)) {
+                        if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                             question.setQueImageInternal(fileName);
                         } else {
                             question.setQueImageInternal("");
@@ -2822,7 +2822,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                 } else {
                     question.setQueImageInternal("");
                 }
-                AppController.getDatabaseHelper().insertQuestion(question);
+                AppController.getDatabase().insertQuestion(question);
                 if (!quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_imagetrivia))
                         && !quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_trivia))) {
                     if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_textmatch))) {
@@ -2839,7 +2839,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                                 textMatch.setTextmatchAnswerId(match.getAnsId());
                                 textMatch.setTextmatchQuestionOrder(String.valueOf(match1.indexOf(match.getTextDesc1())));
                                 textMatch.setTextmatchAnswerOrder(String.valueOf(match2.indexOf(match.getTextDesc2())));
-                                AppController.getDatabaseHelper().insertTextMatch(textMatch);
+                                AppController.getDatabase().insertTextMatch(textMatch);
                             }
                         }
                     } else if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_imagematchtrivia))) {
@@ -2863,14 +2863,14 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                                 Bitmap bitmap = AppUtils.downloadBitmap(quiz.getMatch1().get(j));
                                 if (bitmap != null) {
                                     String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                                    if (AppUtils.saveBitmap(bitmap, fileName)) {
+                                    if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                                         imageMatch.setImageInternalPath(fileName);
                                     } else {
                                         imageMatch.setImageInternalPath("");
                                     }
                                 }
                                 imageMatch.setImagematchTwoQuestionInt("");
-                                AppController.getDatabaseHelper().insertImageMatch(imageMatch);
+                                AppController.getDatabase().insertImageMatch(imageMatch);
                             }
                         }
                     } else if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_fpio))
@@ -2884,13 +2884,13 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                             Bitmap bitmap = AppUtils.downloadBitmap(picQuestion.getImagePath());
                             if (bitmap != null) {
                                 String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                                if (AppUtils.saveBitmap(bitmap, fileName)) {
+                                if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                                     fpio.setFpioInternalPath(fileName);
                                 } else {
                                     fpio.setFpioInternalPath("");
                                 }
                             }
-                            AppController.getDatabaseHelper().insertFpio(fpio);
+                            AppController.getDatabase().insertFpio(fpio);
                         }
                     }
                 } else if (quiz.getAnswer() != null && quiz.getAnswer().size() > 0) {
@@ -2905,7 +2905,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                         answers.setVaporize(answer.getVapourize2());
                         answers.setPlayerPoll(answer.getPlayerPoll());
                         answers.setQuizId(quizID);
-                        AppController.getDatabaseHelper().insertAnswer(answers);
+                        AppController.getDatabase().insertAnswer(answers);
                     }
                 }
             }
@@ -2952,7 +2952,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                     Bitmap bitmap = AppUtils.downloadBitmap(quiz.getQueImage());
                     if (bitmap != null) {
                         String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                        if (AppUtils.saveBitmap(bitmap, fileName)) {
+                        if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                             question.setQueImageInternal(fileName);
                         } else {
                             question.setQueImageInternal("");
@@ -2961,7 +2961,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                 } else {
                     question.setQueImageInternal("");
                 }
-                AppController.getDatabaseHelper().insertQuestion(question);
+                AppController.getDatabase().insertQuestion(question);
                 if (!quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_imagetrivia))
                         && !quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_trivia))) {
                     if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_textmatch))) {
@@ -2978,7 +2978,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                                 textMatch.setTextmatchAnswerId(match.getAnsId());
                                 textMatch.setTextmatchQuestionOrder(String.valueOf(match1.indexOf(match.getTextDesc1())));
                                 textMatch.setTextmatchAnswerOrder(String.valueOf(match2.indexOf(match.getTextDesc2())));
-                                AppController.getDatabaseHelper().insertTextMatch(textMatch);
+                                AppController.getDatabase().insertTextMatch(textMatch);
                             }
                         }
                     } else if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_imagematchtrivia))) {
@@ -3002,14 +3002,14 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                                 Bitmap bitmap = AppUtils.downloadBitmap(quiz.getMatch1().get(j));
                                 if (bitmap != null) {
                                     String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                                    if (AppUtils.saveBitmap(bitmap, fileName)) {
+                                    if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                                         imageMatch.setImageInternalPath(fileName);
                                     } else {
                                         imageMatch.setImageInternalPath("");
                                     }
                                 }
                                 imageMatch.setImagematchTwoQuestionInt("");
-                                AppController.getDatabaseHelper().insertImageMatch(imageMatch);
+                                AppController.getDatabase().insertImageMatch(imageMatch);
                             }
                         }
                     } else if (quiz.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_fpio))
@@ -3023,13 +3023,13 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                             Bitmap bitmap = AppUtils.downloadBitmap(picQuestion.getImagePath());
                             if (bitmap != null) {
                                 String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
-                                if (AppUtils.saveBitmap(bitmap, fileName)) {
+                                if (AppUtils.saveBitmapToExternalStorage(bitmap, fileName)) {
                                     fpio.setFpioInternalPath(fileName);
                                 } else {
                                     fpio.setFpioInternalPath("");
                                 }
                             }
-                            AppController.getDatabaseHelper().insertFpio(fpio);
+                            AppController.getDatabase().insertFpio(fpio);
                         }
                     }
                 } else if (quiz.getAnswer() != null && quiz.getAnswer().size() > 0) {
@@ -3044,7 +3044,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                         answers.setVaporize(answer.getVapourize2());
                         answers.setPlayerPoll(answer.getPlayerPoll());
                         answers.setQuizId(quizID);
-                        AppController.getDatabaseHelper().insertAnswer(answers);
+                        AppController.getDatabase().insertAnswer(answers);
                     }
                 }
             }
@@ -3056,7 +3056,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     public void startLearning() {
-        app.textG = "";
+        app.gameSource = "";
         // A null bonus flag is treated as a bad summary. "1" opens the learning ad screen. Any
         // other value goes through the lock checks before questions are fetched.
         if (learningSummary.getBonusLearning() != null) {
@@ -3098,9 +3098,9 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                 } else {
                     showBronzeLockDialog();
                 }
-                // textB is cleared only on the non-bonus path. The bonus path finishes the screen
+                // gameModeName is cleared only on the non-bonus path. The bonus path finishes the screen
                 // instead.
-                app.textB = "";
+                app.gameModeName = "";
             }
         } else {
             showErrorAndLogout();
@@ -3108,7 +3108,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdClosed() {
         MessageLogger.log("okhttp ad closed", "===ad closed");
         // Continues the learning flow only when no reward was granted. When onRewarded has already
         // run, adWatched is true and the reward dialog path decides what happens next.
@@ -3122,9 +3122,9 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         // Each attribute is keyed by a string resource, so the key names can change without
         // touching this code.
         map.put(context.getResources().getString(R.string.flurry_key_location_small), userSession.getLocation());
-        map.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getUserAge(context));
+        map.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(context));
         map.put(context.getResources().getString(R.string.flurry_key_gender), userSession.getGender());
-        map.put(context.getResources().getString(R.string.flurry_key_date), DateUtils.getCurrentDate());
+        map.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         map.put(context.getResources().getString(R.string.flurry_key_user_name), userSession.getFirstName() + " " + userSession.getLastName());
         map.put(context.getResources().getString(R.string.flurry_key_user_id), userSession.getUserIdNew());
         map.put(context.getResources().getString(R.string.flurry_key_card_name_small), cardName);

@@ -224,7 +224,7 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
      * ignore calls, which send them in a form body.
      */
     final void loadNotifications() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             String encryptedRequest = "";
             appController.showLoader();
             JsonObject params = new JsonObject();
@@ -241,15 +241,15 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
             }
             if (encryptedRequest != null) {
                 try {
-                    PostApiRequest.create("/Registration/learnernotification?requestParams=" + encryptedRequest, null, userSession.getAuthorizationKeyNew(),
-                            userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).getCall()
-                            .enqueue(new NotificationLoadCallback(this));
+                    PostApiRequest.configure("/Registration/learnernotification?requestParams=" + encryptedRequest, null, userSession.getAuthorizationKeyNew(),
+                            userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
+                            .setListener(new NotificationLoadCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
             noRecordText.setVisibility(View.VISIBLE);
             notificationsView.setVisibility(View.GONE);
         }
@@ -260,7 +260,7 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
      * tappable.
      */
     final void acceptConnectionRequest() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             String encryptedRequest = "";
             requestInProgress = true;
             appController.showLoader();
@@ -279,14 +279,14 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
                 try {
                     RequestBody formBody = new FormBody.Builder()
                             .add("requestParams", encryptedRequest).build();
-                    PostApiRequest.create("/Registration/acceptrequest", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).getCall()
-                            .enqueue(new GeneralNotificationResponseHandler(this));
+                    PostApiRequest.configure("/Registration/acceptrequest", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
+                            .setListener(new GeneralNotificationResponseHandler(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
 
     }
@@ -296,7 +296,7 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
      * Same request shape as acceptConnectionRequest, sent to the link endpoint.
      */
     final void acceptLinkRequest() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             String encryptedRequest = "";
             requestInProgress = true;
             appController.showLoader();
@@ -314,14 +314,14 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
                 try {
                     RequestBody formBody = new FormBody.Builder()
                             .add("requestParams", encryptedRequest).build();
-                    PostApiRequest.create("/Registration/acceptlinkrequest", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).getCall()
-                            .enqueue(new GeneralNotificationCallback(this));
+                    PostApiRequest.configure("/Registration/acceptlinkrequest", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
+                            .setListener(new GeneralNotificationCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
 
     }
@@ -330,7 +330,7 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
      * Used by every reject, whether for a connect or a link request.
      */
     final void ignoreConnectionRequest() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             String encryptedRequest = "";
             requestInProgress = true;
             appController.showLoader();
@@ -348,20 +348,20 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
                 try {
                     RequestBody formBody = new FormBody.Builder()
                             .add("requestParams", encryptedRequest).build();
-                    PostApiRequest.create("/Registration/ignorerequest", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).getCall()
-                            .enqueue(new GeneralNotificationResponseCallback(this));
+                    PostApiRequest.configure("/Registration/ignorerequest", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
+                            .setListener(new GeneralNotificationResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
     private void applyFonts() {
-        headerText.setTypeface(appController.getAppConfig().getFont("Lato-Bold.ttf", this));
-        noRecordText.setTypeface(appController.getAppConfig().getFont("Lato-Bold.ttf", this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        noRecordText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
     }
 
     /**
@@ -602,7 +602,7 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
                     if (appController.isNetworkAvailable()) {
                         appController.fetchLearnerTransaction(this, getString(R.string.text_silver));
                     } else {
-                        appController.showNoInternetDialog(this);
+                        appController.showInternetDialog(this);
                     }
                 }
             } else {

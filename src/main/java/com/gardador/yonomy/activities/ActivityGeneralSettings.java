@@ -95,9 +95,9 @@ public class ActivityGeneralSettings extends AppCompatActivity {
     }
 
     private void applyFonts() {
-        headerText.setTypeface(appController.getAppConfig().getFont("Lato-Bold.ttf", this));
-        soundLabel.setTypeface(appController.getAppConfig().getFont("fonts/Lato-Regular.ttf", this));
-        soundDescText.setTypeface(appController.getAppConfig().getFont("fonts/Lato-Regular.ttf", this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        soundLabel.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        soundDescText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
     }
 
     private void restoreSoundSwitch() {
@@ -136,7 +136,7 @@ public class ActivityGeneralSettings extends AppCompatActivity {
 
 
     final void updateSetting(String setting, String status) {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ((AppController) getApplicationContext()).showLoader();
             JsonObject params = new JsonObject();
             params.addProperty("user_id", userSession.getUserIdNew());
@@ -158,15 +158,15 @@ public class ActivityGeneralSettings extends AppCompatActivity {
                     RequestBody formBody = new FormBody.Builder()
                             .add("requestParams", encryptedRequest).build();
                     // Settings changes use PUT, unlike the POST calls on the notification screen.
-                    PutApiRequest.create("/Registration/changesettings", formBody, userSession.getAuthorizationKeyNew(),
-                            userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).getCall()
-                            .enqueue(new RetryHost(this, setting, status));
+                    PutApiRequest.configure("/Registration/changesettings", formBody, userSession.getAuthorizationKeyNew(),
+                            userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
+                            .setListener(new RetryHost(this, setting, status));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 

@@ -127,7 +127,7 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
     private void initViews() {
         context = this;
         appController = (AppController) getApplicationContext();
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
 
         topBar = (LinearLayout) findViewById(R.id.relative_top_bar);
         backBtn = (ImageView) findViewById(R.id.iv_back);
@@ -201,7 +201,7 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
      * and no request.
      */
     private void buyBids() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             bidsCount = noOfBids.getText().toString();
             // Any value of at least 1 passes, fractions included. For example, "0.5" sends
@@ -269,8 +269,8 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
 
         TextView quit_challenge = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView dialogok = (TextView) dialog.findViewById(R.id.textview_ok);
-        quit_challenge.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        dialogok.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
+        quit_challenge.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        dialogok.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         quit_challenge.setText(message);
 
         dialogok.setOnClickListener(new BonusBidsDismissClickListener(this, dialog));
@@ -296,8 +296,8 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
 
         TextView quit_challenge = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView dialogok = (TextView) dialog.findViewById(R.id.textview_ok);
-        quit_challenge.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        dialogok.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
+        quit_challenge.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        dialogok.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         quit_challenge.setText(message);
 
         dialogok.setOnClickListener(new GetBonusBidsDismissListener(this, dialog));
@@ -312,7 +312,7 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
      * goes to BonusBidsResponseCallback.
      */
     final void loadPresetOptions() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             //show yupee progress
             appController.showLoader();
 

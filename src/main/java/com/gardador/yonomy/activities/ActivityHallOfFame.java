@@ -94,7 +94,7 @@ public class ActivityHallOfFame extends AppCompatActivity implements HallOfFameA
         appController = (AppController) getApplicationContext();
         ButterKnife.inject(this);
 
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
 
         rv_hall_of_frame.setItemAnimator(new DefaultItemAnimator());
         rv_hall_of_frame.setLayoutManager(new LinearLayoutManager(this));
@@ -118,7 +118,7 @@ public class ActivityHallOfFame extends AppCompatActivity implements HallOfFameA
     }
 
     final void fetchHallOfFame() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             //show yupee progress
             appController.showLoader();
 

@@ -34,9 +34,7 @@ public class ActivityHomePage$$ViewInjector {
       new DebouncingOnClickListener() {
         @Override
         public void doClick(android.view.View p0) {
-          // The clicked view is passed on only to the card handlers. earnRupees, yKart, Dashboard
-          // and the other handlers below take no argument.
-          target.greenYupeesTransaction(p0);
+          target.greenYupeesTransaction();
         }
       });
     // The id and the description differ in spelling, and the field is cv_ruppe_icon. Renaming
@@ -48,7 +46,7 @@ public class ActivityHomePage$$ViewInjector {
       new DebouncingOnClickListener() {
         @Override
         public void doClick(android.view.View p0) {
-          target.rupeeTransaction(p0);
+          target.rupeeTransaction();
         }
       });
     view = finder.findRequiredView(source, R.id.cv_silver_icon, "field 'cv_silver_icon' and method 'silverYupeesTransaction'");
@@ -58,7 +56,7 @@ public class ActivityHomePage$$ViewInjector {
       new DebouncingOnClickListener() {
         @Override
         public void doClick(android.view.View p0) {
-          target.silverYupeesTransaction(p0);
+          target.silverYupeesTransaction();
         }
       });
     view = finder.findRequiredView(source, R.id.cv_gold_icon, "field 'cv_gold_icon' and method 'bronzeYupeesTransaction'");
@@ -68,7 +66,7 @@ public class ActivityHomePage$$ViewInjector {
       new DebouncingOnClickListener() {
         @Override
         public void doClick(android.view.View p0) {
-          target.bronzeYupeesTransaction(p0);
+          target.bronzeYupeesTransaction();
         }
       });
     // The id is spelled textview_hearder_alerts and must match the layout resource as written.

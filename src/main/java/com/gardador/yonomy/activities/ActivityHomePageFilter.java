@@ -283,9 +283,9 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
 
         TextView textViewTimeUp = (TextView) dialog.findViewById(R.id.textview_earning_time_up), textViewUnderstand = (TextView) dialog.findViewById(R.id.textview_cool), textViewNotNow = (TextView) dialog.findViewById(R.id.textview_not_now);
 
-        textViewTimeUp.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", ActivityHomePageFilter.this));
-        textViewUnderstand.setTypeface(appController.getTypefaceManager().getTypeface("Lato-Bold.ttf", ActivityHomePageFilter.this));
-        textViewNotNow.setTypeface(appController.getTypefaceManager().getTypeface("Lato-Bold.ttf", ActivityHomePageFilter.this));
+        textViewTimeUp.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityHomePageFilter.this));
+        textViewUnderstand.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityHomePageFilter.this));
+        textViewNotNow.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityHomePageFilter.this));
 
         textViewTimeUp.setText(msg);
         textViewTimeUp.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -613,7 +613,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
     {
         AppUtils.showSnackbar(filterMainLayout, getResources().getString(R.string.msg_something_wrong));
         // Dismisses the progress dialog shown by fetchLearningCards.
-        appController.dismissProgressDialog();
+        appController.hideLoader();
     }
 
 
@@ -740,8 +740,8 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
         {
             // The list is cleared before fetching because addLearningCards appends.
             learningCards.clear();
-            appController.initProgressDialog(ActivityHomePageFilter.this);
-            appController.showProgressDialog();
+            appController.createLoader(ActivityHomePageFilter.this);
+            appController.showLoader();
 
             JsonObject jsonObjectParams = new JsonObject();
             // The body holds only the user id, and it is encrypted into the query string.
@@ -767,7 +767,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
                 {
                     // The access token, user id, device id and session token from preferences go
                     // with the request. The result is handled by LearningCardsResponseListener.
-                    PostApiRequest.configure("/Registration/getfilterlearninghomecards?requestParams=" + requestParams, null, sessionManager.getAccessToken(), sessionManager.getUserId(), sessionManager.getDeviceId(), sessionManager.getSessionToken())
+                    PostApiRequest.configure("/Registration/getfilterlearninghomecards?requestParams=" + requestParams, null, sessionManager.getAuthorizationKeyNew(), sessionManager.getUserIdNew(), sessionManager.getSecurityHashNew(), sessionManager.getUuidNew())
                             .send()
                             .setListener(new LearningCardsResponseListener(ActivityHomePageFilter.this));
                 }
@@ -779,7 +779,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
         }
         else
         {
-            appController.showNoInternetMessage(ActivityHomePageFilter.this);
+            appController.showInternetDialog(ActivityHomePageFilter.this);
         }
     }
 }

@@ -88,7 +88,7 @@ public class ActivityInviteAndEarn extends AppCompatActivity implements View.OnC
                 if (referralNetwork != null) {
                     //FLURRY ANALYTICS
                     try {
-                        AppUtils.logEventWithParams(ActivityInviteAndEarn.this, getString(R.string.flurry_event_earning_from_yen_tapped), "", "", "", "", "Share n Earn", "", "", "");
+                        AppUtils.logDetailedEvent(ActivityInviteAndEarn.this, getString(R.string.flurry_event_earning_from_yen_tapped), "", "", "", "", "Share n Earn", "", "", "");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -135,7 +135,7 @@ public class ActivityInviteAndEarn extends AppCompatActivity implements View.OnC
         // intent.
         if (packageStr.equals("com.facebook.katana")) {
 
-            String message = AppUtils.getFacebookShareMessage(ActivityInviteAndEarn.this);
+            String message = AppUtils.getInviteMessage(ActivityInviteAndEarn.this);
 
             ShareLinkContent content = new ShareLinkContent.Builder()
                     .setQuote(message)
@@ -147,7 +147,7 @@ public class ActivityInviteAndEarn extends AppCompatActivity implements View.OnC
         } else {
 
 
-            String message = AppUtils.getShareMessage(ActivityInviteAndEarn.this);
+            String message = AppUtils.getInstallMessage(ActivityInviteAndEarn.this);
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
@@ -265,7 +265,7 @@ public class ActivityInviteAndEarn extends AppCompatActivity implements View.OnC
         if (NetworkUtils.isNetworkAvailable(ActivityInviteAndEarn.this)) {
             appController.showLoader();
 
-            PostApiRequest.create("/referralNetwork/userreferralearning", null, userPrefs.getAuthorizationKeyNew(), userPrefs.getUserIdNew(), userPrefs.getSecurityHashNew(), userPrefs.getUuidNew()).send().setListener(new ReferralNetworkCallback(ActivityInviteAndEarn.this));
+            PostApiRequest.configure("/referralNetwork/userreferralearning", null, userPrefs.getAuthorizationKeyNew(), userPrefs.getUserIdNew(), userPrefs.getSecurityHashNew(), userPrefs.getUuidNew()).send().setListener(new ReferralNetworkCallback(ActivityInviteAndEarn.this));
         } else {
             appController.showInternetDialog(ActivityInviteAndEarn.this);
         }

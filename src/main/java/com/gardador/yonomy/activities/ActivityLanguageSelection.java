@@ -117,9 +117,9 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
 
                 } else {
                     if (!TextUtils.isEmpty(pcn.getErrorMessage())) {
-                        AppUtils.showMessage(context, pcn.getErrorMessage());
+                        AppUtils.showToast(context, pcn.getErrorMessage());
                     } else {
-                        AppUtils.showMessage(context, context.getResources().getString(R.string.msg_something_wrong));
+                        AppUtils.showToast(context, context.getResources().getString(R.string.msg_something_wrong));
                     }
                 }
             }
@@ -153,7 +153,7 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
                 // The encrypted payload goes in the form field requestParams.
                 RequestBody requestBody = new FormBody.Builder().add("requestParams", LanguageJson).build();
 
-                PutApiRequest.create("/registration/updateuserslanguage", requestBody, userPrefs.getAuthorizationKeyNew(), userPrefs.getUserIdNew(), userPrefs.getSecurityHashNew(), userPrefs.getUuidNew()).send().setListener(new LanguageSelectionCallback(ActivityLanguageSelection.this));
+                PutApiRequest.configure("/registration/updateuserslanguage", requestBody, userPrefs.getAuthorizationKeyNew(), userPrefs.getUserIdNew(), userPrefs.getSecurityHashNew(), userPrefs.getUuidNew()).send().setListener(new LanguageSelectionCallback(ActivityLanguageSelection.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -227,7 +227,7 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
     }
 
     final void showError() {
-        AppUtils.showMessage(context, getString(R.string.msg_something_wrong));
+        AppUtils.showToast(context, getString(R.string.msg_something_wrong));
         appController.hideLoader();
     }
 }

@@ -29,9 +29,9 @@ import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.ui.LeaderboardAdapter3;
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 import java.util.Locale;
@@ -183,7 +183,7 @@ public class ActivityLeaderBoardBidAndEarn extends AppCompatActivity implements 
 
                         // The encrypted payload travels as the requestParams query parameter, and
                         // the body is null.
-                        PostApiRequest.create("/deal/dealleaderboard?requestParams=" + encodedData, null, new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getAuthorizationKeyNew(), new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getUserIdNew(), new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getSecurityHashNew(), new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getUuidNew()).send().setListener(new LeaderboardResponseCallback2(ActivityLeaderBoardBidAndEarn.this));
+                        PostApiRequest.configure("/deal/dealleaderboard?requestParams=" + encodedData, null, new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getAuthorizationKeyNew(), new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getUserIdNew(), new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getSecurityHashNew(), new AppPreferences(ActivityLeaderBoardBidAndEarn.this).getUuidNew()).send().setListener(new LeaderboardResponseCallback2(ActivityLeaderBoardBidAndEarn.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -248,13 +248,13 @@ public class ActivityLeaderBoardBidAndEarn extends AppCompatActivity implements 
         }
 
 
-        d_2 imageRequest = k.a(ActivityLeaderBoardBidAndEarn.this).a(myRanking.getProfilePic());
-        imageRequest.f_3();
-        imageRequest.a_9(b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.i();
-        imageRequest.a(profileImage);
+        DrawableTypeRequest imageRequest = Glide.with(ActivityLeaderBoardBidAndEarn.this).load(myRanking.getProfilePic());
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.fitCenter();
+        imageRequest.into(profileImage);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The picture is sized to one ninth of the screen width in both dimensions. For example, a

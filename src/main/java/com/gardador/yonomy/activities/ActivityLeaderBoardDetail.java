@@ -121,7 +121,7 @@ public class ActivityLeaderBoardDetail extends AppCompatActivity implements View
      * and nothing is sent.
      */
     final void fetchLeaderboard() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             //api call
             JsonObject requestParamsJsonObj = new JsonObject();
@@ -144,10 +144,10 @@ public class ActivityLeaderBoardDetail extends AppCompatActivity implements View
                 try {
                     PostApiRequest.configure("/cash/contestleaderboard?requestParams="+requestParams
                             , null,
-                            new AppPreferences(this).getUserId(),
-                            new AppPreferences(this).getAuthToken(),
-                            new AppPreferences(this).getDeviceId(),
-                            new AppPreferences(this).getSessionToken())
+                            new AppPreferences(this).getAuthorizationKeyNew(),
+                            new AppPreferences(this).getUserIdNew(),
+                            new AppPreferences(this).getSecurityHashNew(),
+                            new AppPreferences(this).getUuidNew())
                             .send().setListener(new LeaderBoardResponseCallback(this));
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -300,13 +300,13 @@ public class ActivityLeaderBoardDetail extends AppCompatActivity implements View
         myXpText.setText(" "+self.getTOTALYXP());
         myRankText.setText(String.valueOf(self.getRANK()));
 
-        b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(self.getPROFILEPIC());
-        imageRequest.f_3();
-        imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.i();
-        imageRequest.a(myProfileImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(self.getPROFILEPIC());
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.fitCenter();
+        imageRequest.into(myProfileImage);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The picture is a square one ninth of the screen width; a 1080 px wide display gives 120

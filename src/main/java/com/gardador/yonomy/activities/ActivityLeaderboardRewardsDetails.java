@@ -406,7 +406,7 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
         // Without a reward id no request is made and the screen stays hidden.
         if (!TextUtils.isEmpty(rewardId)) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                mApp.setCurrentActivity(this);
+                mApp.createLoader(this);
                 mApp.showLoader();
                 try {
                     // Any running slider is stopped before a refetch, because a successful
@@ -1146,7 +1146,7 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
                 qty="1";
             }
 
-            mApp.setCurrentActivity(this);
+            mApp.createLoader(this);
             mApp.showLoader();
             String encryptedString = "";
             CryptoHelper cryptoHelper = new CryptoHelper();

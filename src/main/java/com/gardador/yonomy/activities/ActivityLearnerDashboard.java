@@ -483,13 +483,13 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
                         if(k == 0){
 
                             connectionsName.setText(""+monthlyRankung.getUserName());
-                            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(monthlyRankung.getProfilePic());
-                            imageRequest.f_3();
-                            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                            imageRequest.b_5(R.drawable.no_image);
-                            imageRequest.a_8(R.drawable.no_image);
-                            imageRequest.g();
-                            imageRequest.a(connectionsImage);
+                            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(monthlyRankung.getProfilePic());
+                            imageRequest.dontAnimate();
+                            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            imageRequest.error(R.drawable.no_image);
+                            imageRequest.placeholder(R.drawable.no_image);
+                            imageRequest.centerCrop();
+                            imageRequest.into(connectionsImage);
 
                             //Click Listener for Connection Monthly Rank
 
@@ -501,13 +501,13 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
 
                             localName.setText(""+monthlyRankung.getUserName());
 
-                            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(monthlyRankung.getProfilePic());
-                            imageRequest.f_3();
-                            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                            imageRequest.b_5(R.drawable.no_image);
-                            imageRequest.a_8(R.drawable.no_image);
-                            imageRequest.g();
-                            imageRequest.a(localImage);
+                            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(monthlyRankung.getProfilePic());
+                            imageRequest.dontAnimate();
+                            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            imageRequest.error(R.drawable.no_image);
+                            imageRequest.placeholder(R.drawable.no_image);
+                            imageRequest.centerCrop();
+                            imageRequest.into(localImage);
 
                             //Click Listener For Local Monthly Rank
                             localImage.setOnClickListener(new MonthlyRankClickListener(this,monthlyRankung));
@@ -518,13 +518,13 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
 
                             globalName.setText(""+monthlyRankung.getUserName());
 
-                            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(monthlyRankung.getProfilePic());
-                            imageRequest.f_3();
-                            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                            imageRequest.b_5(R.drawable.no_image);
-                            imageRequest.a_8(R.drawable.no_image);
-                            imageRequest.g();
-                            imageRequest.a(globalImage);
+                            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(monthlyRankung.getProfilePic());
+                            imageRequest.dontAnimate();
+                            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            imageRequest.error(R.drawable.no_image);
+                            imageRequest.placeholder(R.drawable.no_image);
+                            imageRequest.centerCrop();
+                            imageRequest.into(globalImage);
 
                             //Monthly Rank Click Listener
                             globalImage.setOnClickListener(new LearnerRankClickListener(this,monthlyRankung));
@@ -545,37 +545,37 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
 
                             kingName.setText(""+hallOfFame.getBadgeName());
 
-                            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(hallOfFame.getColorImage());
-                            imageRequest.f_3();
-                            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                            imageRequest.b_5(R.drawable.no_image);
-                            imageRequest.a_8(R.drawable.no_image);
-                            imageRequest.g();
-                            imageRequest.a(kingImage);
+                            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(hallOfFame.getColorImage());
+                            imageRequest.dontAnimate();
+                            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            imageRequest.error(R.drawable.no_image);
+                            imageRequest.placeholder(R.drawable.no_image);
+                            imageRequest.centerCrop();
+                            imageRequest.into(kingImage);
 
                         } else if(p == 1) {
 
                             masterName.setText(""+hallOfFame.getBadgeName());
 
-                            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(hallOfFame.getColorImage());
-                            imageRequest.f_3();
-                            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                            imageRequest.b_5(R.drawable.no_image);
-                            imageRequest.a_8(R.drawable.no_image);
-                            imageRequest.g();
-                            imageRequest.a(masterImage);
+                            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(hallOfFame.getColorImage());
+                            imageRequest.dontAnimate();
+                            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            imageRequest.error(R.drawable.no_image);
+                            imageRequest.placeholder(R.drawable.no_image);
+                            imageRequest.centerCrop();
+                            imageRequest.into(masterImage);
 
                         } else if(p == 2){
 
                             winnerName.setText(""+hallOfFame.getBadgeName());
 
-                            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(hallOfFame.getColorImage());
-                            imageRequest.f_3();
-                            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                            imageRequest.b_5(R.drawable.no_image);
-                            imageRequest.a_8(R.drawable.no_image);
-                            imageRequest.g();
-                            imageRequest.a(winnerImage);
+                            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(hallOfFame.getColorImage());
+                            imageRequest.dontAnimate();
+                            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                            imageRequest.error(R.drawable.no_image);
+                            imageRequest.placeholder(R.drawable.no_image);
+                            imageRequest.centerCrop();
+                            imageRequest.into(winnerImage);
 
                         }
 

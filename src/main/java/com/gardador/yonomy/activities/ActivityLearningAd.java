@@ -129,11 +129,11 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
             super.onPostExecute(result);
             appController.hideLoader();
             loading = false;
-            // textH is read from the activity's quizQuestions field, not the task argument. A
+            // bonusRoundName is read from the activity's quizQuestions field, not the task argument. A
             // failure there is only logged, so the game still starts.
-            appController.textG = getString(R.string.learning_ad);
+            appController.gameSource = getString(R.string.learning_ad);
             try {
-                appController.textH = quizQuestions.getbETitle();
+                appController.bonusRoundName = quizQuestions.getbETitle();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
      * network, only the internet dialog shows and the splash is hidden.
      */
     final void loadBonusModule() {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.createLoader(activity);
             appController.showLoader();
             // loading stays true until handleBonusModuleResponse or showSomethingWrongError clears
@@ -336,7 +336,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         Gson gson = new Gson();
         PojoBonusLearningModule pojoBonusLearningModule = gson.fromJson(response, PojoBonusLearningModule.class);
         if (pojoBonusLearningModule.getResultFlag()) {
-            appController.flagL = pojoBonusLearningModule.getQuizQuestions().isYelpLine();
+            appController.yelpLineEnabled = pojoBonusLearningModule.getQuizQuestions().isYelpLine();
             session.setPowerUpLimit(pojoBonusLearningModule.getQuizQuestions().getYelplineYupees());
             PojoBonusLearningModule.QuizQuestions quizQuestions = pojoBonusLearningModule.getQuizQuestions();
             // The opinion and player-poll settings come from the first quiz 1 question only. An
@@ -429,12 +429,12 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
                 interventionImage.setVisibility(View.VISIBLE);
                 youtubeView.setVisibility(View.GONE);
                 skipButton.setVisibility(View.VISIBLE);
-                b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(questions.getuRL());
-                imageRequest.f_3();
-                imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.a(interventionImage);
+                com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(questions.getuRL());
+                imageRequest.dontAnimate();
+                imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.into(interventionImage);
                 // Images have no playback to wait for, so continue is enabled immediately.
                 continueButton.setClickable(true);
             } else if (learningType.equals(getString(R.string.text_ytip)) || learningType.equals(getString(R.string.text_yupdate))) {
@@ -448,13 +448,13 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
                 interventionImage.setVisibility(View.GONE);
                 youtubeView.setVisibility(View.GONE);
                 skipButton.setVisibility(View.INVISIBLE);
-                b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(questions.getuRL());
-                imageRequest.f_3();
-                imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.g();
-                imageRequest.a(ytipImage);
+                com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(questions.getuRL());
+                imageRequest.dontAnimate();
+                imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.centerCrop();
+                imageRequest.into(ytipImage);
                 ytipImage.setOnClickListener(new YtipClickListener(this, questions));
             }
         }
@@ -467,19 +467,19 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
      */
     private void storeQuizQuestions(PojoBonusLearningModule.QuizQuestions quiz) {
         List<PojoBonusLearningModule.QuizQuestions.Quiz1> quiz1 = quiz.getQuiz1();
-        AppController.getDatabase().clearQuestionTable();
-        AppController.getDatabase().clearAnswerTable();
-        AppController.getDatabase().clearTextMatchTable();
-        AppController.getDatabase().clearImageMatchTable();
-        AppController.getDatabase().clearFpioTable();
-        AppController.getDatabase().clearQuizTable();
-        // countO ends at 1 when quiz 1 has questions and stays 0 otherwise.
-        appController.countO = 0;
+        AppController.getDatabase().deleteQuestions();
+        AppController.getDatabase().deleteAnswers();
+        AppController.getDatabase().deleteTextMatches();
+        AppController.getDatabase().deleteImageMatches();
+        AppController.getDatabase().deleteFpios();
+        AppController.getDatabase().deleteTriviaData();
+        // quizCount ends at 1 when quiz 1 has questions and stays 0 otherwise.
+        appController.quizCount = 0;
         appController.quizNumbers.clear();
-        appController.textC = "";
-        appController.textD = "";
+        appController.tipsAvailable = "";
+        appController.ytipImageUrl = "";
         appController.avatarBitmap = null;
-        appController.textF = "";
+        appController.tipsUpdatesId = "";
         appController.flagS = false;
         appController.retryCount = 0;
         appController.pageIndex = 0;
@@ -510,7 +510,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         }
         if (quiz1 != null) {
             if (quiz1.size() > 0) {
-                appController.countO = appController.countO + 1;
+                appController.quizCount = appController.quizCount + 1;
                 for (int i = 0; i < quiz1.size(); i++) {
                     PojoBonusLearningModule.QuizQuestions.Quiz1 quiz1Data = quiz1.get(i);
                     PojoDatabaseQuestion pojoQuestions = new PojoDatabaseQuestion();
@@ -846,7 +846,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         // For a restored player nothing is loaded and youtubePlayer stays null, so the state
         // listener and the orientation handling stay unwired.
         if (!wasRestored) {
-            player.b(videoId);
+            player.loadVideo(videoId);
             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             youtubePlayer = player;
             youtubePlayer.setPlayerStateChangeListener(this);
@@ -910,12 +910,12 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         // youtubePlayer is null until initialization succeeds on a fresh player.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (youtubePlayer != null) {
-                youtubePlayer.a(true);
+                youtubePlayer.setFullscreen(true);
             }
         }
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (youtubePlayer != null) {
-                youtubePlayer.a(false);
+                youtubePlayer.setFullscreen(false);
             }
         }
     }
@@ -1075,7 +1075,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     }
 
     final void refreshRanking() {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             loadRankingDashboard();
         } else {
             appController.showInternetDialog(this);
@@ -1087,9 +1087,9 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         appController.showLoader();
         // The three ranking lists are cleared before the request, so the response appends into
         // empty lists.
-        appController.connectionRankings.clear();
-        appController.localRankings.clear();
-        appController.globalRankings.clear();
+        appController.connectionsLeaderboard.clear();
+        appController.localLeaderboard.clear();
+        appController.globalLeaderboard.clear();
         CryptoHelper cryptoHelper = new CryptoHelper();
         String postDate = "";
         if (!TextUtils.isEmpty(buildUserCardJson())) {
@@ -1122,17 +1122,17 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
                 if (pojoLeaderboard.getYtaxContribution() != null) {
                     if (pojoLeaderboard.getYtaxContribution().getConnections() != null) {
                         if (pojoLeaderboard.getYtaxContribution().getConnections().size() > 0) {
-                            appController.connectionRankings.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
+                            appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
                         }
                     }
                     if (pojoLeaderboard.getYtaxContribution().getLocal() != null) {
                         if (pojoLeaderboard.getYtaxContribution().getLocal().size() > 0) {
-                            appController.localRankings.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
+                            appController.localLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
                         }
                     }
                     if (pojoLeaderboard.getYtaxContribution().getGlobal() != null) {
                         if (pojoLeaderboard.getYtaxContribution().getGlobal().size() > 0) {
-                            appController.globalRankings.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
+                            appController.globalLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
                         }
                     }
                     startActivity(new Intent(activity, ActivityMonthlyRanking.class).putExtra(getString(R.string.bundleCardName), session.getCardName())
@@ -1193,12 +1193,12 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     }
 
     /**
-     * textB and textG are cleared before loading. A silver session with silverLocked set gets the
+     * gameModeName and gameSource are cleared before loading. A silver session with silverLocked set gets the
      * time-up dialog instead of questions; every other case loads solo questions.
      */
     private void startSoloGameOrLock() {
-        appController.textB = "";
-        appController.textG = "";
+        appController.gameModeName = "";
+        appController.gameSource = "";
         if (session.getYupeesType().equals(getResources().getString(R.string.text_silver_constant))) {
             if (silverLocked) {
                 showTimeUpDialog();
@@ -1315,7 +1315,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
      * than the query string. The unlock amount is also passed to the callback.
      */
     final void purchasePouch(String yupeesUnlock) {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.createLoader(activity);
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
@@ -1376,7 +1376,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
      * The challenge fields are sent empty because this screen starts only solo play.
      */
     final void loadAllQuestions(String learningMode) {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", session.getUserIdNew());
@@ -1410,7 +1410,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         Gson gson = new Gson();
         PojoGameMode pojoGameMode = gson.fromJson(response, PojoGameMode.class);
         if (pojoGameMode.isResultFlag() && pojoGameMode.getQuizResponse() != null) {
-            appController.flagL = pojoGameMode.getQuizResponse().isYelpLine();
+            appController.yelpLineEnabled = pojoGameMode.getQuizResponse().isYelpLine();
             session.setPowerUpLimit(pojoGameMode.getQuizResponse().getYelplineYupees());
             PojoGameMode.QuizQuestions quizResponse = pojoGameMode.getQuizResponse();
             if (quizResponse.getQuiz1() != null) {
@@ -1456,28 +1456,28 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     }
 
     @Override
-    public void a() {
+    public void onLoading() {
         continueButton.setClickable(false);
         continueButton.setBackgroundResource(R.drawable.ic_btn_rematch_background);
     }
 
     @Override
-    public void b() {
+    public void onAdStarted() {
         continueButton.setClickable(false);
         continueButton.setBackgroundResource(R.drawable.ic_btn_rematch_background);
     }
 
     @Override
-    public void c() {
+    public void onVideoEnded() {
         // This is the only player callback that enables continue, and it swaps in the login
-        // background. onLoaded, a() and b() disable continue and restore the rematch background.
-        // d() disables it without touching the background.
+        // background. onLoaded, onLoading and onAdStarted disable continue and restore the rematch background.
+        // onVideoStarted disables it without touching the background.
         continueButton.setClickable(true);
         continueButton.setBackgroundResource(R.drawable.ic_btn_login);
     }
 
     @Override
-    public void d() {
+    public void onVideoStarted() {
         continueButton.setClickable(false);
     }
 
@@ -1496,35 +1496,35 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         List<PojoGameMode.QuizQuestions.Quiz1> quiz1 = quiz.getQuiz1();
         List<PojoGameMode.QuizQuestions.Quiz2> quiz2 = quiz.getQuiz2();
         List<PojoGameMode.QuizQuestions.Quiz3> quiz3 = quiz.getQuiz3();
-        AppController.getDatabase().clearQuestionTable();
-        AppController.getDatabase().clearAnswerTable();
-        AppController.getDatabase().clearTextMatchTable();
-        AppController.getDatabase().clearImageMatchTable();
-        AppController.getDatabase().clearFpioTable();
-        AppController.getDatabase().clearQuizTable();
+        AppController.getDatabase().deleteQuestions();
+        AppController.getDatabase().deleteAnswers();
+        AppController.getDatabase().deleteTextMatches();
+        AppController.getDatabase().deleteImageMatches();
+        AppController.getDatabase().deleteFpios();
+        AppController.getDatabase().deleteTriviaData();
 
-        // getTipsUpdates() must be non-null. When "available" is empty, textC, textD, textF and
+        // getTipsUpdates() must be non-null. When "available" is empty, tipsAvailable, ytipImageUrl, tipsUpdatesId and
         // avatarBitmap keep whatever they held before, because this method does not clear them the
         // way storeQuizQuestions does.
         if (!TextUtils.isEmpty(quiz.getTipsUpdates().getAvailable())) {
-            appController.textC = quiz.getTipsUpdates().getAvailable();
-            if (appController.textC.equals("1")) {
-                appController.textD = quiz.getTipsUpdates().getyTipsImage();
-                appController.textF = quiz.getTipsUpdates().getyTipsUpdatesId();
+            appController.tipsAvailable = quiz.getTipsUpdates().getAvailable();
+            if (appController.tipsAvailable.equals("1")) {
+                appController.ytipImageUrl = quiz.getTipsUpdates().getyTipsImage();
+                appController.tipsUpdatesId = quiz.getTipsUpdates().getyTipsUpdatesId();
 
                 // The extension is whatever follows the last dot, and it is compared
                 // case-sensitively. "tip.png" is downloaded, but "tip.PNG" and "tip.jpg" are not.
                 // A URL with no dot yields the whole string, because lastIndexOf gives -1 and -1 +
                 // 1 = 0.
                 String extension;
-                extension = appController.textD.substring(appController.textD.lastIndexOf(".") + 1);
+                extension = appController.ytipImageUrl.substring(appController.ytipImageUrl.lastIndexOf(".") + 1);
                 if (extension.equals("png")) {
                     try {
                         // This blocking read runs on LoadGameModeTask's background thread. Calling
                         // applyQuizQuestions on the main thread would throw
                         // NetworkOnMainThreadException here. An IOException leaves avatarBitmap
                         // unchanged.
-                        URL newurl = new URL(appController.textD);
+                        URL newurl = new URL(appController.ytipImageUrl);
                         appController.avatarBitmap = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1533,13 +1533,13 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
             }
         }
 
-        // countO ends as the number of non-empty quiz sets, from 0 to 3. quizNumbers gets one
+        // quizCount ends as the number of non-empty quiz sets, from 0 to 3. quizNumbers gets one
         // incomplete entry per such set, in the order "1", "2", "3".
-        appController.countO = 0;
+        appController.quizCount = 0;
         appController.quizNumbers.clear();
         appController.retryCount = 0;
         appController.pageIndex = 0;
-        appController.textG = "";
+        appController.gameSource = "";
         appController.flagS = false;
         appController.variableLearnings.clear();
         appController.opponentAnswers.clear();
@@ -1567,7 +1567,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         }
         if (quiz1 != null) {
             if (quiz1.size() > 0) {
-                appController.countO = appController.countO + 1;
+                appController.quizCount = appController.quizCount + 1;
                 for (int i = 0; i < quiz1.size(); i++) {
                     PojoGameMode.QuizQuestions.Quiz1 quiz1Data = quiz1.get(i);
                     PojoDatabaseQuestion pojoQuestions = new PojoDatabaseQuestion();
@@ -1738,7 +1738,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         }
         if (quiz2 != null) {
             if (quiz2.size() > 0) {
-                appController.countO = appController.countO + 1;
+                appController.quizCount = appController.quizCount + 1;
                 for (int i = 0; i < quiz2.size(); i++) {
                     PojoGameMode.QuizQuestions.Quiz2 quiz2Data = quiz2.get(i);
                     PojoDatabaseQuestion pojoQuestions = new PojoDatabaseQuestion();
@@ -1904,7 +1904,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         }
         if (quiz3 != null) {
             if (quiz3.size() > 0) {
-                appController.countO = appController.countO + 1;
+                appController.quizCount = appController.quizCount + 1;
                 for (int i = 0; i < quiz3.size(); i++) {
                     PojoGameMode.QuizQuestions.Quiz3 quiz3Data = quiz3.get(i);
                     PojoDatabaseQuestion pojoQuestions = new PojoDatabaseQuestion();

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import app.session.AppPreferences;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.google.gson.JsonObject;
 import com.gardador.yonomy.R;
@@ -129,7 +129,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
         // dialog is shown through appController.
         appController = (AppController) getApplicationContext();
         sessionHelper = new AppPreferences(this);
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
 
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
 
@@ -230,7 +230,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
     final void loadRewardBreakUp() {
         if (!TextUtils.isEmpty(contestPoolId)) {
 
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 appController.showLoader();
 
                 JsonObject params = new JsonObject();
@@ -695,10 +695,10 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
                     winnerDealImage.setVisibility(View.VISIBLE);
                     // The product image from the response takes the place of the fixed rupee
                     // drawable used in the RUPEE branch.
-                    d_2 request = k.a(this).a(mPojoRewardBreakUpDealWinner.getDETAILS().getPRODUCTIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(winnerDealImage);
+                    DrawableTypeRequest request = Glide.with(this).load(mPojoRewardBreakUpDealWinner.getDETAILS().getPRODUCTIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(winnerDealImage);
 
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     lp.gravity = Gravity.RIGHT;
@@ -792,10 +792,10 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
                     restPriceText.setText(getResources().getString(R.string.rupee_symbol) + " " + mPojoRewardBreakUpRest.getDETAILS().getREWARDRUPEEVALUE());
                     restPriceText.setVisibility(View.VISIBLE);
                     restDealImage.setVisibility(View.VISIBLE);
-                    d_2 request = k.a(this).a(mPojoRewardBreakUpRest.getDETAILS().getPRODUCTIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(restDealImage);
+                    DrawableTypeRequest request = Glide.with(this).load(mPojoRewardBreakUpRest.getDETAILS().getPRODUCTIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(restDealImage);
 
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     lp.gravity = Gravity.RIGHT;
@@ -920,24 +920,24 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
 
 
                 if (!TextUtils.isEmpty(earningPoolDetailList.get(0).getREWARDIMAGE())) {
-                    d_2 request = k.a(this).a(earningPoolDetailList.get(0).getREWARDIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(dealWinnerImage);
+                    DrawableTypeRequest request = Glide.with(this).load(earningPoolDetailList.get(0).getREWARDIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(dealWinnerImage);
                     dealWinnerImage.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(earningPoolDetailList.get(1).getREWARDIMAGE())) {
-                    d_2 request = k.a(this).a(earningPoolDetailList.get(1).getREWARDIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(winnerImage);
+                    DrawableTypeRequest request = Glide.with(this).load(earningPoolDetailList.get(1).getREWARDIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(winnerImage);
                     winnerImage.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(earningPoolDetailList.get(2).getREWARDIMAGE())) {
-                    d_2 request = k.a(this).a(earningPoolDetailList.get(2).getREWARDIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(restImage);
+                    DrawableTypeRequest request = Glide.with(this).load(earningPoolDetailList.get(2).getREWARDIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(restImage);
                     restImage.setVisibility(View.VISIBLE);
                 }
 
@@ -1010,17 +1010,17 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
                 winnerRewardNameText.setText(!TextUtils.isEmpty(earningPoolDetailList.get(1).getREWARDTITAL()) ? earningPoolDetailList.get(1).getREWARDTITAL() : "");
 
                 if (!TextUtils.isEmpty(earningPoolDetailList.get(0).getREWARDIMAGE())) {
-                    d_2 request = k.a(this).a(earningPoolDetailList.get(0).getREWARDIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(dealWinnerImage);
+                    DrawableTypeRequest request = Glide.with(this).load(earningPoolDetailList.get(0).getREWARDIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(dealWinnerImage);
                     dealWinnerImage.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(earningPoolDetailList.get(1).getREWARDIMAGE())) {
-                    d_2 request = k.a(this).a(earningPoolDetailList.get(1).getREWARDIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(winnerImage);
+                    DrawableTypeRequest request = Glide.with(this).load(earningPoolDetailList.get(1).getREWARDIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(winnerImage);
                     winnerImage.setVisibility(View.VISIBLE);
                 }
 
@@ -1068,10 +1068,10 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
 
 
                 if (!TextUtils.isEmpty(earningPoolDetailList.get(0).getREWARDIMAGE())) {
-                    d_2 request = k.a(this).a(earningPoolDetailList.get(0).getREWARDIMAGE());
-                    request.a_8(R.drawable.no_image);
-                    request.b_5(R.drawable.no_image);
-                    request.a(dealWinnerImage);
+                    DrawableTypeRequest request = Glide.with(this).load(earningPoolDetailList.get(0).getREWARDIMAGE());
+                    request.placeholder(R.drawable.no_image);
+                    request.error(R.drawable.no_image);
+                    request.into(dealWinnerImage);
                     dealWinnerImage.setVisibility(View.VISIBLE);
                 }
                 dealWinnerWorthText.setText(!TextUtils.isEmpty(earningPoolDetailList.get(0).getWORTH()) ? earningPoolDetailList.get(0).getWORTH() : "");

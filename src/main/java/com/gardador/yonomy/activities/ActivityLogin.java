@@ -48,7 +48,6 @@ import com.gardador.yonomy.utils.DeviceInfo;
 import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
-import com.gardador.yonomy.utils.RetryPostApiRequest;
 import app.session.AppPreferences;
 
 import java.util.ArrayList;
@@ -112,42 +111,42 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         callbackManager.onActivityResult(requestCode, resultCode, data);
         // Google sign-in result
         if (requestCode == 9002) {
-            GoogleSignInResult result = b.e.b.a.a.a.a_2.j.a(data);
-            if (result.c()) {
-                GoogleSignInAccount acct = result.b();
-                MessageLogger.log("email gp", acct.f());
+            GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
+                GoogleSignInAccount acct = result.getSignInAccount();
+                MessageLogger.log("email gp", acct.getEmail());
                 if (acct != null) {
                     session.setSignupType("gplus_account");
-                    if (!TextUtils.isEmpty(acct.e())) {
-                        if (acct.e().contains(" ")) {
-                            String name[] = acct.e().split(" ");
+                    if (!TextUtils.isEmpty(acct.getDisplayName())) {
+                        if (acct.getDisplayName().contains(" ")) {
+                            String name[] = acct.getDisplayName().split(" ");
                             session.setGoogleFirstName(name[0]);
                             session.setGoogleLastName(name[1]);
                         } else {
-                            session.setGoogleFirstName(acct.e());
+                            session.setGoogleFirstName(acct.getDisplayName());
                             session.setGoogleLastName("");
                         }
                     } else {
                         session.setGoogleFirstName("");
                         session.setGoogleLastName("");
                     }
-                    if (acct.k() != null && !TextUtils.isEmpty(acct.k().toString())) {
-                        session.setGooglePhotoUrl(acct.k().toString());
+                    if (acct.getPhotoUrl() != null && !TextUtils.isEmpty(acct.getPhotoUrl().toString())) {
+                        session.setGooglePhotoUrl(acct.getPhotoUrl().toString());
                     } else {
                         session.setGooglePhotoUrl("");
                     }
-                    if (!TextUtils.isEmpty(acct.f())) {
-                        session.setGoogleEmail(acct.f());
+                    if (!TextUtils.isEmpty(acct.getEmail())) {
+                        session.setGoogleEmail(acct.getEmail());
                     } else {
                         session.setGoogleEmail("");
                     }
-                    if (!TextUtils.isEmpty(acct.i())) {
-                        session.setGoogleSocialId(acct.i());
+                    if (!TextUtils.isEmpty(acct.getId())) {
+                        session.setGoogleSocialId(acct.getId());
                     } else {
                         session.setGoogleSocialId("");
                     }
                     session.setGoogleBirthday("");
-                    socialLoginParams = buildSignupJson(session.getGoogleSocialId(), acct.e());
+                    socialLoginParams = buildSignupJson(session.getGoogleSocialId(), acct.getDisplayName());
                     loginWithSocial();
                 }
             } else {
@@ -204,10 +203,10 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
 
     private void fetchAppSettings() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgress();
-            RetryPostApiRequest.create("/Registration/appsetting", null, session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId()).buildCall().enqueue(new AppSettingsResponseListener(ActivityLogin.this));
+            appController.showLoader();
+            PostApiRequest.configure("/Registration/appsetting", null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new AppSettingsResponseListener(ActivityLogin.this));
         } else {
-            appController.showNoInternetMessage(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -215,24 +214,24 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (ensureDeviceTokenRegistered()) {
                 setButtonsEnabled(false);
-                appController.showProgress();
-                if (googleApiClient != null && googleApiClient.h()) {
-                    b.e.b.a.e.c_2.g.a(googleApiClient);
-                    b.e.b.a.a.a.a_2.j.c(googleApiClient);
+                appController.showLoader();
+                if (googleApiClient != null && googleApiClient.isConnected()) {
+                    com.google.android.gms.plus.Plus.AccountApi.clearDefaultAccount(googleApiClient);
+                    com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient);
                 }
                 checkSocialAccount();
             } else {
                 loginType = "social";
             }
         } else {
-            appController.showNoInternetMessage(this);
+            appController.showInternetDialog(this);
         }
     }
 
     final void syncSocialFriends() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             setButtonsEnabled(false);
-            appController.showProgress();
+            appController.showLoader();
             CryptoHelper cryptoHelper = new CryptoHelper();
             String requestParam = "";
             if (!TextUtils.isEmpty(buildSocialFriendsJson())) {
@@ -245,13 +244,13 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
             }
             if (requestParam != null) {
                 try {
-                    PostApiRequest.create("/Registration/syncsocialfriends", new FormBody.Builder().add("requestParams", requestParam).build(), session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId()).buildCall().enqueue(new LoginResponseListener(ActivityLogin.this));
+                    PostApiRequest.configure("/Registration/syncsocialfriends", new FormBody.Builder().add("requestParams", requestParam).build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new LoginResponseListener(ActivityLogin.this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetMessage(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -259,7 +258,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (ensureDeviceTokenRegistered()) {
                 setButtonsEnabled(false);
-                appController.showProgress();
+                appController.showLoader();
                 CryptoHelper cryptoHelper = new CryptoHelper();
                 String requestParam = "";
                 if (!TextUtils.isEmpty(buildLoginJson())) {
@@ -272,7 +271,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                 }
                 if (requestParam != null) {
                     try {
-                        PostApiRequest.create("/Registration/login", new FormBody.Builder().add("requestParams", requestParam).build(), session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId()).buildCall().enqueue(new ActivityLoginCallback(ActivityLogin.this));
+                        PostApiRequest.configure("/Registration/login", new FormBody.Builder().add("requestParams", requestParam).build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ActivityLoginCallback(ActivityLogin.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -281,7 +280,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                 loginType = "simple";
             }
         } else {
-            appController.showNoInternetMessage(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -298,7 +297,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         }
         if (requestParam != null) {
             try {
-                PostApiRequest.create("/Registration/checksocial?requestParams=" + requestParam, null, session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId()).buildCall().enqueue(new LoginResponseCallback(ActivityLogin.this));
+                PostApiRequest.configure("/Registration/checksocial?requestParams=" + requestParam, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new LoginResponseCallback(ActivityLogin.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -307,7 +306,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
 
     final void associateUserWithDevice() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            appController.showProgress();
+            appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceID", new DeviceInfo(this).getDeviceId().toString());
             CryptoHelper cryptoHelper = new CryptoHelper();
@@ -322,18 +321,18 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
             }
             if (requestParam != null) {
                 try {
-                    PostApiRequest.create("/Registration/UserAccoicateWithDevice?requestParams=" + requestParam, null, session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId()).buildCall().enqueue(new LoginResponseHandler(ActivityLogin.this));
+                    PostApiRequest.configure("/Registration/UserAccoicateWithDevice?requestParams=" + requestParam, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new LoginResponseHandler(ActivityLogin.this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternetMessage(this);
+            appController.showInternetDialog(this);
         }
     }
 
     final void openNextScreen() {
-        appController.hideProgress();
+        appController.hideLoader();
         if (homeAfterLogin) {
             session.setLoggedIn(true);
             startActivity(new Intent(this, ActivityHomePage.class).putExtra("isFromPreLogin", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -373,7 +372,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         session.setReferralCampaignCode(referralCampaignCode);
         transparentOverlay.setVisibility(View.GONE);
         session.setUuid(uuid);
-        appController.setLoginStatus("1");
+        appController.logoutLoggedIn("1");
     }
 
     private void applyRewardSettings() {
@@ -386,16 +385,16 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
     }
 
     private void applyFonts() {
-        yidField.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", context));
-        passwordField.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", context));
-        yidError.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", context));
-        pinError.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", context));
-        loginButton.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", context));
-        forgotLink.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", context));
-        signupLink.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", context));
-        facebookButton.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", context));
-        googleButton.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", context));
-        orLabel.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", context));
+        yidField.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        passwordField.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        yidError.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        pinError.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        loginButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        forgotLink.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        signupLink.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        facebookButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        googleButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        orLabel.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
     }
 
     private void updateLoginButtons() {
@@ -436,24 +435,24 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         transparentOverlay = (FrameLayout) findViewById(R.id.frame_transparent);
         transparentOverlay.setVisibility(View.GONE);
 
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         prefs = getSharedPreferences(getString(R.string.pref_shared), 0);
         session = new AppPreferences(this);
         callbackManager = CallbackManager.Factory.create();
 
 //        RELATE TO GP LOGIN
-        GoogleSignInOptions.Builder signInBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-        signInBuilder.a(new Scope("https://www.googleapis.com/auth/plus.login"));
-        signInBuilder.b();
-        signInBuilder.a("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-        signInBuilder.b();
-        GoogleSignInOptions signInOptions = signInBuilder.a();
+        GoogleSignInOptions.Builder signInBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        signInBuilder.requestScopes(new Scope("https://www.googleapis.com/auth/plus.login"));
+        signInBuilder.requestEmail();
+        signInBuilder.requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        signInBuilder.requestEmail();
+        GoogleSignInOptions signInOptions = signInBuilder.build();
         GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(this);
-        apiClientBuilder.a(ActivityLogin.this, this);
-        apiClientBuilder.a(b.e.b.a.e.c_2.d);
-        apiClientBuilder.a(b.e.b.a.a.a.a_2.g, signInOptions);
-        apiClientBuilder.a(b.e.b.a.e.c_2.c);
-        googleApiClient = apiClientBuilder.a();
+        apiClientBuilder.enableAutoManage(ActivityLogin.this, this);
+        apiClientBuilder.addApi(com.google.android.gms.plus.Plus.API);
+        apiClientBuilder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, signInOptions);
+        apiClientBuilder.addScope(com.google.android.gms.plus.Plus.SCOPE_PLUS_LOGIN);
+        googleApiClient = apiClientBuilder.build();
 
 //        REGISTER FOR PNS
         ensureDeviceTokenRegistered();
@@ -500,7 +499,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                 AppUtils.showSnackbar(loginLayout, getString(R.string.msg_something_wrong));
             }
         }
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
     final void handleSocialLoginResponse(String resString) {
@@ -515,12 +514,12 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                 AppUtils.showSnackbar(loginLayout, getString(R.string.msg_something_wrong));
             }
         }
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
     private void handleUserDataResponse(String resString) {
         PojoUserDataTwo pojoUserDataTwo = new Gson().fromJson(resString, PojoUserDataTwo.class);
-        appController.hideProgress();
+        appController.hideLoader();
         if (pojoUserDataTwo != null) {
             if (pojoUserDataTwo.isResultFlag()) {
                 applySiteSettings(pojoUserDataTwo);
@@ -598,7 +597,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         if (NetworkUtils.isNetworkAvailable(this)) {
 
             try {
-                String url = "https://backend.example/site/panel/bonfire/api/getLoggedinSetting.json";
+                String url = getString(R.string.server_base_url) + "/getLoggedinSetting.json";
                 CertificatePinner certificatePinner = new CertificatePinner.Builder()
                         .add("backend.example", "sha256/PXpXnKJnRtzPkUSXuvjvJttpCxfyCyFOPK9kw7OrfWY=")
                         .add("backend.example", "sha256/8Rw90Ej3Ttt8RRkrg+WYDS9n7IS03bk5bjP/UXPtaY8=")
@@ -612,10 +611,10 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                         .readTimeout(60, TimeUnit.SECONDS);
                 OkHttpClient okHttpClient = builder.build();
                 Request.Builder builder1 = new Request.Builder().url(url);
-                builder1.addHeader("X-API-KEY", session.getApiKey());
-                builder1.addHeader("USER-ID", session.getUserId());
-                builder1.addHeader("GUID", session.getGuid());
-                builder1.addHeader("DeviceID", session.getDeviceId());
+                builder1.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
+                builder1.addHeader("USER-ID", session.getUserIdNew());
+                builder1.addHeader("GUID", session.getSecurityHashNew());
+                builder1.addHeader("DeviceID", session.getUuidNew());
                 builder1.addHeader("EDOCNOISREV", String.valueOf(223));
                 Call call = okHttpClient.newCall(builder1.build());
                 Response response = call.execute();
@@ -692,7 +691,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
 
         applyRewardSettings();
 
-        AppController.getDataManager().refresh();
+        AppController.getDatabase().deleteAll();
 
     }
 
@@ -723,7 +722,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
     final void showGenericError() {
         setButtonsEnabled(true);
         AppUtils.showSnackbar(loginLayout, getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
     private void applyUserDetails(PojoLogin.UserDeatils userDeatils) {
@@ -822,7 +821,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         }
 
         applyUserSession();
-        AppController.getDataManager().refresh();
+        AppController.getDatabase().deleteAll();
 
         setButtonsEnabled(true);
         prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
@@ -938,7 +937,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                         referralCampaignCode = social.getUserDeatils().getReferralCampaignCode();
                     }
                     applyUserSession();
-                    AppController.getDataManager().refresh();
+                    AppController.getDatabase().deleteAll();
                     prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
                     if (login) {
                         session.setLoggedIn(true);

@@ -63,7 +63,6 @@ import com.gardador.yonomy.utils.DeviceInfo;
 import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
-import com.gardador.yonomy.utils.RetryPostApiRequest;
 import app.session.AppPreferences;
 
 import java.util.ArrayList;
@@ -218,7 +217,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
     private void loadAppSettings() {
         if(NetworkUtils.isNetworkAvailable(ActivityLoginWithOtp.this)) {
             appController.showLoader();
-            RetryPostApiRequest.configure("/Registration/appsetting", null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
+            PostApiRequest.configure("/Registration/appsetting", null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                      .send()
                      .setListener(new LoginWithOtpCallback(this));
         } else {
@@ -343,9 +342,9 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
             if(ensureRegistrationToken()) {
                 setInputsEnabled(false);
                 appController.showLoader();
-                if(googleApiClient != null && googleApiClient.h()) {
-                    b.e.b.a.e.c_2.g.a(googleApiClient);
-                    b.e.b.a.a.a.a_2.j.c(googleApiClient);
+                if(googleApiClient != null && googleApiClient.isConnected()) {
+                    com.google.android.gms.plus.Plus.AccountApi.clearDefaultAccount(googleApiClient);
+                    com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient);
                 }
                 checkSocialAccount();
             } else {
@@ -491,11 +490,11 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         HintRequest.Builder hintRequestBuilder = new HintRequest.Builder();
         CredentialPickerConfig.Builder configBuilder =
                 new CredentialPickerConfig.Builder();
-        configBuilder.a(true);
+        configBuilder.setShowCancelButton(true);
         hintRequestBuilder.setHintPickerConfig(configBuilder.build());
-        hintRequestBuilder.a(true);
+        hintRequestBuilder.setPhoneNumberIdentifierSupported(true);
         HintRequest hintRequest = hintRequestBuilder.build();
-        PendingIntent intent = b.e.b.a.a.a.a_2.i.a(googleApiClient, hintRequest);
+        PendingIntent intent = com.google.android.gms.auth.api.Auth.CredentialsApi.getHintPickerIntent(googleApiClient, hintRequest);
         try {
             startIntentSenderForResult(intent.getIntentSender(), 1000, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
@@ -510,9 +509,9 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
     }
 
     private void startSmsListener() {
-        b.e.b.a.g.g<Void> task = b.e.b.a.a.a.a.a_2.a(ActivityLoginWithOtp.this).g();
-        task.a(new LoginOtpSuccessListener(this));
-        task.a(new OtpFailureListener(this));
+        com.google.android.gms.tasks.Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(ActivityLoginWithOtp.this).startSmsRetriever();
+        task.addOnSuccessListener(new LoginOtpSuccessListener(this));
+        task.addOnFailureListener(new OtpFailureListener(this));
     }
 
     private boolean validateMobile() {
@@ -589,17 +588,17 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         facebookCallbackManager = CallbackManager.Factory.create();
 
         GoogleSignInOptions.Builder builder =
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.f).
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).
                         requestScopes(new Scope("https://www.googleapis.com/auth/plus.login"))
-                        .b().a("YOUR_GOOGLE_SERVER_CLIENT_ID")
-                        .b();
+                        .requestEmail().requestIdToken("YOUR_GOOGLE_SERVER_CLIENT_ID")
+                        .requestEmail();
         GoogleSignInOptions options = builder.build();
         GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this).enableAutoManage(this, this);
-        clientBuilder.a(b.e.b.a.e.c_2.d);
-        clientBuilder.a(b.e.b.a.a.a.a_2.g, options);
+        clientBuilder.addApi(com.google.android.gms.plus.Plus.API);
+        clientBuilder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options);
         clientBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this).enableAutoManage(this, this);
-        clientBuilder.a(b.e.b.a.a.a.a_2.f);
-        clientBuilder.a(b.e.b.a.e.c_2.c);
+        clientBuilder.addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API);
+        clientBuilder.addScope(com.google.android.gms.plus.Plus.SCOPE_PLUS_LOGIN);
         googleApiClient = clientBuilder.build();
 
         ensureRegistrationToken();
@@ -626,7 +625,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9002) {
-            GoogleSignInResult result = b.e.b.a.a.a.a_2.j.a(data);
+            GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if(result.isSuccess()) {
                 GoogleSignInAccount acct = null;
                 try {
@@ -636,36 +635,36 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                 }
                 if(acct != null) {
                     session.setAccountType("gplus_account");
-                    if(!TextUtils.isEmpty(acct.e())) {
-                        if(acct.e().contains(" ")) {
-                            String[] splitString = acct.e().split(" ");
+                    if(!TextUtils.isEmpty(acct.getDisplayName())) {
+                        if(acct.getDisplayName().contains(" ")) {
+                            String[] splitString = acct.getDisplayName().split(" ");
                             session.setGpFirstName(splitString[0]);
                             session.setGpLastName(splitString[1]);
                         } else {
-                            session.setGpFirstName(acct.e());
+                            session.setGpFirstName(acct.getDisplayName());
                             session.setGpLastName("");
                         }
                     } else {
                         session.setGpFirstName("");
                         session.setGpLastName("");
                     }
-                    if(acct.k() != null && !TextUtils.isEmpty(acct.k().toString())) {
-                        session.setGpProfileUri(acct.k().toString());
+                    if(acct.getPhotoUrl() != null && !TextUtils.isEmpty(acct.getPhotoUrl().toString())) {
+                        session.setGpProfileUri(acct.getPhotoUrl().toString());
                     } else {
                         session.setGpProfileUri("");
                     }
-                    if(!TextUtils.isEmpty(acct.f())) {
-                        session.setGpEmailId(acct.f());
+                    if(!TextUtils.isEmpty(acct.getEmail())) {
+                        session.setGpEmailId(acct.getEmail());
                     } else {
                         session.setGpEmailId("");
                     }
-                    if(!TextUtils.isEmpty(acct.i())) {
-                        session.setGpUserId(acct.i());
+                    if(!TextUtils.isEmpty(acct.getId())) {
+                        session.setGpUserId(acct.getId());
                     } else {
                         session.setGpUserId("");
                     }
                     session.setGpDateOfBirth("");
-                    socialLoginParams = buildSocialLoginJson(session.getGpUserId(), acct.e());
+                    socialLoginParams = buildSocialLoginJson(session.getGpUserId(), acct.getDisplayName());
                     socialLogin();
                 }
             }
@@ -675,10 +674,10 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                         // Obtain the phone number from the result
                         Credential credentials = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                         // keep only the last 10 digits
-                        if(credentials.g().length()>10){
-                                mobileNumber= credentials.g().substring( credentials.g().length()-10);
+                        if(credentials.getId().length()>10){
+                                mobileNumber= credentials.getId().substring( credentials.getId().length()-10);
                             }else {
-                                mobileNumber=credentials.g();
+                                mobileNumber=credentials.getId();
                             }
 
                         mobileNumberInput.setText(mobileNumber);
@@ -701,7 +700,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
             }
         } else if(v == googleSignupButton) {
             if(NetworkUtils.isNetworkAvailable(ActivityLoginWithOtp.this)) {
-                Intent signInIntent = b.e.b.a.a.a.a_2.j.a(googleApiClient);
+                Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                 startActivityForResult(signInIntent, 9002);
             } else {
                 appController.showInternetDialog(this);
@@ -915,7 +914,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(60, TimeUnit.SECONDS);
                 Request.Builder request = new Request.Builder()
-                        .url("https://api.service.example/service.example/admin/bonfire/api/getLoggedinSetting.json");
+                        .url(getString(R.string.server_base_url) + "/getLoggedinSetting.json");
 
                 request.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
                 request.addHeader("USER-ID", session.getUserIdNew());
@@ -1069,7 +1068,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
             rewardShareYupeeType = pojoSiteSettings.getSiteSetting().getRewardShareYupeeType();
         }
         storeSiteSettings();
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
     }
 
     private void applyLoginDetails(PojoLogin.UserDeatils userDeatils) {
@@ -1169,7 +1168,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
             referralCampaignCode = userDeatils.getReferralCampaignCode();
         }
         storeUserSession();
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
         setInputsEnabled(true);
         prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
        try {
@@ -1283,7 +1282,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                         referralCampaignCode = socialRes.getUserDeatils().getReferralCampaignCode();
                     }
                     storeUserSession();
-                    AppController.getDatabase().refresh();
+                    AppController.getDatabase().deleteAll();
                     prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
                     if(!syncIsRequested) {
                         session.setShowAppRater(true);

@@ -27,8 +27,8 @@ import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.session.AppPreferences;
 import app.ui.VoucherCodesAdapter;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,10 +181,10 @@ public class ActivityLuckyCharmDetailPage extends AppCompatActivity implements V
                     resultDeclareText.setText(response.getResultDeclaredOn());
                 }
                 // Load the reward image, falling back to the default drawable
-                d_2 imageRequest = k.b(context).a(rewardImage);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a(voucherImage);
+                DrawableTypeRequest imageRequest = Glide.with(context).load(rewardImage);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.into(voucherImage);
                 if (response.getVoucherCodes() != null && response.getVoucherCodes().size() > 0) {
                     List<PojoLuckyCharmDetail.VoucherCode> list = response.getVoucherCodes();
                     for (int i = 0; i < list.size(); i++) {

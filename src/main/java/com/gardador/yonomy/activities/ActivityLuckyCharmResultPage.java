@@ -30,8 +30,8 @@ import app.config.ContestConstants;
 import app.session.AppPreferences;
 import app.ui.VoucherRewardsAdapter;
 import app.ui.VoucherCodesAdapter;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,10 +184,10 @@ public class ActivityLuckyCharmResultPage extends AppCompatActivity implements V
                     rewardNameText.setText(response.getRewardTitle());
                 }
                 // Load the reward image, falling back to the default drawable
-                d_2 imageRequest = k.b(context).a(rewardImage);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a(voucherImage);
+                DrawableTypeRequest imageRequest = Glide.with(context).load(rewardImage);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.into(voucherImage);
                 if (response.getVoucherCodes() != null && response.getVoucherCodes().size() > 0) {
                     List<PojoLuckyCharmResult.VoucherCode> list = response.getVoucherCodes();
                     for (int i = 0; i < list.size(); i++) {

@@ -24,8 +24,8 @@ import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 import app.ui.LuckyCharmWinnersAdapter;
 import app.session.AppPreferences;
-import modules.paging.EndlessScrollHelper;
-import modules.paging.recycler.builder.EndlessScrollHelperBuilder;
+import com.paginate.Paginate;
+import com.paginate.recycler.RecyclerPaginate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Lists the winners of one reward, fetched page by page. The activity is its own load-more
  * listener, so the paginator reads loading, currentPage and totalPages from here.
  */
-public class ActivityLuckyCharmWinners extends AppCompatActivity implements View.OnClickListener, EndlessScrollHelper.LoadMoreListener{
+public class ActivityLuckyCharmWinners extends AppCompatActivity implements View.OnClickListener, Paginate.Callbacks{
     //region Parameters
     private ImageView imageBack;
     private TextView headerText;
@@ -45,7 +45,7 @@ public class ActivityLuckyCharmWinners extends AppCompatActivity implements View
     AppController appController;
     Context context;
     private AppPreferences session;
-    private EndlessScrollHelper paginator;
+    private Paginate paginator;
     private LuckyCharmWinnersAdapter adapter;
     protected int totalPages;
     /**
@@ -108,18 +108,18 @@ public class ActivityLuckyCharmWinners extends AppCompatActivity implements View
      */
     private void setupPaginator(){
         if (paginator != null) {
-            paginator.reset();
+            paginator.unbind();
         }
         handler.removeCallbacks(loadMoreTask);
         adapter = new LuckyCharmWinnersAdapter(context,winners);
         winnersList.setAdapter(adapter);
         loading = false;
 
-        EndlessScrollHelperBuilder paginatorBuilder = EndlessScrollHelper.attach(winnersList, this);
+        RecyclerPaginate.Builder paginatorBuilder = Paginate.with(winnersList, this);
 
-        paginatorBuilder.setThreshold(1);
-        paginatorBuilder.setEnabled(true);
-        paginatorBuilder.setErrorListener(null);
+        paginatorBuilder.setLoadingTriggerThreshold(1);
+        paginatorBuilder.addLoadingListItem(true);
+        paginatorBuilder.setLoadingListItemCreator(null);
 
         paginator = paginatorBuilder.build();
     }
@@ -187,7 +187,7 @@ public class ActivityLuckyCharmWinners extends AppCompatActivity implements View
     }
 
     @Override
-    public boolean isLastPage(){
+    public boolean hasLoadedAllItems(){
         // totalPages is 0 until the first reply is parsed, so this reports the last page until
         // then.
         return currentPage>=totalPages;
@@ -256,7 +256,7 @@ public class ActivityLuckyCharmWinners extends AppCompatActivity implements View
             // Only the first page is guarded by a connectivity check. When offline, the internet
             // dialog appears and nothing loads.
             if(currentPage==1){
-                if (NetworkUtils.isConnected(context))
+                if (NetworkUtils.isNetworkAvailable(context))
                     loadPage(currentPage);
                 else
                     appController.showInternetDialog(this);

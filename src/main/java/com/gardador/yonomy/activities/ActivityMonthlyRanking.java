@@ -233,7 +233,7 @@ public class ActivityMonthlyRanking extends AppCompatActivity {
     final void logLeaderboardEvent(int position) {
         ArrayList<PojoCommonLeaderboard> list=new ArrayList<>();
         switch (position){
-            case 0:list.addAll(appController.connectionLeaderboard);break;
+            case 0:list.addAll(appController.connectionsLeaderboard);break;
             case 1:list.addAll(appController.localLeaderboard);break;
             case 2:list.addAll(appController.globalLeaderboard);break;
         }

@@ -46,8 +46,8 @@ import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import shared.paging.EndlessScrollHelper;
-import shared.paging.widget.list.ScrollBuilder;
+import com.paginate.Paginate;
+import com.paginate.abslistview.AbsListViewPaginate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ import okhttp3.HttpUrl;
  * balances. pastListView holds past deals, instantListView past instant contests and liveListView
  * live rows. The response handlers switch between them.
  */
-public class ActivityMyContestGeneric extends AppCompatActivity implements View.OnClickListener, EndlessScrollHelper.LoadMoreListener {
+public class ActivityMyContestGeneric extends AppCompatActivity implements View.OnClickListener, Paginate.Callbacks {
 
 
     ListView pastListView,liveListView,instantListView;
@@ -147,7 +147,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
     String selectedIndex = "0";
     private String selectedCurrency = "";
     private boolean expanded = false;
-    private EndlessScrollHelper pastPager, livePager;
+    private Paginate pastPager, livePager;
     View pastTabIndicator,activeTabIndicator,upcomingTabIndicator;
     private TextView pastTabLabel,upcomingTabLabel,activeTabLabel;
     private RelativeLayout activeTab,pastTab,upcomingTab;
@@ -192,7 +192,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         prefs = new AppPreferences(ActivityMyContestGeneric.this);
         context = ActivityMyContestGeneric.this;
         app = (AppController) getApplicationContext();
-        app.setCurrentActivity(ActivityMyContestGeneric.this);
+        app.createLoader(ActivityMyContestGeneric.this);
 
         appUtils = new BroadcastHelper();
         if (prefs.getLanguage() == 2) {
@@ -234,7 +234,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
      */
     private void setupPastList() {
         if (pastPager != null) {
-            pastPager.release();
+            pastPager.unbind();
         }
         pastHandler.removeCallbacks(pastRefreshRunnable);
         // applyPastDeals adds rows to pastDeals and then notifies only this adapter, so new rows
@@ -243,10 +243,10 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         pastListView.setAdapter(pastDealsAdapter);
         loading = false;
 
-        ScrollBuilder builder = EndlessScrollHelper.attach(pastListView, this);
-        builder.setThreshold(1);
-        builder.setShowLoadingItem(true);
-        builder.setLoadingItemCreator(null);
+        AbsListViewPaginate.Builder builder = Paginate.with(pastListView, this);
+        builder.setLoadingTriggerThreshold(1);
+        builder.addLoadingListItem(true);
+        builder.setLoadingListItemCreator(null);
         pastPager = builder.build();
     }
 
@@ -255,7 +255,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
      */
     private void setupLiveList() {
         if (livePager != null) {
-            livePager.release();
+            livePager.unbind();
         }
         liveHandler.removeCallbacks(liveRefreshRunnable);
         // Built over liveInstantContests on instantListView. applyPastInstantContests appends past
@@ -264,10 +264,10 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         instantListView.setAdapter(pastInstantAdapter);
         loading = false;
 
-        ScrollBuilder builder = EndlessScrollHelper.attach(instantListView, this);
-        builder.setThreshold(1);
-        builder.setShowLoadingItem(true);
-        builder.setLoadingItemCreator(null);
+        AbsListViewPaginate.Builder builder = Paginate.with(instantListView, this);
+        builder.setLoadingTriggerThreshold(1);
+        builder.addLoadingListItem(true);
+        builder.setLoadingListItemCreator(null);
         livePager = builder.build();
     }
 
@@ -318,24 +318,24 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         } else if(view == silverCard) {
             if (app.isNetworkAvailable()) {
                 selectedCurrency = getString(R.string.text_silver);
-                app.showCurrencyDetails(ActivityMyContestGeneric.this, selectedCurrency);
+                app.fetchLearnerTransaction(ActivityMyContestGeneric.this, selectedCurrency);
             } else {
-                app.showNoInternetDialog(ActivityMyContestGeneric.this);
+                app.showInternetDialog(ActivityMyContestGeneric.this);
             }
         }else if (view == rupeeCard) {
             if (app.isNetworkAvailable()) {
                 selectedCurrency = getString(R.string.text_rupee);
-                app.showCurrencyDetails(ActivityMyContestGeneric.this, selectedCurrency);
+                app.fetchLearnerTransaction(ActivityMyContestGeneric.this, selectedCurrency);
             } else {
-                app.showNoInternetDialog(ActivityMyContestGeneric.this);
+                app.showInternetDialog(ActivityMyContestGeneric.this);
             }
         }else if(view == goldCard) {
             if (app.isNetworkAvailable()) {
                 // goldCard opens the bronze currency details.
                 selectedCurrency = getString(R.string.text_bronze);
-                app.showCurrencyDetails(ActivityMyContestGeneric.this,selectedCurrency);
+                app.fetchLearnerTransaction(ActivityMyContestGeneric.this,selectedCurrency);
             }else{
-                app.showNoInternetDialog(ActivityMyContestGeneric.this);
+                app.showInternetDialog(ActivityMyContestGeneric.this);
             }
         }else if(view == exploreText){
             // Clears the task so the home page becomes the root, then finishes this screen.
@@ -451,7 +451,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
                 e.printStackTrace();
             }
         }else {
-            ((AppController) getApplicationContext()).showNoInternetDialog(ActivityMyContestGeneric.this);
+            ((AppController) getApplicationContext()).showInternetDialog(ActivityMyContestGeneric.this);
         }
 
     }
@@ -499,7 +499,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
                 e.printStackTrace();
             }
         }else {
-            ((AppController) getApplicationContext()).showNoInternetDialog(ActivityMyContestGeneric.this);
+            ((AppController) getApplicationContext()).showInternetDialog(ActivityMyContestGeneric.this);
         }
 
     }
@@ -518,8 +518,8 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView messageText = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView okText = (TextView) dialog.findViewById(R.id.textview_ok);
-        messageText.setTypeface(app.getFontManager().getTypeface("fonts/Lato-Regular.ttf", ActivityMyContestGeneric.this));
-        okText.setTypeface(app.getFontManager().getTypeface("Lato-Bold.ttf", ActivityMyContestGeneric.this));
+        messageText.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityMyContestGeneric.this));
+        okText.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityMyContestGeneric.this));
         messageText.setText(message);
         okText.setOnClickListener(new MessageDialogOkListener(ActivityMyContestGeneric.this, dialog));
         if (!isFinishing() && !dialog.isShowing()) {
@@ -1789,7 +1789,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
                 }
             }
         }else {
-            ((AppController) getApplicationContext()).showNoInternetDialog(ActivityMyContestGeneric.this);
+            ((AppController) getApplicationContext()).showInternetDialog(ActivityMyContestGeneric.this);
         }
     }
 
@@ -1800,13 +1800,13 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         if(NetworkUtils.isNetworkAvailable(ActivityMyContestGeneric.this)){
             app.showLoader();
             // The built URL is not used; the request below goes by path.
-            HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.example/API/V14/index.php/registration/rupeesandyupees").newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees").newBuilder();
             final String url = (urlBuilder.build()).toString();
             PostApiRequest request = PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(ActivityMyContestGeneric.this).getAuthorizationKeyNew(), new AppPreferences(ActivityMyContestGeneric.this).getUserIdNew(),
                     new AppPreferences(ActivityMyContestGeneric.this).getSecurityHashNew(), new AppPreferences(ActivityMyContestGeneric.this).getUuidNew());
             request.send().setListener(new MyContestGenericWalletCallback(this));
         }else {
-            ((AppController) getApplicationContext()).showNoInternetDialog(ActivityMyContestGeneric.this);
+            ((AppController) getApplicationContext()).showInternetDialog(ActivityMyContestGeneric.this);
         }
     }
 

@@ -48,7 +48,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Lists a card's past contests: templates in a horizontal strip, then paged contest rows in a
  * ListView for the selected template.
  */
-public class ActivityMyContestPast extends AppCompatActivity implements ContestTemplateAdapter.TemplateSelectListener,View.OnClickListener, b.g.a_2.a_3 {
+public class ActivityMyContestPast extends AppCompatActivity implements ContestTemplateAdapter.TemplateSelectListener,View.OnClickListener, com.paginate.Paginate.Callbacks {
 
     String templateName = "";
     private String cardId = null;
@@ -67,7 +67,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
     private Handler handler = new Handler();
     private Runnable pageLoader = new MyContestPageLoader(this);
     private BroadcastHelper broadcastHelper;
-    private b.g.a_2 scrollHelper;
+    private com.paginate.Paginate scrollHelper;
 
     public BroadcastReceiver refreshReceiver = new RefreshPastContestsReceiver(this);
 
@@ -185,7 +185,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
         contestRecycler = (RecyclerView) findViewById(R.id.recyclerview_contest);
         contestListView = (ListView) findViewById(R.id.list_view_contest_cards);
 
-        broadcastHelper.register(this);
+        broadcastHelper.registerRefreshPastContestsReceiver(this);
         contestRecycler.setItemAnimator(new DefaultItemAnimator());
         contestRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -241,10 +241,10 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
                     // id, and its listener holds this activity.
                     PostApiRequest.configure("/cash/myactivetemplates?requestParams=" + jsonString,
                             null,
-                            new AppPreferences(ActivityMyContestPast.this).getUserId(),
-                            new AppPreferences(ActivityMyContestPast.this).getAuthToken(),
-                            new AppPreferences(ActivityMyContestPast.this).getDeviceId(),
-                            new AppPreferences(ActivityMyContestPast.this).getSessionId())
+                            new AppPreferences(ActivityMyContestPast.this).getAuthorizationKeyNew(),
+                            new AppPreferences(ActivityMyContestPast.this).getUserIdNew(),
+                            new AppPreferences(ActivityMyContestPast.this).getSecurityHashNew(),
+                            new AppPreferences(ActivityMyContestPast.this).getUuidNew())
                             .send()
                             .setListener(new MyContestPastResponseListener(this));
 
@@ -264,7 +264,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
 
     private void setupContestList() {
         if (scrollHelper != null) {
-            scrollHelper.b();
+            scrollHelper.unbind();
         }
         // Drops any queued page load so it cannot run after the list and adapter are replaced.
         handler.removeCallbacks(pageLoader);
@@ -274,21 +274,21 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
         contestListView.setAdapter(contestAdapter);
 
         loading = false;
-        b.g.a.b_2.a_2 scrollBuilder = b.g.a_2.a(contestListView, this);
-        scrollBuilder.a(1);
-        scrollBuilder.a(true);
-        scrollBuilder.a(null);
-        scrollHelper = scrollBuilder.a();
+        com.paginate.abslistview.AbsListViewPaginate.Builder scrollBuilder = com.paginate.Paginate.with(contestListView, this);
+        scrollBuilder.setLoadingTriggerThreshold(1);
+        scrollBuilder.addLoadingListItem(true);
+        scrollBuilder.setLoadingListItemCreator(null);
+        scrollHelper = scrollBuilder.build();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        broadcastHelper.unregister(this);
+        broadcastHelper.unregisterRefreshPastContestsReceiver(this);
     }
 
     @Override
-    public boolean w() {
+    public boolean isLoading() {
         return loading;
     }
 
@@ -334,10 +334,10 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
                 try {
                     PostApiRequest.configure("/cash/myactivepools?requestParams=" + jsonString,
                             null,
-                            new AppPreferences(ActivityMyContestPast.this).getUserId(),
-                            new AppPreferences(ActivityMyContestPast.this).getAuthToken(),
-                            new AppPreferences(ActivityMyContestPast.this).getDeviceId(),
-                            new AppPreferences(ActivityMyContestPast.this).getSessionId())
+                            new AppPreferences(ActivityMyContestPast.this).getAuthorizationKeyNew(),
+                            new AppPreferences(ActivityMyContestPast.this).getUserIdNew(),
+                            new AppPreferences(ActivityMyContestPast.this).getSecurityHashNew(),
+                            new AppPreferences(ActivityMyContestPast.this).getUuidNew())
                             .send()
                             .setListener(new ContestPastCallback(this));
 
@@ -353,13 +353,13 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
     }
 
     @Override
-    public synchronized void g() {
+    public synchronized void onLoadMore() {
         loading = true;
         handler.postDelayed(pageLoader, pollDelay);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasLoadedAllItems() {
         // True once pageIndex reaches maxPages. maxPages stays 0 until a response is parsed, so
         // with pageIndex 1 this returns true before the first page arrives.
         return pageIndex >= maxPages;

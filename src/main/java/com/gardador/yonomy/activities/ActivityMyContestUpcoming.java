@@ -86,7 +86,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
     String selectedTemplateId = "";
     String selectedTemplateName = "";
 
-    private BroadcastReceiver contestListReceiver = new ContestListReceiver(this);
+    public BroadcastReceiver contestListReceiver = new ContestListReceiver(this);
 
     private void initViews() {
 

@@ -60,7 +60,7 @@ public class ActivityMyDealActiveList extends AppCompatActivity implements View.
      * registered in onCreate and unregistered in onDestroy, so it stays active while the activity
      * is in the background too.
      */
-    private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             loadActivePools();
@@ -182,7 +182,7 @@ public class ActivityMyDealActiveList extends AppCompatActivity implements View.
                         }
 
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onError(Exception error) {
                             showErrorMessage();
                             appController.hideLoader();
                         }
@@ -192,7 +192,7 @@ public class ActivityMyDealActiveList extends AppCompatActivity implements View.
                 }
             }
         } else {
-            ((AppController) getApplicationContext()).fetchTopics(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
@@ -234,7 +234,7 @@ public class ActivityMyDealActiveList extends AppCompatActivity implements View.
                         }
 
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onError(Exception error) {
                             showErrorMessage();
                             appController.hideLoader();
                         }
@@ -244,7 +244,7 @@ public class ActivityMyDealActiveList extends AppCompatActivity implements View.
                 }
             }
         } else {
-            ((AppController) getApplicationContext()).fetchTopics(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 

@@ -33,8 +33,8 @@ import app.config.ContestConstants;
 import app.session.AppPreferences;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
-import app.paging.EndlessScrollHelper;
-import app.paging.listview.builder.ScrollBuilder;
+import com.paginate.Paginate;
+import com.paginate.abslistview.AbsListViewPaginate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Locale;
 import okhttp3.FormBody;
 
 public class ActivityMyDealPastList extends AppCompatActivity implements View.OnClickListener,
-		EndlessScrollHelper.LoadMoreListener {
+		Paginate.Callbacks {
 	
 	public BroadcastReceiver connectivityReceiver = new PastDealsRefreshReceiver(
 			this);
@@ -107,7 +107,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 	AppPreferences prefs;
 	List<PojoMyDealPastList.Datum> pastDeals = new ArrayList<PojoMyDealPastList.Datum>();
 	GenericListAdapter<PojoMyDealPastList.Datum> adapter;
-	private EndlessScrollHelper paginator;
+	private Paginate paginator;
 	private Handler handler = new Handler();
 	private Runnable loadRunnable = new PastListFetchTask(this);
 	private TextView tvNote;
@@ -189,12 +189,12 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 				ActivityMyDealPastList.this, pastDeals, R.layout.row_item_my_deal_past);
 		lvDeals.setAdapter(adapter);
 		isLoading = false;
-		final ScrollBuilder builder = EndlessScrollHelper.attach(lvDeals,
+		final AbsListViewPaginate.Builder builder = Paginate.with(lvDeals,
 				ActivityMyDealPastList.this);
 		// A next-page load is requested when the list scrolls within one row of its end.
-		builder.setLoadThreshold(1);
-		builder.addLoadingItem(true);
-		builder.setLoadingItem(null);
+		builder.setLoadingTriggerThreshold(1);
+		builder.addLoadingListItem(true);
+		builder.setLoadingListItemCreator(null);
 		paginator = builder.build();
 	}
 	
@@ -288,7 +288,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 	}
 	
 	@Override
-	public synchronized void loadMore() {
+	public synchronized void onLoadMore() {
 		isLoading = true;
 		// isLoading stays true while the fetch is pending, so the paginator does not queue a
 		// second load. The fetch runs loadDelayMillis (2000 ms) later on the main thread.
@@ -301,7 +301,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 	}
 	
 	@Override
-	public boolean isLastPage() {
+	public boolean hasLoadedAllItems() {
 		// pageCount starts at 0, so this reports the last page until a non-empty response sets it.
 		return currentPage >= pageCount;
 	}

@@ -22,7 +22,7 @@ import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoMyActiveTemplates;
 import com.gardador.yonomy.pojo.PojoMyDealActiveList;
-import com.gardador.yonomy.utils.AppUtil;
+import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
@@ -106,7 +106,7 @@ public class ActivityMyDealUpcomingList extends AppCompatActivity implements Vie
 
 
     final void loadUpcomingDeals(){
-        if (NetworkUtils.isConnected(ActivityMyDealUpcomingList.this)){
+        if (NetworkUtils.isNetworkAvailable(ActivityMyDealUpcomingList.this)){
             // The loader stays up until something hides it, and showError is one place that does.
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
@@ -128,12 +128,12 @@ public class ActivityMyDealUpcomingList extends AppCompatActivity implements Vie
             }
             if(encryptedKey != null) {
                 try {
-                    PostApiRequest.create("/deal/myactivepools?requestParams=" + encryptedKey,
+                    PostApiRequest.configure("/deal/myactivepools?requestParams=" + encryptedKey,
                             null, new AppPreferences(ActivityMyDealUpcomingList.this).getAuthorizationKeyNew(),
                             new AppPreferences(ActivityMyDealUpcomingList.this).getUserIdNew(),
                             new AppPreferences(ActivityMyDealUpcomingList.this).getSecurityHashNew(),
                             new AppPreferences(ActivityMyDealUpcomingList.this).getUuidNew())
-                            .getCall().enqueue(new MyDealListResponseCallback(ActivityMyDealUpcomingList.this));
+                            .send().setListener(new MyDealListResponseCallback(ActivityMyDealUpcomingList.this));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -149,7 +149,7 @@ public class ActivityMyDealUpcomingList extends AppCompatActivity implements Vie
      * UpcomingListCallback instead of MyDealListResponseCallback.
      */
     final void loadActiveTemplates(){
-        if (NetworkUtils.isConnected(ActivityMyDealUpcomingList.this)){
+        if (NetworkUtils.isNetworkAvailable(ActivityMyDealUpcomingList.this)){
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("ACTIVE_TAB", "UPCOMING");
@@ -166,12 +166,12 @@ public class ActivityMyDealUpcomingList extends AppCompatActivity implements Vie
             }
             if(encryptedKey != null) {
                 try {
-                    PostApiRequest.create("/deal/myactivetemplates?requestParams=" + encryptedKey,
+                    PostApiRequest.configure("/deal/myactivetemplates?requestParams=" + encryptedKey,
                             null, new AppPreferences(ActivityMyDealUpcomingList.this).getAuthorizationKeyNew(),
                             new AppPreferences(ActivityMyDealUpcomingList.this).getUserIdNew(),
                             new AppPreferences(ActivityMyDealUpcomingList.this).getSecurityHashNew(),
                             new AppPreferences(ActivityMyDealUpcomingList.this).getUuidNew())
-                            .getCall().enqueue(new UpcomingListCallback(ActivityMyDealUpcomingList.this));
+                            .send().setListener(new UpcomingListCallback(ActivityMyDealUpcomingList.this));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -254,7 +254,7 @@ public class ActivityMyDealUpcomingList extends AppCompatActivity implements Vie
     }
 
     final void showError(){
-        AppUtil.showMessage(mainLayout, getString(R.string.msg_something_wrong));
+        AppUtils.showSnackbar(mainLayout, getString(R.string.msg_something_wrong));
         appController.hideLoader();
     }
 

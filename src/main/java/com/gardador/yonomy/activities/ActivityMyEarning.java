@@ -37,10 +37,10 @@ import com.gardador.yonomy.pojo.PojoUserEarning;
 import com.gardador.yonomy.pojo.PojoWalletDetails;
 import com.gardador.yonomy.pojo.PojoYupeeTransactionDetails;
 import com.gardador.yonomy.util.CustomViewPager;
-import com.gardador.yonomy.utils.ApiClient;
+import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.utils.AppUtils;
-import com.gardador.yonomy.utils.ConnectivityUtil;
-import com.gardador.yonomy.utils.RequestParamEncoder;
+import com.gardador.yonomy.utils.NetworkUtils;
+import com.gardador.yonomy.utils.CryptoHelper;
 
 import app.config.ContestConstants;
 import app.session.AppPreferences;
@@ -155,7 +155,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
         try {
             Gson gson = new Gson();
             yupeeTransactionDetails = gson.fromJson(s, PojoYupeeTransactionDetails.class);
-            appController.hideProgressDialog();
+            appController.hideLoader();
             if (yupeeTransactionDetails != null) {
                 if (yupeeTransactionDetails.isResultFlag() && yupeeTransactionDetails.getLearnerYupeeTransaction() != null) {
                     // The parsed details are handed to the next screen through the application
@@ -179,7 +179,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
         // method use them.
         appController = (AppController) getApplicationContext();
         session = new AppPreferences(this);
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         parentLayout = findViewById(R.id.relative_header);
         backImage = findViewById(R.id.imageview_back);
         headerText = findViewById(R.id.textview_header);
@@ -269,22 +269,22 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
     }
 
     final void showRateDialog() {
-        c.a.a.a_2 rateDialog = c.a.a.a_2.a((Context) this);
-        rateDialog.a(c.a.a.l.GOOGLEPLAY);
-        rateDialog.a(0);
-        rateDialog.b(0);
-        rateDialog.d(3);
-        rateDialog.c(true);
-        rateDialog.a(false);
-        rateDialog.b(false);
-        rateDialog.a(new EarningDismissListener(this));
-        rateDialog.c(R.string.rate_dialog_message);
-        rateDialog.h(R.string.new_rate_dialog_title);
-        rateDialog.e(R.string.new_rate_dialog_later);
-        rateDialog.f(R.string.new_rate_dialog_never);
-        rateDialog.g(R.string.new_rate_dialog_ok);
-        rateDialog.a();
-        c.a.a.a_2.b(this);
+        hotchemi.android.rate.AppRate rateDialog = hotchemi.android.rate.AppRate.with((Context) this);
+        rateDialog.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
+        rateDialog.setInstallDays(0);
+        rateDialog.setLaunchTimes(0);
+        rateDialog.setRemindInterval(3);
+        rateDialog.setDebug(true);
+        rateDialog.setCancelable(false);
+        rateDialog.setShowNeverButton(false);
+        rateDialog.setOnClickButtonListener(new EarningDismissListener(this));
+        rateDialog.setMessage(R.string.rate_dialog_message);
+        rateDialog.setTitle(R.string.new_rate_dialog_title);
+        rateDialog.setTextLater(R.string.new_rate_dialog_later);
+        rateDialog.setTextNever(R.string.new_rate_dialog_never);
+        rateDialog.setTextRateNow(R.string.new_rate_dialog_ok);
+        rateDialog.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     /**
@@ -292,20 +292,20 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
      */
     final void fetchYupeeTransaction()  {
         String requestParams = "";
-        appController.showProgressDialog();
-        RequestParamEncoder encoder = new RequestParamEncoder();
+        appController.showLoader();
+        CryptoHelper encoder = new CryptoHelper();
         // If encoding throws, requestParams stays "" and the request is still sent with an empty
         // requestParams value.
         if(!TextUtils.isEmpty(buildUserIdJson()))  {
             try  {
-                requestParams = encoder.encode(buildUserIdJson());
+                requestParams = encoder.encrypt(buildUserIdJson());
             } catch (Exception e)  {
                 e.printStackTrace();
             }
         }
         if(requestParams != null)  {
             try  {
-                ApiClient.get("/Registration/newlearneryupeetransaction?requestParams=" + requestParams, null, session.getHmacKey(), session.getUserIdNew(), session.getVersionCode(), session.getVersionName()).build().getAsString(new MyEarningResponseCallback(this));
+                PostApiRequest.configure("/Registration/newlearneryupeetransaction?requestParams=" + requestParams, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new MyEarningResponseCallback(this));
             } catch (Exception e)  {
                 e.printStackTrace();
             }
@@ -320,15 +320,15 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
         String requestParams = "";
 
 
-        if (ConnectivityUtil.isConnected(this)) {
-            appController.showProgressDialog();
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            appController.showLoader();
             JsonObject requestJson = new JsonObject();
             requestJson.addProperty("CONTEST_POOL_ID", poolId);
-            RequestParamEncoder encoder = new RequestParamEncoder();
+            CryptoHelper encoder = new CryptoHelper();
             if (!TextUtils.isEmpty(requestJson.toString())) {
 
                 try {
-                    requestParams = encoder.encode(requestJson.toString());
+                    requestParams = encoder.encrypt(requestJson.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -336,13 +336,13 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
 
             if (requestParams != null) {
                 try {
-                    ApiClient.get("/cash/userearning?requestParams=" + requestParams, null, new AppPreferences(this).getHmacKey(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getVersionCode(), new AppPreferences(this).getVersionName()).build().getAsString(new EarningLoadCallback(this));
+                    PostApiRequest.configure("/cash/userearning?requestParams=" + requestParams, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).send().setListener(new EarningLoadCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            ((AppController) getApplicationContext()).showNoInternetDialog(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
@@ -351,13 +351,13 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
      * Collapsing in onClick needs no request.
      */
     final void fetchRupeesAndYupees() {
-        String url = HttpUrl.parse("https://app.example/API/V14/index.php/registration/rupeesandyupees").newBuilder().build().toString();
+        String url = HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees").newBuilder().build().toString();
 
-        if (ConnectivityUtil.isConnected(this)) {
-            appController.showProgressDialog();
-            ApiClient.get("/registration/rupeesandyupees", null, new AppPreferences(this).getHmacKey(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getVersionCode(), new AppPreferences(this).getVersionName()).build().getAsString(new WalletDetailsCallback2(this));
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            appController.showLoader();
+            PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).send().setListener(new WalletDetailsCallback2(this));
         } else {
-            ((AppController) getApplicationContext()).showNoInternetDialog(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
@@ -373,7 +373,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
         if (view == backImage) {
             onBackPressed();
         } else if (view == finalEarningPoolText) {
-            AppUtils.logEvent(ActivityMyEarning.this, "Final earning pool clicked", contestName, "", "", "", "my earnings", "", "", "");
+            AppUtils.logDetailedEvent(ActivityMyEarning.this, "Final earning pool clicked", contestName, "", "", "", "my earnings", "", "", "");
             Intent intent = new Intent(this, ActivityActualRewardBreakUpPage.class);
             intent.putExtra("contest_pool_id", poolId);
             startActivity(intent);
@@ -394,25 +394,25 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
         } else if (view == silverIconCard) {
             // yupeeType must be set before fetchYupeeTransaction, because
             // handleTransactionResponse forwards it to the next screen.
-            if (this.appController.isNetworkConnected()) {
+            if (this.appController.isNetworkAvailable()) {
                 this.yupeeType = this.getString(R.string.text_silver);
                 this.fetchYupeeTransaction();
             } else {
-                this.appController.showNoInternetDialog(this);
+                this.appController.showInternetDialog(this);
             }
         } else if (view == rupeeIconCard) {
-            if (this.appController.isNetworkConnected()) {
+            if (this.appController.isNetworkAvailable()) {
                 this.yupeeType = this.getString(R.string.text_rupee);
                 this.fetchYupeeTransaction();
             } else {
-                this.appController.showNoInternetDialog(this);
+                this.appController.showInternetDialog(this);
             }
         } else if (view == goldIconCard) {
-            if (this.appController.isNetworkConnected()) {
+            if (this.appController.isNetworkAvailable()) {
                 this.yupeeType = this.getString(R.string.text_bronze);
                 this.fetchYupeeTransaction();
             } else {
-                this.appController.showNoInternetDialog(this);
+                this.appController.showInternetDialog(this);
             }
         }
 
@@ -503,13 +503,13 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
             if (self.getPRIMARYREWARDTYPENAME().equals(ContestConstants.RewardKind.REWARD.code)) {
                 primaryRewardValue.setText(self.getPRIMARYREWARDVALUE());
                 primaryRewardIcon.setVisibility(View.VISIBLE);
-                b.a.a.d_2 rewardImageRequest = b.a.a.k.a(this).a(self.getPRIMARYREWARDIMAGE());
-                rewardImageRequest.f_3();
-                rewardImageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                rewardImageRequest.b_5(R.drawable.no_image);
-                rewardImageRequest.a_8(R.drawable.no_image);
-                rewardImageRequest.i();
-                rewardImageRequest.a(primaryRewardIcon);
+                com.bumptech.glide.DrawableTypeRequest rewardImageRequest = com.bumptech.glide.Glide.with(this).load(self.getPRIMARYREWARDIMAGE());
+                rewardImageRequest.dontAnimate();
+                rewardImageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                rewardImageRequest.error(R.drawable.no_image);
+                rewardImageRequest.placeholder(R.drawable.no_image);
+                rewardImageRequest.fitCenter();
+                rewardImageRequest.into(primaryRewardIcon);
             } else if (self.getPRIMARYREWARDTYPENAME().equals("BRONZE YUPEES")) {
                 primaryRewardValue.setText(self.getPRIMARYREWARDVALUE());
                 primaryRewardIcon.setVisibility(View.VISIBLE);
@@ -542,13 +542,13 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
             symbolText.setVisibility(View.INVISIBLE);
             secondRewardLayout.setVisibility(View.INVISIBLE);
         }
-        b.a.a.d_2 profileImageRequest = b.a.a.k.a(this).a(self.getPROFILEPIC());
-        profileImageRequest.f_3();
-        profileImageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        profileImageRequest.b_5(R.drawable.no_image);
-        profileImageRequest.a_8(R.drawable.no_image);
-        profileImageRequest.i();
-        profileImageRequest.a(profilePicture);
+        com.bumptech.glide.DrawableTypeRequest profileImageRequest = com.bumptech.glide.Glide.with(this).load(self.getPROFILEPIC());
+        profileImageRequest.dontAnimate();
+        profileImageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        profileImageRequest.error(R.drawable.no_image);
+        profileImageRequest.placeholder(R.drawable.no_image);
+        profileImageRequest.fitCenter();
+        profileImageRequest.into(profilePicture);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The picture is a square one ninth of the screen width. For example, a width of 1080 px
@@ -622,8 +622,8 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
      * Also hides the progress dialog, so error paths do not leave it spinning.
      */
     final void showError() {
-        AppUtils.showMessage(parentLayout, getString(R.string.msg_something_wrong));
-        appController.hideProgressDialog();
+        AppUtils.showSnackbar(parentLayout, getString(R.string.msg_something_wrong));
+        appController.hideLoader();
     }
 
     /**

@@ -127,10 +127,10 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
     private boolean detailsExpanded = false;
 
     private void setupAds() {
-        com.google.android.gms.ads.g.a(this, "ca-app-pub-0000000000000000~0000000000");
+        com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -302,25 +302,25 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
     }
 
     final void setupRateDialog() {
-        c.a.a.a_2 rateDialogBuilder = c.a.a.a_2.a((Context) this);
-        rateDialogBuilder.a(c.a.a.l.GOOGLEPLAY);
-        rateDialogBuilder.a(0);
-        rateDialogBuilder.b(0);
-        rateDialogBuilder.d(3);
-        rateDialogBuilder.c(true);
-        rateDialogBuilder.a(false);
-        rateDialogBuilder.b(false);
+        hotchemi.android.rate.AppRate rateDialogBuilder = hotchemi.android.rate.AppRate.with((Context) this);
+        rateDialogBuilder.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
+        rateDialogBuilder.setInstallDays(0);
+        rateDialogBuilder.setLaunchTimes(0);
+        rateDialogBuilder.setRemindInterval(3);
+        rateDialogBuilder.setDebug(true);
+        rateDialogBuilder.setCancelable(false);
+        rateDialogBuilder.setShowNeverButton(false);
 
-        rateDialogBuilder.a(new MyEarningBidAndEarnListener(this));
+        rateDialogBuilder.setOnClickButtonListener(new MyEarningBidAndEarnListener(this));
 
-        rateDialogBuilder.c(R.string.rate_dialog_message);
-        rateDialogBuilder.h(R.string.new_rate_dialog_title);
-        rateDialogBuilder.e(R.string.new_rate_dialog_later);
-        rateDialogBuilder.f(R.string.new_rate_dialog_never);
-        rateDialogBuilder.g(R.string.new_rate_dialog_ok);
-        rateDialogBuilder.a();
+        rateDialogBuilder.setMessage(R.string.rate_dialog_message);
+        rateDialogBuilder.setTitle(R.string.new_rate_dialog_title);
+        rateDialogBuilder.setTextLater(R.string.new_rate_dialog_later);
+        rateDialogBuilder.setTextNever(R.string.new_rate_dialog_never);
+        rateDialogBuilder.setTextRateNow(R.string.new_rate_dialog_ok);
+        rateDialogBuilder.monitor();
 
-        c.a.a.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     /**
@@ -345,7 +345,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
             String params = "/Registration/newlearneryupeetransaction?requestParams=" + encrypted;
             try {
                 PostApiRequest.configure(params, null, prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(), prefs.getSecurityHashNew(), prefs.getUuidNew())
-                        .g().a(new MyEarningTransactionCallback(this));
+                        .send().setListener(new MyEarningTransactionCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -358,7 +358,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
      */
     final void loadUserEarning() {
 
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             appController.showLoader();
 
@@ -378,7 +378,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
                 String params = "/deal/userearning?requestParams=" + encrypted;
                 try {
                     PostApiRequest.configure(params, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
-                            .g().a(new EarningCallback(this));
+                            .send().setListener(new EarningCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -392,17 +392,17 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
      */
     final void loadWalletDetails() {
 
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             appController.showLoader();
 
-            String url = "https://app.example/API/V14/index.php/registration/rupeesandyupees";
+            String url = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
             HttpUrl builtUrl = HttpUrl.parse(url).newBuilder().build();
             String urlString = builtUrl.toString();
 
             String params = "/registration/rupeesandyupees";
             PostApiRequest.configure(params, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
-                    .g().a(new MyEarningResponseCallback2(this));
+                    .send().setListener(new MyEarningResponseCallback2(this));
         } else ((AppController) getApplicationContext()).showInternetDialog(this);
     }
 
@@ -500,7 +500,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
         // adView can still be null if initViews did not reach setupAds. The ad is released before
         // super and, in onPause, paused before super. onResume resumes it after super.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -508,7 +508,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -517,7 +517,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -576,13 +576,13 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
             secondRewardLayout.setVisibility(View.INVISIBLE);
         }
 
-        b.a.a.d_2 request = b.a.a.k.a(this).a(self.getPROFILEPIC());
-        request.f_3();
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.i();
-        request.a(profilePicture);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this).load(self.getPROFILEPIC());
+        request.dontAnimate();
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.fitCenter();
+        request.into(profilePicture);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

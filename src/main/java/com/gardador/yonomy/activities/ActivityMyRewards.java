@@ -127,7 +127,7 @@ public class ActivityMyRewards extends AppCompatActivity implements View.OnClick
     final void fetchYcartMode(){
       // The result is handed to YcartModeCallback. Offline, no loader is created and only the
       // internet dialog appears.
-      if(NetworkUtils.isConnected(this)){
+      if(NetworkUtils.isNetworkAvailable(this)){
           appController.createLoader(this);
           appController.showLoader();
 

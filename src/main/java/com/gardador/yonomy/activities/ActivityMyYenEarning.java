@@ -24,8 +24,8 @@ import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
-import rate.dialog.core.RateDialogBuilder;
-import rate.dialog.core.RateStore;
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.StoreType;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -141,23 +141,23 @@ public class ActivityMyYenEarning extends AppCompatActivity implements View.OnCl
     final void showRateDialog() {
         // Built and shown on every call, not cancellable and without a never button. Clicks are
         // reported to RateDialogClickListener.
-        RateDialogBuilder builder = RateDialogBuilder.create(this);
-        builder.setStore(RateStore.GOOGLEPLAY);
+        AppRate builder = AppRate.with(this);
+        builder.setStoreType(StoreType.GOOGLEPLAY);
         builder.setInstallDays(0);
         builder.setLaunchTimes(0);
         builder.setRemindInterval(3);
-        builder.setDebugMode(true);
+        builder.setDebug(true);
         builder.setCancelable(false);
         builder.setShowNeverButton(false);
         builder.setRateListener(new RateDialogClickListener(this));
         builder.setMessage(R.string.rate_dialog_message);
         builder.setTitle(R.string.new_rate_dialog_title);
-        builder.setLaterText(R.string.new_rate_dialog_later);
-        builder.setNeverText(R.string.new_rate_dialog_never);
-        builder.setOkText(R.string.new_rate_dialog_ok);
-        builder.show();
+        builder.setTextLater(R.string.new_rate_dialog_later);
+        builder.setTextNever(R.string.new_rate_dialog_never);
+        builder.setTextRateNow(R.string.new_rate_dialog_ok);
+        builder.monitor();
 
-        RateDialogBuilder.resetRateDialog(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
     }
 
@@ -216,7 +216,7 @@ public class ActivityMyYenEarning extends AppCompatActivity implements View.OnCl
         // The body is {"TYPE": claimType}, encrypted with CryptoHelper and sent as the form field
         // "requestParams". The response goes to EarningResponseListener together with the claim
         // type.
-        if(NetworkUtils.isConnected(this)) {
+        if(NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
 
             //instance for encryption
@@ -321,7 +321,7 @@ public class ActivityMyYenEarning extends AppCompatActivity implements View.OnCl
     //function to make call to backend api for fetching referral earnings
     final void fetchReferralEarning() {
 
-        if(NetworkUtils.isConnected(this)) {
+        if(NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             PostApiRequest.configure("/referralNetwork/userreferralearning", null,
                     session.getAuthorizationKeyNew(),

@@ -103,7 +103,7 @@ public class ActivityNewTopicLaunch extends AppCompatActivity {
     }
 
     private void fetchRankingIfConnected() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             fetchRanking();
 
@@ -152,7 +152,7 @@ public class ActivityNewTopicLaunch extends AppCompatActivity {
     }
 
     private void openYtax() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             startActivity(new Intent(ActivityNewTopicLaunch.this, ActivityYtax.class));
 

@@ -110,8 +110,8 @@ public class ActivityOfferListFilteredByCards extends AppCompatActivity implemen
         if(NetworkUtils.isNetworkAvailable(context)){
             // The dialog shown here is hidden in handleOffersResponse or showGenericError, so
             // every response path must reach one of them.
-            appController.initProgressDialog(this);
-            appController.showProgressDialog();
+            appController.createLoader(this);
+            appController.showLoader();
             CryptoHelper cryptoHelper = new CryptoHelper();
             // Request params are sent encrypted
             String requestString="";
@@ -126,21 +126,21 @@ public class ActivityOfferListFilteredByCards extends AppCompatActivity implemen
                 try {
                     // The encrypted params go straight into the query string; OfferFilterCallback
                     // receives the result on this activity.
-                    PostApiRequest.configure("/ycart/getoffersfilteredbycard?requestParams=" + requestString, null, session.getUserId(), session.getAccessToken(), session.getDeviceId(), session.getAppVersion()).build().execute(new OfferFilterCallback(this));
+                    PostApiRequest.configure("/ycart/getoffersfilteredbycard?requestParams=" + requestString, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new OfferFilterCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
         else {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
         }
     }
 
     private void applyFonts() {
-        headerText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", context));
-        noOffersText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", context));
-        labelText.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", context));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        noOffersText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        labelText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
     }
 
     private void bindListeners() {
@@ -151,7 +151,7 @@ public class ActivityOfferListFilteredByCards extends AppCompatActivity implemen
         // Gson returns null for an empty body, and then the screen is left without a list or a
         // message.
         PojoOfferListing pojoOfferListing = new Gson().fromJson(response, PojoOfferListing.class);
-        appController.hideProgressDialog();
+        appController.hideLoader();
         if (pojoOfferListing != null) {
             if (pojoOfferListing.isResultFlag()) {
                 // A null or empty offer list shows the no-offers text instead of an adapter.
@@ -186,6 +186,6 @@ public class ActivityOfferListFilteredByCards extends AppCompatActivity implemen
      */
     final void showGenericError() {
         AppUtils.showSnackbar(mainLayout, getResources().getString(R.string.msg_something_wrong));
-        appController.hideProgressDialog();
+        appController.hideLoader();
     }
 }

@@ -309,7 +309,7 @@ public class ActivityOrderSummry extends AppCompatActivity implements View.OnCli
     * */
     final void redeemReward() {
         // check network connectivity
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // gets payable total
             String amountStr = totalPayableDetails.getText().toString();
             String rupeeSymbol = getResources().getString(R.string.rupee_symbol);
@@ -354,10 +354,10 @@ public class ActivityOrderSummry extends AppCompatActivity implements View.OnCli
                     * */
                     PostApiRequest apiRequest = PostApiRequest.configure("/ycart/redeemedreward"
                             , body
-                            , userSession.getAuthToken()
-                            , userSession.getUserId()
-                            , userSession.getDeviceId()
-                            , userSession.getSessionKey());
+                            , userSession.getAuthorizationKeyNew()
+                            , userSession.getUserIdNew()
+                            , userSession.getSecurityHashNew()
+                            , userSession.getUuidNew());
                     apiRequest.send().setListener(new OrderSummaryCallback(this));
 
                 } catch (Exception e) {
@@ -564,10 +564,10 @@ public class ActivityOrderSummry extends AppCompatActivity implements View.OnCli
     private void loadProductDetails(Bundle bundle) {
         // check if image is not empty
         if (!TextUtils.isEmpty(bundle.getString(getResources().getString(R.string.bundle_product_image)))) {
-            b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(bundle.getString(getResources().getString(R.string.bundle_product_image)));
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a(productImage);
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(bundle.getString(getResources().getString(R.string.bundle_product_image)));
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(productImage);
 
         }
 

@@ -210,7 +210,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
     }
 
     final void fetchStates(){
-        if (NetworkUtils.isOnline(ActivityPostInviteCode.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityPostInviteCode.this)) {
             appController.showLoader();
             PostApiRequest.configure(
                     "/Registration/getallstates",
@@ -227,7 +227,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
     }
 
     final void submitGuestRegistration(){
-        if(NetworkUtils.isOnline(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             appController.createLoader(ActivityPostInviteCode.this);
             appController.showLoader();
 
@@ -282,7 +282,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
 
     final void submitSocialRegistration(){
         String signupType = userPrefsHelper.getAccountType();
-        if(NetworkUtils.isOnline(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             appController.createLoader(ActivityPostInviteCode.this);
             appController.showLoader();
 
@@ -394,7 +394,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
         yidEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_login_yid, 0, 0, 0);
     }
     final void requestOtp(){
-        if(NetworkUtils.isOnline(this)){
+        if(NetworkUtils.isNetworkAvailable(this)){
             otpEditText.setText("");
             // The mobile field and verify control stay disabled until the request fails
             // (handleOtpResponse) or an OTP is received (onOtpReceived). A successful request
@@ -633,7 +633,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
     }
 
     final void checkYidAvailability(){
-        if(NetworkUtils.isOnline(ActivityPostInviteCode.this)){
+        if(NetworkUtils.isNetworkAvailable(ActivityPostInviteCode.this)){
                         JsonObject requestObject = new JsonObject();
                         requestObject.addProperty("afgtyhju", yidEditText.getText().toString().trim());
 
@@ -696,7 +696,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
 
     // Loads the logged-in site settings synchronously over a pinned connection
     public void fetchLoggedInSettings() {
-        if (NetworkUtils.isOnline(ActivityPostInviteCode.this)) {
+        if (NetworkUtils.isNetworkAvailable(ActivityPostInviteCode.this)) {
             try {
                 // The connection is accepted if the server chain matches any one of these three
                 // pins. Otherwise the call throws and the outer catch only logs it.
@@ -711,7 +711,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(60, TimeUnit.SECONDS);
                 Request.Builder requestBuilder = new Request.Builder()
-                        .url("https://portal.example/site/portal/bonfire/api/getLoggedinSetting.json");
+                        .url(getString(R.string.server_base_url) + "/getLoggedinSetting.json");
                 requestBuilder.addHeader("X-API-KEY", userPrefsHelper.getAuthorizationKeyNew());
                 requestBuilder.addHeader("USER-ID", userPrefsHelper.getUserIdNew());
                 requestBuilder.addHeader("GUID", userPrefsHelper.getSecurityHashNew());
@@ -854,7 +854,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
                     .valueOf(registrationRespose.userDeatils.getReferralCampaignCode()));
             pref.setSecurityHashNew(String
                     .valueOf(registrationRespose.userDeatils.guid));
-            AppController.getDatabase().reset();
+            AppController.getDatabase().deleteAll();
             // When the server sends no uuid, a fixed fallback is stored so later requests still
             // carry one.
             if (!TextUtils.isEmpty(registrationRespose.userDeatils.uuid)) {
@@ -1100,7 +1100,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
             userPrefs.setRewardShareYupeeType(userData.getSiteSetting().getRewardShareYupeeType());
         }
 
-        AppController.getDatabase().reset();
+        AppController.getDatabase().deleteAll();
         sessionPrefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
 
     }

@@ -322,11 +322,11 @@ public class ActivityProductDetailsForClaim extends AppCompatActivity implements
 
         @Override
         public void onBindViewHolder(final ImageViewHolder holder, final int position) {
-            b.a.a.d_2 request = b.a.a.k.a(activity).a(imageUrls.get(position));
-            request.f_3();
-            request.b_5(R.drawable.no_image);
-            request.a_8(R.drawable.no_image);
-            request.a(holder.productImage);
+            com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(imageUrls.get(position));
+            request.dontAnimate();
+            request.error(R.drawable.no_image);
+            request.placeholder(R.drawable.no_image);
+            request.into(holder.productImage);
         }
 
         @Override

@@ -181,7 +181,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
      * ProfileAssociateCallback. Without a connection only the internet dialog is shown.
      */
     final void loadAssociatedUsers() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             appController.createLoader(this);
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
@@ -381,7 +381,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
         // logLoginEvent, which reads the name and user id back from the session rather than from
         // these fields.
         saveSession();
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
         if (loggedIn) {
             prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
         }
@@ -405,7 +405,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
     final void login(String yid, String ypin) {
         loginYid = yid;
         loginPassword = ypin;
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (ensureDeviceToken()) {
                 appController.createLoader(this);
                 appController.showLoader();
@@ -601,7 +601,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(pojoUserDataTwo.getSiteSetting().getRewardShareYupeeType())) {
             session.setRewardShareYupeeType(pojoUserDataTwo.getSiteSetting().getRewardShareYupeeType());
         }
-        AppController.getDatabase().refresh();
+        AppController.getDatabase().deleteAll();
         if (loggedIn) {
             prefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
         }
@@ -609,7 +609,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
 
     // Fetch the logged-in site settings from the backend
     public void fetchLoggedInSettings() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             try {
                 // The connection is accepted when at least one of these three pins matches a
                 // certificate in the chain for this host, so a key can be rotated by adding its
@@ -619,7 +619,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
                         .add("backend.example", "sha256/Ko8tivDrEjiY90yGasP6ZpBU4jwXvHqVvQI0GS3GNdA=").build();
                 OkHttpClient client = new OkHttpClient.Builder().certificatePinner(certificatePinner).connectTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).build();
                 Request.Builder builder = new Request.Builder();
-                builder.url("https://backend.example/site/panel/bonfire/api/getLoggedinSetting.json");
+                builder.url(getString(R.string.server_base_url) + "/getLoggedinSetting.json");
                 // Add the request header
                 builder.addHeader("X-API-KEY", session.getAuthorizationKeyNew()).addHeader("USER-ID", session.getUserIdNew()).addHeader("GUID", session.getSecurityHashNew()).addHeader("DeviceID", session.getUuidNew()).addHeader("EDOCNOISREV", String.valueOf(223));
 
@@ -671,10 +671,10 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
         loginButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityProfile.this));
 
         yidText.setText(userAssociate.getYID());
-        b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(userAssociate.getUserProfilePic());
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a(profileImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(userAssociate.getUserProfilePic());
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(profileImage);
         forgotYpinText.setOnClickListener(new ForgotPinClickListener3(this));
         eyeIcon.setOnClickListener(new PasswordVisibilityClickListener(this));
         loginButton.setOnClickListener(new ProfilePinValidateListener(this, yidText));

@@ -85,10 +85,10 @@ public class ActivityPromoCode extends AppCompatActivity implements View.OnClick
     }
 
     private void applyTypefaces(){
-        headerText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", this));
-        promoCodeInput.setTypeface(appController.getAppConfig().loadTypeface("fonts/Lato-Regular.ttf", this));
-        errorText.setTypeface(appController.getAppConfig().loadTypeface("fonts/Lato-Regular.ttf", this));
-        redeemButton.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        promoCodeInput.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        errorText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        redeemButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
     }
 
     private void initViews(){
@@ -233,8 +233,8 @@ public class ActivityPromoCode extends AppCompatActivity implements View.OnClick
         TextView okButton = (TextView) _dialog.findViewById(R.id.textview_ok);
         ImageView closeButton  = (ImageView) _dialog.findViewById(R.id.imageview_card_time_up);
 
-        dialogText.setTypeface(appController.getAppConfig().loadTypeface("fonts/Lato-Regular.ttf", context));
-        okButton.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", context));
+        dialogText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        okButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
 
         //HIDE CLOSE BUTTON
         closeButton.setVisibility(View.GONE);

@@ -122,8 +122,8 @@ public class ActivityQuizAndEarnCardsSelection extends AppCompatActivity impleme
         startEarningButton = (TextView) findViewById(R.id.textview_qae_cards_selection_start_earning);
         cardsRecycler = (RecyclerView) findViewById(R.id.recyclerview_qae_card_selection);
 
-        headerText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", this));
-        startEarningButton.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf", activity));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        startEarningButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
     }
 
     private void setClickListeners(){

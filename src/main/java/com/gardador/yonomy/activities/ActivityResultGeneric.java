@@ -34,9 +34,9 @@ import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 
-import app.config.ButtonLabel;
-import app.config.ContestType;
-import app.config.PrizeTier;
+import app.config.ContestConstants.ButtonLabel;
+import app.config.ContestConstants.ContestType;
+import app.config.ContestConstants.PrizeTier;
 import app.session.AppPreferences;
 import app.ui.ContestTypeAdapter;
 import app.ui.GenericListAdapter;
@@ -124,7 +124,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
         preferences = new AppPreferences(this);
         context = this;
         appController = ((AppController) getApplicationContext());
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         broadcastHelper = new BroadcastHelper();
         // Stored languages 1, 2 and 3 map to "en", "hi" and "pt". The layout is inflated only
         // inside these branches, and bindViews expects it to exist.
@@ -213,7 +213,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
     }
 
     final void fetchChannels() {
-        if (appController.isNetworkConnected()) {
+        if (appController.isNetworkAvailable()) {
             appController.showLoader();
             JsonObject local = new JsonObject();
             local.addProperty("CONTEST_TYPE_ID", contestTypeId);
@@ -232,7 +232,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
             if (cypherText != null) {
 
                 try {
-                    PostApiRequest.configure("/contest/channels?requestParams=" + cypherText, null, preferences.getUserId(), preferences.getAuthToken(), preferences.getDeviceId(), preferences.getAppVersion())
+                    PostApiRequest.configure("/contest/channels?requestParams=" + cypherText, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                             .send().setListener(new GenericResultCallback(ActivityResultGeneric.this));
 
                 } catch (Exception e) {
@@ -308,7 +308,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
     }
 
     final void fetchResultDates(String typeId) {
-        if (appController.isNetworkConnected()) {
+        if (appController.isNetworkAvailable()) {
             appController.showLoader();
             JsonObject local = new JsonObject();
             local.addProperty("CONTEST_TYPE_ID", typeId);
@@ -323,7 +323,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
             }
             // typeId is handed to the listener so that the response is tied to the type that was
             // requested.
-            PostApiRequest.configure("/contest/resultdate?requestParams=" + cypherText, null, preferences.getUserId(), preferences.getAuthToken(), preferences.getDeviceId(), preferences.getAppVersion())
+            PostApiRequest.configure("/contest/resultdate?requestParams=" + cypherText, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                     .send().setListener(new ResultDateResponseListener(ActivityResultGeneric.this, typeId));
         } else {
             appController.showInternetDialog(this);
@@ -335,7 +335,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
         // The old results are cleared before the network check, so the list is empty even when the
         // device is offline.
         clearAdapter();
-        if (appController.isNetworkConnected()) {
+        if (appController.isNetworkAvailable()) {
             appController.showLoader();
             JsonObject local = new JsonObject();
             // Before encryption the payload is {"DATE": ..., "CONTEST_TYPE_ID": ...}. The
@@ -354,7 +354,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
             if (cypherText != null) {
 
                 try {
-                    PostApiRequest.configure("/contest/resultcontest?requestParams=" + cypherText, null, preferences.getUserId(), preferences.getAuthToken(), preferences.getDeviceId(), preferences.getAppVersion())
+                    PostApiRequest.configure("/contest/resultcontest?requestParams=" + cypherText, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
                             .send().setListener(new ResultGenericCallback(ActivityResultGeneric.this, typeId, currentDate));
 
                 } catch (Exception e) {
@@ -734,7 +734,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
             }
             if (cypherText != null) {
                 try {
-                    PostApiRequest.configure("/deal/mybids?requestParams=" + cypherText, null, new AppPreferences(ActivityResultGeneric.this).getUserId(), new AppPreferences(ActivityResultGeneric.this).getAuthToken(), new AppPreferences(ActivityResultGeneric.this).getDeviceId(), new AppPreferences(ActivityResultGeneric.this).getAppVersion())
+                    PostApiRequest.configure("/deal/mybids?requestParams=" + cypherText, null, new AppPreferences(ActivityResultGeneric.this).getAuthorizationKeyNew(), new AppPreferences(ActivityResultGeneric.this).getUserIdNew(), new AppPreferences(ActivityResultGeneric.this).getSecurityHashNew(), new AppPreferences(ActivityResultGeneric.this).getUuidNew())
                             .send().setListener(new ActiveBidsResponseCallback(ActivityResultGeneric.this));
                 } catch (Exception e) {
                     e.printStackTrace();

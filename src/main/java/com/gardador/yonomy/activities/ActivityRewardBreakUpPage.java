@@ -158,7 +158,7 @@ public class ActivityRewardBreakUpPage extends AppCompatActivity implements View
                         // credentials. The reply is handled by RewardBreakUpCallback, which is
                         // given this activity.
                         PostApiRequest request = PostApiRequest.configure("/cash/rewardbreak?requestParams=" + finalParams, null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),preferences.getUuidNew()).send();
-                        request.setListener(new RewardBreakUpCallback(this));
+                        request.setListener(new RewardBreakUpCallback2(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -291,7 +291,7 @@ public class ActivityRewardBreakUpPage extends AppCompatActivity implements View
         }
     }
 
-    private void bindRewardBreakUp(PojoRewardBreakUp data) {
+    void bindRewardBreakUp(PojoRewardBreakUp data) {
         // The popup is shown by default. It is suppressed only when the caller passes
         // is_popup_breakup_dialog as false.
         boolean isPopUpBreakupDialog = true;

@@ -157,7 +157,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
 
         appController = (AppController) getApplicationContext();
         requestHelper = new AppPreferences(this);
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
 
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         headerLayout = (RelativeLayout) findViewById(R.id.relative_header);
@@ -246,7 +246,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
 
         if (!TextUtils.isEmpty(contestSetId)) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                appController.showProgress();
+                appController.showLoader();
                 JsonObject params = new JsonObject();
                 // The payload is a JSON object with the single key CONTEST_SET_ID. It is encrypted
                 // and passed as the requestParams query value.
@@ -271,10 +271,10 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                         // completes.
                         PostApiRequest.configure(url,
                                 null,
-                                requestHelper.getUserId(),
-                                requestHelper.getAuthToken(),
-                                requestHelper.getDeviceId(),
-                                requestHelper.getSessionId())
+                                requestHelper.getAuthorizationKeyNew(),
+                                requestHelper.getUserIdNew(),
+                                requestHelper.getSecurityHashNew(),
+                                requestHelper.getUuidNew())
                                 .send()
                                 .setListener(new RewardBreakUpDealCallback(this));
                     } catch (Exception e) {
@@ -365,10 +365,10 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             try {
-                if (AppUtils.isDeviceOnline(context)) {
-                    AppUtils.showToastSmall(context, description);
+                if (NetworkUtils.isNetworkAvailable(context)) {
+                    AppUtils.showToast(context, description);
                 } else {
-                    AppUtils.showToastSmall(context, getString(R.string.no_data_connection_label));
+                    AppUtils.showToast(context, getString(R.string.no_data_connection_label));
                 }
 
             } finally {
@@ -1131,15 +1131,15 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
     }
 
     /**
-     * Also hides the progress indicator, so any failure path after showProgress can use it.
+     * Also hides the progress indicator, so any failure path after showLoader can use it.
      */
     final void showErrorMessage() {
         AppUtils.showSnackbar(mainLayout, getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
     // Receives the reward break-up response and renders it on the activity.
-    static class RewardBreakUpDealCallback implements PostApiRequest.ModelCallback {
+    static class RewardBreakUpDealCallback implements PostApiRequest.ResponseCallback {
 
         /**
          * Strong reference to the activity, kept until the response is delivered.
@@ -1151,9 +1151,9 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
         }
 
         @Override
-        public void done(boolean requestStatusCode, String jsonResponse) {
+        public void onResult(boolean requestStatusCode, String jsonResponse) {
             // Hides progress first so every outcome below, errors included, clears it.
-            activity.appController.hideProgress();
+            activity.appController.hideLoader();
             if (requestStatusCode) {
                 // Gson returns null for an empty body, which leads to the generic error message.
                 PojoRewardBreakUpDeal result = new Gson().fromJson(jsonResponse, PojoRewardBreakUpDeal.class);
@@ -1183,11 +1183,11 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
         RewardWinnerAdapter(Context context, Context mainContext,
                             List<PojoRewardBreakUpDeal.Data.WINNER> beans,
                             int rowLayoutId) {
-            super(context, mainContext, beans, rowLayoutId);
+            super(context, beans, rowLayoutId);
         }
 
         @Override
-        protected void bindView(ViewHolder v, int pos,
+        public void bindView(ViewHolder v,
                                 PojoRewardBreakUpDeal.Data.WINNER winner) {
             // Order matters: bindWinnerRow points the shared row fields at this row before
             // renderWinner writes to them.
@@ -1204,11 +1204,11 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
         RewardBreakUpAdapter(Context context, Context mainContext,
                              List<PojoRewardBreakUpDeal.Data.REST> beans,
                              int rowLayoutId) {
-            super(context, mainContext, beans, rowLayoutId);
+            super(context, beans, rowLayoutId);
         }
 
         @Override
-        protected void bindView(ViewHolder v, int pos,
+        public void bindView(ViewHolder v,
                                 PojoRewardBreakUpDeal.Data.REST deal) {
             // Order matters: bindRestRow points the shared row fields at this row before
             // renderRest writes to them.

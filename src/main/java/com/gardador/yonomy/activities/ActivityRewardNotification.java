@@ -82,7 +82,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
      */
     private void initViews() {
         appController = (AppController) getApplicationContext();
-        appController.setCurrentActivity(this);
+        appController.createLoader(this);
         sessionManager = new AppPreferences(this);
         notificationList = (RecyclerView) findViewById(R.id.rv_reward_notifications);
         rootLayout = (RelativeLayout) findViewById(R.id.relative_reward_notification);
@@ -104,7 +104,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
 
         // Handle in case the activity is open via GCM
         if (getIntent().hasExtra("isFromGcm")) {
-            appController.updateNotificationStatus(getIntent().getStringExtra("isFromGcm"));
+            appController.fetchNotificationView(getIntent().getStringExtra("isFromGcm"));
         }
 
         // loadAd assigns adView, so it must run before the visibility branch below reads it.
@@ -128,7 +128,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The progress indicator is hidden again in handleResponse or onRequestFailed.
-            appController.showProgress();
+            appController.showLoader();
 
             JsonObject jsonObj = new JsonObject();
             jsonObj.addProperty("user_id", sessionManager.getUserId());
@@ -149,18 +149,18 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
                 try {
                     // Here the encrypted payload travels in the URL as the requestParams query
                     // value, with no request body.
-                    PostApiRequest.post("/Registration/learnernotification?requestParams=" + encryptedReq, null,
-                            sessionManager.getAuthToken(),
-                            sessionManager.getUserId(),
-                            sessionManager.getSessionId(),
-                            sessionManager.getDeviceToken()).build().getAsString(new RewardNotificationResponseListener(this));
+                    PostApiRequest.configure("/Registration/learnernotification?requestParams=" + encryptedReq, null,
+                            sessionManager.getAuthorizationKeyNew(),
+                            sessionManager.getUserIdNew(),
+                            sessionManager.getSecurityHashNew(),
+                            sessionManager.getUuidNew()).send().setListener(new RewardNotificationResponseListener(this));
                 } catch (final Exception e) {
                     e.printStackTrace();
                 }
         } else {
             try {
                 // A failing dialog is caught so the empty state below is still shown.
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
                 showMessage(response.getErrorMessage());
             }
         }
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
 
@@ -221,8 +221,8 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
     Inititalize the Typeface
      */
     private void applyTypeface() {
-        headerText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        noRecordText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        noRecordText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
     }
 
 
@@ -330,7 +330,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
     public void onNotificationClick(PojoNotification.LearnerNotification notification, final int position) {
         // Every click marks the notification viewed on the server, even while a navigation is
         // already pending. Only the navigation below is guarded by isNavigating.
-        appController.updateNotificationStatus(notification.getUserNotificationID());
+        appController.fetchNotificationView(notification.getUserNotificationID());
         // The position indexes the same list instance the adapter holds, because showNotifications
         // refills that list in place. The local copy is marked viewed so the redraw reflects it
         // without another fetch.
@@ -442,7 +442,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
         // After a failed request a click may navigate again.
         isNavigating = false;
         AppUtils.showSnackbar(rootLayout, getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
 
@@ -465,9 +465,9 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
     private void trackPageView() {
         Map<String, String> flurryParams = new HashMap<>();
         flurryParams.put(getResources().getString(R.string.flurry_key_location_small), sessionManager.getLocation());
-        flurryParams.put(getResources().getString(R.string.flurry_key_age), AppUtils.getUserAge(this));
+        flurryParams.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this));
         flurryParams.put(getResources().getString(R.string.flurry_key_gender), sessionManager.getGender());
-        flurryParams.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.getCurrentDate());
+        flurryParams.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         // The user name is sent as first and last name joined by one space.
         flurryParams.put(getResources().getString(R.string.flurry_key_user_name), sessionManager.getFirstName() + " " + sessionManager.getLastName());
         flurryParams.put(getResources().getString(R.string.flurry_key_user_id), sessionManager.getUserId());

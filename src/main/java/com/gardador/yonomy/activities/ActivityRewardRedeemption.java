@@ -176,7 +176,7 @@ public class ActivityRewardRedeemption extends AppCompatActivity implements View
     final void shareChallengeReward() {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
-            ((AppController) getApplicationContext()).showProgress();
+            ((AppController) getApplicationContext()).showLoader();
 
             JsonObject jsonObj = new JsonObject();
             jsonObj.addProperty("user_id", userSession.getUserId());
@@ -198,18 +198,18 @@ public class ActivityRewardRedeemption extends AppCompatActivity implements View
                 try {
                     // Unlike the notification fetch, the encrypted payload here goes in a form
                     // body field.
-                    PostApiRequest.post("/Registration/sharechallengereward", new FormBody.Builder()
+                    PostApiRequest.configure("/Registration/sharechallengereward", new FormBody.Builder()
                                     .add("requestParams", encryptedReq)
                                     .build(),
-                            userSession.getAuthToken(),
-                            userSession.getUserId(),
-                            userSession.getSessionId(),
-                            userSession.getDeviceToken()).build().getAsString(new RewardRedeemptionCallback(this));
+                            userSession.getAuthorizationKeyNew(),
+                            userSession.getUserIdNew(),
+                            userSession.getSecurityHashNew(),
+                            userSession.getUuidNew()).send().setListener(new RewardRedeemptionCallback(this));
                 } catch (final Exception e) {
                     e.printStackTrace();
                 }
         } else {
-            ((AppController) getApplicationContext()).showNoInternetDialog(this);
+            ((AppController) getApplicationContext()).showInternetDialog(this);
         }
     }
 
@@ -217,11 +217,11 @@ public class ActivityRewardRedeemption extends AppCompatActivity implements View
     To set the type face of textview.
      */
     private void applyTypeface() {
-        headerText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        successText.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        successMessageText.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
-        doneButton.setTypeface(appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        couponCodeText.setTypeface(appController.getFontCache().getTypeface("fonts/Lato-Regular.ttf", this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        successText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        successMessageText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        doneButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        couponCodeText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
     }
 
 

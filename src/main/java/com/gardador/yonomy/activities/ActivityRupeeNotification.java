@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.constants.AppConstants;
+import app.config.ContestConstants;
 import app.session.AppPreferences;
 import app.ui.NotificationAdapter;
 
@@ -135,7 +135,7 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
         // empty-state text is shown instead of the list.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                this.appController.showNoInternetDialog(this);
+                this.appController.showInternetDialog(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -164,7 +164,7 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
         if (encryptedData != null) {
             try {
                 String str = "/Registration/learnernotification?requestParams=" + encryptedData;
-                PostApiRequest.create(str, null, userSession.getAccessToken(), this.userSession.getUserId(), this.userSession.getSessionId(), this.userSession.getDeviceId()).send().setListener(new RupeeNotificationCallback(this));
+                PostApiRequest.configure(str, null, userSession.getAuthorizationKeyNew(), this.userSession.getUserIdNew(), this.userSession.getSecurityHashNew(), this.userSession.getUuidNew()).send().setListener(new RupeeNotificationCallback(this));
             } catch (Exception e22) {
                 e22.printStackTrace();
             }
@@ -172,8 +172,8 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
     }
 
     private void setFonts() {
-        this.headerText.setTypeface(this.appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
-        this.noRecordText.setTypeface(this.appController.getFontCache().getTypeface("Lato-Bold.ttf", this));
+        this.headerText.setTypeface(this.appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        this.noRecordText.setTypeface(this.appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
     }
 
     private void setListeners() {
@@ -315,15 +315,15 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
                     i.addFlags(67108864);
                     i.addFlags(32768);
                     i.addFlags(268435456);
-                    startActivity(i.putExtra(getResources().getString(R.string.bundle_notification_redirection), AppConstants.REDIRECT_ATR_REWARD));
+                    startActivity(i.putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusFour));
                 } else if (notificationType.equals("MY_REWARD")) {
                     startActivity(new Intent(this, ActivityMyRewards.class).putExtra(getResources().getString(R.string.bundle_redirection), 1));
                 } else if (notificationType.equals("MY_OFFER")) {
                     startActivity(new Intent(this, ActivityMyRewards.class).putExtra(getResources().getString(R.string.bundle_redirection), 2));
                 } else if (notificationType.equals("OFFER_LISTING")) {
-                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra(getResources().getString(R.string.bundle_notification_redirection), AppConstants.REDIRECT_OFFER_LISTING));
+                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusFive));
                 } else if (notificationType.equals("LEADERBOARD_REWARD")) {
-                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra(getResources().getString(R.string.bundle_notification_redirection), AppConstants.REDIRECT_LEADERBOARD_REWARD));
+                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusThree));
                 }
                 else if(notificationType.equalsIgnoreCase("SHOW_WIN")){
                     this.userSession.setShowWinCard(true);
@@ -339,7 +339,7 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
                     i.addFlags(67108864);
                     i.addFlags(32768);
                     i.addFlags(268435456);
-                    startActivity(i.putExtra(getResources().getString(R.string.bundle_notification_redirection), AppConstants.REDIRECT_HOME));
+                    startActivity(i.putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusOne));
                     finish();
                 }
             } else {

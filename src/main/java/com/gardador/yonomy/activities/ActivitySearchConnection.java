@@ -89,11 +89,11 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
         parameters.put(getResources().getString(R.string.flurry_key_location_small),
                 session.getLocation());
         parameters.put(getResources().getString(R.string.flurry_key_age),
-                com.gardador.yonomy.utils.AppUtils.getAge((Context) ActivitySearchConnection.this));
+                com.gardador.yonomy.utils.AppUtils.getAgeString((Context) ActivitySearchConnection.this));
         parameters.put(getResources().getString(R.string.flurry_key_gender),
                 session.getGender());
         parameters.put(getResources().getString(R.string.flurry_key_date),
-                TimeFormatter.getCurrentDate());
+                TimeFormatter.currentDate());
         parameters.put(getResources().getString(R.string.flurry_key_user_name),
                 session.getFirstName() + " " + session.getLastName());
         parameters.put(getResources().getString(R.string.flurry_key_user_id),
@@ -107,7 +107,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
     private void initViews() {
         // This cast requires the application class to be AppController.
         appController = ((AppController) getApplicationContext());
-        appController.setCurrentActivity(ActivitySearchConnection.this);
+        appController.createLoader(ActivitySearchConnection.this);
 
         session = new AppPreferences(ActivitySearchConnection.this);
         backButton = (ImageView) findViewById(R.id.imageview_back_search_connection);
@@ -129,24 +129,24 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
      */
     final void fetchLocations() {
         // Without a connection no request is made, so the location field gets no suggestions.
-        if (NetworkUtils.isConnected(ActivitySearchConnection.this)) {
-            appController.showProgress();
+        if (NetworkUtils.isNetworkAvailable(ActivitySearchConnection.this)) {
+            appController.showLoader();
 
             try {
                 // The location request has no body; only the session credentials are sent with it.
-                PostApiRequest.buildRequest("/Registration/getlocationlist",
+                PostApiRequest.configure("/Registration/getlocationlist",
                                 null,
-                                session.getApiToken(),
-                                session.getUserId(),
-                                session.getSessionKey(),
-                                session.getDeviceId()).
-                        build().enqueue(new SearchLocationResultCallback(this));
+                                session.getAuthorizationKeyNew(),
+                                session.getUserIdNew(),
+                                session.getSecurityHashNew(),
+                                session.getUuidNew()).
+                        send().setListener(new SearchLocationResultCallback(this));
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            appController.showNetworkError(ActivitySearchConnection.this);
+            appController.showInternetDialog(ActivitySearchConnection.this);
         }
     }
 
@@ -184,11 +184,11 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
      * This method sets fonts to different views.
      */
     private void applyFonts() {
-        headerText.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", ActivitySearchConnection.this));
-        keywordField.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", ActivitySearchConnection.this));
-        dobText.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", ActivitySearchConnection.this));
-        locationInput.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", ActivitySearchConnection.this));
-        searchButton.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", ActivitySearchConnection.this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivitySearchConnection.this));
+        keywordField.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivitySearchConnection.this));
+        dobText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivitySearchConnection.this));
+        locationInput.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivitySearchConnection.this));
+        searchButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivitySearchConnection.this));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
                             keywordField.setBackgroundResource(R.drawable.drawable_bordered_edittext_login_error);
                             keywordField.setPadding(50, 15, 15, 15);
                         } else {
-                            appController.showProgress();
+                            appController.showLoader();
 
                             String searchKeyword;
                             // Only a literally empty location is left out. For example, keyword
@@ -263,7 +263,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
                             performSearch(keywordField.getText().toString(), searchKeyword);
                         }
                     } else {
-                        appController.showNetworkError(ActivitySearchConnection.this);
+                        appController.showInternetDialog(ActivitySearchConnection.this);
                     }
                 }
                 break;
@@ -328,7 +328,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
         // Gson returns null for a null or empty response body, so that case takes the showError
         // branch below.
         PojoSearchGen pojoSearchGen = new Gson().fromJson(response, PojoSearchGen.class);
-        appController.hideProgress();
+        appController.hideLoader();
         // Cleared before the result is inspected so that any parsed response, success or failure,
         // allows the next search.
         searching = false;
@@ -377,15 +377,15 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
                 // The result screen reads these arrays from the application object. They must be
                 // filled before startActivity. Arrays One to Four hold the not-connected users and
                 // Five to Eight the connected ones, in name, yid, image, user id order.
-                appController.stringArrayOne = notConnectedNames.toArray(new String[notConnectedNames.size()]);
-                appController.stringArrayTwo = notConnectedYids.toArray(new String[notConnectedYids.size()]);
-                appController.stringArrayThree = notConnectedImages.toArray(new String[notConnectedImages.size()]);
-                appController.stringArrayFour = notConnectedUserIds.toArray(new String[notConnectedUserIds.size()]);
+                appController.friendNames = notConnectedNames.toArray(new String[notConnectedNames.size()]);
+                appController.friendSubtitles = notConnectedYids.toArray(new String[notConnectedYids.size()]);
+                appController.friendPhotoUrls = notConnectedImages.toArray(new String[notConnectedImages.size()]);
+                appController.friendAlternateNames = notConnectedUserIds.toArray(new String[notConnectedUserIds.size()]);
 
-                appController.stringArrayFive = connectedNames.toArray(new String[connectedNames.size()]);
-                appController.stringArraySix = connectedYids.toArray(new String[connectedYids.size()]);
-                appController.stringArraySeven = connectedImages.toArray(new String[connectedImages.size()]);
-                appController.stringArrayEight = connectedUserIds.toArray(new String[connectedUserIds.size()]);
+                appController.userNames = connectedNames.toArray(new String[connectedNames.size()]);
+                appController.userSubtitles = connectedYids.toArray(new String[connectedYids.size()]);
+                appController.userPhotoUrls = connectedImages.toArray(new String[connectedImages.size()]);
+                appController.userAlternateNames = connectedUserIds.toArray(new String[connectedUserIds.size()]);
 
                 Intent intent = new Intent(ActivitySearchConnection.this, ActivitySearchResultConnection.class);
                 intent.putExtra("keyword", searchKeyword);
@@ -439,7 +439,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
     final void showError() {
         com.gardador.yonomy.utils.AppUtils.showSnackbar(searchLayout,
                 getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
         searching = false;
     }
 
@@ -469,7 +469,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
     final void performSearch(final String keyword, final String searchKeyword) {
         // Also sets the in-flight flag itself, so the guard in onClick holds even if this is
         // called from elsewhere.
-        appController.showProgress();
+        appController.showLoader();
         searching = true;
         String requestData = "";
         CryptoHelper cryptoHelper = new CryptoHelper();
@@ -486,13 +486,13 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
             try {
                 // The encrypted parameters travel in the query string; the request body is null.
                 // Fresh AppPreferences objects are read here instead of the session field.
-                PostApiRequest.buildRequest("/Registration/searchgen?requestParams=" + requestData,
+                PostApiRequest.configure("/Registration/searchgen?requestParams=" + requestData,
                         null,
-                        new AppPreferences(this).getApiToken(),
-                        new AppPreferences(this).getUserId(),
-                        new AppPreferences(this).getSessionKey(),
-                        new AppPreferences(this).getDeviceId()).
-                        build().enqueue(new SearchConnectionResultCallback(this, searchKeyword, keyword));
+                        new AppPreferences(this).getAuthorizationKeyNew(),
+                        new AppPreferences(this).getUserIdNew(),
+                        new AppPreferences(this).getSecurityHashNew(),
+                        new AppPreferences(this).getUuidNew()).
+                        send().setListener(new SearchConnectionResultCallback(this, searchKeyword, keyword));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -25,9 +25,9 @@ import com.gardador.yonomy.util.NoInternetToast;
 
 import app.session.AppPreferences;
 import app.ui.StringListAdapter;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Locale;
 
@@ -375,22 +375,22 @@ public class ActivitySearchResultConnection extends AppCompatActivity implements
             // If the photo URL lookup or request setup throws, the catch block runs the same chain
             // with the no_image drawable. Every row therefore gets an image.
             try {
-                d_2 load = k.a(ActivitySearchResultConnection.this).a(getPhotoUrls()[position]);
-                load.f_3();
-                load.a_9(b_2.SOURCE);
-                load.b_5(R.drawable.no_image);
-                load.a_8(R.drawable.no_image);
-                load.g();
-                load.a(holder.imageProfile);
+                DrawableTypeRequest load = Glide.with(ActivitySearchResultConnection.this).load(getPhotoUrls()[position]);
+                load.dontAnimate();
+                load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                load.error(R.drawable.no_image);
+                load.placeholder(R.drawable.no_image);
+                load.centerCrop();
+                load.into(holder.imageProfile);
             } catch (Exception e) {
                 e.printStackTrace();
-                d_2 load = k.a(ActivitySearchResultConnection.this).a(Integer.valueOf(R.drawable.no_image));
-                load.f_3();
-                load.a_9(b_2.SOURCE);
-                load.b_5(R.drawable.no_image);
-                load.a_8(R.drawable.no_image);
-                load.g();
-                load.a(holder.imageProfile);
+                DrawableTypeRequest load = Glide.with(ActivitySearchResultConnection.this).load(Integer.valueOf(R.drawable.no_image));
+                load.dontAnimate();
+                load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                load.error(R.drawable.no_image);
+                load.placeholder(R.drawable.no_image);
+                load.centerCrop();
+                load.into(holder.imageProfile);
             }
             holder.layoutItem.setOnClickListener(new TeamItemClickListener(this, position));
         }

@@ -80,7 +80,7 @@ public class ActivitySelectCategory extends AppCompatActivity {
     }
 
     final void fetchFilteredCards() {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             CryptoHelper cryptoHelper = new CryptoHelper();
             String encrypted = "";

@@ -175,7 +175,7 @@ public class ActivitySelectLearnItCard extends AppCompatActivity implements View
      * value. If encryption throws, the request still goes out with an empty value.
      */
     final void fetchFilteredCards() {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             String jsonString = "", encJsonString = "";
             CryptoHelper mCryptoHelper = new CryptoHelper();

@@ -56,9 +56,9 @@ import com.gardador.yonomy.utils.PutApiRequest;
 import com.gardador.yonomy.util.TimeFormatter;
 
 import app.session.AppPreferences;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -161,9 +161,9 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
     final void logEditedEvent() {
         Map<String, String> params = new HashMap<>();
         params.put(context.getResources().getString(R.string.flurry_key_location_small), preferences.getLocation());
-        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAge(context));
+        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(context));
         params.put(context.getResources().getString(R.string.flurry_key_gender), preferences.getGender());
-        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.getCurrentDate());
+        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         params.put(context.getResources().getString(R.string.flurry_key_user_name), preferences.getFirstName() + " " + preferences.getLastName());
         params.put(context.getResources().getString(R.string.flurry_key_user_id), preferences.getUserId());
         MessageLogger.log("flurry  params", "===" + params.toString());
@@ -315,8 +315,8 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
     }
 
     final void submitProfile() {
-        if (NetworkUtils.isConnected(this)) {
-            appController.showProgress();
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", preferences.getUserId());
             // Names and location are trimmed. The date of birth is sent exactly as shown, in the
@@ -341,44 +341,44 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             }
             if (jsonRequestString != null) {
                 try {
-                    PutApiRequest.create("/Registration/editprofile",
+                    PutApiRequest.configure("/Registration/editprofile",
                             new FormBody.Builder().add("requestParams", jsonRequestString).build(),
-                            preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionId(),preferences.getDeviceId()).build().setListener(new ProfileUpdateCallback2(this));
+                            preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),preferences.getUuidNew()).send().setListener(new ProfileUpdateCallback2(this));
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternet(this);
+            appController.showInternetDialog(this);
         }
     }
 
     final void fetchLocationList() {
-        if (NetworkUtils.isConnected(this)) {
-            appController.showProgress();
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            appController.showLoader();
             try {
-                PostApiRequest.create("/Registration/getlocationlist",null, preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionId(),preferences.getDeviceId()).build().setListener(new SelfProfileResponseListener(this));
+                PostApiRequest.configure("/Registration/getlocationlist",null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),preferences.getUuidNew()).send().setListener(new SelfProfileResponseListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            appController.showNoInternet(this);
+            appController.showInternetDialog(this);
         }
     }
 
     final void fetchStateList() {
-        if (NetworkUtils.isConnected(this)) {
-            appController.showProgress();
-            PostApiRequest.create("/Registration/getallstates", null, preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionId(),preferences.getDeviceId()).build().setListener(new SelfProfileStateResponseListener(this));
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            appController.showLoader();
+            PostApiRequest.configure("/Registration/getallstates", null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),preferences.getUuidNew()).send().setListener(new SelfProfileStateResponseListener(this));
         } else {
-            appController.showNoInternet(this);
+            appController.showInternetDialog(this);
         }
     }
 
     final void uploadProfilePicture() {
-        if (NetworkUtils.isConnected(this)) {
-            appController.showProgress();
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("user_id", preferences.getUserId());
             jsonObject.addProperty("social", "0");
@@ -405,15 +405,15 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             }
             if (jsonRequestString != null) {
                 try {
-                    PostApiRequest.create("/Registration/uploadprofilepicture",
+                    PostApiRequest.configure("/Registration/uploadprofilepicture",
                             new FormBody.Builder().add("requestParams", jsonRequestString).build(),
-                            preferences.getAuthToken(), preferences.getUserId(), preferences.getSessionId(),preferences.getDeviceId()).build().setListener(new SelfProfileResponseCallback(this));
+                            preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),preferences.getUuidNew()).send().setListener(new SelfProfileResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            appController.showNoInternet(this);
+            appController.showInternetDialog(this);
         }
     }
 
@@ -506,23 +506,23 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
     }
 
     private void applyTypeface() {
-        tvProfileHeader.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvLearnIt.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvUserMaxLevel.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvMaxLevel.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvUserConnection.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvConnection.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvUserBadges.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvBadges.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        tvBasicDetails.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
-        etFirstName.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        etLastName.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        acLocation.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        tvGender.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        tvDob.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        tvMobileNumber.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        tvEmailId.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        tvSave.setTypeface(appController.getFontManager().getTypeface("Lato-Bold.ttf", context));
+        tvProfileHeader.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvLearnIt.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvUserMaxLevel.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvMaxLevel.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvUserConnection.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvConnection.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvUserBadges.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvBadges.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        tvBasicDetails.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
+        etFirstName.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        etLastName.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        acLocation.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        tvGender.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        tvDob.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        tvMobileNumber.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        tvEmailId.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        tvSave.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", context));
 
     }
 
@@ -572,12 +572,12 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
         // With no stored URL the load is skipped and the layout's own image stays.
         if (!TextUtils.isEmpty(preferences.getProfilePicUrl())) {
             try {
-                d_2 ir = k.a(this).a(preferences.getProfilePicUrl());
-                ir.f_3();
-                ir.a_9(b_2.SOURCE);
-                ir.b_5(R.drawable.no_image);
-                ir.a_8(R.drawable.no_image);
-                ir.a(profilePhoto);
+                DrawableTypeRequest ir = Glide.with(this).load(preferences.getProfilePicUrl());
+                ir.dontAnimate();
+                ir.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                ir.error(R.drawable.no_image);
+                ir.placeholder(R.drawable.no_image);
+                ir.into(profilePhoto);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -593,8 +593,8 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
         TextView tvMale = (TextView) dialog.findViewById(R.id.textview_male);
         TextView tvFemale = (TextView) dialog.findViewById(R.id.textview_female);
 
-        tvMale.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
-        tvFemale.setTypeface(appController.getFontManager().getTypeface("fonts/Lato-Regular.ttf", context));
+        tvMale.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
+        tvFemale.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
 
         tvMale.setOnClickListener(new GenderPickListener(this, dialog));
 
@@ -693,12 +693,12 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             etFirstName.setFocusable(true);
             etFirstName.setEnabled(true);
             etFirstName.setClickable(true);
-            AppUtils.showKeyboard(etFirstName, this);
+            AppUtils.focusWithDelay(etFirstName, this);
         } else if (v == ivLastName) {
             etLastName.setFocusable(true);
             etLastName.setEnabled(true);
             etLastName.setClickable(true);
-            AppUtils.showKeyboard(etLastName, this);
+            AppUtils.focusWithDelay(etLastName, this);
         } else if (v == ivDob) {
             showDobPicker();
         } else if (v == ivGender) {
@@ -888,9 +888,9 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
     private void logPageView(String eventName) {
         Map<String, String> params = new HashMap<>();
         params.put(context.getResources().getString(R.string.flurry_key_location_small), preferences.getLocation());
-        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAge(context));
+        params.put(context.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(context));
         params.put(context.getResources().getString(R.string.flurry_key_gender), preferences.getGender());
-        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.getCurrentDate());
+        params.put(context.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         params.put(context.getResources().getString(R.string.flurry_key_user_name), preferences.getFirstName() + " " + preferences.getLastName());
         params.put(context.getResources().getString(R.string.flurry_key_user_id), preferences.getUserId());
         MessageLogger.log("flurry params", "===" + params.toString());
@@ -898,10 +898,10 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
     }
 
     final void onProfilePhotoResponse(String response) {
-        // hideProgress runs before the result is checked, so the indicator closes on success and
+        // hideLoader runs before the result is checked, so the indicator closes on success and
         // failure alike.
         PojoProfilePhoto pojoProfilePhoto = new Gson().fromJson(response, PojoProfilePhoto.class);
-        appController.hideProgress();
+        appController.hideLoader();
         if (pojoProfilePhoto.getResultFlag()
         ) {
             // On removal the photo view goes back to the placeholder and the stored URL is
@@ -909,13 +909,13 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             if (photoAction.equals("removePhoto")) {
                 AppUtils.showSnackbar(profilePhoto, "Profile Picture Removed");
                 try {
-                    d_2 ir = k.a(this).a("");
-                    ir.f_3();
-                    ir.a_9(b_2.SOURCE);
-                    ir.b_5(R.drawable.no_image);
-                    ir.a_8(R.drawable.no_image);
-                    ir.g();
-                    ir.a(profilePhoto);
+                    DrawableTypeRequest ir = Glide.with(this).load("");
+                    ir.dontAnimate();
+                    ir.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                    ir.error(R.drawable.no_image);
+                    ir.placeholder(R.drawable.no_image);
+                    ir.centerCrop();
+                    ir.into(profilePhoto);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -937,7 +937,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
 
     final void onSearchUserResponse(String response) {
         PojoSearchUserDetails pojoSearchUserDetails = new Gson().fromJson(response, PojoSearchUserDetails.class);
-        appController.hideProgress();
+        appController.hideLoader();
 
         if (pojoSearchUserDetails != null) {
             if (pojoSearchUserDetails.isResultFlag()) {
@@ -1006,10 +1006,10 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
     //Api Request to fetch user details
 
     public void fetchUserDetails() {
-        // initProgress runs before showProgress because this is the first request made after
+        // createLoader runs before showLoader because this is the first request made after
         // onCreate.
-        appController.initProgress(this);
-        appController.showProgress();
+        appController.createLoader(this);
+        appController.showLoader();
         CryptoHelper cryptoHelper = new CryptoHelper();
         String jsonRequestString = "";
         if (!TextUtils.isEmpty(buildConnectJson())) {
@@ -1022,7 +1022,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
 
         if (jsonRequestString != null) {
             try {
-                PostApiRequest.create("/Registration/searchuserdetails?requestParams=" + jsonRequestString, null, new AppPreferences(this).getAuthToken(), new AppPreferences(this).getUserId(), new AppPreferences(this).getSessionId(),new AppPreferences(this).getDeviceId()).build().setListener(new SelfProfileCallback(this));
+                PostApiRequest.configure("/Registration/searchuserdetails?requestParams=" + jsonRequestString, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(),new AppPreferences(this).getUuidNew()).send().setListener(new SelfProfileCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1103,7 +1103,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
      */
     final void showGenericError() {
         AppUtils.showToast(context, getString(R.string.msg_something_wrong));
-        appController.hideProgress();
+        appController.hideLoader();
     }
 
 

@@ -189,16 +189,16 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
     }
 
     private void applyFonts() {
-        headerText.setTypeface(appController.getTypefaceManager().getTypeface("Lato-Bold.ttf", this));
-        learnItText.setTypeface(appController.getTypefaceManager().getTypeface("Lato-Bold.ttf", this));
-        changeYpinText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        changeYpinDateText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        contactText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        notificationText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        facebookText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        googleText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        soundText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
-        tutorialsText.setTypeface(appController.getTypefaceManager().getTypeface("fonts/Lato-Regular.ttf", this));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        learnItText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        changeYpinText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        changeYpinDateText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        contactText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        notificationText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        facebookText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        googleText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        soundText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        tutorialsText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
     }
 
     private void applySavedSettings() {
@@ -469,7 +469,7 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
     final void logNotificationOffEvent() {
         Map<String, String> data = new HashMap<>();
         data.put(getResources().getString(R.string.flurry_key_location_small), session.getLocation());
-        data.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAge(this));
+        data.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this));
         data.put(getResources().getString(R.string.flurry_key_gender), session.getGender());
         data.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         data.put(getResources().getString(R.string.flurry_key_user_name), session.getFirstName() + " " + session.getLastName());
@@ -478,7 +478,7 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
     }
 
      final void saveSetting(final String settingType, final String settingStatus) {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             ((AppController) getApplicationContext()).showLoader();
 
@@ -516,7 +516,7 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
     }
 
      final void saveSocialSetting(final String settingType, final String settingStatus, final String socialId) {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             // Recorded before the request goes out so that onSettingsSaved and revertToggle can
             // tell which switch the response refers to. Only this method sets it.
@@ -561,7 +561,7 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
         // onFacebookToggle reads it in that sense.
         facebookSynced = !facebookSwitch.isChecked();
 
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
 
             loginWithFacebook();
 

@@ -38,8 +38,8 @@ import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.session.AppPreferences;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -160,10 +160,10 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
         // The banner is loaded only when a URL is stored. Otherwise the image from the layout
         // stays. The placeholder is used while loading and on failure.
         if (!TextUtils.isEmpty(session.getRefBannerSignup())) {
-            d_2 request = k.b(context).a(session.getRefBannerSignup());
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(refBanner);
+            DrawableTypeRequest request = Glide.with(context).load(session.getRefBannerSignup());
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(refBanner);
         }
 
         // Extras come from the previous sign-up step. A missing string key returns null and
@@ -215,7 +215,7 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
                         .build();
 
                 Request url = new Request.Builder()
-                        .url("https://admin.app.example/app.example/admin/bonfire/api/getLoggedinSetting.json")
+                        .url(getString(R.string.server_base_url) + "/getLoggedinSetting.json")
                         .addHeader("X-API-KEY", session.getAuthorizationKeyNew())
                         .addHeader("USER-ID", session.getUserIdNew())
                         .addHeader("GUID", session.getSecurityHashNew())
@@ -638,10 +638,10 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
         editIcon.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(referralDetalis.getProfile_picture())) {
-            d_2 request = k.b(context).a(referralDetalis.getProfile_picture());
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(referrerImage);
+            DrawableTypeRequest request = Glide.with(context).load(referralDetalis.getProfile_picture());
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(referrerImage);
         }
 
         if (!TextUtils.isEmpty(referralDetalis.getReferralCode())) {

@@ -149,10 +149,10 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
                 Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                 // Keeps only the last 10 characters, so a 13-character value loses its first 3.
                 // This matches the exact length of 10 that validateMobileNumber requires.
-                if (credential.g().length() > 10) {
-                    pickedMobile = credential.g().substring(credential.g().length() - 10);
+                if (credential.getId().length() > 10) {
+                    pickedMobile = credential.getId().substring(credential.getId().length() - 10);
                 } else {
-                    pickedMobile = credential.g();
+                    pickedMobile = credential.getId();
                 }
                 mobileNumberInput.setText(pickedMobile);
             } else {
@@ -335,8 +335,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
     private void initCredentialsClient() {
         Task<Void> startSmsRetrieverTask = SmsRetriever.getClient(this).startSmsRetriever();
         startSmsRetrieverTask
-                .a(new VoidSuccessListener(this));
-        startSmsRetrieverTask.a(new MobileSignUpFailureListener(this));
+                .addOnSuccessListener(new VoidSuccessListener(this));
+        startSmsRetrieverTask.addOnFailureListener(new MobileSignUpFailureListener(this));
     }
 
     private void setListeners() {
@@ -588,8 +588,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
 
             if (encryptPost != null) {
                 try {
-                    com.gardador.yonomy.utils.PostApiRequest.create("/Registration/generateotp", new FormBody.Builder()
-                            .add("requestParams", encryptPost).build(), userSession.getAuthToken(), userSession.getUserId(), userSession.getSessionId(), userSession.getApiKey())
+                    com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/generateotp", new FormBody.Builder()
+                            .add("requestParams", encryptPost).build(), userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
                             .setListener(new MobileSignUpCallback(this));
                 } catch (Exception r) {
@@ -631,8 +631,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
 
             if (encryptPost != null) {
                 try {
-                    com.gardador.yonomy.utils.PostApiRequest.create("/Registration/signupregisteredguestmobileno", new FormBody.Builder()
-                            .add("requestParams", encryptPost).build(), userSession.getAuthToken(), userSession.getUserId(), userSession.getSessionId(), userSession.getApiKey())
+                    com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/signupregisteredguestmobileno", new FormBody.Builder()
+                            .add("requestParams", encryptPost).build(), userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
                             .setListener(new MobileSignUpCallback2(this));
                 } catch (Exception r) {
@@ -697,8 +697,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
 
             if (encryptPost != null) {
                 try {
-                    com.gardador.yonomy.utils.PostApiRequest.create("/Registration/signupregisteredguestmobileno", new FormBody.Builder()
-                            .add("requestParams", encryptPost).build(), userSession.getAuthToken(), userSession.getUserId(), userSession.getSessionId(), userSession.getApiKey())
+                    com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/signupregisteredguestmobileno", new FormBody.Builder()
+                            .add("requestParams", encryptPost).build(), userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
                             .setListener(new SignUpMobileCallback(this));
                 } catch (Exception r) {
@@ -714,9 +714,9 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
     private void requestPhoneHint() {
         HintRequest.Builder builder = new HintRequest.Builder();
         CredentialPickerConfig.Builder pickerConfig = new CredentialPickerConfig.Builder();
-        pickerConfig.a(true);
+        pickerConfig.setShowCancelButton(true);
         builder.setHintPickerConfig(pickerConfig.build());
-        builder.a(true);
+        builder.setPhoneNumberIdentifierSupported(true);
         HintRequest hintRequest = builder.build();
 
         // apiClient must already be built by initViews. The picker's result comes back in

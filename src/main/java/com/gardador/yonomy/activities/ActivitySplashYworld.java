@@ -24,9 +24,9 @@ import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.gcm.RegistrationIntentService;
 import com.gardador.yonomy.temproryintro.IntroductionActivity;
 import com.gardador.yonomy.utils.AppUtils;
-import com.gardador.yonomy.utils.LogUtils;
+import com.gardador.yonomy.utils.MessageLogger;
 
-import app.session.SessionHelper;
+import app.session.AppPreferences;
 
 import java.util.Locale;
 
@@ -51,7 +51,7 @@ public class ActivitySplashYworld extends AppCompatActivity implements View.OnCl
     private LinearLayout languageSelector;
     private Button hindiButton, englishButton,continueButton;
 
-    SessionHelper appPrefs;
+    AppPreferences appPrefs;
     /*
     * starts the splash background thread
     * */
@@ -204,7 +204,7 @@ public class ActivitySplashYworld extends AppCompatActivity implements View.OnCl
 
         // The session must be read before any layout is inflated, because the stored language code
         // picks the locale.
-        appPrefs = new SessionHelper(this);
+        appPrefs = new AppPreferences(this);
 
         // The locale is changed on the base context before setContentView, so the inflated layout
         // resolves strings for code 2 (hi), 1 (en) or 3 (pt).
@@ -273,9 +273,9 @@ public class ActivitySplashYworld extends AppCompatActivity implements View.OnCl
 
         // Multi-window changes are only logged; nothing else on this screen reacts to them.
         if (isInMultiWindowMode) {
-            LogUtils.log("0khttp===", "It is In Multi Window Mode splash");
+            MessageLogger.log("0khttp===", "It is In Multi Window Mode splash");
         } else {
-            LogUtils.log("0khttp===", "It is NOT In Multi Window Mode splash ");
+            MessageLogger.log("0khttp===", "It is NOT In Multi Window Mode splash ");
         }
 
     }

@@ -21,7 +21,7 @@ import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.NetworkUtils;
 
-import app.session.SessionHelper;
+import app.session.AppPreferences;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public class ActivityTermsAndCondition extends AppCompatActivity implements View
     AppController app;
     String content = "";
     private String contentType = "";
-    SessionHelper appPrefs;
+    AppPreferences appPrefs;
 
     /**
      * Parses the server JSON. With a false result flag or empty content, the text view keeps
@@ -93,7 +93,7 @@ public class ActivityTermsAndCondition extends AppCompatActivity implements View
     final void fetchContent() {
         // When offline, only the internet dialog is shown and no loader is created, so there is
         // nothing to hide.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             app.showInternetDialog(this);
             return;
         }
@@ -116,9 +116,9 @@ public class ActivityTermsAndCondition extends AppCompatActivity implements View
         }
         if (eValue != null) {
             try {
-                // TermsResponseListener receives the response. Each SessionHelper here reads the
+                // TermsResponseListener receives the response. Each AppPreferences here reads the
                 // same stored credentials.
-                com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/getcustomcontent?requestParams=" + eValue,null, new SessionHelper(ActivityTermsAndCondition.this).getAuthToken(),new SessionHelper(ActivityTermsAndCondition.this).getUserId(),new SessionHelper(ActivityTermsAndCondition.this).getDeviceId(),new SessionHelper(ActivityTermsAndCondition.this).getSessionToken()).build().setListener(new TermsResponseListener(this));
+                com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/getcustomcontent?requestParams=" + eValue,null, new AppPreferences(ActivityTermsAndCondition.this).getAuthorizationKeyNew(),new AppPreferences(ActivityTermsAndCondition.this).getUserIdNew(),new AppPreferences(ActivityTermsAndCondition.this).getSecurityHashNew(),new AppPreferences(ActivityTermsAndCondition.this).getUuidNew()).send().setListener(new TermsResponseListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -165,7 +165,7 @@ public class ActivityTermsAndCondition extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        appPrefs = new SessionHelper(this);
+        appPrefs = new AppPreferences(this);
 
         // The locale is set before setContentView so the layout inflates with strings for code 2
         // (hi), 1 (en) or 3 (pt).

@@ -16,7 +16,7 @@ import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.utils.BroadcastHelper;
 
-import app.session.SessionHelper;
+import app.session.AppPreferences;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public class ActivityTransactionHistory extends AppCompatActivity implements Vie
 
 
     AppController app;
-    SessionHelper appPrefs;
+    AppPreferences appPrefs;
 
     RecyclerView recyclerView;
 
@@ -49,7 +49,7 @@ public class ActivityTransactionHistory extends AppCompatActivity implements Vie
     private void initViews() {
 
         app = (AppController)getApplicationContext();
-        appPrefs = new SessionHelper(this);
+        appPrefs = new AppPreferences(this);
         app.createLoader(this);
         headerLayout = (RelativeLayout)findViewById(R.id.relative_header);
         backImage = (ImageView)findViewById(R.id.imageview_back);
@@ -91,7 +91,7 @@ public class ActivityTransactionHistory extends AppCompatActivity implements Vie
             app.showLoader();
             // The loader was created in initViews, so initViews must run before this. Results
             // arrive in TransactionHistoryCallback.
-            com.gardador.yonomy.utils.PostApiRequest.configure("/cash/usertransactionhistory",null, appPrefs.getAuthToken(),appPrefs.getUserId(),appPrefs.getDeviceId(),appPrefs.getSessionToken()).build().setListener(new TransactionHistoryCallback(this));
+            com.gardador.yonomy.utils.PostApiRequest.configure("/cash/usertransactionhistory",null, appPrefs.getAuthorizationKeyNew(),appPrefs.getUserIdNew(),appPrefs.getSecurityHashNew(),appPrefs.getUuidNew()).send().setListener(new TransactionHistoryCallback(this));
         }
     }
 
@@ -133,7 +133,7 @@ public class ActivityTransactionHistory extends AppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
 
         // This local shadows the appPrefs field; the field itself is assigned in initViews.
-        SessionHelper appPrefs = new SessionHelper(this);
+        AppPreferences appPrefs = new AppPreferences(this);
 
         // The locale is set before setContentView so the layout inflates with strings for code 2
         // (hi), 1 (en) or 3 (pt).

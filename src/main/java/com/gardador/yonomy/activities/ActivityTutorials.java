@@ -16,7 +16,7 @@ import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.widget.CirclePageIndicator;
 
-import app.session.SessionHelper;
+import app.session.AppPreferences;
 import app.ui.TutorialPagerAdapter;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class ActivityTutorials extends AppCompatActivity implements View.OnClick
     private RelativeLayout layout;
 
     private CirclePageIndicator pageIndicator;
-    private SessionHelper appPrefs;
+    private AppPreferences appPrefs;
     private RelativeLayout headerLayout;
     private ImageView backImage;
     private TextView headerText;
@@ -49,7 +49,7 @@ public class ActivityTutorials extends AppCompatActivity implements View.OnClick
     private void initViews() {
 
         app = (AppController)getApplicationContext();
-        appPrefs = new SessionHelper(this);
+        appPrefs = new AppPreferences(this);
         viewPager = (ViewPager)findViewById(R.id.viewpager_tutorial);
         pageIndicator = (CirclePageIndicator)findViewById(R.id.circlepage_tutorial);
         layout = (RelativeLayout)findViewById(R.id.relative_layout_tutorial);
@@ -64,7 +64,7 @@ public class ActivityTutorials extends AppCompatActivity implements View.OnClick
     /*Call the tutorial API to load the tutorial data */
     final void fetchTutorials() {
         // When offline, only the internet dialog is shown and no loader is created.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             app.showInternetDialog(this);
             return;
         }
@@ -72,7 +72,7 @@ public class ActivityTutorials extends AppCompatActivity implements View.OnClick
         app.createLoader(ActivityTutorials.this);
         app.showLoader();
         try {
-            com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/gettutorialslist",null, appPrefs.getAuthToken(),appPrefs.getUserId(),appPrefs.getDeviceId(),appPrefs.getSessionToken()).build().setListener(new TutorialResponseCallback(this));
+            com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/gettutorialslist",null, appPrefs.getAuthorizationKeyNew(),appPrefs.getUserIdNew(),appPrefs.getSecurityHashNew(),appPrefs.getUuidNew()).send().setListener(new TutorialResponseCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class ActivityTutorials extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
 
         // This local shadows the appPrefs field; the field itself is assigned in initViews.
-        SessionHelper appPrefs = new SessionHelper(this);
+        AppPreferences appPrefs = new AppPreferences(this);
 
         // The locale is set before setContentView so the layout inflates with strings for code 2
         // (hi), 1 (en) or 3 (pt).

@@ -44,9 +44,9 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.session.AppPreferences;
 import app.ui.AchievementsAdapter;
 import app.ui.UserCardsAdapter;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -111,7 +111,7 @@ public class ActivityUserProfileAdd extends AppCompatActivity implements SeekBar
      */
     private void bindViews() {
         appController = (AppController) getApplicationContext();
-        appController.registerActivity(this);
+        appController.createLoader(this);
         context = this;
         cardsRecycler = findViewById(R.id.recycler_cards);
         chart = findViewById(R.id.pc_user_chart);
@@ -257,28 +257,28 @@ public class ActivityUserProfileAdd extends AppCompatActivity implements SeekBar
         connectionCountText.setText(connection);
         // profilePhoto and userTwoPhoto both load imageUrl. userOnePhoto loads the picture stored
         // in preferences, which pairs it with selfPercent.
-        d_2 connectionImageRequest = k.a(this).a(imageUrl);
-        connectionImageRequest.f_3();
-        connectionImageRequest.a_9(b_2.SOURCE);
-        connectionImageRequest.b_5(R.drawable.no_image);
-        connectionImageRequest.a_8(R.drawable.no_image);
-        connectionImageRequest.g();
-        connectionImageRequest.a(profilePhoto);
-        d_2 userOneImgRequest = k.a(this)
-                .a(new AppPreferences(this).getProfileString());
-        userOneImgRequest.f_3();
-        userOneImgRequest.a_9(b_2.SOURCE);
-        userOneImgRequest.b_5(R.drawable.no_image);
-        userOneImgRequest.a_8(R.drawable.no_image);
-        userOneImgRequest.g();
-        userOneImgRequest.a(userOnePhoto);
-        d_2 userTwoImgRequest = k.a(this).a(imageUrl);
-        userTwoImgRequest.f_3();
-        userTwoImgRequest.a_9(b_2.SOURCE);
-        userTwoImgRequest.b_5(R.drawable.no_image);
-        userTwoImgRequest.a_8(R.drawable.no_image);
-        userTwoImgRequest.g();
-        userTwoImgRequest.a(userTwoPhoto);
+        DrawableTypeRequest connectionImageRequest = Glide.with(this).load(imageUrl);
+        connectionImageRequest.dontAnimate();
+        connectionImageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        connectionImageRequest.error(R.drawable.no_image);
+        connectionImageRequest.placeholder(R.drawable.no_image);
+        connectionImageRequest.centerCrop();
+        connectionImageRequest.into(profilePhoto);
+        DrawableTypeRequest userOneImgRequest = Glide.with(this)
+                .load(new AppPreferences(this).getProfileString());
+        userOneImgRequest.dontAnimate();
+        userOneImgRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        userOneImgRequest.error(R.drawable.no_image);
+        userOneImgRequest.placeholder(R.drawable.no_image);
+        userOneImgRequest.centerCrop();
+        userOneImgRequest.into(userOnePhoto);
+        DrawableTypeRequest userTwoImgRequest = Glide.with(this).load(imageUrl);
+        userTwoImgRequest.dontAnimate();
+        userTwoImgRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        userTwoImgRequest.error(R.drawable.no_image);
+        userTwoImgRequest.placeholder(R.drawable.no_image);
+        userTwoImgRequest.centerCrop();
+        userTwoImgRequest.into(userTwoPhoto);
         percentOneText.setText(selfPercent + "%");
         percentTwoText.setText(opponentPercent + "%");
         adjustLayoutSizes();

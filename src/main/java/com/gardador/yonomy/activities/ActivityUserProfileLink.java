@@ -446,29 +446,29 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
 
         // The profile photo and riv_user_two both load userImage. riv_user_one loads
         // AppPreferences.getProfileString(). All three use no_image for the two placeholder calls.
-        b.a.a.d_2 req = b.a.a.k.a(this).a(userImage);
-        req.f_3();
-        req.a_9(b.a.a.d.b.b_2.SOURCE);
-        req.b_5(R.drawable.no_image);
-        req.a_8(R.drawable.no_image);
-        req.g();
-        req.a(riv_profile_photo);
+        com.bumptech.glide.DrawableTypeRequest req = com.bumptech.glide.Glide.with(this).load(userImage);
+        req.dontAnimate();
+        req.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        req.error(R.drawable.no_image);
+        req.placeholder(R.drawable.no_image);
+        req.centerCrop();
+        req.into(riv_profile_photo);
 
-        b.a.a.d_2 req2 = b.a.a.k.a(this).a(new AppPreferences(this).getProfileString());
-        req2.f_3();
-        req2.a_9(b.a.a.d.b.b_2.SOURCE);
-        req2.b_5(R.drawable.no_image);
-        req2.a_8(R.drawable.no_image);
-        req2.g();
-        req2.a(riv_user_one);
+        com.bumptech.glide.DrawableTypeRequest req2 = com.bumptech.glide.Glide.with(this).load(new AppPreferences(this).getProfileString());
+        req2.dontAnimate();
+        req2.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        req2.error(R.drawable.no_image);
+        req2.placeholder(R.drawable.no_image);
+        req2.centerCrop();
+        req2.into(riv_user_one);
 
-        b.a.a.d_2 req3 = b.a.a.k.a(this).a(userImage);
-        req3.f_3();
-        req3.a_9(b.a.a.d.b.b_2.SOURCE);
-        req3.b_5(R.drawable.no_image);
-        req3.a_8(R.drawable.no_image);
-        req3.g();
-        req3.a(riv_user_two);
+        com.bumptech.glide.DrawableTypeRequest req3 = com.bumptech.glide.Glide.with(this).load(userImage);
+        req3.dontAnimate();
+        req3.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        req3.error(R.drawable.no_image);
+        req3.placeholder(R.drawable.no_image);
+        req3.centerCrop();
+        req3.into(riv_user_two);
 
         // These exact strings are compared with "0%" in loadPieData. A missing extra shows up here
         // as "null%".
@@ -496,13 +496,13 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
                     linear_card_two.setVisibility(View.GONE);
                     linear_card_three.setVisibility(View.GONE);
 
-                    b.a.a.d_2 req_card_one = b.a.a.k.a(this).a(userCards.get(0).getCardImage());
-                    req_card_one.f_3();
-                    req_card_one.a_9(b.a.a.d.b.b_2.SOURCE);
-                    req_card_one.b_5(R.drawable.no_image);
-                    req_card_one.a_8(R.drawable.no_image);
-                    req_card_one.g();
-                    req_card_one.a(riv_card_one);
+                    com.bumptech.glide.DrawableTypeRequest req_card_one = com.bumptech.glide.Glide.with(this).load(userCards.get(0).getCardImage());
+                    req_card_one.dontAnimate();
+                    req_card_one.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    req_card_one.error(R.drawable.no_image);
+                    req_card_one.placeholder(R.drawable.no_image);
+                    req_card_one.centerCrop();
+                    req_card_one.into(riv_card_one);
 
                     tv_card_one.setText(userCards.get(0).getCardName());
 
@@ -512,21 +512,21 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
                     linear_card_two.setVisibility(View.VISIBLE);
                     linear_card_three.setVisibility(View.GONE);
 
-                    b.a.a.d_2 req_card_two = b.a.a.k.a(this).a(userCards.get(0).getCardImage());
-                    req_card_two.f_3();
-                    req_card_two.a_9(b.a.a.d.b.b_2.SOURCE);
-                    req_card_two.b_5(R.drawable.no_image);
-                    req_card_two.a_8(R.drawable.no_image);
-                    req_card_two.g();
-                    req_card_two.a(riv_card_one);
+                    com.bumptech.glide.DrawableTypeRequest req_card_two = com.bumptech.glide.Glide.with(this).load(userCards.get(0).getCardImage());
+                    req_card_two.dontAnimate();
+                    req_card_two.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    req_card_two.error(R.drawable.no_image);
+                    req_card_two.placeholder(R.drawable.no_image);
+                    req_card_two.centerCrop();
+                    req_card_two.into(riv_card_one);
 
-                    b.a.a.d_2 req_card_three = b.a.a.k.a(this).a(userCards.get(1).getCardImage());
-                    req_card_three.f_3();
-                    req_card_three.a_9(b.a.a.d.b.b_2.SOURCE);
-                    req_card_three.b_5(R.drawable.no_image);
-                    req_card_three.a_8(R.drawable.no_image);
-                    req_card_three.g();
-                    req_card_three.a(riv_card_two);
+                    com.bumptech.glide.DrawableTypeRequest req_card_three = com.bumptech.glide.Glide.with(this).load(userCards.get(1).getCardImage());
+                    req_card_three.dontAnimate();
+                    req_card_three.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    req_card_three.error(R.drawable.no_image);
+                    req_card_three.placeholder(R.drawable.no_image);
+                    req_card_three.centerCrop();
+                    req_card_three.into(riv_card_two);
 
                     tv_card_one.setText(userCards.get(0).getCardName());
                     tv_card_two.setText(userCards.get(1).getCardName());
@@ -538,29 +538,29 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
                     linear_card_two.setVisibility(View.VISIBLE);
                     linear_card_three.setVisibility(View.VISIBLE);
 
-                    b.a.a.d_2 req_card_four = b.a.a.k.a(this).a(userCards.get(0).getCardImage());
-                    req_card_four.f_3();
-                    req_card_four.a_9(b.a.a.d.b.b_2.SOURCE);
-                    req_card_four.b_5(R.drawable.no_image);
-                    req_card_four.a_8(R.drawable.no_image);
-                    req_card_four.g();
-                    req_card_four.a(riv_card_one);
+                    com.bumptech.glide.DrawableTypeRequest req_card_four = com.bumptech.glide.Glide.with(this).load(userCards.get(0).getCardImage());
+                    req_card_four.dontAnimate();
+                    req_card_four.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    req_card_four.error(R.drawable.no_image);
+                    req_card_four.placeholder(R.drawable.no_image);
+                    req_card_four.centerCrop();
+                    req_card_four.into(riv_card_one);
 
-                    b.a.a.d_2 req_card_five = b.a.a.k.a(this).a(userCards.get(1).getCardImage());
-                    req_card_five.f_3();
-                    req_card_five.a_9(b.a.a.d.b.b_2.SOURCE);
-                    req_card_five.b_5(R.drawable.no_image);
-                    req_card_five.a_8(R.drawable.no_image);
-                    req_card_five.g();
-                    req_card_five.a(riv_card_two);
+                    com.bumptech.glide.DrawableTypeRequest req_card_five = com.bumptech.glide.Glide.with(this).load(userCards.get(1).getCardImage());
+                    req_card_five.dontAnimate();
+                    req_card_five.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    req_card_five.error(R.drawable.no_image);
+                    req_card_five.placeholder(R.drawable.no_image);
+                    req_card_five.centerCrop();
+                    req_card_five.into(riv_card_two);
 
-                    b.a.a.d_2 req_card_six = b.a.a.k.a(this).a(userCards.get(2).getCardImage());
-                    req_card_six.f_3();
-                    req_card_six.a_9(b.a.a.d.b.b_2.SOURCE);
-                    req_card_six.b_5(R.drawable.no_image);
-                    req_card_six.a_8(R.drawable.no_image);
-                    req_card_six.g();
-                    req_card_six.a(riv_card_three);
+                    com.bumptech.glide.DrawableTypeRequest req_card_six = com.bumptech.glide.Glide.with(this).load(userCards.get(2).getCardImage());
+                    req_card_six.dontAnimate();
+                    req_card_six.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    req_card_six.error(R.drawable.no_image);
+                    req_card_six.placeholder(R.drawable.no_image);
+                    req_card_six.centerCrop();
+                    req_card_six.into(riv_card_three);
 
                     tv_card_one.setText(userCards.get(0).getCardName());
                     tv_card_two.setText(userCards.get(1).getCardName());
@@ -577,29 +577,29 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
                 linear_card_two.setVisibility(View.VISIBLE);
                 linear_card_three.setVisibility(View.VISIBLE);
 
-                b.a.a.d_2 req_card_four = b.a.a.k.a(this).a(userCards.get(0).getCardImage());
-                req_card_four.f_3();
-                req_card_four.a_9(b.a.a.d.b.b_2.SOURCE);
-                req_card_four.b_5(R.drawable.no_image);
-                req_card_four.a_8(R.drawable.no_image);
-                req_card_four.g();
-                req_card_four.a(riv_card_one);
+                com.bumptech.glide.DrawableTypeRequest req_card_four = com.bumptech.glide.Glide.with(this).load(userCards.get(0).getCardImage());
+                req_card_four.dontAnimate();
+                req_card_four.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                req_card_four.error(R.drawable.no_image);
+                req_card_four.placeholder(R.drawable.no_image);
+                req_card_four.centerCrop();
+                req_card_four.into(riv_card_one);
 
-                b.a.a.d_2 req_card_five = b.a.a.k.a(this).a(userCards.get(1).getCardImage());
-                req_card_five.f_3();
-                req_card_five.a_9(b.a.a.d.b.b_2.SOURCE);
-                req_card_five.b_5(R.drawable.no_image);
-                req_card_five.a_8(R.drawable.no_image);
-                req_card_five.g();
-                req_card_five.a(riv_card_two);
+                com.bumptech.glide.DrawableTypeRequest req_card_five = com.bumptech.glide.Glide.with(this).load(userCards.get(1).getCardImage());
+                req_card_five.dontAnimate();
+                req_card_five.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                req_card_five.error(R.drawable.no_image);
+                req_card_five.placeholder(R.drawable.no_image);
+                req_card_five.centerCrop();
+                req_card_five.into(riv_card_two);
 
-                b.a.a.d_2 req_card_six = b.a.a.k.a(this).a(userCards.get(2).getCardImage());
-                req_card_six.f_3();
-                req_card_six.a_9(b.a.a.d.b.b_2.SOURCE);
-                req_card_six.b_5(R.drawable.no_image);
-                req_card_six.a_8(R.drawable.no_image);
-                req_card_six.g();
-                req_card_six.a(riv_card_three);
+                com.bumptech.glide.DrawableTypeRequest req_card_six = com.bumptech.glide.Glide.with(this).load(userCards.get(2).getCardImage());
+                req_card_six.dontAnimate();
+                req_card_six.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                req_card_six.error(R.drawable.no_image);
+                req_card_six.placeholder(R.drawable.no_image);
+                req_card_six.centerCrop();
+                req_card_six.into(riv_card_three);
 
                 tv_card_one.setText(userCards.get(0).getCardName());
                 tv_card_two.setText(userCards.get(1).getCardName());

@@ -418,7 +418,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -426,7 +426,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -435,7 +435,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -585,10 +585,10 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
         productCard.setVisibility(View.VISIBLE);
         learnitCategoryText.setVisibility(View.GONE);
 
-        b.a.a.d_2 mReq = b.a.a.k.b(context).a(mPojo.getRewardImage());
-        mReq.a_8(R.drawable.no_image);
-        mReq.b_5(R.drawable.no_image);
-        mReq.a(productImage);
+        com.bumptech.glide.DrawableTypeRequest mReq = com.bumptech.glide.Glide.with(context).load(mPojo.getRewardImage());
+        mReq.placeholder(R.drawable.no_image);
+        mReq.error(R.drawable.no_image);
+        mReq.into(productImage);
 
         if (!TextUtils.isEmpty(mPojo.getRequiredYupees())) {
             productYupeeImage.setVisibility(View.VISIBLE);
@@ -640,10 +640,10 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      */
     private void bindVoucherReward(PojoViewCardDetails.CardDetails.ATRRewards mPojo) {
         if (!TextUtils.isEmpty(mPojo.getRewardImage())) {
-            b.a.a.d_2 mReq = b.a.a.k.b(context).a(mPojo.getRewardImage());
-            mReq.a_8(R.drawable.no_image);
-            mReq.b_5(R.drawable.no_image);
-            mReq.a(voucherImage);
+            com.bumptech.glide.DrawableTypeRequest mReq = com.bumptech.glide.Glide.with(context).load(mPojo.getRewardImage());
+            mReq.placeholder(R.drawable.no_image);
+            mReq.error(R.drawable.no_image);
+            mReq.into(voucherImage);
         }
 
         if (!TextUtils.isEmpty(mPojo.getRewardTitle()))
@@ -698,7 +698,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * is posted.
      */
     private void addToWishlist(PojoViewCardDetails.CardDetails.ATRRewards mPojo, String type) {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             appController.createLoader(this);
             appController.showLoader();
             JsonObject mJson = new JsonObject();

@@ -9,7 +9,7 @@ import app.session.AppPreferences;
 
 import com.google.gson.JsonObject;
 import com.gardador.yonomy.R;
-import com.gardador.yonomy.utils.AesEncryptor;
+import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.MessageLogger;
 
 import java.io.UnsupportedEncodingException;
@@ -49,14 +49,7 @@ public class ActivityWebViewPostData extends AppCompatActivity {
         MessageLogger.log("okhttp===","==params with URL="+url+jsonObject.toString());
 
         String postDataParams=null;
-        AesEncryptor aesEncryptor = null;
-        try {
-            aesEncryptor = new AesEncryptor();
-        } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
-        } catch (NoSuchPaddingException e) {
-            e.printStackTrace();
-        }
+        CryptoHelper aesEncryptor = new CryptoHelper();
 
         String encParams = "";
         if(!TextUtils.isEmpty(jsonObject.toString()))

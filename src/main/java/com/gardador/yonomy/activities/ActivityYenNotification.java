@@ -189,7 +189,7 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         adView = (AdView) findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
     }
@@ -253,7 +253,7 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -261,7 +261,7 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -277,7 +277,7 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

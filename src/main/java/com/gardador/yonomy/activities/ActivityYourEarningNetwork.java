@@ -42,7 +42,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows one level of the user's referral earning network as a paged list and loads further pages
  * as the list scrolls.
  */
-public class ActivityYourEarningNetwork extends AppCompatActivity implements b.g.a_2.a_3, View.OnClickListener {
+public class ActivityYourEarningNetwork extends AppCompatActivity implements com.paginate.Paginate.Callbacks, View.OnClickListener {
 
     /**
      * Ranges from 1 to 5 and is taken from the "level" extra.
@@ -60,13 +60,13 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements b.g
      */
     protected long pageDelay = 2000;
     /**
-     * Stays 0 until a non-empty page arrives, so l() reports the last page as reached before any
+     * Stays 0 until a non-empty page arrives, so hasLoadedAllItems() reports the last page as reached before any
      * data comes in.
      */
     protected int pageCount = 0;
     int currentPage = 1;
     boolean isLoading = false;
-    private b.g.a_2 endlessScroller;
+    private com.paginate.Paginate endlessScroller;
     private Handler handler = new Handler();
     PojoEarningNetworkBasedOnLevel levelData;
     private GenericListAdapter<PojoEarningNetworkBasedOnLevel.UserReferralEarnings> earningsAdapter;
@@ -210,12 +210,12 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements b.g
         // Any pending delayed page load is dropped before the adapter and scroller are replaced,
         // so a load queued for the old list cannot fire afterwards.
         if (endlessScroller != null) {
-            endlessScroller.b();
+            endlessScroller.unbind();
         }
         handler.removeCallbacks(loadMoreRunnable);
         earningsAdapter = new GenericListAdapter<PojoEarningNetworkBasedOnLevel.UserReferralEarnings>(this, earnings, R.layout.row_item_earning_from_network) {
             @Override
-            public void bindView(PojoEarningNetworkBasedOnLevel.UserReferralEarnings earning, ViewHolder holder) {
+            public void bindView(ViewHolder holder, PojoEarningNetworkBasedOnLevel.UserReferralEarnings earning) {
                 // bindViewHolder points the shared row fields at this row's views and bindEarning
                 // writes into them, so the two calls must stay in this order.
                 bindViewHolder(holder);
@@ -224,15 +224,15 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements b.g
         };
         listView.setAdapter(earningsAdapter);
 
-        // isLoading is set true only in g(), and this is the only place that sets it back to
+        // isLoading is set true only in onLoadMore(), and this is the only place that sets it back to
         // false.
         isLoading = false;
 
-        b.g.a.b_2.a_2 scrollBuilder = b.g.a_2.a(listView, this);
-        scrollBuilder.a(1);
-        scrollBuilder.a(true);
-        scrollBuilder.a(null);
-        endlessScroller = scrollBuilder.a();
+        com.paginate.abslistview.AbsListViewPaginate.Builder scrollBuilder = com.paginate.Paginate.with(listView, this);
+        scrollBuilder.setLoadingTriggerThreshold(1);
+        scrollBuilder.addLoadingListItem(true);
+        scrollBuilder.setLoadingListItemCreator(null);
+        endlessScroller = scrollBuilder.build();
     }
 
     @Override
@@ -245,13 +245,13 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements b.g
      * Queues the next page after pageDelay and marks loading until setupList clears it.
      */
     @Override
-    public synchronized void g() {
+    public synchronized void onLoadMore() {
         isLoading = true;
         handler.postDelayed(loadMoreRunnable, pageDelay);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasLoadedAllItems() {
 
         // True when no response has set pageCount yet (it is still 0) or when the current page has
         // reached it.
@@ -323,7 +323,7 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements b.g
     }
 
     @Override
-    public boolean w() {
+    public boolean isLoading() {
         return isLoading;
     }
 
@@ -393,13 +393,13 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements b.g
     }
 
     private void bindEarning(PojoEarningNetworkBasedOnLevel.UserReferralEarnings earning){
-        b.a.a.d_2 imageRequest = b.a.a.k.a(this).a(earning.getUserPic());
-        imageRequest.f_3();
-        imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.i();
-        imageRequest.a(avatarImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(earning.getUserPic());
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.fitCenter();
+        imageRequest.into(avatarImage);
         // The name and amount are written only when non-empty.
         if (!TextUtils.isEmpty(earning.getEarnFromName())) {
             nameText.setText(earning.getEarnFromName());

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import app.session.AppPreferences;
 
-import b.a.a.j_2;
+import com.bumptech.glide.GifTypeRequest;
 
 import butterknife.ButterKnife;
 
@@ -133,13 +133,13 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         String badgeName = !TextUtils.isEmpty(learningSummary.getBadgeData().getBadgesName()) ? learningSummary.getBadgeData().getBadgesName() : "";
         String badgeImageUrl = !TextUtils.isEmpty(learningSummary.getBadgeData().getColorImage()) ? learningSummary.getBadgeData().getColorImage() : "";
         String newLevel = !TextUtils.isEmpty(learningSummary.getUpdateLevel()) ? learningSummary.getUpdateLevel() : "0";
-        b.a.a.d_2 builder1 = b.a.a.k.a(this).
-                a(badgeImageUrl);
-        builder1.f_3();
-        builder1.a_9(b.a.a.d.b.b_2.SOURCE);
-        builder1.b_5(R.drawable.no_image);
-        builder1.a_8(R.drawable.no_image);
-        builder1.a(badgeImage);
+        com.bumptech.glide.DrawableTypeRequest builder1 = com.bumptech.glide.Glide.with(this).
+                load(badgeImageUrl);
+        builder1.dontAnimate();
+        builder1.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        builder1.error(R.drawable.no_image);
+        builder1.placeholder(R.drawable.no_image);
+        builder1.into(badgeImage);
 
         shareBadgeButton.setOnClickListener(new ShareBadgeClickListener(this, name, badgeName));
         keepLearningBadgeButton.setOnClickListener(new ContributionClickListener(this, newLevel));
@@ -159,13 +159,13 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         String badgeName = !TextUtils.isEmpty(app.commonLearningSummary.getBadgeData().getBadgesName()) ? app.commonLearningSummary.getBadgeData().getBadgesName() : "";
         String badgeImageUrl = !TextUtils.isEmpty(app.commonLearningSummary.getBadgeData().getColorImage()) ? app.commonLearningSummary.getBadgeData().getColorImage() : "";
         String newLevel = !TextUtils.isEmpty(app.commonLearningSummary.getUpdateLevel()) ? app.commonLearningSummary.getUpdateLevel() : "0";
-        b.a.a.d_2 builder = b.a.a.k.a(this).
-                a(badgeImageUrl);
-        builder.f_3();
-        builder.a_9(b.a.a.d.b.b_2.SOURCE);
-        builder.b_5(R.drawable.no_image);
-        builder.a_8(R.drawable.no_image);
-        builder.a(badgeImage);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(this).
+                load(badgeImageUrl);
+        builder.dontAnimate();
+        builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        builder.error(R.drawable.no_image);
+        builder.placeholder(R.drawable.no_image);
+        builder.into(badgeImage);
         shareBadgeButton.setOnClickListener(new ShareBadgeListener(this, name, badgeName));
         keepLearningBadgeButton.setOnClickListener(new YtaxContributionClickListener(this, newLevel));
         unlockBadgeText.setText("You have unlocked the badge " + badgeName + "!");
@@ -233,14 +233,14 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         System.out.println("Extention" + extenstion);
 
         if (extenstion.equals("gif")) {
-            j_2<String> builder = b.a.a.k.a(this).
-                    a(app.ytipImageUrl).
-                    j();
-            builder.f_3();
-            builder.a_10(b.a.a.d.b.b_2.SOURCE);
-            builder.b_5(R.drawable.no_image);
-            builder.a_8(R.drawable.no_image);
-            builder.a(ytipImage);
+            GifTypeRequest<String> builder = com.bumptech.glide.Glide.with(this).
+                    load(app.ytipImageUrl).
+                    asGif();
+            builder.dontAnimate();
+            builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            builder.error(R.drawable.no_image);
+            builder.placeholder(R.drawable.no_image);
+            builder.into(ytipImage);
 
         } else {
             // Outside the gif branch, a non-null app.avatarBitmap is shown in place of the URL, so
@@ -248,13 +248,13 @@ public class ActivityYtaxContribution extends AppCompatActivity {
             if (app.avatarBitmap != null) {
                 ytipImage.setImageBitmap(app.avatarBitmap);
             } else {
-                b.a.a.d_2 request = b.a.a.k.a(this).
-                        a(app.ytipImageUrl);
-                request.f_3();
-                request.a_9(b.a.a.d.b.b_2.SOURCE);
-                request.b_5(R.drawable.no_image);
-                request.a_8(R.drawable.no_image);
-                request.a(ytipImage);
+                com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this).
+                        load(app.ytipImageUrl);
+                request.dontAnimate();
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                request.error(R.drawable.no_image);
+                request.placeholder(R.drawable.no_image);
+                request.into(ytipImage);
             }
         }
         okButton.setOnClickListener(new ContributionDoneClickListener(this));
@@ -269,26 +269,26 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         System.out.println("yTipImage : " + app.ytipImageUrl);
         System.out.println("Extention" + extenstion);
         if (extenstion.equals("gif")) {
-            j_2<String> builder = b.a.a.k.a(this).
-                    a(app.ytipImageUrl).
-                    j();
-            builder.f_3();
-            builder.a_10(b.a.a.d.b.b_2.SOURCE);
-            builder.b_5(R.drawable.no_image);
-            builder.a_8(R.drawable.no_image);
-            builder.a(ytipImage);
+            GifTypeRequest<String> builder = com.bumptech.glide.Glide.with(this).
+                    load(app.ytipImageUrl).
+                    asGif();
+            builder.dontAnimate();
+            builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            builder.error(R.drawable.no_image);
+            builder.placeholder(R.drawable.no_image);
+            builder.into(ytipImage);
 
         } else {
             if (app.avatarBitmap != null) {
                 ytipImage.setImageBitmap(app.avatarBitmap);
             } else {
-                b.a.a.d_2 request = b.a.a.k.a(this).
-                        a(app.ytipImageUrl);
-                request.f_3();
-                request.a_9(b.a.a.d.b.b_2.SOURCE);
-                request.b_5(R.drawable.no_image);
-                request.a_8(R.drawable.no_image);
-                request.a(ytipImage);
+                com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this).
+                        load(app.ytipImageUrl);
+                request.dontAnimate();
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                request.error(R.drawable.no_image);
+                request.placeholder(R.drawable.no_image);
+                request.into(ytipImage);
             }
         }
         okButton.setOnClickListener(new YtaxContributionChallengeClickListener(this));
@@ -301,7 +301,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
 
 
     private JsonArray buildChallengeResponseArray() {
-        ArrayList<PojoDatabaseTriviaData> dataList = AppController.getDatabase().getTriviaDataList();
+        ArrayList<PojoDatabaseTriviaData> dataList = AppController.getDatabase().getTriviaData();
         JsonArray jsonArray = new JsonArray();
 
         if (dataList != null && dataList.size() > 0) {
@@ -342,7 +342,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
      * challenge_id.
      */
     private JsonArray buildQuizResponseArray() {
-        ArrayList<PojoDatabaseTriviaData> dataList = AppController.getDatabase().getTriviaDataList();
+        ArrayList<PojoDatabaseTriviaData> dataList = AppController.getDatabase().getTriviaData();
         JsonArray jsonArray = new JsonArray();
 
         if (dataList != null && dataList.size() > 0) {
@@ -423,7 +423,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
             showBadgeUnlocked();
         } else if (!newLevel.equals("0")) {
             showLevelUnlocked();
-        } else if (app.ytipFlag.equals("1")) {
+        } else if (app.tipsAvailable.equals("1")) {
             showYtipImage();
         } else {
             startActivity(new Intent(this, ActivityGameModeSoloResult.class)
@@ -705,7 +705,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    if (NetworkUtils.isConnected(this)) {
+                    if (NetworkUtils.isNetworkAvailable(this)) {
                         Intent intent = new Intent(ActivityYtaxContribution.this, ActivityYtax.class);
                         startActivity(intent);
                     } else {
@@ -854,7 +854,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
                 showChallengeLevelUnlocked();
             }
             /*show ytip if needed*/
-            else if (app.ytipFlag.equals("1")) {
+            else if (app.tipsAvailable.equals("1")) {
                 showChallengeYtipImage();
             } else {
                 // The challenge user id is forwarded from this activity's own intent, and the quit
@@ -899,11 +899,11 @@ public class ActivityYtaxContribution extends AppCompatActivity {
                 viewHolder.container.setVisibility(View.INVISIBLE);
             }
 
-            b.a.a.d_2 request = b.a.a.k.a(activity).
-                    a(categoryList.get(position).getImageUrl());
-            request.a_8(R.drawable.no_image);
-            request.b_5(R.drawable.no_image);
-            request.a(viewHolder.imageView);
+            com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).
+                    load(categoryList.get(position).getImageUrl());
+            request.placeholder(R.drawable.no_image);
+            request.error(R.drawable.no_image);
+            request.into(viewHolder.imageView);
             // The position is captured at bind time and given to the click listener.
             viewHolder.itemView.setOnClickListener(new VoucherSelectClickListener(this, viewHolder, position));
             // The proceed listener is set again on every bind. The last bound row's adapter

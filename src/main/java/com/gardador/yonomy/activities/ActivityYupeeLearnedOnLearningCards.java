@@ -131,7 +131,7 @@ public class ActivityYupeeLearnedOnLearningCards extends AppCompatActivity imple
     }
 
     private void applyFont() {
-        headerText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf",activity));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf",activity));
 
     }
 

@@ -98,7 +98,7 @@ public class ActivityYupeeSelectPrepAndEarnArea extends AppCompatActivity implem
         frameContainer = (FrameLayout) findViewById(R.id.frame_container);
         areaGrid = (NonScrollGridView) findViewById(R.id.gridview_area);
         settingsButton.setOnClickListener(this);
-        headerText.setTypeface(appController.getAppConfig().loadTypeface("Lato-Bold.ttf",context));
+        headerText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf",context));
         // The receiver is registered before the extras are read, so a broadcast sent while loading
         // still reaches this screen.
         LocalBroadcastManager.getInstance(this).registerReceiver(clearStackReceiver,new IntentFilter("clear_back_stack"));

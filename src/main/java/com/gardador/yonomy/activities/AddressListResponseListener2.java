@@ -24,7 +24,7 @@ class AddressListResponseListener2 implements PostApiRequest.ResponseCallback
     {
         if (flag)
         {
-            activity.appController.hideProgress();
+            activity.appController.hideLoader();
             PojoShippingAddressList pojoshippingaddresslist = new Gson().fromJson(s, PojoShippingAddressList.class);
             // An empty body parses to null and is ignored silently, with progress already hidden.
             if (pojoshippingaddresslist != null)
@@ -32,9 +32,9 @@ class AddressListResponseListener2 implements PostApiRequest.ResponseCallback
         } else
         if (s.equals(ContestConstants.unauthorizedCode))
         {
-            activity.appController.hideProgress();
-            activity.appController.showProgress();
-            activity.appController.reauthenticate(new AddressListRetryCallback(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new AddressListRetryCallback(this));
         } else
         {
             activity.showGenericError();

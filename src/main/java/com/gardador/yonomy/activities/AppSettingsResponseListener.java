@@ -2,7 +2,7 @@ package com.gardador.yonomy.activities;
 
 import com.google.gson.Gson;
 import com.gardador.yonomy.pojo.PojoAppSettings;
-import com.gardador.yonomy.utils.RetryPostApiRequest;
+import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.config.ContestConstants;
 
@@ -10,7 +10,7 @@ import app.config.ContestConstants;
  * Applies the login screen's app settings.
  */
 class AppSettingsResponseListener
-    implements RetryPostApiRequest.ResponseCallback
+    implements PostApiRequest.ResponseCallback
 {
 	final ActivityLogin activity;
 	
@@ -22,7 +22,7 @@ class AppSettingsResponseListener
 	public void onResult (boolean flag, String res) {
 		if (flag) {
 			PojoAppSettings settings = (new Gson ()).fromJson (res, PojoAppSettings.class);
-			this.activity.appController.hideProgress ();
+			this.activity.appController.hideLoader();
 			if (settings != null) {
 				// A false result flag applies nothing and shows no error.
 				if (settings.getResultflag ())
@@ -31,11 +31,11 @@ class AppSettingsResponseListener
 				this.activity.showGenericError ();
 			}
 		} else if (res.equals (ContestConstants.unauthorizedCode)) {
-			this.activity.appController.hideProgress ();
-			this.activity.appController.showProgress ();
+			this.activity.appController.hideLoader();
+			this.activity.appController.validateSecurityHash();
 			// This callback does nothing, so the settings are not requested again after
 			// reauthentication.
-			this.activity.appController.reauthenticate (new LoginSettingsEmptyCallback (this));
+			this.activity.appController.setListener(new LoginSettingsEmptyCallback (this));
 		} else {
 			this.activity.showGenericError ();
 		}

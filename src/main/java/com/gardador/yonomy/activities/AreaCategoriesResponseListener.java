@@ -27,7 +27,7 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
     {
         if (flag)
         {
-            activity.appController.hideProgress();
+            activity.appController.hideLoader();
             PojoAllAreaCategories pojoallareacategories = new Gson().fromJson(s, PojoAllAreaCategories.class);
             // A null body or a false result flag shows nothing and no error, with progress already
             // hidden.
@@ -46,9 +46,9 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
         } else
         if (s.equals(ContestConstants.unauthorizedCode))
         {
-            activity.appController.hideProgress();
-            activity.appController.showProgress();
-            activity.appController.reauthenticate(new SelectItemCallback(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new SelectItemCallback(this));
         } else
         {
             activity.showGenericError();

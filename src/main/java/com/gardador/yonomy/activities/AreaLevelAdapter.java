@@ -33,11 +33,11 @@ class AreaLevelAdapter extends GenericListAdapter<PojoNewEarningBasedOnChannel.L
         if (!TextUtils.isEmpty(data.getCategoryTitle().trim()))
             level.titleText.setText(data.getCategoryTitle());
 
-        b.a.a.d_2 request = b.a.a.k.b(context)
-                .a(data.getCategoryImage());
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(level.backImage);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(context)
+                .load(data.getCategoryImage());
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(level.backImage);
 
         // The typeface is applied on every bind, using the asset name Lato-Bold.ttf.
         level.titleText.setTypeface(

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.pojo.PojoNewEarningBasedOnChannel;
@@ -50,12 +50,12 @@ class AreaListAdapter
       area.subtitleText
         .setText(item.getCategoryTitle());
     }
-    d_2 imageRequest = k
-      .b(context)
-      .a(item.getCategoryImage());
-    imageRequest.a_8(R.drawable.no_image);
-    imageRequest.b_5(R.drawable.no_image);
-    imageRequest.a(area.decorationImage);
+    DrawableTypeRequest imageRequest = Glide
+      .with(context)
+      .load(item.getCategoryImage());
+    imageRequest.placeholder(R.drawable.no_image);
+    imageRequest.error(R.drawable.no_image);
+    imageRequest.into(area.decorationImage);
 
     // The typeface is looked up and applied again on every bind.
     area.subtitleText.setTypeface(

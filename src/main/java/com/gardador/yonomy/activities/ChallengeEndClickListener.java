@@ -19,7 +19,7 @@ class ChallengeEndClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The status update and quitChallenge run before the dialog closes, even when the dialog is
     // null.
-    summary.appController.updateStatus("0");
+    summary.appController.disableGameMode("0");
     summary.quitChallenge();
     if (dialog != null && dialog.isShowing()) {
       dialog.dismiss();

@@ -27,7 +27,7 @@ class ChallengeResultCancelListener implements View.OnClickListener {
             dialog.dismiss();
         }
         // Event logging and rejection happen only when the selected card has a non-empty ID.
-        if (!TextUtils.isEmpty(result.app.selectedCard.getCardID())) {
+        if (!TextUtils.isEmpty(result.app.commonLearningSummary.getCardID())) {
             //log event of cancel click in fav ques
             AppUtils.logEvent((Context) result.activity, result.activity.getResources().getString(R.string.flurry_event_proactive_fav_popup_cancelled));
             result.rejectLikeOnOccasion();

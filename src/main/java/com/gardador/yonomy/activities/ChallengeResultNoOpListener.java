@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
- class ChallengeResultNoOpListener implements c.a.a.h {
+ class ChallengeResultNoOpListener implements hotchemi.android.rate.OnClickButtonListener {
 
     final ActivityGameModeChallengeResult result;
 
@@ -12,7 +12,7 @@ package com.gardador.yonomy.activities;
      * The int received is ignored; no value has any effect.
      */
     @Override
-    public void a(int i) {
+    public void onClickButton(int i) {
         // NoOp
     }
 }

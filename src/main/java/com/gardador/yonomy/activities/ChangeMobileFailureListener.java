@@ -2,12 +2,12 @@ package com.gardador.yonomy.activities;
 
 import android.support.annotation.NonNull;
 
-import shared.external.base.api.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * onFailure has an empty body, so the exception is dropped without the activity hearing of it.
  */
-class ChangeMobileFailureListener implements FailureListener {
+class ChangeMobileFailureListener implements OnFailureListener {
     ChangeMobileFailureListener(ActivityChangeMobileNoStep2 activityChangeMobileNoStep2) {
         activity = activityChangeMobileNoStep2;
     }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Holds the activity but never uses it, so a failure leaves the screen unchanged.
  */
-class ChangeMobileFailureListener2 implements b.e.b.a.g.d_2 {
+class ChangeMobileFailureListener2 implements com.google.android.gms.tasks.OnFailureListener {
     final ActivityChangeMobileNoStep1 activity;
 
     ChangeMobileFailureListener2(ActivityChangeMobileNoStep1 activitychangemobileno) {
@@ -13,7 +13,7 @@ class ChangeMobileFailureListener2 implements b.e.b.a.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull Exception exception) {
+    public void onFailure(@NonNull Exception exception) {
         // Failures are ignored.
     }
 }

@@ -25,16 +25,16 @@ class ChangeMobileNoResponseListener
             {
                 // If handling the response throws, progress is hidden so the screen is not left
                 // blocked.
-                activity.appController.hideProgress();
+                activity.appController.hideLoader();
                 e.printStackTrace();
             }
         } else
         {
             if (s.equals(ErrorCodes.unauthorizedCode))
             {
-                activity.appController.hideProgress();
-                activity.appController.showProgress();
-                activity.appController.reauthenticate(new ReloadCallback10(this));
+                activity.appController.hideLoader();
+                activity.appController.validateSecurityHash();
+                activity.appController.setListener(new ReloadCallback10(this));
             } else
             {
                 activity.showGenericError();

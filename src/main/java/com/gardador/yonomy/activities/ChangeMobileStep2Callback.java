@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-import lib.core.app.config.ResponseCodes;
+import app.config.ErrorCodes;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
@@ -29,7 +29,7 @@ class ChangeMobileStep2Callback implements PostApiRequest.ResponseCallback {
             }
 
         } else {
-            if (responseBody.equals(ResponseCodes.sessionExpiredCode)) {
+            if (responseBody.equals(ErrorCodes.unauthorizedCode)) {
                 step.appController.hideLoader();
                 step.appController.validateSecurityHash();
                 step.appController.setListener(new ActivityYCallback(this));

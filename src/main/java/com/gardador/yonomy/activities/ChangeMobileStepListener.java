@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-class ChangeMobileStepListener implements b.e.b.a.g.e_2<Void> {
+class ChangeMobileStepListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final  ActivityChangeMobileNoStep1 owner;
 
     ChangeMobileStepListener(ActivityChangeMobileNoStep1 activityChangeMobileNoStep1) {

@@ -19,7 +19,7 @@ class CongratsDismissClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without "user_from", the refresh flag is set to "0" and the screen just closes.
         if (!this.activity.getIntent().hasExtra("user_from")) {
-            ((AppController) this.activity.getApplicationContext()).setRefreshFlag("0");
+            ((AppController) this.activity.getApplicationContext()).disableGameMode("0");
             this.activity.finish();
         } else if (this.activity.getIntent().getStringExtra("user_from").equals("game_mode")) {
             Intent intent = new Intent(this.activity, ActivityContestSummry.class);

@@ -28,7 +28,7 @@ class ContestAreaPageChangeListener implements ViewPager.OnPageChangeListener {
         // An index outside the area list, or a missing or different fragment, throws. The error is
         // printed and the page change stands.
         try {
-            activity.prefs.setRupeeHomePageSelectedAreaId(area.getData().getAreas().get(position).getAreaID());
+            activity.preferences.setRupeeHomePageSelectedAreaId(area.getData().getAreas().get(position).getAreaID());
             ContestCardsFragment fragment = (ContestCardsFragment) activity.contestPagerAdapter
                     .getFragment(activity.contestPager.getCurrentItem());
             fragment.retryLoad();

@@ -20,7 +20,7 @@ class ContestDetailsFetchTask implements Runnable {
         this.activity.currentPage++;
         MessageLogger.log("ActivityDetails::::", "fatchData--" + this.activity.currentPage + "====");
         try {
-            if (NetworkUtils.isConnected(this.activity)) {
+            if (NetworkUtils.isNetworkAvailable(this.activity)) {
                 this.activity.loadEntries(this.activity.currentPage);
             } else {
                 this.activity.appController.showInternetDialog(this.activity);

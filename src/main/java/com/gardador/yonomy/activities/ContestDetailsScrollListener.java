@@ -12,7 +12,7 @@ class ContestDetailsScrollListener implements PaginateScrollView.ScrollCallback 
     }
 
     @Override
-    public void onScroll() {
+    public void onLoadMore() {
         if (!details.isLoadingEntries) {
             if (!details.entriesLoaded) {
                 if (details.entriesContent.getVisibility() == View.VISIBLE) {

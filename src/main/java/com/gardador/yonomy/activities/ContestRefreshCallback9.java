@@ -8,9 +8,9 @@ import com.gardador.yonomy.app.AppController;
  */
 class ContestRefreshCallback9 implements AppController.ResultListener {
 
-    final RewardBreakUpCallback owner;
+    final RewardBreakUpCallback2 owner;
 
-    ContestRefreshCallback9(RewardBreakUpCallback owner) {
+    ContestRefreshCallback9(RewardBreakUpCallback2 owner) {
         this.owner = owner;
     }
 

@@ -11,6 +11,6 @@ class ContestReloadCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.activity.fetchHomePage();
+        this.owner.activity.fetchLoggedInUserData();
     }
 }

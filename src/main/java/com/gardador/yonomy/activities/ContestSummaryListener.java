@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-class ContestSummaryListener implements c.a.a.h {
+class ContestSummaryListener implements hotchemi.android.rate.OnClickButtonListener {
     final ActivityContestSummry activity;
 
     ContestSummaryListener(ActivityContestSummry activity) {
@@ -11,7 +11,7 @@ class ContestSummaryListener implements c.a.a.h {
      * Empty implementation; the value passed in is ignored.
      */
     @Override
-    public void a(int i) {
+    public void onClickButton(int i) {
 
     }
 }

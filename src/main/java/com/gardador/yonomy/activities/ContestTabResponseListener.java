@@ -25,19 +25,19 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
         // String throws NullPointerException.
         if (flag)
         {
-            activity.app.hideProgress();
+            activity.app.hideLoader();
             switch (tab)
             {
             // A contest type other than the two handled leaves only the live list hidden.
             case "PAST":
                 activity.liveListView.setVisibility(8);
-                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.value))
+                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
                 {
                     activity.pastListView.setVisibility(0);
                     activity.instantListView.setVisibility(8);
                     activity.handlePastDealsResponse(str, tab);
                 } else
-                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.value))
+                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.code))
                 {
                     activity.pastListView.setVisibility(8);
                     activity.instantListView.setVisibility(0);
@@ -50,11 +50,11 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
                 activity.liveListView.setVisibility(0);
                 activity.pastListView.setVisibility(8);
                 activity.instantListView.setVisibility(8);
-                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.value))
+                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
                 {
                     activity.handleActivePoolsResponse(str, tab);
                 } else
-                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.value))
+                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.code))
                 {
                     activity.handleLiveInstantResponse(str, tab);
                 }
@@ -66,9 +66,9 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
         } else
         if (str.equals(ContestConstants.unauthorizedCode))
         {
-            activity.app.hideProgress();
-            activity.app.showProgress();
-            activity.app.reauthenticate(new SilentAppCallback(this));
+            activity.app.hideLoader();
+            activity.app.validateSecurityHash();
+            activity.app.setListener(new SilentAppCallback(this));
         } else
         {
             activity.showGenericError();

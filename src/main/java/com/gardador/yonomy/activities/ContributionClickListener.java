@@ -21,7 +21,7 @@ class ContributionClickListener implements View.OnClickListener {
         if (!amount.equals("0")) {
             contribution.showLevelUnlocked();
         } else {
-            if(contribution.app.showYtipFlag.equals("1")) {
+            if(contribution.app.tipsAvailable.equals("1")) {
                 contribution.showYtipImage();
             } else {
                 // With no tip to show, opens the solo result screen with the mode line and closes

@@ -19,7 +19,7 @@ class ContributionClickListener2 implements View.OnClickListener {
         public void onClick(View v) {
             // When challengeYtipFlag is "1", the tip image is shown and the activity stays open.
             // The flag must be non-null.
-            if (contribution.app.challengeYtipFlag.equals("1"))
+            if (contribution.app.tipsAvailable.equals("1"))
                 contribution.showChallengeYtipImage();
             else {
                 // The challenge user id is passed on from this activity's own intent, under the

@@ -36,7 +36,7 @@ import com.gardador.yonomy.views.CountAnimationTextView;
         Animation rotation = AnimationUtils.loadAnimation(mode.activity, R.anim.rotate);
         // Learning-ad games read their own coin type setting. Silver matches case-insensitively,
         // and anything else goes to bronze.
-        String modeName = mode.app.gameType.equals(mode.getString(R.string.learning_ad)) ? mode.session.getLearningAdCoinType() : mode.session.getGameCoinType();
+        String modeName = mode.app.gameSource.equals(mode.getString(R.string.learning_ad)) ? mode.session.getLearningAdCoinType() : mode.session.getGameCoinType();
         if(modeName.equalsIgnoreCase(mode.getResources().getString(R.string.text_silver_constant))){
             mode.silverHeaderIcon.startAnimation(rotation);
             CountAnimationTextView scoreView = mode.silverScoreView.setDuration(300L);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.serhatsurguvec.continuablecirclecountdownview.ContinuableCircleCountDownView;
 import com.gardador.yonomy.R;
 
-class CountdownTickListener implements ContinuableCircleCountDownView.b_2 {
+class CountdownTickListener implements ContinuableCircleCountDownView.OnCountDownCompletedListener {
 
     final ActivityBidCenter owner;
 
@@ -17,7 +17,7 @@ class CountdownTickListener implements ContinuableCircleCountDownView.b_2 {
      * Disables the bid button and shows the rematch background.
      */
     @Override
-    public void a(long l) {
+    public void onTick(long l) {
         owner.placeBidButton.setBackgroundResource(R.drawable.ic_btn_rematch_background);
         owner.placeBidButton.setClickable(false);
         owner.placeBidButton.setClickable(false);
@@ -29,7 +29,7 @@ class CountdownTickListener implements ContinuableCircleCountDownView.b_2 {
      * state.
      */
     @Override
-    public void a() {
+    public void onCompleted() {
         owner.countdownStarted = false;
         owner.placeBidButton.setBackgroundResource(R.drawable.selector_bg_btn_oranage_small);
         owner.placeBidButton.setClickable(true);
@@ -39,7 +39,7 @@ class CountdownTickListener implements ContinuableCircleCountDownView.b_2 {
         try {
             owner.circleCountdownView.setVisibility(View.INVISIBLE);
             if (owner.circleCountdownView != null) {
-                owner.circleCountdownView.a();
+                owner.circleCountdownView.cancel();
             }
         }
         catch (Exception e)

@@ -5,11 +5,11 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gardador.yonomy.pojo.PojoDailyCheckinBonus;
-import com.gardador.yonomy.utils.ApiRequest;
+import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.config.ContestConstants;
 
-class DailyCheckinResponseHandler implements ApiRequest.ResponseCallback {
+class DailyCheckinResponseHandler implements PostApiRequest.ResponseCallback {
     final ActivityHomePage activity;
 
     DailyCheckinResponseHandler(ActivityHomePage activityHomePage) {

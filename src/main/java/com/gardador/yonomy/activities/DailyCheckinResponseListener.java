@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import app.config.ContestConstants;
 import com.gardador.yonomy.pojo.PojoCommonNew;
 import com.gardador.yonomy.utils.AppUtils;
-import com.gardador.yonomy.utils.RetryPostApiRequest;
+import com.gardador.yonomy.utils.PostApiRequest;
 
-class DailyCheckinResponseListener implements RetryPostApiRequest.ResponseCallback {
+class DailyCheckinResponseListener implements PostApiRequest.ResponseCallback {
     final ActivityHomePage owner;
 
     DailyCheckinResponseListener(ActivityHomePage activityHomePage) {

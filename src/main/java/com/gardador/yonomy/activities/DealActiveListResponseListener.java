@@ -29,7 +29,7 @@ class DealActiveListResponseListener
         if (flag)
         {
             // Progress is hidden before parsing, so a body that fails to parse leaves no spinner.
-            activity.appController.hideProgress();
+            activity.appController.hideLoader();
             try
             {
                 PojoMyDealActiveList pojomydealactivelist = new Gson().fromJson(str, PojoMyDealActiveList.class);
@@ -72,9 +72,9 @@ class DealActiveListResponseListener
         } else
         if (str.equals(ContestConstants.unauthorizedCode))
         {
-            activity.appController.hideProgress();
-            activity.appController.showProgress();
-            activity.appController.reauthenticate(new UpdateCallback2(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new UpdateCallback2(this));
         } else
         {
             activity.showGenericError();

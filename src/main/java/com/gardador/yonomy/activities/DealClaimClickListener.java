@@ -26,7 +26,7 @@ class DealClaimClickListener implements View.OnClickListener {
         MessageLogger.log("okhttp===","=====deal claim new==1");
         // Getter values are compared with equals, so a null mode or action throws
         // NullPointerException.
-        if (this.deal.getISMONEYTRANSFER().equals(ContestConstants.MoneyTransferMode.CLAIM_OR_TRACK.label)) {
+        if (this.deal.getISMONEYTRANSFER().equals(ContestConstants.ResultAction.CLAIM_OR_TRACK.code)) {
             MessageLogger.log("okhttp===","=====deal claim new==2");
             if (this.deal.getActionToPerform().equals(ContestConstants.DealAction.TRACK_DEAL.label)) {
                 holder.activity.trackDeal();

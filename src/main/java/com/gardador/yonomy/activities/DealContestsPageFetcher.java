@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-import com.gardador.yonomy.utils.AppLog;
+import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 
 import java.util.ArrayList;
@@ -19,21 +19,21 @@ class DealContestsPageFetcher implements Runnable {
 
     @Override
     public void run() {
-        AppLog.log("okhttp LIST-DATA::", "Fetch Page-"+contests.currentPage);
+        MessageLogger.log("okhttp LIST-DATA::", "Fetch Page-"+contests.currentPage);
         contests.currentPage++;
         try{
             // Only the first page checks connectivity and starts a new contestList. Later pages
             // keep the existing list and skip the check.
             if (contests.currentPage == 1) {
-                if (NetworkUtils.isConnected(contests)) {
+                if (NetworkUtils.isNetworkAvailable(contests)) {
                     contests.contestList = new ArrayList<>();
-                    AppLog.log("okhttp ===", "template call==check internet connection");
+                    MessageLogger.log("okhttp ===", "template call==check internet connection");
                     contests.loadContests(contests.cardId, contests.currentPage);
                 } else {
                     contests.appController.showInternetDialog(contests);
                 }
             } else {
-                AppLog.log("okhttp ===", "template call==do not check internet connection");
+                MessageLogger.log("okhttp ===", "template call==do not check internet connection");
                 // A page past totalPages is not requested, but currentPage stays incremented.
                 if (contests.totalPages >= contests.currentPage) {
                     if (!contests.loadingNextPage) {

@@ -13,7 +13,7 @@ class DealDetailsScrollCallback implements PaginateScrollView.ScrollCallback {
     }
 
     @Override
-    public void onBottomReached() {
+    public void onLoadMore() {
         // Loads the next page only when no load is running, more pages remain and the entries view
         // is visible.
         if (!details.isLoading && !details.noMorePages) {

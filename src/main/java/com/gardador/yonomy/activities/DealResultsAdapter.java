@@ -19,7 +19,7 @@ class DealResultsAdapter extends GenericListAdapter<PojoResultsPerUserDeal.Datum
   }
 
   @Override
-  public void convert(final ViewHolder holder, final PojoResultsPerUserDeal.Datum datum) {
+  public void bindView(final ViewHolder holder, final PojoResultsPerUserDeal.Datum datum) {
     page.initialize(holder);
     page.setBreakup(datum);
     page.rewardBreakUpView.setOnClickListener(new RewardBreakUpClickListener(this, datum));

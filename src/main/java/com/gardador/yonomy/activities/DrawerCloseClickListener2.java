@@ -13,7 +13,7 @@ class DrawerCloseClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         page.drawerLayout.closeDrawer(Gravity.START);
-        page.dailyBonusPending = false;
-        page.collectDailyBonus(page.dailyBonusId);
+        page.isScratchCardShown = false;
+        page.collectDailyBonus(page.scratchCardId);
     }
 }

@@ -19,10 +19,10 @@ import app.ui.CategoryCardAdapter2;
 import app.ui.CategoryTabAdapter;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
-import base.common.app.constants.ApiConstants;
+import app.config.ContestConstants;
 import app.session.AppPreferences;
-import base.media.imageloader.ImageLoader;
-import base.media.imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.flurry.android.FlurryAgent;
 import com.google.gson.Gson;
@@ -126,9 +126,9 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * first, or the header shows the previously chosen area while the cards load for the new one.
      */
     public void onAreaSelected(String area, String categoryId) {
-        view.hideAreaLayout();
+        view.showPreEarnCards();
         loadAreaCategoryCards(area, categoryId);
-        view.showSelectedArea(selectedArea, areas);
+        view.showCategories(selectedArea, areas);
     }
 
     /**
@@ -269,7 +269,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * only when a request will actually be sent.
      */
     private void openCard(String cardId, String cardName) {
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(activity)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
             loadRankingDashboard(cardId, cardName);
         } else {
             appController.showInternetDialog(activity);
@@ -290,7 +290,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
         appController.globalLeaderboard.clear();
 
         // The encrypted JSON goes into the query string; the body passed to configure is null.
-        RequestBody body = RequestBody.create(ApiConstants.JSON_MEDIA_TYPE, buildCardJson(cardId));
+        RequestBody body = RequestBody.create(ContestConstants.JSON_MEDIA_TYPE, buildCardJson(cardId));
         CryptoHelper encrypt = new CryptoHelper();
         String requestParams = "";
         if (!TextUtils.isEmpty(buildCardJson(cardId))) {
@@ -325,7 +325,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
 
         userSession.setPrepAreaLevel(1);
 
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(activity)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             JsonObject json = new JsonObject();
             json.addProperty("cards", "0");
@@ -548,7 +548,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      */
     final void loadExpressCards(final String channelId) {
 
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(activity)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             JsonObject json = new JsonObject();
 
@@ -592,7 +592,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      */
     final void loadQuizCards(final String channelId) {
 
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(activity)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             JsonObject json = new JsonObject();
             json.addProperty("ChannelID", channelId);
@@ -646,7 +646,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      */
     final void loadCategoryCards(final String categoryId) {
 
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(activity)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             JsonObject json = new JsonObject();
 
@@ -822,7 +822,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      */
     public void loadChannels(boolean isOpenManual) {
 
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(activity)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             PostApiRequest.configure("/yupee/channels", null,
                     userSession.getAuthorizationKeyNew(),
@@ -906,11 +906,11 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
             preEarnAdapter.setMoreListener(this);
             preEarnAdapter.setLeaderboardListener(this);
             preEarnAdapter.setShareListener(this);
-            view.setPreEarnCardAdapter(preEarnAdapter);
+            view.setPreEarnAdapter(preEarnAdapter);
             preEarnAdapter.notifyDataSetChanged();
         } else {
             MessageLogger.log("okhttp===", "else part");
-            view.showNoPreEarnCards();
+            view.showPreEarnEmpty();
         }
 
     }
@@ -943,10 +943,10 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
             quizCardAdapter.setTopicClickListener(this);
             quizCardAdapter.setCardClickListener(this);
             quizCardAdapter.setShareClickListener(this);
-            view.setQuizCardAdapter(quizCardAdapter);
+            view.setCategoryCardAdapter(quizCardAdapter);
             quizCardAdapter.notifyDataSetChanged();
         } else {
-            view.showNoQuizCards();
+            view.showQuizEmpty();
         }
     }
 
@@ -986,9 +986,9 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
             expressCardAdapter.setMoreListener(this);
             expressCardAdapter.setLeaderboardListener(this);
             expressCardAdapter.setShareListener(this);
-            view.setExpressCardAdapter(expressCardAdapter);
+            view.setCardListAdapter(expressCardAdapter);
         } else {
-            view.showNoExpressCards();
+            view.showExpressEmpty();
         }
         appController.hideLoader();
     }
@@ -1019,7 +1019,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
         }
 
         channelAdapter = new ChannelListAdapter(this, activity, channels, R.layout.grid_item_channels_top_bar);
-        view.setChannelAdapter(channelAdapter);
+        view.setChannelGridAdapter(channelAdapter);
     }
 
     /**
@@ -1029,17 +1029,17 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      */
     private void selectChannel(PojoYupeeCardsChannel.Channel item) {
         item.setActive(true);
-        view.setChannelTitle(item.getChannelName());
+        view.setChannelHeader(item.getChannelName());
         if (item.getRedirectType() != null && !TextUtils.isEmpty(item.getRedirectType())) {
             String type = item.getRedirectType();
-            if (type.equals(ApiConstants.EarnMode.PRE_AND_EARN.code)) {
-                view.showPreEarnLayout();
+            if (type.equals(ContestConstants.EarnMode.PRE_AND_EARN.code)) {
+                view.showEarnTab();
                 loadPreEarnCards(item.getChannelID());
-            } else if (type.equals(ApiConstants.EarnMode.EXPRESS_AND_EARN.code)) {
-                view.showExpressLayout();
+            } else if (type.equals(ContestConstants.EarnMode.EXPRESS_AND_EARN.code)) {
+                view.showExpressTab();
                 loadExpressCards(item.getChannelID());
-            } else if (type.equals(ApiConstants.EarnMode.QUIZ_AND_EARN.code)) {
-                view.showQuizLayout();
+            } else if (type.equals(ContestConstants.EarnMode.QUIZ_AND_EARN.code)) {
+                view.showQuizTab();
                 loadQuizCards(item.getChannelID());
             }
         }
@@ -1051,7 +1051,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      */
     public void loadAreaCategoryCards(final String areaId, final String categoryId) {
 
-        if (com.gardador.yonomy.utils.NetworkUtils.isConnected(activity)) {
+        if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
 
             appController.showLoader();
             JsonObject json1 = new JsonObject();
@@ -1212,10 +1212,10 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
 
     /**
      * The areas list is refilled in place rather than replaced, so the same instance is given to
-     * the adapter and later to showSelectedArea.
+     * the adapter and later to showCategories.
      */
     private void showAreas(List<PojoNewEarningBasedOnChannel.LandingPageDatum> list) {
-        view.showAreaLayout();
+        view.showPreEarnArea();
         areas.clear();
         areas.addAll(list);
         areaAdapter = new LandingPageCategoryAdapter(this, activity, areas, R.layout.grid_item_area_selection);
@@ -1265,9 +1265,9 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
                 imageUrl = item.getChannelImage();
             }
         }
-        ImageRequest imageRequest = ImageLoader.with(activity).load(imageUrl);
-        imageRequest.setPlaceholder(R.drawable.placeholder_y_how_to_earn);
-        imageRequest.setErrorImage(R.drawable.placeholder_y_how_to_earn);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(imageUrl);
+        imageRequest.placeholder(R.drawable.placeholder_y_how_to_earn);
+        imageRequest.error(R.drawable.placeholder_y_how_to_earn);
         imageRequest.into(howToEarnImage);
 
         if (!TextUtils.isEmpty(item.getChannelName())) {
@@ -1310,7 +1310,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
         categoryAdapter = new CategoryTabAdapter(activity, categoryDetails);
         categoryAdapter.setOnCategorySelectedListener(new CategorySelectCallback(this));
 
-        view.setCategoryAdapter(categoryAdapter);
+        view.setCategoryTabAdapter(categoryAdapter);
         categoryAdapter.notifyDataSetChanged();
     }
 }

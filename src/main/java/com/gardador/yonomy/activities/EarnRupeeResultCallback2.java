@@ -29,10 +29,10 @@ class EarnRupeeResultCallback2 implements ContestTypeAdapter.ContestTypeSelectio
             // open ActivityMyContestGeneric on tab "2". Every other type goes to
             // handleContestData.
             if (contestType.getContestTypeId().equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
-                activity.myContestHelper.setContestTypeId(contestType.getContestTypeId());
+                activity.preferences.setContestTypeId(contestType.getContestTypeId());
                 activity.startActivity(new Intent(activity, ActivityMyContestGeneric.class).putExtra("tab", "2"));
             } else if (contestType.getContestTypeId().equals(ContestConstants.ContestType.INSTANT_EARN.code)) {
-                activity.myContestHelper.setContestTypeId(contestType.getContestTypeId());
+                activity.preferences.setContestTypeId(contestType.getContestTypeId());
                 activity.startActivity(new Intent(activity, ActivityMyContestGeneric.class).putExtra("tab", "2"));
             } else {
                 activity.handleContestData(contestType);

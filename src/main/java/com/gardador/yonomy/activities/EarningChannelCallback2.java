@@ -44,7 +44,7 @@ class EarningChannelCallback2 implements PostApiRequest.ResponseCallback {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 outer.appController.hideLoader();
                 outer.appController.validateSecurityHash();
-                outer.appController.setListener(new EarningChannelRetryCallback(this));
+                outer.appController.setListener(new EarningChannelRetryCallback2(this));
             } else {
                 outer.view.showErrorMessage();
             }

@@ -13,8 +13,8 @@ class EarningChannelRetryCallback implements AppController.ResultListener{
 
     @Override
     public void onResult() {
-        // Calls loadEarningChannels on the page again once the app controller reports a result.
-        owner.page.loadEarningChannels();
+        // Calls loadCashChannels on the activity again once the app controller reports a result.
+        owner.owner.loadCashChannels();
     }
 
 

@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-class EarningDismissListener implements c.a.a.h{
+class EarningDismissListener implements hotchemi.android.rate.OnClickButtonListener{
     final ActivityMyEarning owner;
     EarningDismissListener(ActivityMyEarning activityMyEarning) {
 
@@ -8,7 +8,7 @@ class EarningDismissListener implements c.a.a.h{
     }
 
     @Override
-    public void a(int value) {
+    public void onClickButton(int value) {
 
     }
 }

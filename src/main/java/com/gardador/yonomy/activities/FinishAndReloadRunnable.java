@@ -13,9 +13,9 @@ class FinishAndReloadRunnable implements Runnable {
     public void run() {
         target.activity.finish();
         BroadcastHelper helper=new BroadcastHelper();
-        helper.sendFinishBroadcast(target.activity);
+        helper.sendClearBackStackProductInformation(target.activity);
         helper=new BroadcastHelper();
-        helper.sendReloadBroadcast(target.activity);
+        helper.sendRefreshPastContestsDeal(target.activity);
 
     }
 }

@@ -15,6 +15,6 @@ class ForceUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        update.appUpdateManager.a();
+        update.updateManager.completeUpdate();
     }
 }

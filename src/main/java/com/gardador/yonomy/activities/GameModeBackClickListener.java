@@ -19,8 +19,8 @@ class GameModeBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When the app-wide textC flag is "1", the challenge prompt is shown instead of leaving.
-        if (((AppController) activity.getApplicationContext()).textC.equals("1")) {
+        // When the app-wide tipsAvailable flag is "1", the challenge prompt is shown instead of leaving.
+        if (((AppController) activity.getApplicationContext()).tipsAvailable.equals("1")) {
             activity.showYtipChallenge();
         } else {
             // The solo timer is cancelled before leaving, so it cannot fire after this activity

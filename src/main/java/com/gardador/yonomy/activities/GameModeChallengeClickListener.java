@@ -18,9 +18,9 @@ class GameModeChallengeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When app.textC is "1" the result is shown in place; any other value opens the challenge
+        // When app.tipsAvailable is "1" the result is shown in place; any other value opens the challenge
         // result screen and finishes this one.
-        if (mode.app.textC.equals("1")) {
+        if (mode.app.tipsAvailable.equals("1")) {
             mode.showYtipResult();
         } else {
             // The challenge user id is copied from this screen's own intent, so the result screen

@@ -17,8 +17,8 @@ class GameModeClickListener2 implements View.OnClickListener {
             mode.showLevelUpSolo();
         }
         else {
-            // textC equal to "1" shows the ytip challenge instead of the solo result.
-            if(((AppController) mode.getApplicationContext()).textC.equals("1")){
+            // tipsAvailable equal to "1" shows the ytip challenge instead of the solo result.
+            if(((AppController) mode.getApplicationContext()).tipsAvailable.equals("1")){
 
                 mode.showYtipChallenge();
             }

@@ -35,14 +35,14 @@ class GameModeQuitClickListener implements View.OnClickListener {
         this.activity.app.disableGameMode("0");
         // Any gameType other than "Solo", compared ignoring case, is handled as a challenge.
         if (this.activity.gameType.equalsIgnoreCase("Solo")) {
-            this.activity.app.gameModeLabel = "";
+            this.activity.app.gameModeName = "";
             // The timer is cancelled only when it exists and is still running.
             if (this.activity.gameTimer != null && this.activity.gameTimer.isRunning()) {
                 this.activity.gameTimer.cancel();
             }
             // When the stored answer list is empty, a blank answer with "0" is saved before
             // anything is submitted.
-            if (AppController.getDatabase().getAnswerList().size() <= 0) {
+            if (AppController.getDatabase().getTriviaData().size() <= 0) {
                 this.activity.saveAnswer("", "0");
             }
             if (this.activity.app.isNetworkAvailable()) {
@@ -94,7 +94,7 @@ class GameModeQuitClickListener implements View.OnClickListener {
             FlurryAgent.logEvent(this.activity.activity.getResources().getString(R.string.flurry_key_solo_quit), map);
         } else {
             // The challenge label is set for both online and offline challenges.
-            this.activity.app.gameModeLabel = this.activity.getString(R.string.challenge);
+            this.activity.app.gameModeName = this.activity.getString(R.string.challenge);
             if (this.activity.isOnline) {
                 // Online challenges leave the whole quit to quitChallenge, and none of the offline
                 // steps below run.
@@ -106,7 +106,7 @@ class GameModeQuitClickListener implements View.OnClickListener {
                 if (this.activity.gameTimer != null && this.activity.gameTimer.isRunning()) {
                     this.activity.gameTimer.cancel();
                 }
-                if (AppController.getDatabase().getAnswerList().size() <= 0) {
+                if (AppController.getDatabase().getTriviaData().size() <= 0) {
                     this.activity.saveAnswer("", "0");
                 }
                 if (this.activity.app.isNetworkAvailable()) {

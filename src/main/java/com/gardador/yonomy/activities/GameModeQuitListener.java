@@ -30,13 +30,13 @@ class GameModeQuitListener implements View.OnClickListener {
         activity.app.disableGameMode("0");
 
         if (activity.gameType.equalsIgnoreCase("Solo")) {
-            activity.app.gameModeText = "";
+            activity.app.gameModeName = "";
 
             if (activity.gameTimer != null && activity.gameTimer.isRunning()) {
                 activity.gameTimer.cancel();
             }
 
-            if (AppController.getDatabase().getSavedAnswers().size() <= 0) {
+            if (AppController.getDatabase().getTriviaData().size() <= 0) {
 
                 activity.saveAnswer("", "0");
             }
@@ -83,7 +83,7 @@ class GameModeQuitListener implements View.OnClickListener {
 
         } else {
             //code to quit from challenge game mode
-            activity.app.gameModeText = activity.getString(R.string.challenge);
+            activity.app.gameModeName = activity.getString(R.string.challenge);
 
             if (activity.isOnline) {
 
@@ -97,7 +97,7 @@ class GameModeQuitListener implements View.OnClickListener {
                 }
 
 
-                if (AppController.getDatabase().getSavedAnswers().size() <= 0) {
+                if (AppController.getDatabase().getTriviaData().size() <= 0) {
 
                     activity.saveAnswer("", "0");
                 }

@@ -19,15 +19,15 @@ class HomeNetworkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // With no connection, the loader is hidden and throw null raises a NullPointerException.
         // The same happens when showing the showcase fails.
-        if (!page.session.isConnected()) {
-            page.kdFragment.hideLoader();
+        if (!com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(page)) {
+            page.learnFragment.hideLoader();
             throw null;
         }
         try {
             page.showShowcase();
         } catch (Exception e) {
             e.printStackTrace();
-            page.kdFragment.hideLoader();
+            page.learnFragment.hideLoader();
             throw null;
         }
     }

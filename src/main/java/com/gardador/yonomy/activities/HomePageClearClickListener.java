@@ -14,9 +14,9 @@ class HomePageClearClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Clears the bonus count and hides its frame. The first-launch check runs only if it is
 		// still pending.
-		page.dailyBonusCount = "";
+		page.strHd = "";
 		page.dailyBonusFrame.setVisibility(View.GONE);
-		if (page.firstLaunchPending) {
+		if (page.isScratchCardShown) {
 			page.checkFirstLaunch();
 		}
 	}

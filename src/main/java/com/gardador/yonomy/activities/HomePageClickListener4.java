@@ -10,7 +10,7 @@ class HomePageClickListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The progress frame and bottom layout are hidden before konfetti launches.
-		page.frameLayoutPb.setVisibility(View.GONE);
+		page.scratchFrame.setVisibility(View.GONE);
 		page.bottomLayout.setVisibility(View.GONE);
 		page.launchKonfetti();
 	}

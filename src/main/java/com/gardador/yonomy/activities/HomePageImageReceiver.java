@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.gardador.yonomy.R;
-import b.a.a.ImageLoader;
-import b.a.a.ImageRequest;
-import b.a.a.d.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Reloads the profile picture from the session each time this broadcast arrives.
@@ -27,7 +27,7 @@ class HomePageImageReceiver extends BroadcastReceiver
         // Broadcasts that arrive before the profile image view exists are ignored.
         if (homePage.profileImage != null)
         {
-            ImageRequest load = ImageLoader.with(homePage).load(homePage.session.getProfileString());
+            DrawableTypeRequest load = Glide.with(homePage).load(homePage.session.getProfileString());
             load.centerCrop();
             load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             // The same drawable is shown while loading and when the load fails.

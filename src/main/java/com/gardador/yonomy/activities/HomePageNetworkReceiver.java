@@ -32,9 +32,9 @@ class HomePageNetworkReceiver extends BroadcastReceiver {
             if(activity.isRestoredState && (TextUtils.isEmpty(activity.session.getShownWelcomeDialog())
                     && TextUtils.isEmpty(activity.session.getShownBonusDialog()))){
                 if(!TextUtils.isEmpty(activity.bonusAmount) && !TextUtils.isEmpty(activity.welcomeYupeeType)) {
-                    ActivityHomePage.showWelcomeBonusDialog(activity, true);
+                    activity.showWelcomeBonusDialog(true);
                 }else{
-                    ActivityHomePage.showWelcomeBonusDialog(activity, false);
+                    activity.showWelcomeBonusDialog(false);
                 }
             }
         }

@@ -14,8 +14,8 @@ class HomePageRefreshRunnable2 implements Runnable {
         public void run() {
             if (!page.session.isLoggedIn()) {
                 // The requested flag is set before collectDailyBonus runs.
-                page.dailyBonusRequested = true;
-                page.collectDailyBonus(page.dailyBonusData);
+                page.isScratchCardShown = true;
+                page.collectDailyBonus(page.scratchCardId);
             }
         }
     }

@@ -40,6 +40,6 @@ class HomePageResponseCallback implements PostApiRequest.ResponseCallback {
             this.activity.appController.setListener(new ContestReloadCallback(this));
             return;
         }
-        this.activity.showError();
+        this.activity.showErrorMessage();
     }
 }

@@ -19,8 +19,8 @@ class HomePageTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Only a zero-length field counts as empty, so a field of spaces still enables the button.
-        if (TextUtils.isEmpty(page.primaryInput.getText().toString()) || 
-                TextUtils.isEmpty(page.secondaryInput.getText().toString())) {
+        if (TextUtils.isEmpty(page.firstNameEditText.getText().toString()) || 
+                TextUtils.isEmpty(page.lastNameEditText.getText().toString())) {
             // With either field empty, clickable and enabled are both cleared, so the button takes
             // no taps.
             page.claimWelcomeBonusButton.setBackgroundResource(R.drawable.ic_btn_rematch_background);

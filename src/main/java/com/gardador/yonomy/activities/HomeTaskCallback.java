@@ -14,6 +14,6 @@ class HomeTaskCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.owner.refresh();
+        owner.owner.loadRewardBreakUp();
     }
 }

@@ -33,12 +33,12 @@ class LandingPageCategoryAdapter
         // had.
         if (!TextUtils.isEmpty(body.getCategoryTitle().trim()))
             presenter.cardTextView.setText(body.getCategoryTitle());
-        b.a.a.d_2 imagerequest = b.a.a.k.b(context).a(body.getCategoryImage());
+        com.bumptech.glide.DrawableTypeRequest imagerequest = com.bumptech.glide.Glide.with(context).load(body.getCategoryImage());
         // The same no_image drawable is passed to both calls before the request is bound to the
         // image view.
-        imagerequest.a_8(R.drawable.no_image);
-        imagerequest.b_5(R.drawable.no_image);
-        imagerequest.a(presenter.cardImageView);
+        imagerequest.placeholder(R.drawable.no_image);
+        imagerequest.error(R.drawable.no_image);
+        imagerequest.into(presenter.cardImageView);
         presenter.cardTextView.setTypeface(presenter.appController.getAppConfig().getTypeface("Lato-Bold.ttf", presenter.activity));
         viewholder.getRootView().setOnClickListener(new CategoryClickListener(this, body));
     }

@@ -28,7 +28,7 @@ class LoginClickListener implements View.OnClickListener{
 			boolean isYidValid = login.validateYid();
 			boolean isPinValid = login.validatePin();
 			if (isYidValid && isPinValid) {
-				if (NetworkUtils.isDeviceOnline(login)) {
+				if (NetworkUtils.isNetworkAvailable(login)) {
 					login.loginWithCredentials();
 				} else {
 					login.appController.showInternetDialog(login);
@@ -45,14 +45,14 @@ class LoginClickListener implements View.OnClickListener{
 			Intent intent2 = new Intent(login.getApplicationContext(), ActivitySignUpOptions.class);
 			login.startActivity(intent2);
 		} else if (v == login.facebookButton) {
-			if (NetworkUtils.isDeviceOnline(login)) {
+			if (NetworkUtils.isNetworkAvailable(login)) {
 				login.loginWithFacebook();
 			} else {
 				login.appController.showInternetDialog(login);
 			}
 		} else if (v == login.googleButton) {
-			if (NetworkUtils.isDeviceOnline(login)) {
-				Intent signInIntent = b.e.b.a.a.a.a_2.j.a(login.googleApiClient);
+			if (NetworkUtils.isNetworkAvailable(login)) {
+				Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(login.googleApiClient);
 				// 9002 is the request code onActivityResult receives for this sign-in.
 				login.startActivityForResult(signInIntent, 9002);
 			} else {

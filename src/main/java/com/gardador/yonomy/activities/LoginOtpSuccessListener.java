@@ -1,11 +1,11 @@
 package com.gardador.yonomy.activities;
 
-import base.support.play.core.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener for a Void task started by ActivityLoginWithOtp.
  */
-class LoginOtpSuccessListener implements SuccessListener<Void> {
+class LoginOtpSuccessListener implements OnSuccessListener<Void> {
 
     final ActivityLoginWithOtp activity;
 

@@ -3,12 +3,12 @@ package com.gardador.yonomy.activities;
 import com.google.gson.Gson;
 import app.config.ContestConstants;
 import com.gardador.yonomy.pojo.PojoAppSettings;
-import com.gardador.yonomy.utils.RetryPostApiRequest;
+import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
  * Handles the app settings response on the OTP login screen.
  */
-class LoginWithOtpCallback implements RetryPostApiRequest.ResponseCallback {
+class LoginWithOtpCallback implements PostApiRequest.ResponseCallback {
 
     final ActivityLoginWithOtp loginActivity;
 

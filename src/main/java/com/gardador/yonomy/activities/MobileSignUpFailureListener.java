@@ -2,7 +2,7 @@ package com.gardador.yonomy.activities;
 
 import android.support.annotation.NonNull;
 
-class MobileSignUpFailureListener implements b.e.b.a.g.d_2 {
+class MobileSignUpFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final ActivitySignUpWithMobile activity;
 
     MobileSignUpFailureListener(ActivitySignUpWithMobile activity) {
@@ -10,6 +10,6 @@ class MobileSignUpFailureListener implements b.e.b.a.g.d_2 {
     }
 
     @Override
-    public void a(@NonNull Exception e) {
+    public void onFailure(@NonNull Exception e) {
     }
 }

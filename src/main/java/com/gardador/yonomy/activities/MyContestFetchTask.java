@@ -24,7 +24,7 @@ class MyContestFetchTask implements Runnable {
 		try {
 			// Connectivity is checked only for page 1. Later pages load without the check.
 			if (generic.currentPage == 1) {
-				if (NetworkUtils.isDeviceOnline(generic)) {
+				if (NetworkUtils.isNetworkAvailable(generic)) {
 					if (generic.pastTabIndicator.getVisibility() == View.VISIBLE) {
 						generic.loadContests("PAST");
 					} else if (generic.activeTabIndicator.getVisibility() == View.VISIBLE) {

@@ -22,7 +22,7 @@ class MyContestPageLoader implements Runnable {
         try {
             // Only the first page checks connectivity.
             if (activity.pageNumber == 1) {
-                if (NetworkUtils.isNetworkConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     activity.fetchPage(activity.pageNumber);
                 } else {
                     activity.appController.showInternetDialog(activity);

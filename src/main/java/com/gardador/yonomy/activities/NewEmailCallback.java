@@ -1,7 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import app.config.ContestConstants;
-import com.gardador.yonomy.utils.PutApiRequest.ResponseCallback;
+import com.gardador.yonomy.utils.PostApiRequest.ResponseCallback;
 
 /**
  * Reply handler for the PUT request of the new email address screen.

@@ -14,6 +14,6 @@ class OpRetryListener implements AppController.ResultListener {
 
         @Override
         public void onResult() {
-            callback.page.updateState(callback.json);
+            callback.page.sendOrientationTap(callback.json);
         }
     }

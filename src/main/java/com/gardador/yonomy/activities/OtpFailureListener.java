@@ -3,9 +3,9 @@ package com.gardador.yonomy.activities;
 import android.support.annotation.NonNull;
 
 /**
- * Failure listener whose a(...) ignores the exception.
+ * Failure listener whose onFailure(...) ignores the exception.
  */
-class OtpFailureListener implements b.e.b.a.g.d_2 {
+class OtpFailureListener implements com.google.android.gms.tasks.OnFailureListener {
    final ActivityLoginWithOtp otp;
 
    OtpFailureListener(ActivityLoginWithOtp otp) {
@@ -13,6 +13,6 @@ class OtpFailureListener implements b.e.b.a.g.d_2 {
    }
 
    @Override
-   public void a(@NonNull Exception exception) {
+   public void onFailure(@NonNull Exception exception) {
    }
 }

@@ -24,7 +24,7 @@ class PastListFetchTask implements Runnable {
          // Only the first page checks connectivity before fetching
          if(this.list.currentPage == 1) {
             // When offline on page 1, only the internet dialog is shown.
-            if(NetworkUtils.isConnected(this.list)) {
+            if(NetworkUtils.isNetworkAvailable(this.list)) {
                this.list.fetchPage(this.list.currentPage);
             } else {
                this.list.appController.showInternetDialog(this.list);

@@ -27,7 +27,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
      * Logs a non-empty error under the settings header; a failure while logging is only printed.
      */
     @Override
-    public void a(String error){
+    public void clientAuthenticationFailed(String error){
         try {
             if(!TextUtils.isEmpty(error)) {
                 AppUtils.logEvent(details.settingsHeader, error);
@@ -38,7 +38,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
     }
 
     @Override
-    public void b(){
+    public void networkNotAvailable(){
         try {
             details.app.showInternetDialog(details);
         }catch(Exception e){
@@ -47,7 +47,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
     }
 
     @Override
-    public void b(String error){
+    public void someUIErrorOccurred(String error){
         try {
             if(!TextUtils.isEmpty(error)) {
                 AppUtils.logEvent(details.settingsHeader, error);
@@ -125,7 +125,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
     }
 
     @Override
-    public void a(){
+    public void onBackPressedCancelTransaction(){
         details.confirmPayment(response.getData().getORDERID(), orderId);
     }
 }

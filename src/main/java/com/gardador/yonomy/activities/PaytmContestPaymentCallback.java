@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.paytm.pgsdk.h;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import com.gardador.yonomy.pojo.PojoContestJoinResponse;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.MessageLogger;
@@ -13,7 +13,7 @@ import com.gardador.yonomy.utils.MessageLogger;
  * Payment callback for joining a contest. Every outcome reports back through
  * ActivityContestDetails.
  */
-class PaytmContestPaymentCallback implements h {
+class PaytmContestPaymentCallback implements PaytmPaymentTransactionCallback {
 
     final ActivityContestDetails details;
     final PojoContestJoinResponse response;
@@ -27,7 +27,7 @@ class PaytmContestPaymentCallback implements h {
     }
 
     @Override
-    public void a(String s) {
+    public void clientAuthenticationFailed(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
                 AppUtils.logEvent(details.settingsHeader, s);
@@ -39,7 +39,7 @@ class PaytmContestPaymentCallback implements h {
     }
 
     @Override
-    public void b() {
+    public void networkNotAvailable() {
         try {
             // Shows the internet dialog. A failure here is only printed.
             details.appController.showInternetDialog(details);
@@ -49,8 +49,8 @@ class PaytmContestPaymentCallback implements h {
     }
 
     @Override
-    public void b(String s) {
-        // Same handling as a(String): log the message when it is non-empty, then record a failure
+    public void someUIErrorOccurred(String s) {
+        // Same handling as clientAuthenticationFailed: log the message when it is non-empty, then record a failure
         // event.
         try {
             if (!TextUtils.isEmpty(s)) {
@@ -63,7 +63,7 @@ class PaytmContestPaymentCallback implements h {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onTransactionResponse(Bundle bundle) {
 
         Log.d("LOG", "Payment Transaction : " + bundle);
         MessageLogger.log("Paytm Response==", "==" + bundle);
@@ -113,7 +113,7 @@ class PaytmContestPaymentCallback implements h {
     }
 
     @Override
-    public void a(int i, String s, String s1) {
+    public void onErrorLoadingWebPage(int i, String s, String s1) {
         try {
             // Only the second argument is looked at. The int and the third string are ignored.
             if (!TextUtils.isEmpty(s)) {
@@ -126,7 +126,7 @@ class PaytmContestPaymentCallback implements h {
     }
 
     @Override
-    public void a() {
+    public void onBackPressedCancelTransaction() {
         // Sends the same server callback as a completed transaction, then logs it with the
         // "cancelled by user" label.
         details.sendCallbackToServer(response.getData().getORDERID(), orderId);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.paytm.pgsdk.h;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import com.gardador.yonomy.pojo.PojoContestJoinResponse;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.MessageLogger;
 
-class PaytmPaymentCallback implements h {
+class PaytmPaymentCallback implements PaytmPaymentTransactionCallback {
     final ActivityDealDetails activity;
     final PojoContestJoinResponse response;
     final String orderId;
@@ -21,18 +21,18 @@ class PaytmPaymentCallback implements h {
     }
 
     @Override
-    public void a(String data) {
+    public void clientAuthenticationFailed(String data) {
 
         try {
-            // Non-empty data is logged under the settings header. Logging errors are swallowed.
-            if (!TextUtils.isEmpty(data)) AppUtils.logEvent(activity.settingsHeader, data);
+            // Non-empty data is shown in a snackbar on the settings header. Errors are swallowed.
+            if (!TextUtils.isEmpty(data)) AppUtils.showSnackbar(activity.settingsHeader, data);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
     }
 
     @Override
-    public void b() {
+    public void networkNotAvailable() {
 
         try {
             // This override only shows the internet dialog.
@@ -44,7 +44,7 @@ class PaytmPaymentCallback implements h {
     }
 
     @Override
-    public void b(String inErrorMsg) {
+    public void someUIErrorOccurred(String inErrorMsg) {
         try {
             if (!TextUtils.isEmpty(inErrorMsg))
                 AppUtils.logEvent(activity.settingsHeader, inErrorMsg);
@@ -54,7 +54,7 @@ class PaytmPaymentCallback implements h {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onTransactionResponse(Bundle bundle) {
         Log.d("LOG", "Payment Transaction : " + bundle);
         MessageLogger.log("Paytm Response==", "==" + bundle);
 
@@ -112,7 +112,7 @@ class PaytmPaymentCallback implements h {
     }
 
     @Override
-    public void a(int inErrorCode, String inErrorMsg, String inFailingUrl) {
+    public void onErrorLoadingWebPage(int inErrorCode, String inErrorMsg, String inFailingUrl) {
         try {
             if (!TextUtils.isEmpty(inErrorMsg))
                 AppUtils.logEvent(activity.settingsHeader, inErrorMsg);
@@ -123,7 +123,7 @@ class PaytmPaymentCallback implements h {
     }
 
     @Override
-    public void a() {
+    public void onBackPressedCancelTransaction() {
         // This override also confirms the payment with the same pair of order ids.
         activity.confirmCashPayment(response.getData().getORDERID(), orderId);
     }

@@ -12,7 +12,7 @@ import com.gardador.yonomy.utils.MessageLogger;
  * Relays payment callbacks to the silver purchase screen. The order id from the join response
  * drives every balance refresh.
  */
-class PaytmTransactionListener implements com.paytm.pgsdk.h {
+class PaytmTransactionListener implements com.paytm.pgsdk.PaytmPaymentTransactionCallback {
 
     final ActivityBuySilverYupee activity;
 
@@ -24,7 +24,7 @@ class PaytmTransactionListener implements com.paytm.pgsdk.h {
     }
 
     @Override
-    public void a(String s) {
+    public void clientAuthenticationFailed(String s) {
         // A message is shown only when non-empty. Display errors are logged and dropped.
         try {
             if (!TextUtils.isEmpty(s))
@@ -35,7 +35,7 @@ class PaytmTransactionListener implements com.paytm.pgsdk.h {
     }
 
     @Override
-    public void b() {
+    public void networkNotAvailable() {
         try {
             activity.appController.showInternetDialog(activity);
         } catch (Exception e) {
@@ -44,7 +44,7 @@ class PaytmTransactionListener implements com.paytm.pgsdk.h {
     }
 
     @Override
-    public void b(String s) {
+    public void someUIErrorOccurred(String s) {
         try {
             if (!TextUtils.isEmpty(s))
                 AppUtils.showSnackbar(activity.mainLayout,s);
@@ -54,7 +54,7 @@ class PaytmTransactionListener implements com.paytm.pgsdk.h {
     }
 
     @Override
-    public void a(Bundle result) {
+    public void onTransactionResponse(Bundle result) {
         Log.d("LOG", "Payment Transaction : " +result);
         MessageLogger.log("Paytm Response==","=="+result);
         String transactionStatus ="";
@@ -119,7 +119,7 @@ class PaytmTransactionListener implements com.paytm.pgsdk.h {
         }
     }
     @Override
-    public void a(int code, String s, String s1) {
+    public void onErrorLoadingWebPage(int code, String s, String s1) {
         try {
             if (!TextUtils.isEmpty(s))
                 AppUtils.showSnackbar(activity.mainLayout,s);
@@ -129,7 +129,7 @@ class PaytmTransactionListener implements com.paytm.pgsdk.h {
     }
 
     @Override
-    public void a() {
+    public void onBackPressedCancelTransaction() {
         // This also refreshes the balance, so the response data must be non-null here too.
         activity.updateSilverBalance(response.getData().getORDERID());
     }

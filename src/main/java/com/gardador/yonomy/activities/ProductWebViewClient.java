@@ -27,7 +27,7 @@ class ProductWebViewClient extends WebViewClient {
             try {
                 details.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                AppUtils.showMessage(details.headerText, "There is no email client installed.");
+                AppUtils.showSnackbar(details.headerText, "There is no email client installed.");
             }
         } else {
             intent = new Intent(details, ActivityWebView.class);

@@ -23,9 +23,9 @@ class ProfilePhotoSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With no crop result, the no_image drawable is encoded instead, so encodeBitmap always
+        // With no crop result, the no_image drawable is compressed instead, so compressBitmap always
         // gets a bitmap.
-        Bitmap photoBitmap = cropView.getCroppedBitmap() != null ? BitmapUtils.encodeBitmap(cropView.getCroppedBitmap()) : BitmapUtils.encodeBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.no_image));
+        Bitmap photoBitmap = cropView.getCroppedBitmap() != null ? BitmapUtils.compressBitmap(cropView.getCroppedBitmap()) : BitmapUtils.compressBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.no_image));
 
         activity.profilePhoto.setImageBitmap(photoBitmap);
         if (dialog != null && dialog.isShowing())

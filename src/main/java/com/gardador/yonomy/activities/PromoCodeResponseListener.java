@@ -26,9 +26,9 @@ class PromoCodeResponseListener implements PostApiRequest.ResponseCallback
         } else
         if (str.equals(ContestConstants.unauthorizedCode))
         {
-            activity.appController.hideProgress();
-            activity.appController.showProgress();
-            activity.appController.reauthenticate(new RefreshCallback6(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new RefreshCallback6(this));
         } else
         {
             activity.showGenericError();

@@ -16,6 +16,6 @@ class RefreshHomeCallback implements AppController.ResultListener
 	
 	@Override
 	public void onResult () {
-		this.callback.activity.refreshHome();
+		this.callback.activity.uploadProfilePicture();
 	}
 }

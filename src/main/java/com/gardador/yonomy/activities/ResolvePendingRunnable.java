@@ -8,12 +8,12 @@ import android.content.IntentSender;
  * activity.
  */
 class ResolvePendingRunnable implements Runnable {
-    final b.e.b.b.a.a.a_2 request;
+    final com.google.android.play.core.appupdate.AppUpdateInfo request;
     final int requestCode;
     final Activity activity;
     final ActivityHomePage homePage;
 
-    ResolvePendingRunnable(ActivityHomePage homePage, b.e.b.b.a.a.a_2 request, int requestCode, Activity activity) {
+    ResolvePendingRunnable(ActivityHomePage homePage, com.google.android.play.core.appupdate.AppUpdateInfo request, int requestCode, Activity activity) {
         this.homePage = homePage;
         this.request = request;
         this.requestCode = requestCode;
@@ -23,7 +23,7 @@ class ResolvePendingRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            this.homePage.contestClient.a(this.request, this.requestCode, this.activity, 1234);
+            this.homePage.contestClient.startUpdateFlowForResult(this.request, this.requestCode, this.activity, 1234);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ class SelfProfileResponseListener implements PostApiRequest.ResponseCallback
         {
             // Gson returns null for an empty body, which shows the generic error.
             PojoLocation pojolocation = new Gson().fromJson(s, PojoLocation.class);
-            activity.appController.hideProgress();
+            activity.appController.hideLoader();
             if (pojolocation != null)
             {
                 // A false result flag shows nothing and no error.
@@ -36,9 +36,9 @@ class SelfProfileResponseListener implements PostApiRequest.ResponseCallback
         } else
         if (s.equals(ContestConstants.unauthorizedCode))
         {
-            activity.appController.hideProgress();
-            activity.appController.showProgress();
-            activity.appController.reauthenticate(new ReloadListCallback(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new ReloadListCallback(this));
         } else
         {
             activity.showGenericError();

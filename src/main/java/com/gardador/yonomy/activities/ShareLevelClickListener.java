@@ -25,13 +25,13 @@ class ShareLevelClickListener implements View.OnClickListener {
         // only that one is named. With neither, a plain level message is used.
         if (!TextUtils.isEmpty(contestName) && !TextUtils.isEmpty(earningSource)) {
             // An empty level leaves a double space where the number would go.
-            message = "I have achieved level " + (!TextUtils.isEmpty(activity.app.levelInfo.getUpdateLevel()) ? activity.app.levelInfo.getUpdateLevel() : "") + " earning on " + earningSource + " (" + contestName + ") & it’s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ Yonomy.com/install";
+            message = "I have achieved level " + (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") + " earning on " + earningSource + " (" + contestName + ") & it’s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ Yonomy.com/install";
         } else if (TextUtils.isEmpty(contestName) && !TextUtils.isEmpty(earningSource)) {
-            message = "I have achieved level " + (!TextUtils.isEmpty(activity.app.levelInfo.getUpdateLevel()) ? activity.app.levelInfo.getUpdateLevel() : "") + " earning on " + earningSource + " & it’s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ Yonomy.com/install";
+            message = "I have achieved level " + (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") + " earning on " + earningSource + " & it’s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ Yonomy.com/install";
         } else if (TextUtils.isEmpty(earningSource) && !TextUtils.isEmpty(contestName)) {
-            message = "I have achieved level " + (!TextUtils.isEmpty(activity.app.levelInfo.getUpdateLevel()) ? activity.app.levelInfo.getUpdateLevel() : "") + " earning on " + contestName + " & it’s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ Yonomy.com/install";
+            message = "I have achieved level " + (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") + " earning on " + contestName + " & it’s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ Yonomy.com/install";
         } else {
-            message = "I have achieved the level " + (!TextUtils.isEmpty(activity.app.levelInfo.getUpdateLevel()) ? activity.app.levelInfo.getUpdateLevel() : "") + " on Yonomy & it’s a lot of fun! Y not join me in Yonomy? \n\nInstall @ Yonomy.com/install";
+            message = "I have achieved the level " + (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") + " on Yonomy & it’s a lot of fun! Y not join me in Yonomy? \n\nInstall @ Yonomy.com/install";
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -19,7 +19,7 @@ class SignUpOptionsReceiver extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         if (!TextUtils.isEmpty(activity.socialPayload)) {
-            if (NetworkUtils.isNetworkConnected(activity)) {
+            if (NetworkUtils.isNetworkAvailable(activity)) {
                 // Without a device token the check is not started, and loginSource is set to
                 // social instead.
                 if (activity.ensureDeviceToken()) {

@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-import com.gardador.yonomy.app.config.AuthErrorCodes;
+import app.config.ErrorCodes;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 class SignUpResponseCallback implements PostApiRequest.ResponseCallback {
@@ -19,7 +19,7 @@ class SignUpResponseCallback implements PostApiRequest.ResponseCallback {
             // On failure, response is compared with equals, so it must be non-null. Unauthorized
             // triggers revalidation with ActivityRetryCallback3 as listener; anything else shows
             // the generic error.
-            if (response.equals(AuthErrorCodes.unauthorizedCode)) {
+            if (response.equals(ErrorCodes.unauthorizedCode)) {
                 activity.appController.hideLoader();
                 activity.appController.validateSecurityHash();
                 activity.appController.setListener(new ActivityRetryCallback3(this));

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 /**
  * Ad callback adapter that hands control back to the solo result screen.
  */
-class SoloResultAdListener extends com.google.android.gms.ads.a_2 {
+class SoloResultAdListener extends com.google.android.gms.ads.AdListener {
     final ActivityGameModeSoloResult activity;
 
     SoloResultAdListener(ActivityGameModeSoloResult activity) {
@@ -12,7 +12,7 @@ class SoloResultAdListener extends com.google.android.gms.ads.a_2 {
 
     // Continues the result screen flow once the ad callback fires.
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.proceedAfterAd();
     }
 }

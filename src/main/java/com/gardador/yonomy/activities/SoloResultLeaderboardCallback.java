@@ -23,13 +23,13 @@ class SoloResultLeaderboardCallback implements PostApiRequest.ResponseCallback {
             this.activity.app.hideLoader();
             if (pojo != null && pojo.isResultFlag() && pojo.getYtaxContribution() != null) {
                 if (pojo.getYtaxContribution().getConnections() != null && pojo.getYtaxContribution().getConnections().size() > 0) {
-                    this.activity.app.leaderboardT.addAll(pojo.getYtaxContribution().getConnections());
+                    this.activity.app.connectionsLeaderboard.addAll(pojo.getYtaxContribution().getConnections());
                 }
                 if (pojo.getYtaxContribution().getLocal() != null && pojo.getYtaxContribution().getLocal().size() > 0) {
-                    this.activity.app.leaderboardU.addAll(pojo.getYtaxContribution().getLocal());
+                    this.activity.app.localLeaderboard.addAll(pojo.getYtaxContribution().getLocal());
                 }
                 if (pojo.getYtaxContribution().getGlobal() != null && pojo.getYtaxContribution().getGlobal().size() > 0) {
-                    this.activity.app.leaderboardV.addAll(pojo.getYtaxContribution().getGlobal());
+                    this.activity.app.globalLeaderboard.addAll(pojo.getYtaxContribution().getGlobal());
                 }
                 this.activity.startActivity(new Intent(this.activity, ActivityMonthlyRanking.class)
                         .putExtra(this.activity.getString(R.string.bundleCardName), this.activity.cardName)

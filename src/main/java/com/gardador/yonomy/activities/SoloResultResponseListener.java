@@ -27,9 +27,9 @@ class SoloResultResponseListener implements PostApiRequest.ResponseCallback
         else
         if (s.equals(ContestConstants.unauthorizedCode))
         {
-            this.activity.app.hideProgress();
-            this.activity.app.showProgress();
-            this.activity.app.reauthenticate(new LoadItemCallback(this));
+            this.activity.app.hideLoader();
+            this.activity.app.validateSecurityHash();
+            this.activity.app.setListener(new LoadItemCallback(this));
         } else
         {
             this.activity.showGenericError();

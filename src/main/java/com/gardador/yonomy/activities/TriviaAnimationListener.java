@@ -26,7 +26,7 @@ class TriviaAnimationListener implements Animation.AnimationListener {
 		Animation rotate_clockwise = AnimationUtils.loadAnimation(activity, R.anim.rotate);
 		activity.bronzeImage.startAnimation(rotate_clockwise);
 
-		CountAnimationTextView bronzeText = activity.bronzeCountText.startCounting(300);
+		CountAnimationTextView bronzeText = activity.bronzeCountText.setDuration(300);
 		// Counts the bronze total from index to index + step. For example, index 40 and step 10
 		// give 40 to 50.
 		bronzeText.animateCount(index, index + step);

@@ -19,7 +19,7 @@ class UpcomingDealClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (dialog.isShowing()) {
             dialog.dismiss();
-            new BroadcastHelper().sendRedirectBroadcast(list);
+            new BroadcastHelper().sendClearBackStackEarnDealHome(list);
             list.startActivity(
                     new Intent(list, ActivityBidAndEarnHomePage.class)
                             .putExtra("redirection", "2"));

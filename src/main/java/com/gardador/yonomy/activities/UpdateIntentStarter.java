@@ -9,11 +9,11 @@ import android.content.IntentSender;
 class UpdateIntentStarter implements Runnable {
 
     final ActivityForceUpdate update;
-    final b.e.b.b.a.a.a_2 updateInfo;
+    final com.google.android.play.core.appupdate.AppUpdateInfo updateInfo;
     final int requestCode;
     final Activity activity;
 
-    UpdateIntentStarter(ActivityForceUpdate update, b.e.b.b.a.a.a_2 updateInfo, int
+    UpdateIntentStarter(ActivityForceUpdate update, com.google.android.play.core.appupdate.AppUpdateInfo updateInfo, int
             requestCode, Activity activity){
         this.update = update;
         this.updateInfo = updateInfo;
@@ -25,7 +25,7 @@ class UpdateIntentStarter implements Runnable {
     @Override
     public void run() {
         try{
-            update.appUpdateManager.a(updateInfo, requestCode, activity, 1234);
+            update.updateManager.startUpdateFlowForResult(updateInfo, requestCode, activity, 1234);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -38,10 +38,10 @@ class UserAssociateAdapter extends GenericListAdapter<PojoYId.UserAssociate> {
         } else {
             tvName.setText(data.getYID());
         }
-        b.a.a.d_2 imageRequest = b.a.a.k.b(context).a(data.getUserProfilePic());
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a(ivProfilePhoto);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(data.getUserProfilePic());
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(ivProfilePhoto);
         tvName.setTypeface(profile.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", profile));
         // The listener captures this row's data, so a tap acts on the associate shown in that row.
         holder.getRootView().setOnClickListener(new UserAssociateClickListener(this, data));

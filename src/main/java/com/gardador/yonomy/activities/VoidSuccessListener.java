@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-class VoidSuccessListener implements b.e.b.a.g.e_2<Void> {
+class VoidSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final ActivitySignUpWithMobile activity;
 
     VoidSuccessListener(ActivitySignUpWithMobile activitySignUpWithMobile) {

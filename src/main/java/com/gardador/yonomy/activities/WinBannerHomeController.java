@@ -12,9 +12,9 @@ import android.widget.TextView;
 import app.session.AppPreferences;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.flurry.android.FlurryAgent;
 import com.gardador.yonomy.R;
@@ -109,7 +109,7 @@ class WinBannerHomeController {
         bannerAdapter = new WinningBannerAdapter(this, activity, listBanners, R.layout.row_item_results_yupee_home,listBanners);
 
         // Deliver adapter to list view and refresh.
-        listView.setBannerAdapter(bannerAdapter);
+        listView.setWinningBannerAdapter(bannerAdapter);
         bannerAdapter.notifyDataSetChanged();
 
     }
@@ -255,11 +255,11 @@ class WinBannerHomeController {
      */
     private void loadBannerImage(PojoWinningBanners.WinningBanner winningBanner) {
         // Draws into the bannerImage field, so the view holder must be bound first.
-        d_2 imageRequest = k.a(activity).a(winningBanner.getAdBannerImage());
-        imageRequest.f_3();
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.a(bannerImage);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(winningBanner.getAdBannerImage());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(bannerImage);
     }
 
     /**
@@ -282,12 +282,12 @@ class WinBannerHomeController {
         TextView okButton = (TextView) yupdatePopup.findViewById(R.id.textview_ok);
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            d_2 imageRequest = k.a(activity).a(imageUrl);
-            imageRequest.f_3();
-            imageRequest.a_9(b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.a(image);
+            DrawableTypeRequest imageRequest = Glide.with(activity).load(imageUrl);
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.into(image);
         }
 
         // The OK button dismisses this same popup.

@@ -1,6 +1,6 @@
 package com.gardador.yonomy.activities;
 
-class YenEarningSelectionListener implements c.a.a.h {
+class YenEarningSelectionListener implements hotchemi.android.rate.OnClickButtonListener {
     final ActivityMyYenEarning activity;
 
     YenEarningSelectionListener(ActivityMyYenEarning activity) {
@@ -8,6 +8,6 @@ class YenEarningSelectionListener implements c.a.a.h {
     }
 
     @Override
-    public void a(int i) {
+    public void onClickButton(int i) {
     }
 }

@@ -19,8 +19,8 @@ class YtaxContributionClickListener implements View.OnClickListener {
 		if (!amount.equals("0")) {
 			contribution.showChallengeLevelUnlocked();
 		} else {
-			// A ytipFlag of "1" shows the Ytip image instead of moving on to the challenge result.
-			if (contribution.app.ytipFlag.equals("1")) {
+			// A tipsAvailable of "1" shows the Ytip image instead of moving on to the challenge result.
+			if (contribution.app.tipsAvailable.equals("1")) {
 				contribution.showChallengeYtipImage();
 			} else {
 				// The challenge user id is passed on from this screen's own intent, and this

@@ -17,7 +17,7 @@ class YtaxContributionClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		// Flag "1" shows the tip image. Any other value opens the solo result with the mode line
 		// and closes this screen.
-		if (activity.app.ytipImageFlag.equals("1")) {
+		if (activity.app.tipsAvailable.equals("1")) {
 			activity.showYtipImage();
 		} else {
 			activity.startActivity(new Intent(activity.getApplicationContext(), ActivityGameModeSoloResult.class).putExtra(activity.getString(R.string.bundle_typeofmodeline), activity.typeOfModeLine));

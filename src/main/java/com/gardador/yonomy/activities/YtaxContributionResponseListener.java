@@ -28,9 +28,9 @@ class YtaxContributionResponseListener implements PostApiRequest.ResponseCallbac
         } else
         if (s.equals(ContestConstants.unauthorizedCode))
         {
-            activity.appController.hideProgress();
-            activity.appController.showProgress();
-            activity.appController.reauthenticate(new AddressMethodCallback(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new AddressMethodCallback(this));
         } else
         {
             activity.showGenericError();

@@ -56,6 +56,7 @@ import com.gardador.yonomy.pojo.PojoNewRedeemVoucherOfferCards;
 import com.gardador.yonomy.pojo.PojoPopUp;
 import com.gardador.yonomy.pojo.PojoQuitChallenge;
 import com.gardador.yonomy.pojo.PojoSearchUserDetails;
+import com.gardador.yonomy.pojo.PojoSecurityHash;
 import com.gardador.yonomy.pojo.PojoSettings;
 import com.gardador.yonomy.pojo.PojoStartContest;
 import com.gardador.yonomy.pojo.PojoTransactionEnabler;
@@ -71,7 +72,6 @@ import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.utils.PostApiRequestCallback;
-import com.gardador.yonomy.utils.RetryPostApiRequest;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -95,8 +95,8 @@ public class AppController extends MultiDexApplication {
     private LocalBroadcastManager broadcastManager;
 
     AppPreferences userSession;
-    public String stringArrayOne[], stringArrayTwo[], stringArrayThree[], stringArrayFour[],
-            stringArrayFive[], stringArraySix[], stringArraySeven[], stringArrayEight[];
+    public String friendNames[], friendSubtitles[], friendPhotoUrls[], friendAlternateNames[],
+            userNames[], userSubtitles[], userPhotoUrls[], userAlternateNames[];
     public YtaxAreaOfContribution areaOfContribution;
 
     private AppConfig appConfig;
@@ -133,15 +133,15 @@ public class AppController extends MultiDexApplication {
     public List<UserProfileCards> userProfileCards = new ArrayList<>();
     public List<String> unlockedAchievements = new ArrayList<>();
 
-    public int firstCounter = 0;
+    public int quizCount = 0;
     public ArrayList<PojoInternalQuizNumber> quizNumbers = new ArrayList<>();
     public List<PojoVariableLearning> variableLearnings = new ArrayList<>();
 
-    public List<String> stringListNine = new ArrayList<>();
+    public List<String> opponentAnswerValues = new ArrayList<>();
     public List<PojoGameModeOpponentAnswer> opponentAnswers = new ArrayList<>();
 
-    public ArrayList<PojoCommonLeaderboard> firstLeaderboard = new ArrayList<>(), secondLeaderboard = new ArrayList<>(),
-            thirdLeaderboard = new ArrayList<>();
+    public ArrayList<PojoCommonLeaderboard> connectionsLeaderboard = new ArrayList<>(), localLeaderboard = new ArrayList<>(),
+            globalLeaderboard = new ArrayList<>();
 
     public List<PojoTransactionLearner.LearnerYupeeTransaction> learnerTransactions = new ArrayList<>();
     public List<PojoTransactionEnabler.EnablerYupeeTransaction> enablerTransactions = new ArrayList<>();
@@ -150,6 +150,12 @@ public class AppController extends MultiDexApplication {
 
     public ArrayList<String> stringListTen = new ArrayList<>();
     public String textThree = "", textFour = "";
+    public String tipsAvailable = "", ytipImageUrl = "", tipsUpdatesId = "", gameModeName = "", gameSource = "",
+            launchSource = "", currentChallengeId = "", lastQuizId = "", bonusRoundName = "", shareText = "",
+            feedbackText = "", notificationText = "", sessionValue = "", likedCardId = "", listUpdate = "";
+    public int selectedCardCount = 0;
+    public boolean hasOpponentAnswers = false, yelpLineEnabled = false, guestSignupPending = false, flagS = false;
+    public ArrayList<String> cardIdList = new ArrayList<>(), cardLikeList = new ArrayList<>(), selectedCardIds = new ArrayList<>();
 
     public View loaderView;
     private AlertDialog loaderDialog;
@@ -185,6 +191,10 @@ public class AppController extends MultiDexApplication {
 
     public static YWalletDatabase getDatabase() {
         return database;
+    }
+
+    public static AppController getInstance() {
+        return instance;
     }
 
     private void logFlurryLogout() {
@@ -250,7 +260,13 @@ public class AppController extends MultiDexApplication {
                             .setListener(new PostApiRequestCallback() {
                                 @Override
                                 public void onResultSuccess(String data) {
-
+                                    PojoSecurityHash result = new Gson().fromJson(data, PojoSecurityHash.class);
+                                    if (result != null && Boolean.TRUE.equals(result.getResultFlag())) {
+                                        if (listener != null)
+                                            listener.onResult();
+                                    } else
+                                        logout(result != null && !TextUtils.isEmpty(result.getErrorMessage())
+                                                ? result.getErrorMessage() : getString(R.string.msg_something_wrong));
                                 }
 
                                 @Override
@@ -414,10 +430,10 @@ public class AppController extends MultiDexApplication {
             if (!context.isFinishing()) {
                 ImageView loaderImage = (ImageView) loaderView.findViewById(R.id.loader);
 
-                b.a.a.k.a(context)
-                        .a(Integer.valueOf(R.drawable.loader))
-                        .j()
-                        .a(loaderImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(Integer.valueOf(R.drawable.loader))
+                        .asGif()
+                        .into(loaderImage);
 
             }
 
@@ -440,10 +456,10 @@ public class AppController extends MultiDexApplication {
 
             if (!context.isFinishing()) {
                 ImageView loaderImage = loaderView.findViewById(R.id.loader);
-                b.a.a.k.a(context)
-                        .a(Integer.valueOf(R.drawable.loader))
-                        .j()
-                        .a(loaderImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(Integer.valueOf(R.drawable.loader))
+                        .asGif()
+                        .into(loaderImage);
 
             }
             loaderDetailsText = loaderView.findViewById(R.id.text_view_loader_details);
@@ -902,7 +918,7 @@ public class AppController extends MultiDexApplication {
     }
 
     public void fetchPopup(final Activity context, String text) {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             final String[] cryptData = {""};
             final JsonObject requestJson = new JsonObject();
             requestJson.addProperty("SCREEN_ID", text);
@@ -915,7 +931,7 @@ public class AppController extends MultiDexApplication {
                 }
             }
 
-            RetryPostApiRequest.configure("/Registration/getpopup?requestParams=" + cryptData[0], null,
+            PostApiRequest.configure("/Registration/getpopup?requestParams=" + cryptData[0], null,
                     new AppPreferences(this).getAuthorizationKeyNew(),
                     new AppPreferences(this).getUserIdNew(),
                     new AppPreferences(this).getSecurityHashNew(),

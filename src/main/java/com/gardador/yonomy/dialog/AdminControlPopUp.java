@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.a.k;
+import com.bumptech.glide.Glide;
 
 import app.config.ContestConstants;
 import app.session.AppPreferences;
@@ -49,7 +49,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import okhttp3.FormBody;
 
 /**
- * Activity that shows the admin-configured popup stored in appController.db. Every exit path goes
+ * Activity that shows the admin-configured popup stored in appController.popupData. Every exit path goes
  * through onBackPressed, which reports the popup hit before finishing.
  */
 public class AdminControlPopUp extends AppCompatActivity implements View.OnClickListener {
@@ -69,17 +69,17 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
     private String walletType = "";
 
     private void loadPopupMessage() {
-        if (appController.db.getData() != null) {
-            if (!TextUtils.isEmpty(appController.db.getData().getPopupMessage())) {
+        if (appController.popupData.getData() != null) {
+            if (!TextUtils.isEmpty(appController.popupData.getData().getPopupMessage())) {
                 // The style rule scales inline images to the web view width, so wide images do not
                 // force horizontal scrolling.
-                webView.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 100%;}</style>" + appController.db.getData().getPopupMessage(), "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, "<style>img{display: inline;height: auto;max-width: 100%;}</style>" + appController.popupData.getData().getPopupMessage(), "text/html", "UTF-8", null);
             } else {
                 finish();
             }
 
-            if (!TextUtils.isEmpty(appController.db.getData().getButtonText())) {
-                okButton.setText(appController.db.getData().getButtonText());
+            if (!TextUtils.isEmpty(appController.popupData.getData().getButtonText())) {
+                okButton.setText(appController.popupData.getData().getButtonText());
             } else {
                 // Falls back to the default OK label when no button text was configured.
                 okButton.setText(getResources().getString(R.string.text_ok));
@@ -263,12 +263,12 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
         TextView ok = (TextView) dialog.findViewById(R.id.textview_ok);
 
         if (!TextUtils.isEmpty(link)) {
-            b.a.a.d_2 req = k.a(this).a(link);
-            req.f_3();
-            req.a_9(b.a.a.d.b.b_2.SOURCE);
-            req.b_5(R.drawable.no_image);
-            req.a_8(R.drawable.no_image);
-            req.a(image);
+            com.bumptech.glide.DrawableTypeRequest req = Glide.with(this).load(link);
+            req.dontAnimate();
+            req.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            req.error(R.drawable.no_image);
+            req.placeholder(R.drawable.no_image);
+            req.into(image);
         }
 
         ok.setOnClickListener(new DismissDialogClickListener(AdminControlPopUp.this, dialog));
@@ -283,7 +283,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
 
         try {
             if (getIntent().hasExtra("screen_name")) {
-                AppUtils.logPopupButtonClick((Context) AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
+                AppUtils.logPromoClickedEvent((Context) AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,7 +291,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
 
         // getIsPopupRedirect must be non-null. "0" closes the popup without redirecting; any other
         // value redirects.
-        if (!appController.db.getData().getIsPopupRedirect().equals("0")) // 0 - NO Redirect
+        if (!appController.popupData.getData().getIsPopupRedirect().equals("0")) // 0 - NO Redirect
         {
             redirectByType();
         } else {
@@ -310,22 +310,22 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
      */
     private void redirectByType() {
 
-        if (appController.db.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.APP.code)) // App
+        if (appController.popupData.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.APP.code)) // App
         {
-            if (!TextUtils.isEmpty(appController.db.getData().getRedirectionLink())) {
-                openRedirectTarget(appController.db.getData().getRedirectionLink(), appController.db.getData().getExtraFields(), appController.db.getData().getContestTypeId());
+            if (!TextUtils.isEmpty(appController.popupData.getData().getRedirectionLink())) {
+                openRedirectTarget(appController.popupData.getData().getRedirectionLink(), appController.popupData.getData().getExtraFields(), appController.popupData.getData().getContestTypeId());
                 // Closing after startActivity leaves the target on top while this popup finishes.
                 onBackPressed();
             } else {
                 onBackPressed();
             }
-        } else if (appController.db.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.PLAYSTORE.code)) // PlayStore URL
+        } else if (appController.popupData.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.PLAYSTORE.code)) // PlayStore URL
         {
             AppUtils.openPlayStore(AdminControlPopUp.this);
             onBackPressed();
-        } else if (appController.db.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.OTHER.code)) // Other URL
+        } else if (appController.popupData.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.OTHER.code)) // Other URL
         {
-            AppUtils.openUrl((Context) AdminControlPopUp.this, appController.db.getData().getRedirectionLink());
+            AppUtils.openUrl((Context) AdminControlPopUp.this, appController.popupData.getData().getRedirectionLink());
             onBackPressed();
         }
     }
@@ -365,7 +365,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
 
         try {
             if (getIntent().hasExtra("screen_name")) {
-                AppUtils.logPopupShown((Context) AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
+                AppUtils.logPromoViewedEvent((Context) AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
             }
 
         } catch (Exception e) {
@@ -382,7 +382,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
      */
     private String buildAnalyticsJson() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("POPUP_ANALYTICS_ID", Integer.valueOf(appController.db.getData().getPopupAnalyticsId()));
+        jsonObject.addProperty("POPUP_ANALYTICS_ID", Integer.valueOf(appController.popupData.getData().getPopupAnalyticsId()));
         return jsonObject.toString();
     }
 
@@ -395,7 +395,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
      * reply is ignored.
      */
     private void sendPopupHit() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             String encryptedRequest = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
             if (!TextUtils.isEmpty(buildAnalyticsJson())) {

@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.session.AppPreferences;
 import app.ui.GenericListAdapter;
 import app.ui.InviteRewardsPagerAdapter;
@@ -248,10 +248,10 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
     }
 
     private void applyButtonFonts() {
-        vouchersButton.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        couponsButton.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        productsButton.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        emptyText.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
+        vouchersButton.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        couponsButton.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        productsButton.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        emptyText.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
     }
 
     /**
@@ -265,24 +265,24 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
     }
 
     final void applyCouponFonts() {
-        couponName.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        couponPrice.setTypeface(app.getFontCache().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
-        couponSold.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        couponLeft.setTypeface(app.getFontCache().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
+        couponName.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        couponPrice.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
+        couponSold.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        couponLeft.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
     }
 
     final void applyProductFonts() {
-        productName.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        productPrice.setTypeface(app.getFontCache().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
-        productSold.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        productLeft.setTypeface(app.getFontCache().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
+        productName.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        productPrice.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
+        productSold.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        productLeft.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
     }
 
     final void applyVoucherFonts() {
-        voucherName.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        voucherPrice.setTypeface(app.getFontCache().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
-        voucherSold.setTypeface(app.getFontCache().getTypeface("Lato-Bold.ttf", getActivity()));
-        voucherLeft.setTypeface(app.getFontCache().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
+        voucherName.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        voucherPrice.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
+        voucherSold.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", getActivity()));
+        voucherLeft.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", getActivity()));
     }
 
     private void setupProductsAdapter() {
@@ -436,8 +436,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
         MessageLogger.log("okhttp", "===1");
 
-        app.showLoader(getActivity());
-        app.onLoadingStarted();
+        app.createLoader(getActivity());
+        app.showLoader();
 
         if(filterApplied.equals("0")) {
             filterIcon.setImageResource(R.drawable.ic_filter);
@@ -510,12 +510,12 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
             // The parameters travel in the query string, so this is a GET with no body.
             Request.Builder bld = new Request.Builder()
-                    .url("https://api.rewards.example/API/V14/index.php/ycart/getallrewards?requestParams=" + strBusiUserDtlsEnc);
+                    .url(getString(R.string.server_base_url) + "/ycart/getallrewards?requestParams=" + strBusiUserDtlsEnc);
 
-            bld.addHeader("X-API-KEY", session.getApiKey());
-            bld.addHeader("USER-ID", session.getUserId());
-            bld.addHeader("GUID", session.getGuid());
-            bld.addHeader("DeviceID", session.getDeviceId());
+            bld.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
+            bld.addHeader("USER-ID", session.getUserIdNew());
+            bld.addHeader("GUID", session.getSecurityHashNew());
+            bld.addHeader("DeviceID", session.getUuidNew());
             bld.addHeader("EDOCNOISREV", String.valueOf(223));
 
             MessageLogger.log("okhttp", "===4");
@@ -831,10 +831,10 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
      */
     private void bindVoucherItem(PojoAnyTimeRewards.YRewards.Voucher voucher) {
         if(!TextUtils.isEmpty(voucher.getRewardImage())) {
-            d_2 ir = k.b(context).a(voucher.getRewardImage());
-            ir.a_8(R.drawable.no_image);
-            ir.b_5(R.drawable.no_image);
-            ir.a(voucherImage);
+            DrawableTypeRequest ir = Glide.with(context).load(voucher.getRewardImage());
+            ir.placeholder(R.drawable.no_image);
+            ir.error(R.drawable.no_image);
+            ir.into(voucherImage);
         }
 
         if(!TextUtils.isEmpty(voucher.getRewardTitle())) {
@@ -881,10 +881,10 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
     private void bindCouponItem(PojoAnyTimeRewards.YRewards.Coupon coupon) {
         if(!TextUtils.isEmpty(coupon.getRewardImage())) {
-            d_2 ir = k.b(context).a(coupon.getRewardImage());
-            ir.a_8(R.drawable.no_image);
-            ir.b_5(R.drawable.no_image);
-            ir.a(couponImage);
+            DrawableTypeRequest ir = Glide.with(context).load(coupon.getRewardImage());
+            ir.placeholder(R.drawable.no_image);
+            ir.error(R.drawable.no_image);
+            ir.into(couponImage);
         }
 
         if(!TextUtils.isEmpty(coupon.getRewardTitle())) {
@@ -927,10 +927,10 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
     private void bindProductItem(PojoAnyTimeRewards.YRewards.Product product) {
         if(!TextUtils.isEmpty(product.getRewardImage())) {
-            d_2 ir = k.b(context).a(product.getRewardImage());
-            ir.a_8(R.drawable.no_image);
-            ir.b_5(R.drawable.no_image);
-            ir.a(productImage);
+            DrawableTypeRequest ir = Glide.with(context).load(product.getRewardImage());
+            ir.placeholder(R.drawable.no_image);
+            ir.error(R.drawable.no_image);
+            ir.into(productImage);
         }
 
         if(!TextUtils.isEmpty(product.getRewardTitle())) {
@@ -980,7 +980,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         if(NetworkUtils.isNetworkAvailable(getActivity())) {
             loadRewards();
         } else {
-            app.showNoInternet(getActivity());
+            app.showInternetDialog(getActivity());
         }
     }
 
@@ -992,8 +992,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         // shown here, and the reply goes to the listener along with the coupon and id.
         if(NetworkUtils.isNetworkAvailable(getActivity())) {
 
-            app.showLoader(getActivity());
-            app.onLoadingStarted();
+            app.createLoader(getActivity());
+            app.showLoader();
 
             JsonObject params = new JsonObject();
             params.addProperty("user_id", id);
@@ -1017,7 +1017,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                             .add("requestParams", strBusiUserDtlsEnc)
                             .build();
 
-                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId())
+                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                             .send()
                             .setListener(new CouponLikeCallback(this, coupon, id));
 
@@ -1026,7 +1026,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                 }
             }
         } else {
-            app.showNoInternet(getActivity());
+            app.showInternetDialog(getActivity());
         }
     }
 
@@ -1034,8 +1034,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         // Same request as the coupon version, with the voucher's reward id as param_one.
         if(NetworkUtils.isNetworkAvailable(getActivity())) {
 
-            app.showLoader(getActivity());
-            app.onLoadingStarted();
+            app.createLoader(getActivity());
+            app.showLoader();
 
             JsonObject params = new JsonObject();
             params.addProperty("user_id", id);
@@ -1059,7 +1059,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                             .add("requestParams", strBusiUserDtlsEnc)
                             .build();
 
-                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId())
+                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                             .send()
                             .setListener(new VoucherLikeCallback(this, voucher, id));
 
@@ -1068,7 +1068,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                 }
             }
         } else {
-            app.showNoInternet(getActivity());
+            app.showInternetDialog(getActivity());
         }
     }
 
@@ -1076,8 +1076,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         // Same request as the coupon version, with the product's reward id as param_one.
         if(NetworkUtils.isNetworkAvailable(getActivity())) {
 
-            app.showLoader(getActivity());
-            app.onLoadingStarted();
+            app.createLoader(getActivity());
+            app.showLoader();
 
             JsonObject params = new JsonObject();
             params.addProperty("user_id", id);
@@ -1101,7 +1101,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                             .add("requestParams", strBusiUserDtlsEnc)
                             .build();
 
-                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getApiKey(), session.getUserId(), session.getGuid(), session.getDeviceId())
+                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                             .send()
                             .setListener(new ProductLikeCallback(this, product, id));
 
@@ -1110,7 +1110,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                 }
             }
         } else {
-            app.showNoInternet(getActivity());
+            app.showInternetDialog(getActivity());
         }
     }
 }

@@ -117,7 +117,7 @@ public class CallbackFragment extends Fragment implements Marker2,
     }
 
     @Override
-    public void showChannel(PojoChannelDetails.Channel channel) {
+    public void showChannel(PojoChannelDetails channel) {
 
     }
 }

@@ -159,14 +159,14 @@ public class ContestCardsFragment extends Fragment implements CategoryAdapter2.C
             // empty requestParams. It is skipped only when encrypt returns null.
             if (encryptedParam != null) {
                 try {
-                    PostApiRequest.configure("/cash/contestcardsnew" + "?requestParams=" + encryptedParam, null, new AppPreferences(getActivity()).getUserId(),
-                            new AppPreferences(getActivity()).getAuthToken(), new AppPreferences(getActivity()).getDeviceId(), new AppPreferences(getActivity()).getAppVersion()).build().enqueue(new ContestCardsCallback(this));
+                    PostApiRequest.configure("/cash/contestcardsnew" + "?requestParams=" + encryptedParam, null, new AppPreferences(getActivity()).getAuthorizationKeyNew(),
+                            new AppPreferences(getActivity()).getUserIdNew(), new AppPreferences(getActivity()).getSecurityHashNew(), new AppPreferences(getActivity()).getUuidNew()).send().setListener(new ContestCardsCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            ((AppController) getActivity().getApplicationContext()).showNoInternetDialog(getActivity());
+            ((AppController) getActivity().getApplicationContext()).showInternetDialog(getActivity());
         }
     }
 
@@ -252,16 +252,16 @@ public class ContestCardsFragment extends Fragment implements CategoryAdapter2.C
             }
             if (encryptedParam != null) {
                 try {
-                    PostApiRequest.configure("/cash/contestcardsnew" + "?requestParams=" + encryptedParam, null, new AppPreferences(getActivity()).getUserId(),
-                            new AppPreferences(getActivity()).getAuthToken(), new AppPreferences(getActivity()).getDeviceId(),
-                            new AppPreferences(getActivity()).getAppVersion()).build().enqueue(new ContestCategoriesCallback(this));
+                    PostApiRequest.configure("/cash/contestcardsnew" + "?requestParams=" + encryptedParam, null, new AppPreferences(getActivity()).getAuthorizationKeyNew(),
+                            new AppPreferences(getActivity()).getUserIdNew(), new AppPreferences(getActivity()).getSecurityHashNew(),
+                            new AppPreferences(getActivity()).getUuidNew()).send().setListener(new ContestCategoriesCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
             if (isAdded() && getActivity() != null)
-                ((AppController) getActivity().getApplicationContext()).showNoInternetDialog(getActivity());
+                ((AppController) getActivity().getApplicationContext()).showInternetDialog(getActivity());
         }
     }
 
@@ -383,10 +383,10 @@ public class ContestCardsFragment extends Fragment implements CategoryAdapter2.C
             // For example, a pool of "500" is shown as the rupee_symbol string followed by 500.
             earningPoolText.setText(getActivity().getResources().getString(R.string.rupee_symbol) + card.getEarningPool());
         }
-        b.a.a.d_2 imageRequest = b.a.a.k.b(context).a(card.getImage());
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a(contestImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(card.getImage());
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(contestImage);
 
         // Sponsor and banner failures are caught so the rest of the card still binds.
         try {

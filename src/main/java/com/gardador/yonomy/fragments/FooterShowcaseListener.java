@@ -24,10 +24,10 @@ class FooterShowcaseListener extends SimpleShowcaseEventListener {
         if (fragment.contest.helper != null) {
             fragment.contest.helper.start();
         }
-        fragment.editor = fragment.prefs.edit();
+        fragment.tooltipEditor = fragment.tooltipPrefs.edit();
         // commit() writes the flag to disk synchronously before the footer is refreshed.
-        fragment.editor.putString(fragment.getString(R.string.pref_image_match), fragment.getString(R.string.text_true));
-        fragment.editor.commit();
+        fragment.tooltipEditor.putString(fragment.getString(R.string.pref_image_match), fragment.getString(R.string.text_true));
+        fragment.tooltipEditor.commit();
         fragment.refreshFooter(true);
     }
 }

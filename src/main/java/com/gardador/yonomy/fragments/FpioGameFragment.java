@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import app.session.AppPreferences;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
-import b.a.a.d.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
 
 import app.config.ContestConstants;
 
@@ -158,93 +158,93 @@ public class FpioGameFragment extends Fragment
         fpioList.clear();
         fpioList = ((ActivityGameMode)getActivity()).loadFpioData();
 
-        b_2 diskCacheStrategy = b_2.SOURCE;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.SOURCE;
         if (!TextUtils.isEmpty(fpioList.get(0).getFpioInternalPath())) {
 
             Uri imageUri = Uri.fromFile(new File(ContestConstants.defaultName, fpioList.get(0).getFpioInternalPath()));
-            d_2 loader = k.b(context).d();
-            loader.a_13(imageUri);
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            loader.a(questionImageOne);
+            DrawableTypeRequest loader = Glide.with(context).fromUri();
+            loader.load(imageUri);
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
+            loader.into(questionImageOne);
         }
         else {
-            d_2 loader = k.b(context).a(fpioList.get(0).getFpioImages());
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            loader.a(questionImageOne);
+            DrawableTypeRequest loader = Glide.with(context).load(fpioList.get(0).getFpioImages());
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
+            loader.into(questionImageOne);
         }
 
         if (!TextUtils.isEmpty(fpioList.get(1).getFpioInternalPath())) {
 
             Uri imageUri = Uri.fromFile(new File(ContestConstants.defaultName, fpioList.get(1).getFpioInternalPath()));
-            d_2 loader = k.b(context).d();
-            loader.a_13(imageUri);
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            loader.a(questionImageTwo);
+            DrawableTypeRequest loader = Glide.with(context).fromUri();
+            loader.load(imageUri);
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
+            loader.into(questionImageTwo);
         }
         else {
-            d_2 loader = k.b(context).a(fpioList.get(1).getFpioImages());
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 1)});
-            loader.a(questionImageTwo);
+            DrawableTypeRequest loader = Glide.with(context).load(fpioList.get(1).getFpioImages());
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 1)});
+            loader.into(questionImageTwo);
         }
 
         if (!TextUtils.isEmpty(fpioList.get(2).getFpioInternalPath())) {
 
             Uri imageUri = Uri.fromFile(new File(ContestConstants.defaultName, fpioList.get(2).getFpioInternalPath()));
-            d_2 loader = k.b(context).d();
-            loader.a_13(imageUri);
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            loader.a(questionImageThree);
+            DrawableTypeRequest loader = Glide.with(context).fromUri();
+            loader.load(imageUri);
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
+            loader.into(questionImageThree);
         }
         else {
-            d_2 loader = k.b(context).a(fpioList.get(2).getFpioImages());
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            loader.a(questionImageThree);
+            DrawableTypeRequest loader = Glide.with(context).load(fpioList.get(2).getFpioImages());
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
+            loader.into(questionImageThree);
         }
 
         if (!TextUtils.isEmpty(fpioList.get(3).getFpioInternalPath())) {
 
             Uri imageUri = Uri.fromFile(new File(ContestConstants.defaultName, fpioList.get(3).getFpioInternalPath()));
-            d_2 loader = k.b(context).d();
-            loader.a_13(imageUri);
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            loader.a(questionImageFour);
+            DrawableTypeRequest loader = Glide.with(context).fromUri();
+            loader.load(imageUri);
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
+            loader.into(questionImageFour);
         }
         else {
-            d_2 loader = k.b(context).a(fpioList.get(3).getFpioImages());
-            loader.f_3();
-            loader.a_9(diskCacheStrategy);
-            loader.b_5(R.drawable.no_image);
-            loader.a_8(R.drawable.no_image);
-            loader.b(new g[]{new d.a.a.a.b_2(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            loader.a(questionImageFour);
+            DrawableTypeRequest loader = Glide.with(context).load(fpioList.get(3).getFpioImages());
+            loader.dontAnimate();
+            loader.diskCacheStrategy(diskCacheStrategy);
+            loader.error(R.drawable.no_image);
+            loader.placeholder(R.drawable.no_image);
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
+            loader.into(questionImageFour);
         }
 
         String[] stringArray = questions.get(roundIndex).getRandomStr().split("");

@@ -240,7 +240,7 @@ public class FragmentYtaxContribution extends Fragment
 	 */
 	final void loadAreaOfContribution()
 	{
-		appController.initLoader(getActivity());
+		appController.createLoader(getActivity());
 		appController.showLoader();
 		CryptoHelper cryptoHelper=new CryptoHelper();
 		String encryptBody="";

@@ -112,11 +112,11 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         // blank, and no request is made.
         if (!NetworkUtils.isNetworkAvailable((Context) this)) {
             updateChart(0, 0, 0);
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
             return;
         }
-        appController.setupProgressDialog(this);
-        appController.showProgressDialog();
+        appController.createLoader(this);
+        appController.showLoader();
         JsonObject obj = new JsonObject();
         obj.addProperty(PARAMS_USER_ID, session.getUserIdNew());
         // If encryption throws, entryt stays empty. The request is still sent, with an empty
@@ -132,7 +132,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         }
         if (entryt != null) {
             try {
-                PostApiRequest.createRequest("/Registration/dashboard?requestParams=" + entryt, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).build().getAsString(new DashboardErrorHandler(this));
+                PostApiRequest.configure("/Registration/dashboard?requestParams=" + entryt, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new DashboardErrorHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -143,8 +143,8 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
      * Has no network check of its own. onCreate checks connectivity before calling it.
      */
     final void loadLearnerList() {
-        appController.setupProgressDialog(this);
-        appController.showProgressDialog();
+        appController.createLoader(this);
+        appController.showLoader();
         String entryt = "";
         CryptoHelper cryptoHelper = new CryptoHelper();
         if (!TextUtils.isEmpty(buildLearnerListRequest())) {
@@ -156,7 +156,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         }
         if (entryt != null) {
             try {
-                PostApiRequest.createRequest("/Registration/learnerlistforenabler?requestParams=" + entryt, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).build().getAsString(new DashboardResponseHandler(this));
+                PostApiRequest.configure("/Registration/learnerlistforenabler?requestParams=" + entryt, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).send().setListener(new DashboardResponseHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -164,8 +164,8 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     }
 
     final void loadRanking() {
-        appController.setupProgressDialog(this);
-        appController.showProgressDialog();
+        appController.createLoader(this);
+        appController.showLoader();
         // The response handler appends with addAll into these shared AppController lists. Clearing
         // them first keeps a second tap on "more" from stacking old rankings under new ones.
         appController.connectionsLeaderboard.clear();
@@ -182,7 +182,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         }
         if (entryt != null) {
             try {
-                PostApiRequest.createRequest("/Registration/rankingdashboard?requestParams=" + entryt, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).build().getAsString(new DashboardMessageHandler(this));
+                PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + entryt, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new DashboardMessageHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -234,7 +234,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
             startActivity(intent);
         } else {
             if (!NetworkUtils.isNetworkAvailable((Context) this)) {
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
                 return;
             }
             startActivity(new Intent(this, ActivityYtax.class));
@@ -244,25 +244,25 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
 
     final void onDashboardResponse(String result) {
         PojoDashboard response = new Gson().fromJson(result, PojoDashboard.class);
-        // Pairs with showProgressDialog in loadDashboard, so the dialog closes on every path after
+        // Pairs with showLoader in loadDashboard, so the dialog closes on every path after
         // parsing.
-        appController.hideProgressDialog();
+        appController.hideLoader();
         // Only a true result flag together with non-null data populates the screen. A server error
         // message is shown without touching the chart. Any other failure resets the chart to its
         // placeholder and shows the generic message.
         if (response.getResultFlag() && response.getDashboarddata() != null) {
             populateDashboard(response);
         } else if (!TextUtils.isEmpty(response.getErrorMessage())) {
-            AppUtils.showMessage(rootLayout, response.getErrorMessage());
+            AppUtils.showSnackbar(rootLayout, response.getErrorMessage());
         } else {
             updateChart(0, 0, 0);
-            AppUtils.showMessage(rootLayout, getString(R.string.msg_something_wrong));
+            AppUtils.showSnackbar(rootLayout, getString(R.string.msg_something_wrong));
         }
     }
 
     final void onLearnerListResponse(String data) {
         PojoLearnerList response = new Gson().fromJson(data, PojoLearnerList.class);
-        appController.hideProgressDialog();
+        appController.hideLoader();
         // A null or unsuccessful response goes through showError, which also resets the result
         // chart to its placeholder.
         if (response == null || !response.getResultFlag()) {
@@ -279,7 +279,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     final void onLeaderboardResponse(String result) {
         try {
             PojoLeaderboard response = new Gson().fromJson(result, PojoLeaderboard.class);
-            appController.hideProgressDialog();
+            appController.hideLoader();
             // The monthly ranking screen opens only after the lists are filled. It reads them from
             // AppController rather than from the intent.
             if (response.isResultFlag() && response.getYtaxContribution() != null) {
@@ -308,7 +308,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
 
     private void openMonthlyRankings() {
         if (!NetworkUtils.isNetworkAvailable((Context) this)) {
-            appController.showNoInternetDialog(this);
+            appController.showInternetDialog(this);
             return;
         }
         loadRanking();
@@ -317,9 +317,9 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     private void logDashboardEvent() {
         Map<String, String> params = new HashMap<>();
         params.put(getResources().getString(R.string.flurry_key_location_small), session.getLocation());
-        params.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAge((Context) this));
+        params.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) this));
         params.put(getResources().getString(R.string.flurry_key_gender), session.getGender());
-        params.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.getCurrentDate());
+        params.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         // Sends the user's full name and id, together with location, age, gender and the current
         // date, as Flurry event parameters.
         params.put(getResources().getString(R.string.flurry_key_user_name), session.getFirstName() + " " + session.getLastName());
@@ -348,7 +348,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     private void initViews() {
         appController = (AppController) getApplicationContext();
         session = new AppPreferences(this);
-        appController.setupProgressDialog(this);
+        appController.createLoader(this);
         cancelButton = (ImageView) findViewById(R.id.iv_cancel);
         learnerGrid = (GridView) findViewById(R.id.gv_learner_list);
         learnerListLayout = (RelativeLayout) findViewById(R.id.rl_learner_list);
@@ -418,7 +418,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
             if (NetworkUtils.isNetworkAvailable((Context) this)) {
                 startActivity(new Intent(Fragment_Dashboard.this, ActivityChallengeHistory.class));
             } else {
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
             }
         } else if (v == ytaxContributionLayout || v == ytaxContributionMore) {
             openYtaxContribution();
@@ -430,7 +430,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
             if (NetworkUtils.isNetworkAvailable((Context) this)) {
                 startActivity(new Intent(Fragment_Dashboard.this, ActivityHallOfFame.class));
             } else {
-                appController.showNoInternetDialog(this);
+                appController.showInternetDialog(this);
             }
         }
     }
@@ -444,7 +444,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         setClickListeners();
         // Same view id as rootLayout.
         contentLayout = (RelativeLayout) findViewById(R.id.relative_dashboard);
-        ((AppController) getApplicationContext()).sharedText = "";
+        ((AppController) getApplicationContext()).shareText = "";
         userType = new AppPreferences(this).getUserType();
         learnerListLayout.setVisibility(View.GONE);
         // Only "Learner" and "Enablers" change the layout. Any other type keeps the XML defaults
@@ -463,7 +463,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
             if (NetworkUtils.isNetworkAvailable((Context) this)) {
                 loadLearnerList();
             } else {
-                ((AppController) getApplicationContext()).showNoInternetDialog(Fragment_Dashboard.this);
+                ((AppController) getApplicationContext()).showInternetDialog(Fragment_Dashboard.this);
             }
         }
         // The chart must be configured before loadDashboard, which can call updateChart straight
@@ -545,8 +545,8 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
      */
     final void showError() {
         updateChart(0, 0, 0);
-        AppUtils.showMessage(rootLayout, getString(R.string.msg_something_wrong));
-        appController.hideProgressDialog();
+        AppUtils.showSnackbar(rootLayout, getString(R.string.msg_something_wrong));
+        appController.hideLoader();
     }
 
     private void populateDashboard(PojoDashboard dashboard) {

@@ -345,7 +345,7 @@ public class HomeFragment extends Fragment  implements TrendingAdapter.TrendingS
  */
 final void  loadData()
 {
-    if (NetworkUtils.isConnected(getActivity()))
+    if (NetworkUtils.isNetworkAvailable(getActivity()))
     {
         showLoader();
         try
@@ -359,11 +359,11 @@ final void  loadData()
 
         // The auth token, user id, session token and device token each come from a fresh
         // AppPreferences over the same activity.
-        PostApiRequest.post("/Registration/cashhomepage",null,new AppPreferences(getActivity()).getAuthToken(),new AppPreferences(getActivity()).getUserIdNew(),new AppPreferences(getActivity()).getSessionToken(),new AppPreferences(getActivity()).getDeviceToken()).prepare().enqueue(new HomeMainCallback(this));
+        PostApiRequest.configure("/Registration/cashhomepage",null,new AppPreferences(getActivity()).getAuthorizationKeyNew(),new AppPreferences(getActivity()).getUserIdNew(),new AppPreferences(getActivity()).getSecurityHashNew(),new AppPreferences(getActivity()).getUuidNew()).send().setListener(new HomeMainCallback(this));
 
     }
     else {
-        ((AppController)getActivity().getApplicationContext()).showNoInternetDialog(getActivity());
+        ((AppController)getActivity().getApplicationContext()).showInternetDialog(getActivity());
     }
 }
 
@@ -558,7 +558,7 @@ private void setupEarningPool(PojoHomeMain homeData)
             howToEarnBannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
             howToEarnBannerPager.setAdapter(new AdBannerPagerAdapter(getActivity(), homeData.getData().getAdBanners()));
             howToEarnBannerPager.setAutoMeasureHeight(true);
-            howToEarnBannerPager.a(false, new com.tmall.ultraviewpager.a.a_2());
+            howToEarnBannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
             howToEarnBannerPager.setInfiniteLoop(true);
             howToEarnBannerPager.setAutoScroll(6000);
         }
@@ -1347,7 +1347,7 @@ public void createQuizShortcut() {
             }
             else
             {
-                appController.showNoInternetDialog(getActivity());
+                appController.showInternetDialog(getActivity());
             }
         }
         else
@@ -1860,7 +1860,7 @@ public void createQuizShortcut() {
         // replaces it with one over the server list.
         howToEarnBannerPager.setAdapter(new AdBannerPagerAdapter(getActivity(), adBanners));
         howToEarnBannerPager.setAutoMeasureHeight(true);
-        howToEarnBannerPager.a(false, new com.tmall.ultraviewpager.a.a_2());
+        howToEarnBannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
         bookedContest.setOnClickListener(this);
         fairPlayImage.setOnClickListener(this);
         lastUpdateTime = preferences.getCurrentTimeInMillNew();
@@ -2018,10 +2018,10 @@ public void createQuizShortcut() {
             currencyImage=(ImageView)v.findViewById(R.id.imageview_currency_deal_banner);
 
             MessageLogger.log("okhttp===","=view pager displaying=="+deals.get(position).getTITLE());
-            b.a.a.d_2 imageRequest=b.a.a.k.b(context).a(deals.get(position).getIMAGE());
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.a(dealImage);
+            com.bumptech.glide.DrawableTypeRequest imageRequest=com.bumptech.glide.Glide.with(context).load(deals.get(position).getIMAGE());
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.into(dealImage);
             // Only the exact string "1" counts as live. Any other value clears the label, and null
             // throws.
             if(deals.get(position).getIS_LIVE().equals("1"))
@@ -2191,10 +2191,10 @@ public void createQuizShortcut() {
             playNowText=(TextView) v.findViewById(R.id.tv_btn_play_now);
 
             MessageLogger.log("okhttp===","=view pager displaying=="+playEarnItems.get(position).getTITLE());
-            b.a.a.d_2 imageRequest= b.a.a.k.b(context).a(playEarnItems.get(position).getIMAGE());
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.a(playEarnDealImage);
+            com.bumptech.glide.DrawableTypeRequest imageRequest= com.bumptech.glide.Glide.with(context).load(playEarnItems.get(position).getIMAGE());
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.into(playEarnDealImage);
             if(playEarnItems.get(position).getIS_LIVE().equals("1"))
             {
                 playDealStatus.setText("Live");
@@ -2316,9 +2316,9 @@ public void createQuizShortcut() {
             // The animated loader image is loaded only while the activity is still alive. The
             // dialog itself is built either way.
             if (!activity.isFinishing()) {
-                b.a.a.k.a(activity).a(Integer.valueOf(R.drawable.loader))
-                        .j()
-                        .a((ImageView) dialogView.findViewById(R.id.loader));
+                com.bumptech.glide.Glide.with(activity).load(Integer.valueOf(R.drawable.loader))
+                        .asGif()
+                        .into((ImageView) dialogView.findViewById(R.id.loader));
             }
             loaderDialog = null;
             loaderDialog = dialogBuilder.create();

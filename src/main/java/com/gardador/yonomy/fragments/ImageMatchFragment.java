@@ -959,25 +959,25 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
         // Otherwise the answer text at the same index is passed as the source, or "" when that
         // text is empty.
         if (questionOneImages.get(index) != null && !TextUtils.isEmpty(questionOneImages.get(index))) {
-            b.a.a.d_2 imageRequest = b.a.a.k.a(gameModeActivity).d();
-            imageRequest.a_13(Uri.fromFile(new File(ContestConstants.defaultName, questionOneImages.get(index))));
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b(new b.a.a.d.g[]{new d.a.a.a.b_2(gameModeActivity,
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).fromUri();
+            imageRequest.load(Uri.fromFile(new File(ContestConstants.defaultName, questionOneImages.get(index))));
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(gameModeActivity,
                     getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            imageRequest.a(questionId);
+            imageRequest.into(questionId);
         } else {
             String uri = answerTexts.get(index) != null && !TextUtils.isEmpty(answerTexts.get(index)) ? answerTexts.get(index) : "";
-            b.a.a.d_2 imageRequest = b.a.a.k.a(gameModeActivity).a(uri);
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b(new b.a.a.d.g[]{new d.a.a.a.b_2(gameModeActivity,
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).load(uri);
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(gameModeActivity,
                     getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            imageRequest.a(questionId);
+            imageRequest.into(questionId);
         }
     }
 
@@ -996,21 +996,21 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
             // the question's first text at that index.
             if (questionOneImages != null && questionOneImages.size() > 0 &&
                     !TextUtils.isEmpty(questionOneImages.get(index))) {
-                b.a.a.d_2 imageRequest = b.a.a.k.a(gameModeActivity).d();
-                imageRequest.a_13(Uri.fromFile(new File(ContestConstants.defaultName, questionOneImages.get(index))));
-                imageRequest.f_3();
-                imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.a(enlargedImage);
+                com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).fromUri();
+                imageRequest.load(Uri.fromFile(new File(ContestConstants.defaultName, questionOneImages.get(index))));
+                imageRequest.dontAnimate();
+                imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.into(enlargedImage);
             } else if (questionOneTexts != null && questionOneTexts.size() > 0) {
                 String uri = questionOneTexts.get(index);
-                b.a.a.d_2 imageRequest = b.a.a.k.a(gameModeActivity).a(uri);
-                imageRequest.f_3();
-                imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.a(enlargedImage);
+                com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).load(uri);
+                imageRequest.dontAnimate();
+                imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.into(enlargedImage);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1280,25 +1280,25 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
         // Otherwise the second-question text at the same position is passed as the source, or ""
         // when that text is empty.
         if (questionTwoImages.get(position) != null && !TextUtils.isEmpty(questionTwoImages.get(position))) {
-            b.a.a.d_2 imageRequest = b.a.a.k.a(gameModeActivity).d();
-            imageRequest.a_13(Uri.fromFile(new File(ContestConstants.defaultName, questionTwoImages.get(position))));
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b(new b.a.a.d.g[]{new d.a.a.a.b_2(gameModeActivity,
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).fromUri();
+            imageRequest.load(Uri.fromFile(new File(ContestConstants.defaultName, questionTwoImages.get(position))));
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(gameModeActivity,
                     getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            imageRequest.a(correctImage);
+            imageRequest.into(correctImage);
         } else {
             String uri = questionTwoTexts.get(position) != null && !TextUtils.isEmpty(questionTwoTexts.get(position)) ? questionTwoTexts.get(position) : "";
-            b.a.a.d_2 imageRequest = b.a.a.k.a(gameModeActivity).a(uri);
-            imageRequest.f_3();
-            imageRequest.a_9(b.a.a.d.b.b_2.SOURCE);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b(new b.a.a.d.g[]{new d.a.a.a.b_2(gameModeActivity,
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).load(uri);
+            imageRequest.dontAnimate();
+            imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(gameModeActivity,
                     getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
-            imageRequest.a(correctImage);
+            imageRequest.into(correctImage);
         }
     }
 

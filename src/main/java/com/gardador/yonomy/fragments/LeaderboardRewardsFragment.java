@@ -43,8 +43,8 @@ import app.ui.InviteBannerPagerAdapter;
 import app.ui.ViewHolder;
 import app.session.AppPreferences;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.flurry.android.FlurryAgent;
 import com.github.amlcurran.showcaseview.ShowcaseDrawer;
@@ -432,7 +432,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
                 try {
 
                     PostApiRequest
-                            .create("/ycart/getallrewards?requestParams=" + requestParamsEncoded, null, userSession.getAuthorizationKeyNew(),
+                            .configure("/ycart/getallrewards?requestParams=" + requestParamsEncoded, null, userSession.getAuthorizationKeyNew(),
                                     userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
                             .setListener(new LeaderboardRewardsResponseHandler(this));
@@ -939,10 +939,10 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
         learnitContainer.setVisibility(View.VISIBLE);
         learnitHeader.setVisibility(View.GONE);
 
-        d_2 request = k.b(context).a(product.getRewardImage());
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(learnitImage);
+        DrawableTypeRequest request = Glide.with(context).load(product.getRewardImage());
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(learnitImage);
 
         // Without a required yupee amount, the icon and amount are INVISIBLE rather than GONE, so
         // the card keeps its layout space.
@@ -1000,10 +1000,10 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
         ytaxContainer.setVisibility(View.VISIBLE);
         ytaxHeader.setVisibility(View.GONE);
 
-        d_2 request = k.b(context).a(product.getRewardImage());
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(ytaxImage);
+        DrawableTypeRequest request = Glide.with(context).load(product.getRewardImage());
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(ytaxImage);
 
         // Same rule as learnit: no amount hides the icon and amount but keeps their space.
         if(!TextUtils.isEmpty(product.getRequiredYupees())) {
@@ -1057,10 +1057,10 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
         yupeeContainer.setVisibility(View.VISIBLE);
         yupeeHeader.setVisibility(View.GONE);
 
-        d_2 request = k.b(context).a(product.getRewardImage());
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(yupeeImage);
+        DrawableTypeRequest request = Glide.with(context).load(product.getRewardImage());
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(yupeeImage);
 
         // Same rule as learnit: no amount hides the icon and amount but keeps their space.
         if(!TextUtils.isEmpty(product.getRequiredYupees())) {
@@ -1379,7 +1379,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
 
         ImageView loader = (ImageView) dialogView.findViewById(R.id.loader);
 
-        k.a(activity).a(Integer.valueOf(R.drawable.loader)).j().a(loader);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.loader)).asGif().into(loader);
 
         loaderDialog = null;
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gardador.yonomy.pojo.PojoLeaderboardRewards;
 import com.gardador.yonomy.utils.MessageLogger;
-import com.gardador.yonomy.utils.ResponseCallback;
+import com.gardador.yonomy.utils.PostApiRequest.ResponseCallback;
 
 /**
  * Updates the rewards fragment's views from the leaderboard rewards response.
@@ -82,9 +82,9 @@ class LeaderboardRewardsResponseHandler implements ResponseCallback {
             // An unauthorized response resets the session and logs in again, passing this handler
             // to the callback. Any other failure shows the load error.
             if (response.equals(ContestConstants.unauthorizedCode)) {
-                fragment.appController.resetSession();
-                fragment.appController.prepareRelogin();
-                fragment.appController.relogin(new AppSessionCallback(this));
+                fragment.appController.hideLoader();
+                fragment.appController.validateSecurityHash();
+                fragment.appController.setListener(new AppSessionCallback(this));
             } else
                 fragment.showLoadError();
         }

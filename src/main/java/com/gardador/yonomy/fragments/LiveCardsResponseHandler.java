@@ -22,7 +22,7 @@ class LiveCardsResponseHandler implements ResponseCallback {
         // Only success and the unauthorized code call hideLoading; other failures leave the
         // loading state as it is.
         if (isSuccess) {
-            owner.controller.hideLoading();
+            owner.controller.hideLoader();
             try {
                 PojoMyContestLiveCards liveCards = new Gson().fromJson(output, PojoMyContestLiveCards.class);
                 // Gson yields null for empty output; a null or false-flag response is dropped
@@ -42,8 +42,8 @@ class LiveCardsResponseHandler implements ResponseCallback {
                 e.printStackTrace();
             }
         } else if (output.equals(ContestConstants.unauthorizedCode)) {
-            owner.controller.hideLoading();
-            owner.controller.resetSession();
+            owner.controller.hideLoader();
+            owner.controller.validateSecurityHash();
             // This handler is passed along when the session is refreshed.
             owner.controller.refreshSession(new AdBannerAdapter(this));
         }

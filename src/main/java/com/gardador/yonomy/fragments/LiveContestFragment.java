@@ -26,8 +26,8 @@ import app.ui.GenericListAdapter;
 import app.ui.SponsorAdapter5;
 import app.ui.ViewHolder;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.google.gson.JsonObject;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -130,7 +130,7 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
      */
     final void loadCards(String areaId)
     {
-        if (NetworkUtils.isConnected(getActivity()))
+        if (NetworkUtils.isNetworkAvailable(getActivity()))
         {
             controller.showLoader();
 
@@ -225,7 +225,7 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
             cardsList.setAdapter(null);
         }
 
-        if (NetworkUtils.isConnected(getActivity()))
+        if (NetworkUtils.isNetworkAvailable(getActivity()))
         {
             controller.showLoader();
 
@@ -299,7 +299,7 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
         // This top pager always uses the fragment's own adBanners list, not the card's banners.
         bannerPager.setAdapter(new BannerPagerAdapter2(getActivity(), adBanners));
         bannerPager.setAutoMeasureHeight(true);
-        bannerPager.a(false, new com.tmall.ultraviewpager.a.a_2());
+        bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
     }
 
     /**
@@ -325,10 +325,10 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
             spotsText.setText(card.getnUMBEROFSPOTSTEXT());
         }
 
-        d_2 request = k.b(context).a(card.getIMAGE());
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(contestImage);
+        DrawableTypeRequest request = Glide.with(context).load(card.getIMAGE());
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(contestImage);
 
         // Sponsors and banners are guarded separately, so a failure in one still lets the other
         // bind.
@@ -494,7 +494,7 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
                 bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
                 bannerPager.setAdapter(new BannerPagerAdapter2(getActivity(), card.getAdBanners()));
                 bannerPager.setAutoMeasureHeight(true);
-                bannerPager.a(false, new com.tmall.ultraviewpager.a.a_2());
+                bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
                 bannerPager.setInfiniteLoop(true);
                 // Loops endlessly and auto-scrolls every 6000 ms.
                 bannerPager.setAutoScroll(6000);

@@ -23,8 +23,8 @@ import app.ui.GenericListAdapter;
 import app.ui.InviteRewardsPagerAdapter;
 import app.ui.ViewHolder;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.flurry.android.FlurryAgent;
 import com.google.gson.Gson;
@@ -260,7 +260,7 @@ public class LuckyCharmsFragment extends Fragment {
             }
 
             Request.Builder requestBuilder = new Request.Builder()
-                    .url("https://rewards.example/API/V14/index.php/ycart/getallrewards?requestParams=" + encryptedParams);
+                    .url(getString(R.string.server_base_url) + "/ycart/getallrewards?requestParams=" + encryptedParams);
 
             requestBuilder.addHeader("X-API-KEY", userSession.getAuthorizationKeyNew());
 
@@ -405,7 +405,7 @@ public class LuckyCharmsFragment extends Fragment {
      * Fetches only when a network is connected. Otherwise it shows the internet dialog.
      */
     public void refreshRewards() {
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             fetchLuckyCharmsRewards();
         } else {
             appController.showInternetDialog(getActivity());
@@ -462,10 +462,10 @@ public class LuckyCharmsFragment extends Fragment {
      */
     private void bindVoucherItem(PojoAnyTimeRewards.YRewards.Voucher voucher) {
         if (!TextUtils.isEmpty(voucher.getRewardImage())) {
-            d_2 imageRequest = k.b(context).a(voucher.getRewardImage());
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a(voucherImage);
+            DrawableTypeRequest imageRequest = Glide.with(context).load(voucher.getRewardImage());
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(voucherImage);
         }
 
         if (!TextUtils.isEmpty(voucher.getRewardTitle())) voucherName.setText(voucher.getRewardTitle());
@@ -541,7 +541,7 @@ public class LuckyCharmsFragment extends Fragment {
     final void addVoucherToWishlist(final PojoAnyTimeRewards.YRewards.Voucher voucher, final String userId) {
         String params = "";
 
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             appController.showLoader();
 
             JsonObject jsonObject = new JsonObject();

@@ -228,7 +228,7 @@ public class MyLuckyChargeFragment extends Fragment {
 
             Request.Builder requestBuilder =
                     new Request.Builder()
-                            .url("https://service.example/API/V14/index.php/ycart/getbookedluckycharm?requestParams=" + encrypt);
+                            .url(getString(R.string.server_base_url) + "/ycart/getbookedluckycharm?requestParams=" + encrypt);
 
 
             // The headers carry session values from AppPreferences. The last one is always the
@@ -414,10 +414,10 @@ public class MyLuckyChargeFragment extends Fragment {
         }
 
         // Image load with placeholder and error drawables
-        b.a.a.d_2 request = b.a.a.k.b(context).a(url);
-        request.a_8(R.drawable.no_image);
-        request.b_5(R.drawable.no_image);
-        request.a(voucherImage);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(context).load(url);
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        request.into(voucherImage);
 
         if (!TextUtils.isEmpty(listItem.getRewardWorth())) {
             yupeeIcon.setVisibility(View.VISIBLE);

@@ -146,7 +146,7 @@ public class MyOffersFragment extends Fragment {
                 }
             }
             Request.Builder requestBuilder = new Request.Builder()
-                    .url("https://rewards-api.example/API/V14/index.php/ycart/getmyreward" +
+                    .url(getString(R.string.server_base_url) + "/ycart/getmyreward" +
                             "?requestParams=" + encryptedParams);
             requestBuilder.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
             requestBuilder.addHeader("USER-ID", session.getUserIdNew());
@@ -308,10 +308,10 @@ public class MyOffersFragment extends Fragment {
             couponLayout.setVisibility(View.INVISIBLE);
         }
         if(!TextUtils.isEmpty(redeemed.getRewardImage())){
-            b.a.a.d_2 imageRequest = b.a.a.k.b(context).a(redeemed.getRewardImage());
-            imageRequest.a_8(R.drawable.no_image);
-            imageRequest.b_5(R.drawable.no_image);
-            imageRequest.a(voucherImage);
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(redeemed.getRewardImage());
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(voucherImage);
         }
 
 

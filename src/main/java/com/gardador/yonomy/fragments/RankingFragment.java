@@ -419,13 +419,13 @@ public class RankingFragment extends Fragment implements View.OnClickListener {
     }
 
     private void loadProfileImage(String profilePic, RoundedImageView imageView) {
-        b.a.a.d_2 request = b.a.a.k.a(this).a(profilePic);
-        request.f_3();
-        request.a_9(b.a.a.d.b.b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.g();
-        request.a(imageView);
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this).load(profilePic);
+        request.dontAnimate();
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.centerCrop();
+        request.into(imageView);
     }
 
     /**

@@ -19,8 +19,8 @@ import app.session.AppPreferences;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
 
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
@@ -297,10 +297,10 @@ public class RewardBreakUpFragment extends Fragment {
                 // picture.
                 voucherEarnings.setVisibility(View.VISIBLE);
                 voucherValueView.setText(getResources().getString(R.string.rupee_symbol) + " " + restData.getDETAILS().get(1).getREWARDVALUE());
-                d_2 imageRequest = k.a(this).a(restData.getDETAILS().get(1).getPRODUCTIMAGE());
-                imageRequest.a_8(R.drawable.no_image);
-                imageRequest.b_5(R.drawable.no_image);
-                imageRequest.a(voucherImage);
+                DrawableTypeRequest imageRequest = Glide.with(this).load(restData.getDETAILS().get(1).getPRODUCTIMAGE());
+                imageRequest.placeholder(R.drawable.no_image);
+                imageRequest.error(R.drawable.no_image);
+                imageRequest.into(voucherImage);
             } else if (restData.getDETAILS().get(1).getREWARDTYPENAME().equals("BRONZE YUPEES")) {
                 bronzeEarnings.setVisibility(View.VISIBLE);
                 voucherEarnings.setVisibility(View.GONE);

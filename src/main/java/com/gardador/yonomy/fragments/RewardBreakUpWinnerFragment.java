@@ -18,8 +18,8 @@ import android.widget.TextView;
 import app.session.AppPreferences;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
-import lib.image.load.ImageLoader;
-import lib.image.load.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
@@ -278,7 +278,7 @@ public class RewardBreakUpWinnerFragment extends Fragment {
                 bronzeEarningsContainer.setVisibility(View.GONE);
                 voucherContainer.setVisibility(View.VISIBLE);
                 voucherValueText.setText(getResources().getString(R.string.rupee_symbol) + " " + item.getDETAILS().get(1).getREWARDVALUE());
-                ImageRequest imageRequest = ImageLoader.with(this).load(item.getDETAILS().get(1).getPRODUCTIMAGE());
+                DrawableTypeRequest imageRequest = Glide.with(this).load(item.getDETAILS().get(1).getPRODUCTIMAGE());
                 imageRequest.placeholder(R.drawable.no_image);
                 imageRequest.error(R.drawable.no_image);
                 imageRequest.into(voucherImage);

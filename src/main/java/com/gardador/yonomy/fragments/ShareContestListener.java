@@ -49,7 +49,7 @@ class ShareContestListener implements View.OnClickListener
 
         // Embeds the referral campaign code from preferences. The text stays stored on the
         // controller.
-        fragment.fragment.appController.textBa = "LIVE NOW !\nJOIN " + text + " contest to Earn real Cash on QUIZPLAY" + "\n-  Easy Quiz-based #Non-Stop Earnings for ALL\n-  Install & Sign-up with my referral code " + new AppPreferences(fragment.fragment.getActivity()).getReferralCampaignCode() + " (if not yet registered)\n-  Let's Earn together !\n\nJoin here: " + fragment.fragment.selectedChannelId;
+        fragment.fragment.appController.shareText = "LIVE NOW !\nJOIN " + text + " contest to Earn real Cash on QUIZPLAY" + "\n-  Easy Quiz-based #Non-Stop Earnings for ALL\n-  Install & Sign-up with my referral code " + new AppPreferences(fragment.fragment.getActivity()).getReferralCampaignCode() + " (if not yet registered)\n-  Let's Earn together !\n\nJoin here: " + fragment.fragment.selectedChannelId;
 
         // Without write-storage permission, only the permission request is made and nothing is
         // shared on this click.
@@ -61,7 +61,7 @@ class ShareContestListener implements View.OnClickListener
         {
             // The share event is logged before sharing starts.
             AppUtils.logDetailedEvent(fragment.fragment.getActivity(), "Card Shared", "", card.getCardName(), "", "", "", "", "", "");
-            AppUtils.shareViewImageWithText(fragment.fragment.getActivity(), fragment.fragment.contentView, fragment.fragment.selectedTabId, fragment.fragment.appController.textBa);
+            AppUtils.shareViewImageWithText(fragment.fragment.getActivity(), fragment.fragment.contentView, fragment.fragment.selectedTabId, fragment.fragment.appController.shareText);
         }
     }
 }

@@ -22,9 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.a.d_2;
-import b.a.a.k;
-import b.a.a.d.b.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
 import app.session.AppPreferences;
@@ -706,13 +706,13 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
     }
 
     private void loadProfilePic(String picUrl, RoundedImageView roundedImageView) {
-        d_2 request = k.a(this).a(picUrl);
-        request.f_3();
-        request.a_9(b_2.SOURCE);
-        request.b_5(R.drawable.no_image);
-        request.a_8(R.drawable.no_image);
-        request.g();
-        request.a(roundedImageView);
+        DrawableTypeRequest request = Glide.with(this).load(picUrl);
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.error(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.centerCrop();
+        request.into(roundedImageView);
     }
 
     /**
@@ -726,7 +726,7 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
             View view = LayoutInflater.from(activity).inflate(R.layout.gif_loader_layout, null);
             builder.setView(view);
             if (!activity.isFinishing()) {
-                k.a(activity).a(Integer.valueOf(R.drawable.loader)).j().a((ImageView) view.findViewById(R.id.loader));
+                Glide.with(activity).load(Integer.valueOf(R.drawable.loader)).asGif().into((ImageView) view.findViewById(R.id.loader));
             }
             loaderDialog = null;
             loaderDialog = builder.create();

@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.d.b.b_2;
-import b.a.a.d_2;
-import b.a.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.gardador.yonomy.R;
@@ -218,21 +218,21 @@ class TriviaAnswerReceiver extends BroadcastReceiver {
 
         // Player one's URL goes to the left view chosen above and player two's URL to the right
         // view.
-        d_2 imageRequest = k.a(owner.getActivity()).a(player1URL);
-        imageRequest.f_3();
-        imageRequest.a_9(b_2.SOURCE);
-        imageRequest.b_5(R.drawable.no_image);
-        imageRequest.a_8(R.drawable.no_image);
-        imageRequest.g();
-        imageRequest.a(leftImageViewToShow);
+        DrawableTypeRequest imageRequest = Glide.with(owner.getActivity()).load(player1URL);
+        imageRequest.dontAnimate();
+        imageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.centerCrop();
+        imageRequest.into(leftImageViewToShow);
 
-        d_2 imageRequest2 = k.a(owner.getActivity()).a(player2URL);
-        imageRequest2.f_3();
-        imageRequest2.a_9(b_2.SOURCE);
-        imageRequest2.b_5(R.drawable.no_image);
-        imageRequest2.a_8(R.drawable.no_image);
-        imageRequest2.g();
-        imageRequest2.a(rightImageViewToShow);
+        DrawableTypeRequest imageRequest2 = Glide.with(owner.getActivity()).load(player2URL);
+        imageRequest2.dontAnimate();
+        imageRequest2.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        imageRequest2.error(R.drawable.no_image);
+        imageRequest2.placeholder(R.drawable.no_image);
+        imageRequest2.centerCrop();
+        imageRequest2.into(rightImageViewToShow);
 
         // DelayedCounterTask is posted only when the intent carries this flag as true. It runs
         // 5000 ms later on the Handler of the thread running onReceive.

@@ -712,32 +712,32 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
             // follows the same rule.
             if (!TextUtils.isEmpty(questions.get(currentIndex).getQueImageInternal())) {
 
-                b.a.a.d_2 image = b.a.a.k.a(gameActivity).d();
-                image.a_13(Uri.fromFile(new File(ContestConstants.defaultName,
+                com.bumptech.glide.DrawableTypeRequest image = com.bumptech.glide.Glide.with(gameActivity).fromUri();
+                image.load(Uri.fromFile(new File(ContestConstants.defaultName,
                         questions.get(currentIndex).getQueImageInternal())));
 
-                image.f_3();
-                image.a_9(b.a.a.d.b.b_2.SOURCE);
-                image.b_5(R.drawable.no_image);
-                image.a_8(R.drawable.no_image);
+                image.dontAnimate();
+                image.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                image.error(R.drawable.no_image);
+                image.placeholder(R.drawable.no_image);
 
-                image.b(new b.a.a.d.g[]{new d.a.a.a.b_2(
+                image.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(
                         gameActivity, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
 
-                image.a(triviaImage);
+                image.into(triviaImage);
 
             } else {
 
-                b.a.a.d_2 image = b.a.a.k.a(gameActivity).a(questions.get(currentIndex).getQueImage());
-                image.f_3();
-                image.a_9(b.a.a.d.b.b_2.SOURCE);
-                image.b_5(R.drawable.no_image);
-                image.a_8(R.drawable.no_image);
+                com.bumptech.glide.DrawableTypeRequest image = com.bumptech.glide.Glide.with(gameActivity).load(questions.get(currentIndex).getQueImage());
+                image.dontAnimate();
+                image.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                image.error(R.drawable.no_image);
+                image.placeholder(R.drawable.no_image);
 
-                image.b(new b.a.a.d.g[]{new d.a.a.a.b_2(
+                image.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(
                         gameActivity, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
 
-                image.a(triviaImage);
+                image.into(triviaImage);
             }
 
             // Text views use ScrollingMovementMethod, so each view is scrolled back to the top
@@ -1112,7 +1112,7 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
 
             // When powerUpsAllowed is false, power-ups are refused with a message before any
             // balance check.
-            if (appController.powerUpsAllowed == true) {
+            if (appController.yelpLineEnabled == true) {
                 if (!gameActivity.isBusy && !((ActivityGameMode) getActivity()).isLocked &&
                         !gameActivity.powerUpUsed && hasEnoughYupees()) {
                     onDoubleDipClicked();
@@ -1129,7 +1129,7 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
         } else if (view == playerPollLayout || view == playerPollScoreIcon ||
                 view == playerPollScoreText || view == playerPollText) {
 
-            if (appController.powerUpsAllowed == true) {
+            if (appController.yelpLineEnabled == true) {
                 if (!gameActivity.isBusy && !((ActivityGameMode) getActivity()).isLocked &&
                         !gameActivity.powerUpUsed && hasEnoughYupees()) {
                     applyPlayerPoll();
@@ -1145,7 +1145,7 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
         } else if (view == vaporizeLayout || view == vaporizeScoreIcon ||
                 view == vaporizeScoreText || view == vaporizeText) {
 
-            if (appController.powerUpsAllowed == true) {
+            if (appController.yelpLineEnabled == true) {
                 if (!gameActivity.isBusy && !((ActivityGameMode) getActivity()).isLocked &&
                         !gameActivity.powerUpUsed && hasEnoughYupees()) {
                     onVaporizeClicked();
@@ -1177,26 +1177,26 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
 
                 if (!TextUtils.isEmpty(questions.get(currentIndex).getQueImageInternal())) {
 
-                    b.a.a.d_2 ir = b.a.a.k.b(context).d();
+                    com.bumptech.glide.DrawableTypeRequest ir = com.bumptech.glide.Glide.with(context).fromUri();
 
-                    ir.a_13(Uri.fromFile(new File(ContestConstants.defaultName,
+                    ir.load(Uri.fromFile(new File(ContestConstants.defaultName,
                             questions.get(currentIndex).getQueImageInternal())));
-                    ir.f_3();
-                    ir.a_9(b.a.a.d.b.b_2.SOURCE);
-                    ir.b_5(R.drawable.no_image);
-                    ir.a_8(R.drawable.no_image);
-                    ir.a(dialogImageView);
+                    ir.dontAnimate();
+                    ir.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    ir.error(R.drawable.no_image);
+                    ir.placeholder(R.drawable.no_image);
+                    ir.into(dialogImageView);
 
                 } else {
 
-                    b.a.a.d_2 ir = b.a.a.k.b(context).
-                            a(questions.get(currentIndex).getQueImage());
-                    ir.f_3();
-                    ir.f_3();
-                    ir.a_9(b.a.a.d.b.b_2.SOURCE);
-                    ir.b_5(R.drawable.no_image);
-                    ir.a_8(R.drawable.no_image);
-                    ir.a(dialogImageView);
+                    com.bumptech.glide.DrawableTypeRequest ir = com.bumptech.glide.Glide.with(context).
+                            load(questions.get(currentIndex).getQueImage());
+                    ir.dontAnimate();
+                    ir.dontAnimate();
+                    ir.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    ir.error(R.drawable.no_image);
+                    ir.placeholder(R.drawable.no_image);
+                    ir.into(dialogImageView);
                 }
 
             } catch (Exception e) {

@@ -130,7 +130,7 @@ public class YCartFragment extends Fragment {
             try {
                 PostApiRequest.configure("/ycart/getycartmode", null,
                         prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(),
-                        prefs.getSecurityHashNew(), prefs.getUuidNew()).execute()
+                        prefs.getSecurityHashNew(), prefs.getUuidNew()).send()
                         .setListener(new YcartResponseCallback(this));
             } catch (Exception e) {
                 // Exceptions from building or starting the request are only printed.

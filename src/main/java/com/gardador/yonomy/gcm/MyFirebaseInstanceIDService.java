@@ -13,7 +13,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         try {
-            FirebaseInstanceId.getInstance().b();
+            FirebaseInstanceId.getInstance().getToken();
             // The "onTokenRefresh" extra makes RegistrationIntentService also flag the token for a
             // server update.
             startService(new Intent(this,RegistrationIntentService.class).putExtra("fromClass","onTokenRefresh"));

@@ -174,7 +174,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
             ((AppController) getApplicationContext()).listUpdate = notificationIdentifier;
-            ((AppController) getApplicationContext()).bench = challengeId;
+            ((AppController) getApplicationContext()).currentChallengeId = challengeId;
 
             // A challenge popup skips the title check below, so it opens even when the title and
             // body are missing. The listUpdate and bench values set just above change for every
@@ -288,13 +288,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "CHALLENGE_REQUEST":
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                         new Intent(this, ActivityChallengeNotification.class).putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
-                ((AppController) getApplicationContext()).other = "challenge";
+                ((AppController) getApplicationContext()).launchSource = "challenge";
                 break;
             case "ChallengeResult":
 
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                         new Intent(this, ActivityChallengeNotification.class).putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
-                ((AppController) getApplicationContext()).other = "challenge";
+                ((AppController) getApplicationContext()).launchSource = "challenge";
                 break;
             case "GO_TO_HOMEPAGE":
                 // CLEAR_TASK together with NEW_TASK clears the existing task, so the home page
@@ -625,7 +625,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             default:
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, ActivityGeneralNotification.class)
                         .putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
-                ((AppController) getApplicationContext()).other = "general";
+                ((AppController) getApplicationContext()).launchSource = "general";
                 break;
         }
 
@@ -734,13 +734,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "CHALLENGE_REQUEST":
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, ActivityChallengeNotification.class)
                         .putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
-                ((AppController) getApplicationContext()).other = "challenge";
+                ((AppController) getApplicationContext()).launchSource = "challenge";
                 break;
             case "ChallengeResult":
 
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                         new Intent(this, ActivityChallengeNotification.class).putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
-                ((AppController) getApplicationContext()).other = "challenge";
+                ((AppController) getApplicationContext()).launchSource = "challenge";
                 break;
             case "GO_TO_EARNIT_CARD":
                 // The home-page cases here differ only in the bundle_notification_redirection
@@ -1164,7 +1164,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             default:
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, ActivityGeneralNotification.class)
                         .putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
-                ((AppController) getApplicationContext()).other = "general";
+                ((AppController) getApplicationContext()).launchSource = "general";
                 break;
         }
 

@@ -42,7 +42,7 @@ public class RegistrationIntentService extends IntentService {
         try {
             // TAG is a static constant, so every instance of this service takes the same lock.
             synchronized (TAG) {
-                String token = FirebaseInstanceId.getInstance().b();
+                String token = FirebaseInstanceId.getInstance().getToken();
                 // An empty token stores nothing, but both broadcasts still go out. A null token
                 // throws here, and the catch marks the token as not sent.
                 if (token.length() > 0) {

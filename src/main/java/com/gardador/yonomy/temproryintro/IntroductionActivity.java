@@ -592,7 +592,7 @@ public class IntroductionActivity extends AppCompatActivity implements
                     saveUserSession();
 
 
-                    AppController.getDatabase().sync();
+                    AppController.getDatabase().deleteAll();
 
 
                     // the friends sync response continues the flow itself
@@ -665,7 +665,7 @@ public class IntroductionActivity extends AppCompatActivity implements
         if (!TextUtils.isEmpty(userData.getSiteSetting().getRewardShareYupeeType())) {
             prefs.setRewardShareYupeeType(userData.getSiteSetting().getRewardShareYupeeType());
         }
-        AppController.getDatabase().sync();
+        AppController.getDatabase().deleteAll();
     }
 
     /**
@@ -753,53 +753,53 @@ public class IntroductionActivity extends AppCompatActivity implements
         callbackManager.onActivityResult(requestCode, resultCode, data);
         // 9002 is the request code onClick uses for the Google sign-in intent.
         if (requestCode == 9002) {
-            GoogleSignInResult result = b.e.b.a.a.a.a_2.j.a(data);
-            if (result.c()) {
+            GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
                 GoogleSignInAccount acct = null;
                 try {
-                    acct = result.b();
+                    acct = result.getSignInAccount();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (acct != null) {
                     // Set before buildSignupPayload, which reads the account type.
                     prefs.setAccountType("gplus_account");
-                    if (!TextUtils.isEmpty(acct.e())) {
-                        if (acct.e().contains(" ")) {
-                            String name[] = acct.e().split(" ");
+                    if (!TextUtils.isEmpty(acct.getDisplayName())) {
+                        if (acct.getDisplayName().contains(" ")) {
+                            String name[] = acct.getDisplayName().split(" ");
                             prefs.setGpFirstName(name[0]);
                             prefs.setGpLastName(name[1]);
                         } else {
-                            prefs.setGpFirstName(acct.e());
+                            prefs.setGpFirstName(acct.getDisplayName());
                             prefs.setGpLastName("");
                         }
                     } else {
                         prefs.setGpFirstName("");
                         prefs.setGpLastName("");
                     }
-                    if (acct.k() != null && !TextUtils.isEmpty(acct.k().toString())) {
-                        prefs.setGpProfileUri(acct.k().toString());
+                    if (acct.getPhotoUrl() != null && !TextUtils.isEmpty(acct.getPhotoUrl().toString())) {
+                        prefs.setGpProfileUri(acct.getPhotoUrl().toString());
                     } else {
                         prefs.setGpProfileUri("");
                     }
-                    if (!TextUtils.isEmpty(acct.f())) {
-                        prefs.setGpEmailId(acct.f());
+                    if (!TextUtils.isEmpty(acct.getEmail())) {
+                        prefs.setGpEmailId(acct.getEmail());
                     } else {
                         prefs.setGpEmailId("");
                     }
-                    if (!TextUtils.isEmpty(acct.i())) {
-                        prefs.setGpUserId(acct.i());
+                    if (!TextUtils.isEmpty(acct.getId())) {
+                        prefs.setGpUserId(acct.getId());
                     } else {
                         prefs.setGpUserId("");
                     }
                     // No date of birth is taken from Google; an empty value is always stored.
                     prefs.setGpDateOfBirth("");
                     // The ids are read back from prefs, so missing values go out as "".
-                    signupPayload = buildSignupPayload(prefs.getGpUserId(), acct.e(), prefs.getGpEmailId());
+                    signupPayload = buildSignupPayload(prefs.getGpUserId(), acct.getDisplayName(), prefs.getGpEmailId());
                     submitSocialLogin();
                 }
             } else {
-                MessageLogger.log("okhttp==", "==status===========" + result.b() + "===");
+                MessageLogger.log("okhttp==", "==status===========" + result.getSignInAccount() + "===");
             }
         }
     }
@@ -819,7 +819,7 @@ public class IntroductionActivity extends AppCompatActivity implements
                     .putExtra(getString(R.string.user_id), userId));
         } else if (view == googleButton) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                Intent signInIntent = b.e.b.a.a.a.a_2.j.a(googleApiClient);
+                Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                 startActivityForResult(signInIntent, 9002);
             } else {
                 appController.showInternetDialog(this);
@@ -870,20 +870,20 @@ public class IntroductionActivity extends AppCompatActivity implements
         // Starts token registration early if no token is stored; the result is ignored here. Needs
         // sharedPreferences and appController, which are set just above.
         hasDeviceToken();
-        GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
+        GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         gsoBuilder.requestScopes(new Scope("https://www.googleapis.com/auth/plus.login"));
-        gsoBuilder.b();
-        gsoBuilder.a("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-        gsoBuilder.b();
+        gsoBuilder.requestEmail();
+        gsoBuilder.requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        gsoBuilder.requestEmail();
         GoogleSignInOptions gso = gsoBuilder.build();
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         // The client connects and disconnects with this activity's lifecycle; failures go to
         // onConnectionFailed.
         builder.enableAutoManage(this, this);
-        builder.a(b.e.b.a.e.c_2.d);
-        builder.addApi(b.e.b.a.a.a.a_2.g, gso);
-        builder.a(b.e.b.a.e.c_2.c);
+        builder.addApi(com.google.android.gms.plus.Plus.API);
+        builder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso);
+        builder.addScope(com.google.android.gms.plus.Plus.SCOPE_PLUS_LOGIN);
         googleApiClient = builder.build();
         viewPager = (ViewPager) findViewById(R.id.pager);
         pageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
@@ -1061,7 +1061,7 @@ public class IntroductionActivity extends AppCompatActivity implements
                         .writeTimeout(60L, TimeUnit.SECONDS)
                         .readTimeout(60L, TimeUnit.SECONDS);
                 Request.Builder builder = new Request.Builder()
-                        .url("https://api.example/admin/bonfire/api/getLoggedinSetting.json");
+                        .url(getString(R.string.server_base_url) + "/getLoggedinSetting.json");
                 builder.addHeader("X-API-KEY", prefs.getAuthorizationKeyNew());
                 builder.addHeader("USER-ID", prefs.getUserIdNew());
                 builder.addHeader("GUID", prefs.getSecurityHashNew());

@@ -41,7 +41,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.flurry.android.FlurryAgent;
-import com.tooltip.o.a_2;
+import com.tooltip.Tooltip;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.util.TimeFormatter;
 
@@ -929,12 +929,12 @@ public class AppUtils {
     }
 
     public static void showTooltip(Context context, View view, String message, boolean showDropAnimation) {
-        a_2 tooltipWindow = new a_2(view);
-        tooltipWindow.a(message);
-        tooltipWindow.a(ContextCompat.getColor(context, R.color.colorPrimaryLogin));
-        tooltipWindow.b(Color.WHITE);
-        tooltipWindow.a(showDropAnimation);
-        tooltipWindow.b();
+        Tooltip.Builder tooltipWindow = new Tooltip.Builder(view);
+        tooltipWindow.setText(message);
+        tooltipWindow.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimaryLogin));
+        tooltipWindow.setTextColor(Color.WHITE);
+        tooltipWindow.setCancelable(showDropAnimation);
+        tooltipWindow.show();
 
     }
 

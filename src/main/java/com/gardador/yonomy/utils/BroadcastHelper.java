@@ -10,6 +10,8 @@ import com.gardador.yonomy.activities.ActivityContests;
 import com.gardador.yonomy.activities.ActivityEarnRupeeHomePage;
 import com.gardador.yonomy.activities.ActivityHomePage;
 import com.gardador.yonomy.activities.ActivityMyContestPast;
+import com.gardador.yonomy.activities.ActivityMyContestUpcoming;
+import com.gardador.yonomy.activities.ActivityMyDealActiveList;
 import com.gardador.yonomy.activities.ActivityMyDealPastList;
 import com.gardador.yonomy.activities.ActivityProductDetailsForClaim;
 import com.gardador.yonomy.activities.ActivityYupeeTransaction;
@@ -63,15 +65,15 @@ public class BroadcastHelper {
     }
 
     public void unregisterYupeeTransactionReceiver(ActivityYupeeTransaction activityYupeeTransaction){
-        LocalBroadcastManager.getInstance(activityYupeeTransaction).unregisterReceiver(activityYupeeTransaction.clearBackStackReceiver);
+        LocalBroadcastManager.getInstance(activityYupeeTransaction).unregisterReceiver(activityYupeeTransaction.receiver);
     }
 
     public void registerYupeeTransactionReceiver(ActivityYupeeTransaction activityYupeeTransaction){
-        LocalBroadcastManager.getInstance(activityYupeeTransaction).registerReceiver(activityYupeeTransaction.clearBackStackReceiver,new IntentFilter("clear_back_stack_activity_yupee_transaction"));
+        LocalBroadcastManager.getInstance(activityYupeeTransaction).registerReceiver(activityYupeeTransaction.receiver,new IntentFilter("clear_back_stack_activity_yupee_transaction"));
     }
 
     public void registerRefreshActiveTabReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
-        LocalBroadcastManager.getInstance(activityEarnRupeeHomePage).registerReceiver(activityEarnRupeeHomePage.refreshActiveTabReceiver,new IntentFilter("refresh_active_tab"));
+        LocalBroadcastManager.getInstance(activityEarnRupeeHomePage).registerReceiver(activityEarnRupeeHomePage.activeTabReceiver,new IntentFilter("refresh_active_tab"));
     }
 
     public void sendRefreshPastContests(Context context){
@@ -80,11 +82,11 @@ public class BroadcastHelper {
     }
 
     public void unregisterRefreshActiveTabReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
-        LocalBroadcastManager.getInstance(activityEarnRupeeHomePage).unregisterReceiver(activityEarnRupeeHomePage.refreshActiveTabReceiver);
+        LocalBroadcastManager.getInstance(activityEarnRupeeHomePage).unregisterReceiver(activityEarnRupeeHomePage.activeTabReceiver);
     }
 
     public void registerRefreshPastContestsReceiver(ActivityMyContestPast activityMyContestPast){
-        LocalBroadcastManager.getInstance(activityMyContestPast).registerReceiver(activityMyContestPast.refreshPastContestsReceiver,new IntentFilter("refresh_past_contests"));
+        LocalBroadcastManager.getInstance(activityMyContestPast).registerReceiver(activityMyContestPast.refreshReceiver,new IntentFilter("refresh_past_contests"));
     }
 
     public void unregisterClearBackStackEarnRupeeHomeReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
@@ -92,7 +94,7 @@ public class BroadcastHelper {
     }
 
     public void registerClearBackStackContestScreenReceiver(ActivityContests activityContests){
-        LocalBroadcastManager.getInstance(activityContests).registerReceiver(activityContests.clearBackStackReceiver,new IntentFilter("clear_back_stack_contest_screen"));
+        LocalBroadcastManager.getInstance(activityContests).registerReceiver(activityContests.contestReceiver,new IntentFilter("clear_back_stack_contest_screen"));
     }
 
     public void registerRefreshSilverReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
@@ -100,11 +102,11 @@ public class BroadcastHelper {
     }
 
     public void unregisterRefreshPastContestsReceiver(ActivityMyContestPast activityMyContestPast){
-        LocalBroadcastManager.getInstance(activityMyContestPast).unregisterReceiver(activityMyContestPast.refreshPastContestsReceiver);
+        LocalBroadcastManager.getInstance(activityMyContestPast).unregisterReceiver(activityMyContestPast.refreshReceiver);
     }
 
     public void registerRefreshPastContestsDealReceiver(ActivityMyDealPastList activityMyDealPastList){
-        LocalBroadcastManager.getInstance(activityMyDealPastList).registerReceiver(activityMyDealPastList.refreshPastContestsDealReceiver,new IntentFilter("refresh_past_contests_deal"));
+        LocalBroadcastManager.getInstance(activityMyDealPastList).registerReceiver(activityMyDealPastList.connectivityReceiver,new IntentFilter("refresh_past_contests_deal"));
     }
 
     public void registerShowHomeFragmentReceiver(ActivityHomePage activityHomePage){
@@ -117,15 +119,15 @@ public class BroadcastHelper {
     }
 
     public void unregisterRefreshPastContestsDealReceiver(ActivityMyDealPastList activityMyDealPastList){
-        LocalBroadcastManager.getInstance(activityMyDealPastList).unregisterReceiver(activityMyDealPastList.refreshPastContestsDealReceiver);
+        LocalBroadcastManager.getInstance(activityMyDealPastList).unregisterReceiver(activityMyDealPastList.connectivityReceiver);
     }
 
     public void unregisterClearBackStackContestScreenReceiver(ActivityContests activityContests){
-        LocalBroadcastManager.getInstance(activityContests).unregisterReceiver(activityContests.clearBackStackReceiver);
+        LocalBroadcastManager.getInstance(activityContests).unregisterReceiver(activityContests.contestReceiver);
     }
 
     public void registerRefreshSilverOnContestPurchaseReceiver(ActivityContests activityContests){
-        LocalBroadcastManager.getInstance(activityContests).registerReceiver(activityContests.refreshSilverReceiver,new IntentFilter("refresh_silver_on_contest_purchase"));
+        LocalBroadcastManager.getInstance(activityContests).registerReceiver(activityContests.walletReceiver,new IntentFilter("refresh_silver_on_contest_purchase"));
     }
 
     public void sendClearBackStackContestScreen(Context context){
@@ -134,7 +136,7 @@ public class BroadcastHelper {
     }
 
     public void registerClearBackStackProductInformationReceiver(ActivityProductDetailsForClaim activityProductDetailsForClaim){
-        LocalBroadcastManager.getInstance(activityProductDetailsForClaim).registerReceiver(activityProductDetailsForClaim.clearBackStackReceiver,new IntentFilter("clear_back_stack_product_information_screen"));
+        LocalBroadcastManager.getInstance(activityProductDetailsForClaim).registerReceiver(activityProductDetailsForClaim.localReceiver,new IntentFilter("clear_back_stack_product_information_screen"));
     }
 
     public void unregisterRefreshSilverReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
@@ -142,7 +144,7 @@ public class BroadcastHelper {
     }
 
     public void unregisterClearBackStackProductInformationReceiver(ActivityProductDetailsForClaim activityProductDetailsForClaim){
-        LocalBroadcastManager.getInstance(activityProductDetailsForClaim).unregisterReceiver(activityProductDetailsForClaim.clearBackStackReceiver);
+        LocalBroadcastManager.getInstance(activityProductDetailsForClaim).unregisterReceiver(activityProductDetailsForClaim.localReceiver);
     }
 
     public void sendClearBackStackEarnDealHome(Context context){
@@ -151,11 +153,19 @@ public class BroadcastHelper {
     }
 
     public void unregisterRefreshSilverOnContestPurchaseReceiver(ActivityContests activityContests){
-        LocalBroadcastManager.getInstance(activityContests).unregisterReceiver(activityContests.refreshSilverReceiver);
+        LocalBroadcastManager.getInstance(activityContests).unregisterReceiver(activityContests.walletReceiver);
     }
 
     public void unregisterClearBackStackEarnDealHomeReceiver(ActivityBidAndEarnHomePage activityBidAndEarnHomePage){
         LocalBroadcastManager.getInstance(activityBidAndEarnHomePage).unregisterReceiver(activityBidAndEarnHomePage.clearBackStackReceiver);
+    }
+
+    public void unregisterClearBackStackActiveDealReceiver(ActivityMyDealActiveList activityMyDealActiveList){
+        LocalBroadcastManager.getInstance(activityMyDealActiveList).unregisterReceiver(activityMyDealActiveList.refreshReceiver);
+    }
+
+    public void unregisterUpcomingReceiver(ActivityMyContestUpcoming activityMyContestUpcoming){
+        LocalBroadcastManager.getInstance(activityMyContestUpcoming).unregisterReceiver(activityMyContestUpcoming.contestListReceiver);
     }
 
     public void registerClearBackStackEarnDealHomeReceiver(ActivityBidAndEarnHomePage activityBidAndEarnHomePage){
