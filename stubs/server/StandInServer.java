@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server, which can't be had here: a plain HTTP server on this machine that
  * answers each path under the base URL (R.string.server_base_url) with the reply file of that path
- * in a folder (stubs/server/replies/ by default: <path>.json, e.g. Registration/generateotp.json),
+ * in a folder (stubs/server/replies/ by default: <path>.json, e.g. Registration/generateotp.json;
+ * a path that ends in .json, such as ApplicationUpdate.json, is its own file name),
  * and 404 where there is none. It computes nothing: each reply is fixed, in the shape of the pojo
  * that the app's caller parses. It records each request (method, path, headers, parameters) in a list
  * that tests read and, when given a file, in that file. It starts only from a test, StartApp or main().
@@ -28,12 +29,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class StandInServer {
 
     public static final File DEFAULT_REPLIES = new File("stubs/server/replies");
 
-    /** One request as it came: the path under the base URL, its headers and its parameters (query and form). */
+    /** One request as it came: the path under the base URL, its headers (any case) and its parameters (query and form). */
     public static class Request {
         public final String method;
         public final String path;
@@ -100,7 +102,7 @@ public class StandInServer {
         if (path.startsWith(basePath + "/")) {
             path = path.substring(basePath.length());
         }
-        Map<String, String> headers = new LinkedHashMap<String, String>();
+        Map<String, String> headers = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             headers.put(header.getKey(), header.getValue().get(0));
         }
@@ -111,7 +113,7 @@ public class StandInServer {
             readParameters(new String(readAll(exchange.getRequestBody()), "UTF-8"), parameters);
         }
 
-        File file = new File(replies, path + ".json");
+        File file = new File(replies, path.endsWith(".json") ? path : path + ".json");
         boolean found = !path.contains("..") && file.isFile();
         byte[] body = found ? Files.readAllBytes(file.toPath()) : ("no reply for " + path).getBytes("UTF-8");
         Request request = new Request(exchange.getRequestMethod(), path, headers, parameters, found ? 200 : 404);

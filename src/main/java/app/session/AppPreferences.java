@@ -93,6 +93,8 @@ public class AppPreferences {
     private static final String KEY_GREEN_YUPEES = "green_yupees";
     private static final String KEY_GUEST_TYPE = "guest_type";
     private static final String KEY_HOME_SCREEN_VISITED = "home_screen_visited";
+    private static final String KEY_HOURS_TEXT = "hours_text";
+    private static final String KEY_MINUTES_TEXT = "minutes_text";
     private static final String KEY_HOW_TO_EARN_RESPONSE = "how_to_earn_response";
     private static final String KEY_IS_GUEST = "is_guest";
     private static final String KEY_IS_MIXPANEL_SHOWN = "is_mixpanel_shown";
@@ -322,6 +324,14 @@ public class AppPreferences {
 
     public String getCardName() {
         return preferences.getString(KEY_CARD_NAME, "");
+    }
+
+    public String getHoursText() {
+        return preferences.getString(KEY_HOURS_TEXT, "");
+    }
+
+    public String getMinutesText() {
+        return preferences.getString(KEY_MINUTES_TEXT, "");
     }
 
     public String getCardTimerEnd() {
@@ -1042,6 +1052,14 @@ public class AppPreferences {
 
     public void setCardName(String value) {
         putString(KEY_CARD_NAME, value);
+    }
+
+    public void setHoursText(String value) {
+        putString(KEY_HOURS_TEXT, value);
+    }
+
+    public void setMinutesText(String value) {
+        putString(KEY_MINUTES_TEXT, value);
     }
 
     public void setCardTimer(String value) {

@@ -7,12 +7,12 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 class AcceptRequestCallback implements PostApiRequest.ResponseCallback {
-    final RequestHandler owner;
+    final PendingRequestsAdapter owner;
     final View view;
     final int position;
     final String cardId;
 
-    AcceptRequestCallback(RequestHandler requestHandler, View view2, int i, String str) {
+    AcceptRequestCallback(PendingRequestsAdapter requestHandler, View view2, int i, String str) {
         this.owner = requestHandler;
         this.view = view2;
         this.position = i;
@@ -30,7 +30,7 @@ class AcceptRequestCallback implements PostApiRequest.ResponseCallback {
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             this.owner.appController.hideLoader();
             this.owner.appController.validateSecurityHash();
-            this.owner.appController.setListener(new RetryRequest(this));
+            this.owner.appController.setListener(new ForwardingCallback3(this));
         } else {
             this.owner.showErrorMessage();
         }

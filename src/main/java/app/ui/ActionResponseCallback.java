@@ -10,7 +10,7 @@ import app.config.ContestConstants;
  * generic error.
  */
 class ActionResponseCallback implements PostApiRequest.ResponseCallback {
-    private final AdBannerPagerAdapter2 owner;
+    final AdBannerPagerAdapter2 owner;
 
     ActionResponseCallback(AdBannerPagerAdapter2 owner) {
         this.owner = owner;

@@ -34,7 +34,7 @@ class AdBannerClickListener implements View.OnClickListener {
             } else {
                 // The task is an inner class of the pager adapter, so it is created through the
                 // owner instance.
-                this.owner.new SubmitShareRewardTask((PojoMyContestLiveCards.Card.AdBanner) this.owner.banners.get(this.position), "").execute(new Void[0]);
+                this.owner.new ShareBannerTask((PojoMyContestLiveCards.Card.AdBanner) this.owner.banners.get(this.position), "").execute(new Void[0]);
             }
         }
     }

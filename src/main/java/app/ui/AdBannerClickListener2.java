@@ -17,10 +17,10 @@ import com.gardador.yonomy.utils.AppUtils;
  * matches none of them does nothing.
  */
 class AdBannerClickListener2 implements View.OnClickListener {
-    final SponsorAdapter6 adapter;
+    final AdBannerPagerAdapter2 adapter;
     final int position;
 
-    AdBannerClickListener2(SponsorAdapter6 adapter, int position) {
+    AdBannerClickListener2(AdBannerPagerAdapter2 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

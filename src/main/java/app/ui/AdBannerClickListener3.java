@@ -55,7 +55,7 @@ class AdBannerClickListener3 implements View.OnClickListener {
                     .getString(R.string.packageFacebook))) {
                 // ShareTask is an inner class of the adapter, so it is created on the adapter
                 // instance.
-                owner.new ShareTask(owner.banners.get(position), owner.activity.getResources()
+                owner.new AdBannerShareTask(owner.banners.get(position), owner.activity.getResources()
                         .getString(R.string.packageFacebook)).execute();
             } else {
                 AppUtils.showToast(owner.activity, owner.activity.getString(R.string.text_app_not_installed));

@@ -35,7 +35,7 @@ class AdBannerClickListener4 implements View.OnClickListener {
             String adIdentifier = owner.banners.get(position).getIdentifier();
             // A logging failure is caught and printed, so it never stops the navigation below.
             try {
-                HelpDialogHost.logBannerTapped(owner, adIdentifier, owner.banners.get(position).getReferenceID(), owner.banners.get(position).getAdTitle());
+                owner.logBannerTapped(adIdentifier, owner.banners.get(position).getReferenceID(), owner.banners.get(position).getAdTitle());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -59,7 +59,7 @@ class AdBannerClickListener4 implements View.OnClickListener {
             }else if (adIdentifier.equals(owner.activity.getString(R.string.text_yupdate_constant))) {
                 // A yupdate banner with a null or empty custom URL does nothing.
                 if (!TextUtils.isEmpty(owner.banners.get(position).getCustomURL()))
-                    owner.openCustomUrl(owner.banners.get(position).getCustomURL());
+                    owner.showImagePopup(owner.banners.get(position).getCustomURL());
             } else if (adIdentifier.equals(owner.activity.getString(R.string.text_custom_link_constant))) {
                 String link = owner.banners.get(position).getCustomURL();
                 if (!TextUtils.isEmpty(link)) {

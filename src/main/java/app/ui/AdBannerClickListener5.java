@@ -15,10 +15,10 @@ import com.gardador.yonomy.utils.NetworkUtils;
  * time it selects the banner from owner.banners.
  */
 class AdBannerClickListener5 implements View.OnClickListener {
-    final BannerPagerAdapter3 owner;
+    final HelpDialogHost owner;
     final int position;
 
-    AdBannerClickListener5(BannerPagerAdapter3 ref, int pos) {
+    AdBannerClickListener5(HelpDialogHost ref, int pos) {
         owner = ref;
         position = pos;
     }
@@ -38,7 +38,7 @@ class AdBannerClickListener5 implements View.OnClickListener {
             } else if (ContextCompat.checkSelfPermission(owner.activity, READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 owner.requestReadStoragePermission(owner.activity.getResources().getString(R.string.permission_externalstorage_permission));
             } else {
-                owner.new ShareRewardTask(owner.banners.get(position), "").execute();
+                owner.new ShareBannerTask(owner.banners.get(position), "").execute();
             }
         }
     }

@@ -36,7 +36,7 @@ class AdBannerDownloadClickListener implements View.OnClickListener {
             else if (ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 adapter.shareWithReadPermission(adapter.activity.getResources().getString(R.string.permission_externalstorage_permission));
             else
-                adapter.new ShareBannerTask((PojoMyContestPastCards.Card.AdBanner) adapter.banners.get(position), "").execute();
+                adapter.new AdBannerShareTask((PojoMyContestPastCards.Card.AdBanner) adapter.banners.get(position), "").execute();
         }
     }
 }

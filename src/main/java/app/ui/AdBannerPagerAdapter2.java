@@ -204,7 +204,7 @@ public class AdBannerPagerAdapter2 extends PagerAdapter {
         }
     }
 
-    private void showImagePopup(String adBannerImage) {
+    void showImagePopup(String adBannerImage) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(11);
 
@@ -302,7 +302,7 @@ public class AdBannerPagerAdapter2 extends PagerAdapter {
      * Sends a banner-tap event to Flurry with user details. Topic banners add the topic id and
      * learning-card banners add the card id; other types carry no id.
      */
-    private void logBannerTapped(String bannerTypeDesc, String bannerKeyId, String bannerDesc) {
+    void logBannerTapped(String bannerTypeDesc, String bannerKeyId, String bannerDesc) {
         Map<String, String> bannerTappedParams = new HashMap<>();
         bannerTappedParams.put(activity.getResources().getString(R.string.flurry_key_banner_name), bannerDesc);
         bannerTappedParams.put(activity.getResources().getString(R.string.flurry_key_banner_type), bannerTypeDesc);

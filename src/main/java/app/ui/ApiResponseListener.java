@@ -14,7 +14,7 @@ class ApiResponseListener implements PostApiRequest.ResponseCallback {
         if (success) {
             // On success the raw response opens the monthly ranking. Any failure shows the generic
             // error instead.
-            listener.owner.openMonthlyRanking(response);
+            listener.owner.onLeaderboardLoaded(response);
         } else {
             listener.owner.showGenericError();
         }

@@ -14,6 +14,6 @@ class AppControllerListener implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        host.owner.refresh();
+        host.owner.checkLearningEnabled();
     }
 }

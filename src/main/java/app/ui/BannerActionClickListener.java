@@ -20,10 +20,10 @@ import com.gardador.yonomy.utils.AppUtils;
  */
 class BannerActionClickListener implements View.OnClickListener{
 
-    final HowToEarnController owner;
+    final AdBannerPagerAdapter owner;
     final int position;
 
-    BannerActionClickListener(HowToEarnController controller, int position) {
+    BannerActionClickListener(AdBannerPagerAdapter controller, int position) {
         this.owner = controller;
         this.position = position;
     }

@@ -31,14 +31,14 @@ class BannerClickListener implements View.OnClickListener {
             String idenitifier = owner.banners.get(position).getIdentifier();
             // Analytics errors are caught so logging can never stop the navigation below.
             try {
-                owner.logFlurryBannerClick(idenitifier, owner.banners.get(position).getReferenceID(), owner.banners.get(position).getAdTitle());
+                owner.logBannerTapped(idenitifier, owner.banners.get(position).getReferenceID(), owner.banners.get(position).getAdTitle());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (idenitifier.equals(owner.activity.getString(R.string.text_topic_constant))) {
                 // The position is saved before the async learning check so the response handler
                 // loads this banner's topic.
-                owner.selectedPosition = position;
+                owner.position = position;
                 owner.checkLearningEnabled();
             } else if (idenitifier.equals(owner.activity.getString(R.string.text_learning_card_constant))) {
                 owner.activity.startActivity(new Intent(owner.activity, ActivityCardDetails.class).putExtra("card_id", owner.banners.get(position).getReferenceID()).putExtra("isFrom", "HomePageBanner"));

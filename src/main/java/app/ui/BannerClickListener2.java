@@ -18,10 +18,10 @@ import com.gardador.yonomy.pojo.PojoDefineRelationship;
  */
 class BannerClickListener2 implements View.OnClickListener {
 
-    final PermissionDialogHost owner;
+    final BannerPagerAdapter4 owner;
     final int position;
 
-    BannerClickListener2(PermissionDialogHost owner, int position) {
+    BannerClickListener2(BannerPagerAdapter4 owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -34,7 +34,7 @@ class BannerClickListener2 implements View.OnClickListener {
             String adIdentifier = owner.banners.get(position).getIdentifier();
             // A logging failure is caught and printed, so navigation below still runs.
             try {
-                PermissionDialogHost.logBannerTapped(owner, adIdentifier, owner.banners.get(position).getReferenceID(), owner.banners.get(position).getAdTitle());
+                owner.logBannerTapped(adIdentifier, owner.banners.get(position).getReferenceID(), owner.banners.get(position).getAdTitle());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -250,7 +250,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
 
                     // The AppPreferences are read freshly for each header value.
                     PostApiRequest.configure("/Registration/sharechallengereward", requestBodyStagging, new AppPreferences(activity).getAuthorizationKeyNew(), new AppPreferences(activity).getUserIdNew(), new AppPreferences(activity).getSecurityHashNew(), new AppPreferences(activity).getUuidNew())
-                            .send().setListener(new ShareRewardCallback(this));
+                            .send().setListener(new NoOpResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -265,7 +265,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
     }
 
     @SuppressWarnings("deprecation")
-    private void showImagePopup(String imageUrl) {
+    void showImagePopup(String imageUrl) {
 
         final Dialog imagePopup = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         // requestWindowFeature must be called before setContentView, or Android throws an
@@ -367,7 +367,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
                 .setMessage(message)
                 .setCancelable(true)
                 .setPositiveButton(activity.getResources().getString(R.string.text_request),
-                        new PermissionRequestClickListener(this, requestCode))
+                        new PermissionDialogClickListener(this, requestCode))
                 .setNegativeButton(activity.getResources().getString(R.string.text_cancel),
                         new DismissOnClickListener(this));
         Dialog dialog = builder.create();
@@ -470,7 +470,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
         activity.startActivity(new Intent(activity, ActivityInviteAndEarn.class));
     }
 
-    private void logBannerTapped(String type, String refId, String link) {
+    void logBannerTapped(String type, String refId, String link) {
         Map<String, String> params = new HashMap<>();
         params.put(activity.getResources().getString(R.string.flurry_key_banner_name), link);
         params.put(activity.getResources().getString(R.string.flurry_key_banner_type), type);

@@ -246,7 +246,7 @@ public class BannerPagerAdapter4 extends PagerAdapter {
         }
     }
 
-    private void showImagePopup(String referenceId) {
+    void showImagePopup(String referenceId) {
         Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(11);
         dialog.setContentView(R.layout.image_popup_layout_for_yupdate);
@@ -328,7 +328,7 @@ public class BannerPagerAdapter4 extends PagerAdapter {
      * The extra id key depends on the banner type: topic banners log a topic id, learning card
      * banners log a card id, and other types log neither.
      */
-    private void logBannerTapped(String bannerType, String referenceId, String message) {
+    void logBannerTapped(String bannerType, String referenceId, String message) {
         Map<String, String> params = new HashMap<>();
         params.put(activity.getResources().getString(R.string.flurry_key_banner_name), message);
         params.put(activity.getResources().getString(R.string.flurry_key_banner_type), bannerType);
@@ -393,7 +393,7 @@ public class BannerPagerAdapter4 extends PagerAdapter {
                             new AppPreferences(activity).getSecurityHashNew(),
                             new AppPreferences(activity).getUuidNew())
                             .send()
-                            .setListener(new ResponseCallbackNetwork(this));
+                            .setListener(new NoopLoginCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

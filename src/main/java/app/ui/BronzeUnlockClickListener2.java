@@ -7,14 +7,14 @@ import com.gardador.yonomy.R;
 import com.gardador.yonomy.utils.AppUtils;
 
 /**
- * Click handler that buys a pouch labelled "Silver" from a TopicListAdapter111 dialog.
+ * Click handler that buys a pouch labelled "Silver" from a TopicListAdapter dialog.
  */
 class BronzeUnlockClickListener2 implements View.OnClickListener{
-    final TopicListAdapter111 adapter;
+    final TopicListAdapter adapter;
     final Dialog dialog;
     final int position;
 
-    BronzeUnlockClickListener2(final TopicListAdapter111 adapter,final Dialog dialog,final int position){
+    BronzeUnlockClickListener2(final TopicListAdapter adapter,final Dialog dialog,final int position){
         this.adapter=adapter;
         this.dialog=dialog;
         this.position = position;

@@ -36,7 +36,7 @@ class CardClickHandler implements View.OnClickListener {
                             type = presenter.cardDetails.getLockType();
                             message = presenter.cardDetails.getMessage();
                             if(type.equalsIgnoreCase("timer")){
-                                 presenter.showTimerLockDialog(message);;
+                                 presenter.showEarningTimeUpDialog(message);;
                             }
                          }
                 }else{
@@ -57,7 +57,7 @@ class CardClickHandler implements View.OnClickListener {
                         // stays empty and the topic check runs.
                         if(!TextUtils.isEmpty(type)){
                             if(type.equalsIgnoreCase("timer")){
-                                presenter.showTimerLockDialog(message);;
+                                presenter.showEarningTimeUpDialog(message);;
                             }
                         }else{
                                 // isTopicLocked is a Boolean, and null counts as unlocked. An
@@ -136,7 +136,7 @@ class CardClickHandler implements View.OnClickListener {
                     }else if(type.equalsIgnoreCase("expired")){
                         presenter.showCardMessageDialog();
                     }else if(type.equalsIgnoreCase("timer")){
-                        presenter.showTimerLockDialog(message);;
+                        presenter.showEarningTimeUpDialog(message);;
                     }
                 }
             }else {
@@ -164,7 +164,7 @@ class CardClickHandler implements View.OnClickListener {
                         }else if(type.equalsIgnoreCase("expired")){
                             presenter.showCardMessageDialog();
                         }else if(type.equalsIgnoreCase("timer")){
-                            presenter.showTimerLockDialog(message);;
+                            presenter.showEarningTimeUpDialog(message);;
                         }
                     }else{
 

@@ -13,9 +13,9 @@ import com.gardador.yonomy.activities.ActivityViewCardDetails;
  */
 class CardDetailsClickListener implements View.OnClickListener {
     private final Dialog dialog;
-    final CardDetailsController owner;
+    final TopicCardAdapter owner;
 
-    CardDetailsClickListener(CardDetailsController owner, Dialog dialog) {
+    CardDetailsClickListener(TopicCardAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -10,12 +10,12 @@ import com.gardador.yonomy.util.NoInternetToast;
  */
 class CardItemActionListener implements View.OnClickListener{
 
-    final RequestHandler owner;
+    final PendingRequestsAdapter owner;
     final String cardId;
-    final RequestHandler.PendingRequestViewHolder viewHolder;
+    final PendingRequestsAdapter.PendingRequestViewHolder viewHolder;
     final int position;
 
-    CardItemActionListener(RequestHandler handler, String cardId, RequestHandler.PendingRequestViewHolder viewHolder, int position) {
+    CardItemActionListener(PendingRequestsAdapter handler, String cardId, PendingRequestsAdapter.PendingRequestViewHolder viewHolder, int position) {
         this.owner = handler;
         this.cardId = cardId;
         this.viewHolder = viewHolder;

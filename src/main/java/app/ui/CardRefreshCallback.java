@@ -8,9 +8,9 @@ import com.gardador.yonomy.app.AppController;
  */
 class CardRefreshCallback implements AppController.ResultListener {
 
-    final CardUnlockRequest owner;
+    final RequestCallback owner;
 
-    CardRefreshCallback(CardUnlockRequest owner) {
+    CardRefreshCallback(RequestCallback owner) {
         this.owner = owner;
     }
 

@@ -273,7 +273,7 @@ public class CardTopicsAdapter extends BaseAdapter {
                         // message.
                         if (topics.get(position).getLockType().equalsIgnoreCase("Pouch")) {
 
-                            showYupeeRequiredDialog(topics.get(position).getPouchYupeesUnlock(), topics.get(position).getMessage());
+                            showYupeeRequiredDialog(topics.get(position).getYupeesUnlock(), topics.get(position).getMessage());
                         } else {
 
                             if (topics.get(position).getLockType().equals(activity.getString(R.string.text_time_based_lock))) {
@@ -308,7 +308,7 @@ public class CardTopicsAdapter extends BaseAdapter {
 
                         if (topics.get(position).getLockType().equalsIgnoreCase("Pouch")) {
 
-                            showYupeeRequiredDialog(topics.get(position).getPouchYupeesUnlock(), topics.get(position).getMessage());
+                            showYupeeRequiredDialog(topics.get(position).getYupeesUnlock(), topics.get(position).getMessage());
                         } else {
 
                             if (topics.get(position).getLockType().equals(activity.getString(R.string.text_time_based_lock))) {
@@ -344,7 +344,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * The time-based branches call this only after isUnlockPending returned false for the same
      * time, so for them it always reaches checkLearningEnabled.
      */
-    private void handleTopicClick(int position) {
+    void handleTopicClick(int position) {
 
         if (appController.isExpiryInFuture(topics.get(position).getUnlockAt())) {
 
@@ -452,7 +452,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * Gson returns null for an empty reply body, which the last branch handles. The loader is
      * hidden before any branch so every path clears it.
      */
-    private void handleLearningStatusResponse(String response) {
+    void handleLearningStatusResponse(String response) {
 
         Gson gson = new Gson();
         PojoRegistration obj = gson.fromJson(response, PojoRegistration.class);
@@ -724,7 +724,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * Unlike checkLearningEnabled, this endpoint sends the encrypted payload as the form field
      * requestParams. param5 is sent as param_five.
      */
-    private void purchaseFlashCard(String param5) {
+    void purchaseFlashCard(String param5) {
 
         if (appController.isNetworkAvailable()) {
 
@@ -878,7 +878,7 @@ public class CardTopicsAdapter extends BaseAdapter {
     /**
      * Builds the plain, unencrypted JSON with user_id and card_id.
      */
-    private String buildCardRequest(String cardId) {
+    String buildCardRequest(String cardId) {
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("user_id", prefs.getUserIdNew());
@@ -892,7 +892,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * month name in the default locale, and is parsed and printed in the default time zone. The
      * formatted date is used only when the topic has no message.
      */
-    private void showCardTimeUpDialog(final int position) {
+    void showCardTimeUpDialog(final int position) {
 
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -960,7 +960,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * The message is HTML; ListTagHandler handles list tags that Html.fromHtml does not. Both
      * buttons only dismiss.
      */
-    private void showEarningTimeUpDialog(String message) {
+    void showEarningTimeUpDialog(String message) {
 
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1020,7 +1020,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * card_id comes from the stored preference, not from cardDetails, and the amount is sent under
      * "Unlock". The connectivity check here uses NetworkUtils rather than the app controller.
      */
-    private void purchasePouch(int position, String yupeeUnlock) {
+    void purchasePouch(int position, String yupeeUnlock) {
 
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
@@ -1099,7 +1099,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * unlocked locally and redrawn, and the learning check runs for topicIndex. topicIndex equals
      * position here unless another row was tapped while the purchase was in flight.
      */
-    private void handlePouchPurchaseResponse(String response, int position) {
+    void handlePouchPurchaseResponse(String response, int position) {
 
         Gson gson = new Gson();
         PojoPurchasePouch obj = gson.fromJson(response, PojoPurchasePouch.class);
@@ -1151,7 +1151,7 @@ public class CardTopicsAdapter extends BaseAdapter {
         }
     }
 
-    private void showTopicTimeUpDialog(int position) {
+    void showTopicTimeUpDialog(int position) {
 
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1215,7 +1215,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * empty parts, so the placeholder must have text after it for arr[1] to exist. For example,
      * "Spend <placeholder> to open" gives "Spend ", the amount, and " to open".
      */
-    private void showYupeeRequiredDialog(String yupeeUnlock, String text) {
+    void showYupeeRequiredDialog(String yupeeUnlock, String text) {
 
         if (!TextUtils.isEmpty(text) && text.contains(activity.getString(R.string.text_hash_tag_yupees))) {
 
@@ -1307,7 +1307,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * zero cost, the button reads OK on its own and gets weight 0 wrap-content params so it sizes
      * to its text. The message is set as plain text, not HTML.
      */
-    private void showBronzeUnlockDialog(final int position) {
+    void showBronzeUnlockDialog(final int position) {
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1403,7 +1403,7 @@ public class CardTopicsAdapter extends BaseAdapter {
      * Same layout as the bronze dialog, but "not now" is always hidden, so the single button
      * either buys with silver or just closes.
      */
-    private void showSilverUnlockDialog(int position) {
+    void showSilverUnlockDialog(int position) {
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

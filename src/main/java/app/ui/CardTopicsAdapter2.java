@@ -160,7 +160,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * position indexes topics. The text is the topic's HTML message, or a built sentence with the
      * formatted unlock time when that message is empty.
      */
-    private void showCardTimeUpDialog(int position) {
+    void showCardTimeUpDialog(int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_card_time_up);
@@ -207,7 +207,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * Not cancellable, so the Not now and Cool listeners are the only ways out. The message is
      * rendered as HTML.
      */
-    private void showEarningTimeUpDialog(String message) {
+    void showEarningTimeUpDialog(String message) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
@@ -259,7 +259,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * a regex and drops trailing empty parts, so text must follow the tag for splitText[1] to
      * exist.
      */
-    private void showTopicTimeUpDialog(String yupeeText, String message) {
+    void showTopicTimeUpDialog(String yupeeText, String message) {
         // The message carries the text before and after the yupee tag
         if (!TextUtils.isEmpty(message) && message.contains(activity.getString(R.string.text_hash_tag_yupees))) {
             // With tag T, the message "A T B" splits into "A " and " B". These fill the first and
@@ -363,7 +363,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * lockMode equals the earned constant and "refresh" otherwise. Once the time has passed, the
      * learning check runs.
      */
-    private void onTopicClicked(int index) {
+    void onTopicClicked(int index) {
         if (appController.isExpiryInFuture(topics.get(index).getUnlockAt())) {
             if (topics.get(index).getLockMode().equals(activity.getString(R.string.text_earned_constant))) {
                 MessageLogger.log("OkHttp", "earned");
@@ -380,7 +380,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
     /**
      * Cancellable variant that renders the topic's own message as HTML.
      */
-    private void showTopicTimeUpDialog(int position) {
+    void showTopicTimeUpDialog(int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
@@ -411,7 +411,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
         if (pojoRegistration != null) {
             if (pojoRegistration.isResultFlag()) {
 
-                homeActivity.refreshUserData();
+                homeActivity.fetchLoggedInUserData();
                 showQuitChallengeDialog(pojoRegistration.getSuccessMessage());
             } else {
                 // The server error text is preferred, with the generic message used when it is
@@ -471,7 +471,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * Only the two known success messages change the stored flag. Any other text keeps the
      * previous value, and the decision below reads that stored value.
      */
-    private void onLearningStatusResponse(String result) {
+    void onLearningStatusResponse(String result) {
         PojoRegistration pojoRegistration;
         Gson gson = new Gson();
         pojoRegistration = gson.fromJson(result, PojoRegistration.class);
@@ -572,7 +572,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * Returns the JSON text of a two-member object. With card id "7", card_id is the JSON string
      * "7", not a number.
      */
-    private String buildCardRequestJson(String cardId) {
+    String buildCardRequestJson(String cardId) {
         JsonObject jsob = new JsonObject();
         jsob.addProperty("user_id", session.getUserIdNew());
         jsob.addProperty("card_id", cardId);
@@ -584,7 +584,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * is "Unlock" with that exact capitalisation. position goes to the handler so the right topic
      * can be unlocked.
      */
-    private void purchasePouch(final int position, String topicUnlockPriceYupees) {
+    void purchasePouch(final int position, String topicUnlockPriceYupees) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.createLoader(activity);
             appController.showLoader();
@@ -628,7 +628,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * getYupeesUnlock must be an integer string, because parseInt throws NumberFormatException on
      * anything else, including null.
      */
-    private void showBronzeUnlockDialog(final int position) {
+    void showBronzeUnlockDialog(final int position) {
         // WRAP_CONTENT with weight 0 stops the lone OK button from stretching once Not now is
         // gone. These are LinearLayout params, so Cool's parent must be a LinearLayout.
         LinearLayout.LayoutParams parmas = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -669,7 +669,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * Same layout as the bronze dialog, but Not now is always hidden and Cool always uses the
      * compact params.
      */
-    private void showSilverUnlockDialog(final int position) {
+    void showSilverUnlockDialog(final int position) {
         LinearLayout.LayoutParams parmas = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         parmas.weight = 0;
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
@@ -705,7 +705,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * Parses the pouch purchase reply. Balances are updated only for fields the reply fills; empty
      * ones keep the stored value.
      */
-    private void onPouchPurchased(String result, int position) {
+    void onPouchPurchased(String result, int position) {
         PojoPurchasePouch pojoPurchasePouch;
         Gson gson = new Gson();
         pojoPurchasePouch = gson.fromJson(result, PojoPurchasePouch.class);
@@ -770,7 +770,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * Parameter keys come from string resources, so analytics key names change with those
      * resources. The user name is first and last name joined by one space.
      */
-    private void logTopicClickEvent(String topic, String category) {
+    void logTopicClickEvent(String topic, String category) {
         Map<String, String> articleParams = new HashMap<>();
         articleParams.put(activity.getResources().getString(R.string.flurry_key_location_small), session.getLocation());
         articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));

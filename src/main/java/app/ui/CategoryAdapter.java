@@ -125,7 +125,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
 
         if ((list != null) && (list.size() > 0)) {
             // The pager is configured only when banners exist; otherwise it is hidden.
-            final BannerPagerAdapter5 adapter = new BannerPagerAdapter5(owner, list, "yupee");
+            final AdBannerAdapter adapter = new AdBannerAdapter(owner, list, "yupee");
             holder.pager.setAdapter(adapter);
             holder.pager.setClipToPadding(false);
             // Right padding of 320 px with clipToPadding off lets the next page peek in. Pages are

@@ -99,7 +99,7 @@ public class CategoryCardAdapter extends RecyclerView.Adapter<CategoryCardAdapte
         if(adBanners != null && adBanners.size()>0) {
             // With clipping off, the 320px right padding lets the next banner show beside the
             // current one, 20px apart.
-            BannerPagerAdapter5 bannerAdapter = new BannerPagerAdapter5(activity, adBanners, "yupee");
+            AdBannerAdapter bannerAdapter = new AdBannerAdapter(activity, adBanners, "yupee");
             holder.pager.setAdapter(bannerAdapter);
             holder.pager.setClipToPadding(false);
             holder.pager.setPadding(0, 0, 320, 0);

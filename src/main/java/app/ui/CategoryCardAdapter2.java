@@ -126,7 +126,7 @@ public class CategoryCardAdapter2 extends RecyclerView.Adapter<CategoryCardAdapt
 
 		List<PojoHomeMain.Data.SMALLBANNER> adBanners = cards.get(position).getAdBanners();
 		if (adBanners != null && adBanners.size() > 0) {
-			BannerPagerAdapter5 adapter = new BannerPagerAdapter5(activity, adBanners, "yupee");
+			AdBannerAdapter adapter = new AdBannerAdapter(activity, adBanners, "yupee");
 			holder.pager.setAdapter(adapter);
 			// With clipping off, the 320 px right padding lets the next banner peek in; padding
 			// and margin are raw pixels, not dp.

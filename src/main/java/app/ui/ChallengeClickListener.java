@@ -11,10 +11,10 @@ import com.gardador.yonomy.util.NoInternetToast;
  */
 class ChallengeClickListener implements View.OnClickListener {
     final SentRequestsAdapter owner;
-    final SentRequestViewHolder item;
+    final SentRequestsAdapter.SentRequestViewHolder item;
     final String requestId;
 
-    ChallengeClickListener(SentRequestsAdapter sentRequestsAdapter, SentRequestViewHolder sentRequestViewHolder, String requestId) {
+    ChallengeClickListener(SentRequestsAdapter sentRequestsAdapter, SentRequestsAdapter.SentRequestViewHolder sentRequestViewHolder, String requestId) {
         this.owner = sentRequestsAdapter;
         this.item = sentRequestViewHolder;
         this.requestId = requestId;
@@ -24,7 +24,7 @@ class ChallengeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (((AppController) this.owner.activity.getApplicationContext()).isNetworkAvailable()) {
             // The tapped row's subheader and cancel button are passed along with the request id.
-            SentRequestsAdapter.ignoreRequest(this.owner, this.item.subheaderView, this.item.cancelButton, this.requestId);
+            this.owner.ignoreRequest(this.item.subheaderView, this.item.cancelButton, this.requestId);
         } else {
             NoInternetToast.show(this.owner.activity);
         }

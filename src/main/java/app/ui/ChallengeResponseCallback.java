@@ -5,11 +5,11 @@ import com.gardador.yonomy.utils.PostApiRequest;
 
 class ChallengeResponseCallback implements PostApiRequest.ResponseCallback {
 
-    private final CardTopicsAdapter owner;
+    final CardTopicsAdapter owner;
 
-    private final int position;
+    final int position;
 
-    private final String cardId;
+    final String cardId;
 
     ChallengeResponseCallback(CardTopicsAdapter owner, int position, String cardId) {
         this.owner   = owner;

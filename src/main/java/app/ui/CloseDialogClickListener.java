@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class CloseDialogClickListener implements View.OnClickListener {
-    final BannerPagerAdapter3 owner;
+    final HelpDialogHost owner;
     final Dialog dialog;
 
-    CloseDialogClickListener(BannerPagerAdapter3 ref, Dialog dlg) {
+    CloseDialogClickListener(HelpDialogHost ref, Dialog dlg) {
         owner = ref;
         dialog = dlg;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the dialog. The presenter field is stored but not read here.
  */
 class CloseDialogListener implements View.OnClickListener {
-    final RankingPresenter presenter;
+    final LearnTopicAdapter presenter;
     final Dialog dialog;
 
-    CloseDialogListener(RankingPresenter presenter, Dialog dialog) {
+    CloseDialogListener(LearnTopicAdapter presenter, Dialog dialog) {
         this.presenter = presenter;
         this.dialog = dialog;
     }

@@ -10,8 +10,8 @@ import app.config.ContestConstants;
  * Handles the quit-challenge reply. Success and error messages both go to the same dialog.
  */
 class CommonResponseCallback implements PostApiRequest.ResponseCallback {
-    private final String response;
-    private final TransactionHistoryAdapter2 owner;
+    final String response;
+    final TransactionHistoryAdapter2 owner;
 
     CommonResponseCallback(TransactionHistoryAdapter2 owner, String response) {
         this.owner = owner;

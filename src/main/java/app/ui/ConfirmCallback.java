@@ -14,6 +14,6 @@ class ConfirmCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        SentRequestsAdapter.ignoreRequest(this.owner.owner, this.owner.statusView, this.owner.cancelButton, this.owner.requestId);
+        this.owner.owner.ignoreRequest(this.owner.statusView, this.owner.cancelButton, this.owner.connectionId);
     }
 }

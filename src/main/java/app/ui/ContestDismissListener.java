@@ -8,10 +8,10 @@ import android.view.View;
  * check.
  */
 class ContestDismissListener implements View.OnClickListener {
-    private final RankingPresenter owner;
+    private final LearnTopicAdapter owner;
     private final Dialog dialog;
 
-    ContestDismissListener(RankingPresenter owner, Dialog dialog) {
+    ContestDismissListener(LearnTopicAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

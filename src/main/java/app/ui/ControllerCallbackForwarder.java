@@ -15,6 +15,6 @@ class ControllerCallbackForwarder implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.owner.onResult();
+        owner.owner.checkLearningEnabled();
     }
 }

@@ -13,6 +13,6 @@ class DelegatingCallback implements AppController.ResultListener {
      * Calls sendRequest on the target's owner when the result listener fires.
      */
     public void onResult() {
-        this.target.owner.sendRequest();
+        this.target.owner.checkLearningEnabled();
     }
 }

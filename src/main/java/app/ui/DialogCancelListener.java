@@ -5,10 +5,10 @@ import android.view.View;
 
 class DialogCancelListener implements View.OnClickListener {
 
-    final DialogOwner host;
+    final SponsorAdapter host;
     final Dialog dialog;
 
-    DialogCancelListener(DialogOwner host, Dialog dialog) {
+    DialogCancelListener(SponsorAdapter host, Dialog dialog) {
         this.dialog = dialog;
         this.host = host;
     }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DialogCloseListener3 implements View.OnClickListener {
-    final DialogHost owner;
+    final TopicAdapter owner;
     final Dialog dialog;
 
-    DialogCloseListener3(DialogHost owner, Dialog dialog) {
+    DialogCloseListener3(TopicAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -9,9 +9,9 @@ import android.view.View;
  */
 class DialogDismissClickListener implements View.OnClickListener {
     final Dialog dialog;
-    final CardDetailsController host;
+    final TopicCardAdapter host;
 
-    DialogDismissClickListener(CardDetailsController host, Dialog dialog) {
+    DialogDismissClickListener(TopicCardAdapter host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

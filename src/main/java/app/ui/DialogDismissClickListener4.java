@@ -9,9 +9,9 @@ import android.view.View;
  */
 class DialogDismissClickListener4 implements View.OnClickListener {
     final Dialog dialog;
-    final DialogHost owner;
+    final TopicAdapter owner;
 
-    DialogDismissClickListener4(final DialogHost owner, final Dialog dialog) {
+    DialogDismissClickListener4(final TopicAdapter owner, final Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 class DialogDismissListener2 implements View.OnClickListener {
 
-    final DialogHost host;
+    final TopicAdapter host;
     final Dialog dialog;
 
-    DialogDismissListener2(DialogHost host, Dialog dialog) {
+    DialogDismissListener2(TopicAdapter host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

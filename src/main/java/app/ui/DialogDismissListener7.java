@@ -5,9 +5,9 @@ import android.view.View;
 
 class DialogDismissListener7 implements View.OnClickListener {
 	final Dialog dialog;
-	final DialogHost host;
+	final TopicAdapter host;
 
-	DialogDismissListener7(DialogHost host, Dialog dialog) {
+	DialogDismissListener7(TopicAdapter host, Dialog dialog) {
 		this.host = host;
 		this.dialog = dialog;
 	}

@@ -10,9 +10,9 @@ import android.view.View;
 class DialogRequirementClickListener implements View.OnClickListener {
     private final String requiredValue;
     private final Dialog dialog;
-    final DialogHost owner;
+    final TopicAdapter owner;
 
-    DialogRequirementClickListener(DialogHost owner, Dialog dialog, String requiredValue) {
+    DialogRequirementClickListener(TopicAdapter owner, Dialog dialog, String requiredValue) {
         this.owner = owner;
         this.dialog = dialog;
         this.requiredValue = requiredValue;

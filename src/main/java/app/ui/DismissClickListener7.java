@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 class DismissClickListener7 implements DialogInterface.OnClickListener {
-    final HowToEarnController controller;
+    final AdBannerPagerAdapter controller;
 
-    DismissClickListener7(HowToEarnController howToEarnController) {
+    DismissClickListener7(AdBannerPagerAdapter howToEarnController) {
         this.controller = howToEarnController;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 class DismissClickListener8 implements View.OnClickListener {
     final Dialog dialog;
-    final CardDetailsController owner;
+    final TopicCardAdapter owner;
 
-    DismissClickListener8(CardDetailsController cardDetailsController, Dialog dialog) {
+    DismissClickListener8(TopicCardAdapter cardDetailsController, Dialog dialog) {
         this.owner = cardDetailsController;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the given dialog. The controller is stored but not read here.
  */
 class DismissDialogClickListener3 implements View.OnClickListener {
-    final CardDetailsController controller;
+    final TopicCardAdapter controller;
     final Dialog dialog;
 
-    DismissDialogClickListener3(final CardDetailsController controller,final Dialog dialog){
+    DismissDialogClickListener3(final TopicCardAdapter controller,final Dialog dialog){
         this.controller=controller;
         this.dialog=dialog;
     }

@@ -41,7 +41,7 @@ class DownloadAdClickListener implements View.OnClickListener {
                 // The task runs only if the package named by packageFacebook is installed.
                 // Otherwise a toast is shown.
                 if (PackageChecker.isPackageInstalled(owner.activity, owner.activity.getResources().getString(R.string.packageFacebook))) {
-                    owner.new DownloadTask(owner.banners.get(position), owner.activity.getResources().getString(R.string.packageFacebook)).execute();
+                    owner.new ShareBannerTask(owner.banners.get(position), owner.activity.getResources().getString(R.string.packageFacebook)).execute();
                 } else {
                     AppUtils.showToast(owner.activity, owner.activity.getString(R.string.text_app_not_installed));
                 }

@@ -16,10 +16,10 @@ import com.gardador.yonomy.utils.NetworkUtils;
  */
 class FacebookBannerClickListener implements View.OnClickListener {
 
-    final PermissionDialogHost host;
+    final BannerPagerAdapter4 host;
     final int position;
 
-    FacebookBannerClickListener(PermissionDialogHost host, int position) {
+    FacebookBannerClickListener(BannerPagerAdapter4 host, int position) {
         this.host = host;
         this.position = position;
     }

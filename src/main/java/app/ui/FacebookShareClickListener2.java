@@ -16,10 +16,10 @@ import com.gardador.yonomy.utils.NetworkUtils;
  */
 class FacebookShareClickListener2 implements View.OnClickListener{
 
-    final HowToEarnController owner;
+    final AdBannerPagerAdapter owner;
     final int position;
 
-    FacebookShareClickListener2(HowToEarnController controller, int position) {
+    FacebookShareClickListener2(AdBannerPagerAdapter controller, int position) {
         this.owner = controller;
         this.position = position;
     }
@@ -54,7 +54,7 @@ class FacebookShareClickListener2 implements View.OnClickListener{
                     // and for the share task.
                     if (PackageChecker.isPackageInstalled(owner.activity,
                             owner.activity.getResources().getString(R.string.packageFacebook))) {
-                        owner.new FacebookShareTask(owner.banners.get(position), owner.activity.getResources().getString(R.string.packageFacebook)).execute();
+                        owner.new ShareBannerTask(owner.banners.get(position), owner.activity.getResources().getString(R.string.packageFacebook)).execute();
                     } else {
                         AppUtils.showToast(owner.activity, owner.activity.getString(R.string.text_app_not_installed));
                     }

@@ -3,19 +3,19 @@ package app.ui;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Asks owner.parent to redraw once the result arrives; no result data is used.
+ * Sends the invalid bid check again once the security hash is revalidated; no result data is used.
  */
-class ResultCallback5 implements AppController.ResultListener {
-    final BidObserver owner;
+class ForwardingCallback implements AppController.ResultListener {
+    final InvalidBidCallback owner;
 
-    ResultCallback5(BidObserver owner) {
+    ForwardingCallback(InvalidBidCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void onResult() {
 
-            owner.parent.invalidate();
+            owner.owner.invalidateBid();
 
     }
 }

@@ -16,6 +16,6 @@ class ForwardingCallback2 implements AppController.ResultListener {
    @Override
    public void onResult() {
       ActionResultCallback callback = this.outer;
-      TopicListAdapter.access$5100(callback.owner, callback.position, callback.label);
+      callback.adapter.purchasePouch(callback.position, callback.pouchType);
    }
 }

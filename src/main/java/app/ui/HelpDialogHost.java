@@ -119,7 +119,7 @@ public class HelpDialogHost extends PagerAdapter {
                 // newer banner.
                 HelpDialogHost.this.position = position;
                 // analytics call
-                logBannerTapped(banners.get(position).getBannerType(), banners.get(position).getReferenceID(), banners.get(position).getAdBannerName());
+                logBannerTapped(banners.get(position).getIdentifier(), banners.get(position).getReferenceID(), banners.get(position).getAdTitle());
                 fetchLearningStatus();
             }
         });
@@ -181,7 +181,7 @@ public class HelpDialogHost extends PagerAdapter {
      * Full-screen dialog with a transparent background. It closes on an outside touch, on back, or
      * on OK. A null or empty URL leaves the image view as the layout inflated it.
      */
-    private void showImagePopup(String imageURl) {
+    void showImagePopup(String imageURl) {
         final Dialog mCoinsDialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         mCoinsDialog.requestWindowFeature(11);
         mCoinsDialog.setContentView(R.layout.image_popup_layout_for_yupdate);
@@ -436,7 +436,7 @@ public class HelpDialogHost extends PagerAdapter {
      * Topic banners log the reference ID as topic id, and learning-card banners log it as card id.
      * Other types log no reference. bannerType must be non-null.
      */
-    private void logBannerTapped(String bannerType, String referenceId, String bannerName) {
+    void logBannerTapped(String bannerType, String referenceId, String bannerName) {
         Map<String, String> eventParams = new HashMap<String, String>();
         eventParams.put(activity.getResources().getString(R.string.flurry_key_banner_name), bannerName);
         eventParams.put(activity.getResources().getString(R.string.flurry_key_banner_type), bannerType);

@@ -11,9 +11,9 @@ import com.gardador.yonomy.utils.AppUtils;
 class HowToEarnShareClickListener implements View.OnClickListener {
     final ImageView imageView;
     final int position;
-    final HowToEarnController owner;
+    final AdBannerPagerAdapter owner;
 
-    HowToEarnShareClickListener(final HowToEarnController owner, final ImageView imageView, final int position) {
+    HowToEarnShareClickListener(final AdBannerPagerAdapter owner, final ImageView imageView, final int position) {
         this.owner = owner;
         this.imageView = imageView;
         this.position = position;

@@ -35,25 +35,25 @@ class LeaderboardCallback implements PostApiRequest.ResponseCallback {
                     if (leaderboardResult.getYtaxContribution().getConnections() != null &&
                             leaderboardResult.getYtaxContribution().getConnections().size() > 0) {
                         // addAll appends, and nothing in this callback clears the lists first.
-                        owner.host.appController.leaderboardConnections.addAll(leaderboardResult
+                        owner.host.appController.connectionsLeaderboard.addAll(leaderboardResult
                                 .getYtaxContribution().getConnections());
                     }
 
                     if (leaderboardResult.getYtaxContribution().getLocal() != null &&
                             leaderboardResult.getYtaxContribution().getLocal().size() > 0) {
-                        owner.host.appController.leaderboardLocal.addAll(leaderboardResult
+                        owner.host.appController.localLeaderboard.addAll(leaderboardResult
                                 .getYtaxContribution().getLocal());
                     }
 
                     if (leaderboardResult.getYtaxContribution().getGlobal() != null &&
                             leaderboardResult.getYtaxContribution().getGlobal().size() > 0) {
-                        owner.host.appController.leaderboardGlobal.addAll(leaderboardResult
+                        owner.host.appController.globalLeaderboard.addAll(leaderboardResult
                                 .getYtaxContribution().getGlobal());
                     }
 
                     // The success message is passed as the board name, together with the card
                     // name, the leaderboard message and the visibility flag.
-                    owner.host.activity.startActivity(new Intent(owner.host.activity, ActivityMonthlyRanking.class).putExtra(owner.host.activity.getString(R.string.bundleCardName), owner.host.cardCategory.getCardName()).putExtra(owner.host.activity.getString(R.string.bundleLeaderBoardName), leaderboardResult.getSuccessMessage()).putExtra(owner.host.activity.getString(R.string.bundleLeaderboardMessage), leaderboardResult.getLeaderboardMessage()).putExtra(owner.host.activity.getString(R.string.bundleLeaderboardVisiblity), leaderboardResult.isLeaderboardVisibility()));
+                    owner.host.activity.startActivity(new Intent(owner.host.activity, ActivityMonthlyRanking.class).putExtra(owner.host.activity.getString(R.string.bundleCardName), owner.host.card.getCardName()).putExtra(owner.host.activity.getString(R.string.bundleLeaderBoardName), leaderboardResult.getSuccessMessage()).putExtra(owner.host.activity.getString(R.string.bundleLeaderboardMessage), leaderboardResult.getLeaderboardMessage()).putExtra(owner.host.activity.getString(R.string.bundleLeaderboardVisiblity), leaderboardResult.isLeaderboardVisibility()));
                 } else {
                     owner.host.showGenericError();
                 }

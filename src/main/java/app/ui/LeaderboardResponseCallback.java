@@ -13,9 +13,9 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * opens the monthly ranking screen.
  */
 class LeaderboardResponseCallback implements PostApiRequest.ResponseCallback {
-    final LeaderboardHost holder;
+    final RankingDashboardClickListener6 holder;
 
-    LeaderboardResponseCallback(LeaderboardHost leaderboardH) {
+    LeaderboardResponseCallback(RankingDashboardClickListener6 leaderboardH) {
         this.holder = leaderboardH;
     }
 
@@ -32,13 +32,13 @@ class LeaderboardResponseCallback implements PostApiRequest.ResponseCallback {
             // addAll appends to the shared AppController lists, and this callback never clears
             // them. Null or empty groups are skipped.
             if (!(pojoLeaderboard.getYtaxContribution().getConnections() == null || pojoLeaderboard.getYtaxContribution().getConnections().size() <= 0)) {
-                holder.owner.appController.connectionContributions.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
+                holder.owner.appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
             }
             if (!(pojoLeaderboard.getYtaxContribution().getLocal() == null || pojoLeaderboard.getYtaxContribution().getLocal().size() <= 0)) {
-                holder.owner.appController.localContributions.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
+                holder.owner.appController.localLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
             }
             if (!(pojoLeaderboard.getYtaxContribution().getGlobal() == null || pojoLeaderboard.getYtaxContribution().getGlobal().size() <= 0)) {
-                holder.owner.appController.globalContributions.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
+                holder.owner.appController.globalLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
             }
             // The successMessage field is passed as the leaderboard name, along with the card
             // name, the leaderboard message and the visibility flag.

@@ -174,7 +174,7 @@ public class LearnCardsAdapter extends RecyclerView.Adapter<LearnCardsAdapter.Le
 
         List<PojoHomeMain.Data.SMALLBANNER> list = categories.get(position).getAdBanners();
         if (list != null && list.size() > 0) {
-            BannerPagerAdapter5 adapter = new BannerPagerAdapter5(activity, list, "yupee");
+            AdBannerAdapter adapter = new AdBannerAdapter(activity, list, "yupee");
             viewHolder.bannerPager.setAdapter(adapter);
             // With clipping off, the 320 px right padding lets the next banner peek in; pages sit
             // 20 px apart. Both values are pixels, not dp.

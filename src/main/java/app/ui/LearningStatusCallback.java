@@ -15,6 +15,6 @@ class LearningStatusCallback implements PostApiRequest.ResponseCallback {
         // On success, the raw result goes to owner.owner's leaderboard handler. On failure, the
         // generic error shows.
         if (isSuccess) owner.owner.handleLeaderboardResponse(result);
-        else owner.owner.showGenericError();
+        else owner.owner.showSomethingWrongError();
     }
 }

@@ -9,8 +9,8 @@ import app.config.ContestConstants;
  * the generic error.
  */
 class LearningStatusCallback2 implements PostApiRequest.ResponseCallback {
-    private final TopicAdapter owner;
-    private final String message;
+    final TopicAdapter owner;
+    final String message;
 
     LearningStatusCallback2(TopicAdapter owner, String message) {
         this.owner = owner;
@@ -20,7 +20,7 @@ class LearningStatusCallback2 implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean flag, String response) {
         if (flag) {
-            owner.handleLearningStatusResponse(response);
+            owner.handleRegistrationResponse(response);
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             owner.appController.hideLoader();
 

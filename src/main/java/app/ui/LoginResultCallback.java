@@ -20,7 +20,7 @@ class LoginResultCallback implements PostApiRequest.ResponseCallback {
             try {
                 // A failure while handling a successful response is only printed; the user gets no
                 // message.
-                LearnTopicAdapter.handleResponse(this.owner, response);
+                this.owner.onLearningStatusResponse(response);
                 return;
             } catch (Exception exception) {
                 exception.printStackTrace();

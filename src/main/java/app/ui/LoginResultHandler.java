@@ -18,7 +18,7 @@ class LoginResultHandler implements PostApiRequest.ResponseCallback {
     public void onResult(boolean resultOk, String response) {
         if (resultOk) {
             try {
-                CardTopicsAdapter2.handleResponse(this.owner, response);
+                this.owner.onLearningStatusResponse(response);
                 return;
             } catch (Exception exception) {
                 exception.printStackTrace();

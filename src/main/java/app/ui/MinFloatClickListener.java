@@ -28,7 +28,7 @@ class MinFloatClickListener implements View.OnClickListener {
             float currentValue = Float.parseFloat(owner.session.getBronzeYupees());
             float minValueFloat = Float.parseFloat(minValue);
             if (currentValue >= minValueFloat) {
-                owner.sendGetLicenseRequest(minValue);
+                owner.purchaseFlashcard(minValue);
             } else {
                 owner.showInsufficientYupeesDialog();
             }

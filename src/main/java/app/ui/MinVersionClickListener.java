@@ -30,7 +30,7 @@ class MinVersionClickListener implements View.OnClickListener {
             // Both values are whole numbers and equal counts as enough. A balance of 100 against a
             // minimum of 100 sends the request, while 99 shows the insufficient dialog.
             if (currentYupees >= minYupeesInt) {
-                owner.sendGetLicenseRequest(minVersion);
+                owner.purchaseFlashCard(minVersion);
             } else {
                 owner.showInsufficientYupeesDialog();
             }

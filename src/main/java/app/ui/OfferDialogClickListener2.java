@@ -10,10 +10,10 @@ import com.gardador.yonomy.activities.ActivityOfferListFilteredByCards;
 import com.gardador.yonomy.activities.ActivityRevealOnlineCodeVouchers;
 
 class OfferDialogClickListener2 implements View.OnClickListener {
-    final DialogHost owner;
+    final TopicAdapter owner;
     final Dialog dialog;
 
-    OfferDialogClickListener2(DialogHost dialogHost, Dialog dialog) {
+    OfferDialogClickListener2(TopicAdapter dialogHost, Dialog dialog) {
         this.owner = dialogHost;
         this.dialog = dialog;
     }

@@ -8,10 +8,10 @@ import android.support.v4.app.ActivityCompat;
  */
 class PermissionDialogClickListener3 implements DialogInterface.OnClickListener {
 
-    final PermissionDialogHost owner;
+    final BannerPagerAdapter4 owner;
     final int requestCode;
 
-    PermissionDialogClickListener3(PermissionDialogHost owner, int requestCode) {
+    PermissionDialogClickListener3(BannerPagerAdapter4 owner, int requestCode) {
         this.owner = owner;
         this.requestCode = requestCode;
     }

@@ -12,9 +12,9 @@ import com.gardador.yonomy.activities.ActivityPromoCode;
  */
 class PromoCodeClickListener2 implements View.OnClickListener {
     private final Dialog dialog;
-    final DialogHost owner;
+    final TopicAdapter owner;
 
-    PromoCodeClickListener2(DialogHost owner, Dialog dialog) {
+    PromoCodeClickListener2(TopicAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -11,10 +11,10 @@ import com.gardador.yonomy.activities.ActivityPromoCode;
  * and taps on a closed dialog do nothing.
  */
 class PromoCodeClickListener3 implements View.OnClickListener {
-    private final RankingPresenter owner;
+    private final LearnTopicAdapter owner;
     private final Dialog dialog;
 
-    PromoCodeClickListener3(RankingPresenter owner, Dialog dialog) {
+    PromoCodeClickListener3(LearnTopicAdapter owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import android.view.View;
 import com.gardador.yonomy.activities.ActivityPromoCode;
 
 class PromoCodeClickListener7 implements View.OnClickListener {
-    final CardDetailsController owner;
+    final TopicCardAdapter owner;
     final Dialog dialog;
 
-    PromoCodeClickListener7(CardDetailsController ref, Dialog dlg) {
+    PromoCodeClickListener7(TopicCardAdapter ref, Dialog dlg) {
         owner = ref;
         dialog = dlg;
     }

@@ -38,9 +38,9 @@ class RankingClickListener2 implements View.OnClickListener {
             this.host.appController.globalLeaderboard.clear();
             CryptoHelper cryptoHelper = new CryptoHelper();
             // buildCardRequest runs twice: once for the empty check and once for encryption.
-            if (!TextUtils.isEmpty(this.host.buildCardRequest(this.host, this.host.card.getCardID()))) {
+            if (!TextUtils.isEmpty(this.host.buildCardRequest(this.host.card.getCardID()))) {
                 try {
-                    encryptedRequest = cryptoHelper.encrypt(this.host.buildCardRequest(this.host, this.host.card.getCardID()));
+                    encryptedRequest = cryptoHelper.encrypt(this.host.buildCardRequest(this.host.card.getCardID()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

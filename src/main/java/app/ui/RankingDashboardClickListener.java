@@ -10,7 +10,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 
 class RankingDashboardClickListener implements View.OnClickListener {
 
-    private final TopicListAdapter owner;
+    final TopicListAdapter owner;
 
     private final Dialog dialog;
 

@@ -12,10 +12,10 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * Closes the dialog and requests the ranking dashboard for the presenter's current card.
  */
 class RankingDashboardClickListener3 implements View.OnClickListener {
-    final CardPresenter owner;
+    final CardTopicsAdapter owner;
     private final Dialog dialog;
 
-    RankingDashboardClickListener3(final CardPresenter owner,
+    RankingDashboardClickListener3(final CardTopicsAdapter owner,
                                    final Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
@@ -32,9 +32,9 @@ class RankingDashboardClickListener3 implements View.OnClickListener {
             owner.appController.showLoader();
             // The three leaderboard lists are emptied before each request, so nothing from an
             // earlier load remains.
-            owner.appController.leaderboardT.clear();
-            owner.appController.leaderboardU.clear();
-            owner.appController.leaderboardV.clear();
+            owner.appController.connectionsLeaderboard.clear();
+            owner.appController.localLeaderboard.clear();
+            owner.appController.globalLeaderboard.clear();
             String encryptedPostData = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
             // The request body is built twice: once to check it is non-empty and once to encrypt

@@ -30,9 +30,9 @@ class RankingDashboardClickListener4 implements View.OnClickListener {
 
             // The three leaderboard lists are emptied before the request so earlier results are
             // not mixed with new ones.
-            owner.appController.leaderboardT.clear();
-            owner.appController.leaderboardU.clear();
-            owner.appController.leaderboardV.clear();
+            owner.appController.connectionsLeaderboard.clear();
+            owner.appController.localLeaderboard.clear();
+            owner.appController.globalLeaderboard.clear();
 
             CryptoHelper helper = new CryptoHelper();
             String encryptedString = "";

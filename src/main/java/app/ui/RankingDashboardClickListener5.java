@@ -14,7 +14,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class RankingDashboardClickListener5 implements View.OnClickListener {
     private final Dialog dashboardDialog;
-    private final CardTopicsAdapter2 owner;
+    final CardTopicsAdapter2 owner;
 
     RankingDashboardClickListener5(CardTopicsAdapter2 owner, Dialog dashboardDialog) {
         this.owner = owner;

@@ -14,9 +14,9 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class RankingDashboardClickListener6 implements View.OnClickListener {
     final Dialog dialog;
-    final CardDetailsController owner;
+    final TopicCardAdapter owner;
 
-    RankingDashboardClickListener6(final CardDetailsController owner, final Dialog dialog) {
+    RankingDashboardClickListener6(final TopicCardAdapter owner, final Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

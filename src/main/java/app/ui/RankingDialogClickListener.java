@@ -38,9 +38,9 @@ class RankingDialogClickListener implements View.OnClickListener {
             this.host.appController.globalLeaderboard.clear();
             CryptoHelper cryptoHelper = new CryptoHelper();
             // buildCardRequestJson runs twice: once for the empty check and once for encryption.
-            if (!TextUtils.isEmpty(this.host.buildCardRequestJson(this.host, this.host.cardCategory.getCardID()))) {
+            if (!TextUtils.isEmpty(this.host.buildCardRequestJson(this.host.cardCategory.getCardID()))) {
                 try {
-                    encryptedRequest = cryptoHelper.encrypt(this.host.buildCardRequestJson(this.host, this.host.cardCategory.getCardID()));
+                    encryptedRequest = cryptoHelper.encrypt(this.host.buildCardRequestJson(this.host.cardCategory.getCardID()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,7 +19,7 @@ class RankingResponseListener implements PostApiRequest.ResponseCallback {
         if (isSuccess) {
             owner.owner.handleLeaderboardResponse(result);
         } else {
-            owner.owner.showGenericError();
+            owner.owner.showSomethingWrongError();
         }
     }
 }

@@ -23,7 +23,7 @@ class RedeemClickListener implements View.OnClickListener {
         if (this.dialog != null) {
             // Both values are parsed as integers, and a balance equal to the amount is enough.
             if (Integer.parseInt(this.owner.prefs.getBronzeYupees()) >= Integer.parseInt(this.amount)) {
-                CardTopicsAdapter.purchaseFlashCard(this.owner, this.amount);
+                this.owner.purchaseFlashCard(this.amount);
             } else {
                 this.owner.showInsufficientYupeesDialog();
             }

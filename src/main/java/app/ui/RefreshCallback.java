@@ -13,6 +13,6 @@ class RefreshCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Passes the outer listener's tag to handleSubmitToken on that listener's owner.
-        owner.owner.handleSubmitToken(owner.tag);
+        owner.owner.purchaseFlashCard(owner.tag);
     }
 }

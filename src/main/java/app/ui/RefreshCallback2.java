@@ -15,6 +15,6 @@ class RefreshCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        host.target.refresh();
+        host.owner.checkLearningEnabled();
     }
 }

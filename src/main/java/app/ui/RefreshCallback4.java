@@ -14,6 +14,6 @@ class RefreshCallback4 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.callback.owner.onResult();
+        this.callback.owner.checkLearningEnabled();
     }
 }

@@ -14,6 +14,6 @@ class RefreshCallbackC implements AppController.ResultListener {
 
 	@Override
 	public void onResult() {
-		owner.owner.refresh();
+		owner.adapter.checkLearningEnabled();
 	}
 }

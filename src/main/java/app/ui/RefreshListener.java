@@ -14,6 +14,6 @@ class RefreshListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        callback.owner.refresh();
+        callback.owner.checkLearningEnabled();
     }
 }

@@ -38,7 +38,7 @@ class RelationshipBannerClickListener implements View.OnClickListener {
             } else if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 owner.requestReadPermission(owner.activity.getResources().getString(R.string.permission_externalstorage_permission));
             } else {
-                owner.new ShareRewardTask(owner.banners.get(position), "").execute();
+                owner.new ShareBannerTask(owner.banners.get(position), "").execute();
             }
         }
     }

@@ -14,6 +14,6 @@ class ReloadCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.host.purchaseFlashCard(owner.value);
+        owner.owner.purchaseFlashCard(owner.message);
     }
 }

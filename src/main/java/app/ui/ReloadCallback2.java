@@ -14,6 +14,6 @@ class ReloadCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.owner.hideLoader();
+        this.owner.owner.checkLearningEnabled();
     }
 }

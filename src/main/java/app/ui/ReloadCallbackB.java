@@ -14,6 +14,6 @@ class ReloadCallbackB implements AppController.ResultListener {
 
 	@Override
 	public void onResult() {
-		owner.owner.reload();
+		owner.adapter.checkLearningEnabled();
 	}
 }

@@ -22,7 +22,7 @@ class RequestCallback implements PostApiRequest.ResponseCallback {
    @Override
    public void onResult(boolean success, String response) {
       if (success) {
-         TopicCardAdapter.access$5200(this.owner, response, this.requestCode);
+         this.owner.handlePurchasePouchResponse(response, this.requestCode);
       } else if (response.equals(ContestConstants.unauthorizedCode)) {
          this.owner.appController.hideLoader();
          this.owner.appController.validateSecurityHash();

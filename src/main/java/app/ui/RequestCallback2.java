@@ -17,7 +17,7 @@ class RequestCallback2 implements PostApiRequest.ResponseCallback {
      */
     public void onResult(boolean success, String response) {
         if (success) {
-            this.owner.handleTopicsResponse(response);
+            this.owner.handleLearningStatusResponse(response);
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             this.owner.appController.hideLoader();
             this.owner.appController.validateSecurityHash();

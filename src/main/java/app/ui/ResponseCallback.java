@@ -16,7 +16,7 @@ class ResponseCallback implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean success, String response) {
         if (success) {
-            LearnTopicAdapter.onLearningStatusResponse(this.owner, response);
+            this.owner.onRegistrationResult(response);
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             this.owner.appController.hideLoader();
             this.owner.appController.validateSecurityHash();

@@ -5,9 +5,9 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 class ResultCallbackA implements PostApiRequest.ResponseCallback {
-	final BannerPagerAdapter3 owner;
+	final HelpDialogHost owner;
 
-	ResultCallbackA(BannerPagerAdapter3 owner) {
+	ResultCallbackA(HelpDialogHost owner) {
 		this.owner = owner;
 	}
 

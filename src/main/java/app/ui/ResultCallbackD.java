@@ -14,7 +14,7 @@ class ResultCallbackD implements PostApiRequest.ResponseCallback {
 	@Override
 	public void onResult(boolean success, String response) {
 		if (success) {
-			owner.handleResponse(response);
+			owner.handleLearningStatusResponse(response);
 		} else {
 			// Unauthorized: hide the loader, revalidate the hash and register a listener; any
 			// other failure shows the generic error.

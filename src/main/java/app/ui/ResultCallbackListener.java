@@ -27,7 +27,7 @@ class ResultCallbackListener implements PostApiRequest.ResponseCallback
         if (result2)
         {
             // On success, message carries the data handed to startTopicQuiz, not text to show.
-            owner.startTopicQuiz(message, index);
+            owner.onPouchPurchased(message, index);
         }
         else
         {

@@ -17,6 +17,6 @@ class RetryCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.owner.sendGetLicenseRequest(holder.requestTag);
+        holder.owner.purchaseFlashCard(holder.requestTag);
     }
 }

@@ -8,7 +8,7 @@ import app.config.ContestConstants;
  * Handles the registration response for TopicListAdapter.
  */
 class SessionResponseCallback implements PostApiRequest.ResponseCallback {
-    private final String token;
+    final String token;
     final TopicListAdapter owner;
 
     SessionResponseCallback(TopicListAdapter owner, String token) {

@@ -10,13 +10,13 @@ import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.NetworkUtils;
 
 /**
- * Share button listener for one banner of HowToEarnController.
+ * Share button listener for one banner of AdBannerPagerAdapter.
  */
 class ShareClickListener implements View.OnClickListener {
-    final HowToEarnController owner;
+    final AdBannerPagerAdapter owner;
     final int position;
 
-    ShareClickListener(HowToEarnController owner, int position) {
+    ShareClickListener(AdBannerPagerAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

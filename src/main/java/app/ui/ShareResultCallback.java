@@ -19,7 +19,7 @@ class ShareResultCallback implements PostApiRequest.ResponseCallback
 	{
 		if (result)
 		{
-			owner.owner.handleLeaderboardResponse(response);
+			owner.owner.handleLeaderboard(response);
 		}
 		else
 		{

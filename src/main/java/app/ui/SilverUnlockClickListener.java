@@ -7,14 +7,14 @@ import com.gardador.yonomy.R;
 import com.gardador.yonomy.utils.AppUtils;
 
 /**
- * Click handler that buys a pouch labelled "Silver" from a CardDetailsController dialog.
+ * Click handler that buys a pouch labelled "Silver" from a TopicCardAdapter dialog.
  */
 class SilverUnlockClickListener implements View.OnClickListener {
-    final CardDetailsController controller;
+    final TopicCardAdapter controller;
     final Dialog dialog;
     final int position;
 
-    SilverUnlockClickListener(final CardDetailsController controller, final Dialog dialog, final int position){
+    SilverUnlockClickListener(final TopicCardAdapter controller, final Dialog dialog, final int position){
         this.controller=controller;
         this.dialog=dialog;
         this.position=position;

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class SimpleDismissListener implements DialogInterface.OnClickListener {
 
-    final PermissionDialogHost owner;
+    final BannerPagerAdapter4 owner;
 
-    SimpleDismissListener(PermissionDialogHost owner) {
+    SimpleDismissListener(BannerPagerAdapter4 owner) {
         this.owner = owner;
     }
 

@@ -36,7 +36,7 @@ class SponsorDownloadClickListener implements View.OnClickListener {
             } else if (PackageChecker.isPackageInstalled(this.host.activity, this.host.activity.getResources().getString(R.string.packageWhatsapp))) {
                 // banners must hold PojoMyContestPastCards.Card.AdBanner at this position, or the
                 // cast throws.
-                this.host.new WhatsappShareTask((PojoMyContestPastCards.Card.AdBanner) this.host.banners.get(this.position), this.host.activity.getResources().getString(R.string.packageWhatsapp)).execute(new Void[0]);
+                this.host.new AdBannerShareTask((PojoMyContestPastCards.Card.AdBanner) this.host.banners.get(this.position), this.host.activity.getResources().getString(R.string.packageWhatsapp)).execute(new Void[0]);
             } else {
                 AppUtils.showToast(this.host.activity, this.host.activity.getString(R.string.text_app_not_installed));
             }

@@ -7,10 +7,10 @@ import com.gardador.yonomy.R;
 import com.gardador.yonomy.utils.NetworkUtils;
 
 class StoragePermissionClickListener3 implements View.OnClickListener {
-    final HowToEarnController howh;
+    final AdBannerPagerAdapter howh;
     final int position;
 
-    StoragePermissionClickListener3(HowToEarnController howToEarnController2, int i) {
+    StoragePermissionClickListener3(AdBannerPagerAdapter howToEarnController2, int i) {
         this.howh = howToEarnController2;
         this.position = i;
     }

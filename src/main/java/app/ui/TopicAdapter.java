@@ -288,7 +288,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
     }
 
-    private void showCardTimeUpDialog(int position) {
+    void showCardTimeUpDialog(int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_card_time_up);
@@ -451,7 +451,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * first line, requiredYupee on the second and the text after the marker on the third. For
      * "A<marker>B" the lines read A, requiredYupee, B.
      */
-    private void showYupeeRequiredDialog(String requiredYupee, String errorMessage) {
+    void showYupeeRequiredDialog(String requiredYupee, String errorMessage) {
         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains(activity.getString(R.string.text_hash_tag_yupees))) {
             // String.split treats the marker as a regular expression, so regex metacharacters in
             // that resource string change how the message is cut.
@@ -543,7 +543,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     /**
      * Cancelable, unlike the other time-up dialog. The topic's own message is rendered as HTML.
      */
-    private void showEarningTimeUpForTopic(int position) {
+    void showEarningTimeUpForTopic(int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
@@ -581,7 +581,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * dialog opens in "earn" mode when the lock mode equals the earned constant and in "refresh"
      * mode otherwise. An elapsed unlock time goes on to the learning check.
      */
-    private void handleTopicClick(int position) {
+    void handleTopicClick(int position) {
         if (appController.isExpiryInFuture(topics.get(position).getUnlockAt())) {
             if (topics.get(position).getLockMode().equals(activity.getString(R.string.text_earned_constant))) {
                 MessageLogger.log("OkHttp", "earned");
@@ -600,7 +600,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * toast. The server's error text is preferred when present. On success the home page is
      * refreshed before the dialog is shown.
      */
-    private void handleRegistrationResponse(String responseBody) {
+    void handleRegistrationResponse(String responseBody) {
         Gson gson = new Gson();
         PojoRegistration pojoRegistration = gson.fromJson(responseBody, PojoRegistration.class);
         appController.hideLoader();
@@ -717,7 +717,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * The purchase parameters are encrypted into the requestParams form field. The unlock value is
      * passed on to the callback along with the request.
      */
-    private void purchaseFlashCard(final String unlock) {
+    void purchaseFlashCard(final String unlock) {
         if(appController.isNetworkAvailable()) {
             appController.createLoader(activity);
             appController.showLoader();
@@ -766,7 +766,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     /**
      * Returns plain, unencrypted JSON holding only the user and card ids.
      */
-    private String buildCardRequestJson(String cardID) {
+    String buildCardRequestJson(String cardID) {
         JsonObject mRequestJson = new JsonObject();
         mRequestJson.addProperty("user_id", preferences.getUuidNew());
         mRequestJson.addProperty("card_id", cardID);
@@ -779,7 +779,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * Same request shape as the flash-card purchase, but the unlock value goes under the key
      * "Unlock". The network check here uses NetworkUtils rather than AppController.
      */
-    private void purchasePouch(final int position, final String unlock) {
+    void purchasePouch(final int position, final String unlock) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.createLoader(activity);
             appController.showLoader();
@@ -821,7 +821,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * string. Above zero, both buttons appear with the bronze unlock label. At zero or below, only
      * OK remains.
      */
-    private void showUnlockBronzeDialog(int position) {
+    void showUnlockBronzeDialog(int position) {
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -866,8 +866,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         /**
          * Set click listener to dialog component
          */
-        okBtn2.setOnClickListener(new BronzePouchClickListener2(this, dialog));
-        okBtn.setOnClickListener(new UnlockBronzeClickListener(this, dialog, position));
+        okBtn2.setOnClickListener(new JgDialogDismissListener(this, dialog));
+        okBtn.setOnClickListener(new BronzePouchClickListener2(this, dialog, position));
 
 
         /**
@@ -946,7 +946,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * redrawn so setLockIcons hides its icon, and the learning check then runs again to open the
      * topic.
      */
-    private void handlePurchasePouchResponse(String responseBody, int position) {
+    void handlePurchasePouchResponse(String responseBody, int position) {
         Gson gson = new Gson();
         PojoPurchasePouch pojoPurchasePouch = gson.fromJson(responseBody, PojoPurchasePouch.class);
         appController.hideLoader();
@@ -980,7 +980,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * Logs the topic click to Flurry with the user's location, age, gender, current date, full
      * name (first and last joined by a space), user id, card name and topic name.
      */
-    private void logTopicClickEvent(String name, String cardName) {
+    void logTopicClickEvent(String name, String cardName) {
 
         Map<String, String> eventParams = new HashMap<>();
         eventParams.put(activity.getResources().getString(R.string.flurry_key_location_small), preferences.getLocation());

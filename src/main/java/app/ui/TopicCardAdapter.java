@@ -172,7 +172,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         textViewOk.setText(activity.getResources().getString(R.string.text_ok));
         // OK only dismisses; the promo-code link has its own listener.
         textViewOk.setOnClickListener(new DialogDismissClickListener(this, dialog));
-        textHavePromoCode.setOnClickListener(new HavePromoCodeClickListener(this, dialog));
+        textHavePromoCode.setOnClickListener(new PromoCodeClickListener7(this, dialog));
         if (activity != null && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -180,7 +180,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
     }
 
-    private void showCardTimeUpDialog(int position) {
+    void showCardTimeUpDialog(int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_card_time_up);
@@ -214,7 +214,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         } else {
             tvTimeUp.setText(card.getCardName() + " Card will be activated on " + dateString + "!");
         }
-        tvOk.setOnClickListener(new CardTimeUpDismissListener(this, dialog));
+        tvOk.setOnClickListener(new DialogDismissListener8(this, dialog));
         if (activity != null && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -238,7 +238,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         // The message is HTML. ListTagHandler receives the tags that Html.fromHtml does not handle
         // itself.
         tvTimeUp.setText(Html.fromHtml(message, null, new ListTagHandler()));
-        tvNotNow.setOnClickListener(new EarningTimeUpNotNowListener(this, dialog));
+        tvNotNow.setOnClickListener(new DismissIfShowingListener2(this, dialog));
         tvCool.setOnClickListener(new RankingShareClickListener(this, dialog));
         if (activity != null && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
@@ -261,7 +261,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         tvMessage.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         tvCool.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
         tvMessage.setText(Html.fromHtml(message, null, new ListTagHandler()));
-        tvCool.setOnClickListener(new PrimeTopicLockDismissListener(this, dialog));
+        tvCool.setOnClickListener(new GdDialogDismissListener(this, dialog));
         if (activity != null && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -272,7 +272,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
     /**
      * Shows the required yupees, with the message text split around the yupees tag
      */
-    private void showYupeesRequiredDialog(String yupees, String message) {
+    void showYupeesRequiredDialog(String yupees, String message) {
         // When the message is empty or does not contain the tag, no dialog is shown at all.
         if (!TextUtils.isEmpty(message) && message.contains(activity.getString(R.string.text_hash_tag_yupees))) {
             // The contains() check above guarantees the tag occurs, so the split yields at least
@@ -305,8 +305,8 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
             textYupeeRequiredThree.setText(messageEnd);
             // The required amount goes both into the middle text view and to the purchase
             // listener.
-            textViewOk.setOnClickListener(new FlashCardPurchaseClickListener(this, dialog, yupees));
-            textHavePromoCode.setOnClickListener(new FlashCardPromoCodeClickListener(this, dialog));
+            textViewOk.setOnClickListener(new VersionCheckClickListener(this, dialog, yupees));
+            textHavePromoCode.setOnClickListener(new PromoCodeClickListener7(this, dialog));
             if (activity != null && !activity.isFinishing()) {
                 if (!dialog.isShowing()) {
                     dialog.show();
@@ -315,7 +315,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
     }
 
-    private void showUnlockTopicDialog(int position) {
+    void showUnlockTopicDialog(int position) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 0.0f;
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
@@ -344,7 +344,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
             // LinearLayout.
             tvCool.setLayoutParams(params);
         }
-        tvNotNow.setOnClickListener(new UnlockBronzeNotNowListener(this, dialog));
+        tvNotNow.setOnClickListener(new NullSafeDismissListener2(this, dialog));
         tvCool.setOnClickListener(new EarningWinFavBronzeClickListener(this, dialog, position));
         if (activity != null && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
@@ -357,14 +357,14 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
      * Builds plain, unencrypted JSON with user_id and card_id. cardId is added as a JSON string,
      * so card 7 gives "card_id":"7".
      */
-    private String buildCardRequestJson(String cardId) {
+    String buildCardRequestJson(String cardId) {
         com.google.gson.JsonObject requestObject = new com.google.gson.JsonObject();
         requestObject.addProperty("user_id", prefs.getUserIdNew());
         requestObject.addProperty("card_id", cardId);
         return requestObject.toString();
     }
 
-    private void showTopicEarningTimeUpDialog(int position) {
+    void showTopicEarningTimeUpDialog(int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
@@ -383,7 +383,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         dialog.show();
     }
 
-    private void onTopicClicked(int position) {
+    void onTopicClicked(int position) {
         // A still-future unlock time routes to the checkpoint dialog: "earn" mode for earned
         // locks, "refresh" otherwise. Once the time has passed, the topic goes on to the server
         // learning check.
@@ -401,7 +401,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
     }
 
-    private void handleRegistrationResponse(String responseString) {
+    void handleRegistrationResponse(String responseString) {
         try {
             PojoRegistration responseRegistration = new Gson().fromJson(responseString, PojoRegistration.class);
             appController.hideLoader();
@@ -455,7 +455,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
                             prefs.getUserIdNew(),
                             prefs.getSecurityHashNew(),
                             prefs.getUuidNew()
-                    ).send().setListener(new LearningEnabledCallback(this));
+                    ).send().setListener(new ResultCallbackD(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -465,7 +465,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
     }
 
-    private void handleLearningStatusResponse(String responseString) {
+    void handleLearningStatusResponse(String responseString) {
         PojoRegistration responseRegistration = new Gson().fromJson(responseString, PojoRegistration.class);
         appController.hideLoader();
         if (responseRegistration != null) {
@@ -513,7 +513,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
     }
 
-    private void purchaseFlashCard(String value) {
+    void purchaseFlashCard(String value) {
         boolean isInternetOn = appController.isNetworkAvailable();
         if (isInternetOn) {
             com.google.gson.JsonObject requestObject = new com.google.gson.JsonObject();
@@ -571,8 +571,8 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         tvCool.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
         tvNotNow.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
         tvMessage.setText(card.getMessage());
-        tvNotNow.setOnClickListener(new CardMessageNotNowListener(this, dialog));
-        tvCool.setOnClickListener(new CardMessageCoolListener(this, dialog));
+        tvNotNow.setOnClickListener(new DismissClickListener8(this, dialog));
+        tvCool.setOnClickListener(new RankingDashboardClickListener6(this, dialog));
         if (activity != null && !activity.isFinishing()) {
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -580,7 +580,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
     }
 
-    private void showSilverUnlockDialog(int position) {
+    void showSilverUnlockDialog(int position) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 0.0f;
 
@@ -616,7 +616,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
     }
 
 
-    private void purchasePouch(int position, String value) {
+    void purchasePouch(int position, String value) {
         boolean isInternetOn = NetworkUtils.isNetworkAvailable(activity);
         if (isInternetOn) {
             com.google.gson.JsonObject requestObject = new com.google.gson.JsonObject();
@@ -656,7 +656,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
     }
 
-    private void handlePurchasePouchResponse(String response, int position) {
+    void handlePurchasePouchResponse(String response, int position) {
 
         PojoPurchasePouch pojoPurchasePouch = new Gson().fromJson(response, PojoPurchasePouch.class);
         appController.hideLoader();
@@ -717,7 +717,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         }
         // The listener captures this bind's position. notifyDataSetChanged rebinds the rows, which
         // refreshes the captured index.
-        holder.itemView.setOnClickListener(new TopicClickListener(this, position));
+        holder.itemView.setOnClickListener(new TopicClickListener2(this, position));
     }
 
     /**
@@ -795,7 +795,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
      * Event parameter keys come from string resources, so renaming those resources changes the
      * logged keys. The user name is the first and last name joined by one space.
      */
-    private void logTopicClickEvent(String topicName, String cardName) {
+    void logTopicClickEvent(String topicName, String cardName) {
         Map<String, String> tagsMap = new HashMap<>();
         tagsMap.put(activity.getResources().getString(R.string.flurry_key_location_small), prefs.getLocation());
         tagsMap.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));

@@ -23,7 +23,7 @@ class TopicClickListener implements View.OnClickListener {
         // Logging errors are only printed, so a failing analytics call never stops the click from
         // being handled.
         try {
-            owner.logTopicClicked(owner.topics.get(position).getTopicTitle(), owner
+            owner.logTopicClickEvent(owner.topics.get(position).getTopicTitle(), owner
                     .cardCategory.getCardName());
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,19 +49,19 @@ class TopicClickListener implements View.OnClickListener {
                     // Lock types other than these four leave the click with no visible effect.
                     if (lockType.equalsIgnoreCase("notPurchased")) {
                         if (owner.cardCategory.getCardType().equals("Prime")) {
-                            owner.showPurchaseCardAlert(position);
+                            owner.onTopicClicked(position);
                         } else if (owner.cardCategory.getCardType().equals("Flash")) {
                             // The unlock price is passed as text, and the message comes from the
                             // card, not from any lock.
-                            owner.showFlashUnlockAlert(String.valueOf(owner.cardCategory
+                            owner.showTopicTimeUpDialog(String.valueOf(owner.cardCategory
                                     .getYupeesUnlock()), owner.cardCategory.getMessage());
                         }
                     } else if (lockType.equalsIgnoreCase("cardNotActive")) {
-                        owner.showCardInactiveMessageDialog(position);
+                        owner.showCardTimeUpDialog(position);
                     } else if (lockType.equalsIgnoreCase("expired")) {
                         owner.showCardMessageDialog();
                     } else if (lockType.equalsIgnoreCase("timer")) {
-                        owner.showTimerMessage(lockMessage);
+                        owner.showEarningTimeUpDialog(lockMessage);
                     }
                 }
             } else {
@@ -88,17 +88,17 @@ class TopicClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(lockType)) {
                         if (lockType.equalsIgnoreCase("notPurchased")) {
                             if (owner.cardCategory.getCardType().equals("Prime")) {
-                                owner.showPurchaseCardAlert(position);
+                                owner.onTopicClicked(position);
                             } else if (owner.cardCategory.getCardType().equals("Flash")) {
-                                owner.showFlashUnlockAlert(String.valueOf(owner.cardCategory
+                                owner.showTopicTimeUpDialog(String.valueOf(owner.cardCategory
                                         .getYupeesUnlock()), owner.cardCategory.getMessage());
                             }
                         } else if (lockType.equalsIgnoreCase("cardNotActive")) {
-                            owner.showCardInactiveMessageDialog(position);
+                            owner.showCardTimeUpDialog(position);
                         } else if (lockType.equalsIgnoreCase("expired")) {
                             owner.showCardMessageDialog();
                         } else if (lockType.equalsIgnoreCase("timer")) {
-                            owner.showTimerMessage(lockMessage);
+                            owner.showEarningTimeUpDialog(lockMessage);
                         }
                     } else {
                         // Reached only when no card lock applies.
@@ -110,18 +110,18 @@ class TopicClickListener implements View.OnClickListener {
                                     ("questionLockForBronzeSolo") || owner
                                     .topics.get(position).getLockType().equalsIgnoreCase(
                                     "questionLockForSilverSolo")) {
-                                owner.showQuestionLockMessage(owner.topics.get(position).getMessage());
+                                owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                     ("passLockForBronzeSoloTopic") || owner
                                     .topics.get(position).getLockType().equalsIgnoreCase(
                                     "passLockForBronzeChallengeTopic")) {
-                                owner.showLockMessage(position);
+                                owner.showBronzeUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                     ("passLockForSilverSoloTopic")) {
-                                owner.showSilverLockMessage(position);
+                                owner.showSilverUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                     ("streak")) {
-                                owner.showStreakLockMessage(position);
+                                owner.showTopicTimeUpDialog(position);
                             }
                         } else {
                             // Only an unlocked topic on a card with no active lock gets here.
@@ -134,18 +134,18 @@ class TopicClickListener implements View.OnClickListener {
                         if (owner.topics.get(position).getLockType().equalsIgnoreCase(
                                 "questionLockForBronzeSolo") || owner.topics.get(position)
                                 .getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
-                            owner.showQuestionLockMessage(owner.topics.get(position).getMessage());
+                            owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                         } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                 ("passLockForBronzeSoloTopic") || owner.topics
                                 .get(position).getLockType().equalsIgnoreCase(
                                 "passLockForBronzeChallengeTopic")) {
-                            owner.showLockMessage(position);
+                            owner.showBronzeUnlockDialog(position);
                         } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                 ("passLockForSilverSoloTopic")) {
-                            owner.showSilverLockMessage(position);
+                            owner.showSilverUnlockDialog(position);
                         } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                 ("streak")) {
-                            owner.showStreakLockMessage(position);
+                            owner.showTopicTimeUpDialog(position);
                         }
                     } else {
                         owner.checkLearningEnabled();
@@ -161,7 +161,7 @@ class TopicClickListener implements View.OnClickListener {
                     String lockMessage = owner.cardCategory.getMessage();
 
                     if (lockType.equalsIgnoreCase("timer")) {
-                        owner.showTimerMessage(lockMessage);
+                        owner.showEarningTimeUpDialog(lockMessage);
                     }
                 }
             } else {
@@ -182,7 +182,7 @@ class TopicClickListener implements View.OnClickListener {
                     // checks.
                     if (!TextUtils.isEmpty(lockType)) {
                         if (lockType.equalsIgnoreCase("timer")) {
-                            owner.showTimerMessage(lockMessage);
+                            owner.showEarningTimeUpDialog(lockMessage);
                         }
                     } else {
                         // Same topic checks as for Prime and Flash cards.
@@ -191,18 +191,18 @@ class TopicClickListener implements View.OnClickListener {
                                     "questionLockForBronzeSolo") || owner.topics.get
                                     (position).getLockType().equalsIgnoreCase(
                                     "questionLockForSilverSolo")) {
-                                owner.showQuestionLockMessage(owner.topics.get(position).getMessage());
+                                owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                     ("passLockForBronzeSoloTopic") || owner.topics
                                     .get(position).getLockType().equalsIgnoreCase(
                                     "passLockForBronzeChallengeTopic")) {
-                                owner.showLockMessage(position);
+                                owner.showBronzeUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                     ("passLockForSilverSoloTopic")) {
-                                owner.showSilverLockMessage(position);
+                                owner.showSilverUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                     ("streak")) {
-                                owner.showStreakLockMessage(position);
+                                owner.showTopicTimeUpDialog(position);
                             }
                         } else {
                             owner.checkLearningEnabled();
@@ -213,18 +213,18 @@ class TopicClickListener implements View.OnClickListener {
                         if (owner.topics.get(position).getLockType().equalsIgnoreCase(
                                 "questionLockForBronzeSolo") || owner.topics.get(position)
                                 .getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
-                            owner.showQuestionLockMessage(owner.topics.get(position).getMessage());
+                            owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                         } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                 ("passLockForBronzeSoloTopic") || owner.topics
                                 .get(position).getLockType().equalsIgnoreCase(
                                 "passLockForBronzeChallengeTopic")) {
-                            owner.showLockMessage(position);
+                            owner.showBronzeUnlockDialog(position);
                         } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                 ("passLockForSilverSoloTopic")) {
-                            owner.showSilverLockMessage(position);
+                            owner.showSilverUnlockDialog(position);
                         } else if (owner.topics.get(position).getLockType().equalsIgnoreCase
                                 ("streak"))
-                            owner.showStreakLockMessage(position);
+                            owner.showTopicTimeUpDialog(position);
                     } else {
                         owner.checkLearningEnabled();
                     }

@@ -23,7 +23,7 @@ class TopicClickListener2 implements View.OnClickListener {
     public void onClick(final View v) {
         // A failure while logging is caught, so the click is still handled.
         try {
-            TopicCardAdapter.logTopicClickEvent(this.owner, ((PojoNewEarningBasedOnWinFav.LandingPageDatum.CategoryCard.Topic)this.owner.topics.get(this.position)).getTopicTitle(), this.owner.card.getCardName());
+            this.owner.logTopicClickEvent(((PojoNewEarningBasedOnWinFav.LandingPageDatum.CategoryCard.Topic)this.owner.topics.get(this.position)).getTopicTitle(), this.owner.card.getCardName());
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -42,17 +42,17 @@ class TopicClickListener2 implements View.OnClickListener {
                     String message = this.owner.card.getMessage();
                     if (lockType.equalsIgnoreCase("notPurchased")) {
                         if (this.owner.card.getCardType().equals("Prime")) {
-                            TopicCardAdapter.showTopicEarningTimeUpDialog(this.owner, this.position);
+                            this.owner.showTopicEarningTimeUpDialog(this.position);
                         }
                         else {
                             if (this.owner.card.getCardType().equals("Flash")) {
-                                TopicCardAdapter.showYupeeRequiredDialog(this.owner, this.owner.card.getYupeesUnlock(), this.owner.card.getMessage());
+                                this.owner.showYupeesRequiredDialog(this.owner.card.getYupeesUnlock(), this.owner.card.getMessage());
                             }
                         }
                     }
                     else if (lockType.equalsIgnoreCase("cardNotActive")) {
                         // A card that is not active still opens the topic.
-                        TopicCardAdapter.onTopicClicked(this.owner, this.position);
+                        this.owner.onTopicClicked(this.position);
                     }
                     else if (lockType.equalsIgnoreCase("expired")) {
                         this.owner.showCardMessageDialog();
@@ -88,14 +88,14 @@ class TopicClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty((CharSequence)s)) {
                     if (s.equalsIgnoreCase("notPurchased")) {
                         if (this.owner.card.getCardType().equals("Prime")) {
-                            TopicCardAdapter.showTopicEarningTimeUpDialog(this.owner, this.position);
+                            this.owner.showTopicEarningTimeUpDialog(this.position);
                         }
                         else if (this.owner.card.getCardType().equals("Flash")) {
-                            TopicCardAdapter.showYupeeRequiredDialog(this.owner, this.owner.card.getYupeesUnlock(), this.owner.card.getMessage());
+                            this.owner.showYupeesRequiredDialog(this.owner.card.getYupeesUnlock(), this.owner.card.getMessage());
                         }
                     }
                     else if (s.equalsIgnoreCase("cardNotActive")) {
-                        TopicCardAdapter.onTopicClicked(this.owner, this.position);
+                        this.owner.onTopicClicked(this.position);
                     }
                     else if (s.equalsIgnoreCase("expired")) {
                         this.owner.showCardMessageDialog();
@@ -112,18 +112,18 @@ class TopicClickListener2 implements View.OnClickListener {
                         if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                             if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
                                 if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                                    TopicCardAdapter.showSilverUnlockDialog(this.owner, this.position);
+                                    this.owner.showSilverUnlockDialog(this.position);
                                 }
                                 else if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("streak")) {
-                                    TopicCardAdapter.showCardTimeUpDialog(this.owner, this.position);
+                                    this.owner.showCardTimeUpDialog(this.position);
                                 }
                             }
                             else {
-                                TopicCardAdapter.showUnlockTopicDialog(this.owner, this.position);
+                                this.owner.showUnlockTopicDialog(this.position);
                             }
                         }
                         else {
-                            TopicCardAdapter.showQuestionLockDialog(this.owner, this.owner.topics.get(this.position).getMessage());
+                            this.owner.showPrimeTopicLockDialog(this.owner.topics.get(this.position).getMessage());
                         }
                     }
                     else {
@@ -139,18 +139,18 @@ class TopicClickListener2 implements View.OnClickListener {
                     if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                         if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
                             if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                                TopicCardAdapter.showSilverUnlockDialog(this.owner, this.position);
+                                this.owner.showSilverUnlockDialog(this.position);
                             }
                             else if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("streak")) {
-                                TopicCardAdapter.showCardTimeUpDialog(this.owner, this.position);
+                                this.owner.showCardTimeUpDialog(this.position);
                             }
                         }
                         else {
-                            TopicCardAdapter.showUnlockTopicDialog(this.owner, this.position);
+                            this.owner.showUnlockTopicDialog(this.position);
                         }
                     }
                     else {
-                        TopicCardAdapter.showQuestionLockDialog(this.owner, this.owner.topics.get(this.position).getMessage());
+                        this.owner.showPrimeTopicLockDialog(this.owner.topics.get(this.position).getMessage());
                     }
                 }
                 else {
@@ -198,18 +198,18 @@ class TopicClickListener2 implements View.OnClickListener {
                     if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                         if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
                             if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                                TopicCardAdapter.showSilverUnlockDialog(this.owner, this.position);
+                                this.owner.showSilverUnlockDialog(this.position);
                             }
                             else if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("streak")) {
-                                TopicCardAdapter.showCardTimeUpDialog(this.owner, this.position);
+                                this.owner.showCardTimeUpDialog(this.position);
                             }
                         }
                         else {
-                            TopicCardAdapter.showUnlockTopicDialog(this.owner, this.position);
+                            this.owner.showUnlockTopicDialog(this.position);
                         }
                     }
                     else {
-                        TopicCardAdapter.showQuestionLockDialog(this.owner, this.owner.topics.get(this.position).getMessage());
+                        this.owner.showPrimeTopicLockDialog(this.owner.topics.get(this.position).getMessage());
                     }
                 }
                 else {
@@ -225,18 +225,18 @@ class TopicClickListener2 implements View.OnClickListener {
                 if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                     if (!this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") && !this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
                         if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                            TopicCardAdapter.showSilverUnlockDialog(this.owner, this.position);
+                            this.owner.showSilverUnlockDialog(this.position);
                         }
                         else if (this.owner.topics.get(this.position).getLockType().equalsIgnoreCase("streak")) {
-                            TopicCardAdapter.showCardTimeUpDialog(this.owner, this.position);
+                            this.owner.showCardTimeUpDialog(this.position);
                         }
                     }
                     else {
-                        TopicCardAdapter.showUnlockTopicDialog(this.owner, this.position);
+                        this.owner.showUnlockTopicDialog(this.position);
                     }
                 }
                 else {
-                    TopicCardAdapter.showQuestionLockDialog(this.owner, this.owner.topics.get(this.position).getMessage());
+                    this.owner.showPrimeTopicLockDialog(this.owner.topics.get(this.position).getMessage());
                 }
             }
             else {

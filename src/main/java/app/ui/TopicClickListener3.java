@@ -10,10 +10,10 @@ import com.gardador.yonomy.pojo.PojoNewSelectedCards;
  * calls checkLearningEnabled when nothing blocks the topic.
  */
 class TopicClickListener3 implements View.OnClickListener {
-    final CardDetailsScreen owner;
+    final TopicListAdapter owner;
     final int position;
 
-    TopicClickListener3(CardDetailsScreen cardDetailsScreen, int i) {
+    TopicClickListener3(TopicListAdapter cardDetailsScreen, int i) {
         this.owner = cardDetailsScreen;
         this.position = i;
     }
@@ -21,7 +21,7 @@ class TopicClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Tracking errors are caught and printed so they cannot stop the navigation below.
         try {
-            owner.trackTopicEvent(((PojoNewSelectedCards.Category.Topic) owner.topics.get(position)).getTopicTitle(), owner.card.getCardName());
+            owner.logTopicClickEvent(((PojoNewSelectedCards.Category.Topic) owner.topics.get(position)).getTopicTitle(), owner.card.getCardName());
         } catch (Exception ex1) {
             ex1.printStackTrace();
         }
@@ -40,12 +40,12 @@ class TopicClickListener3 implements View.OnClickListener {
                     // with the yupees cost and the card message.
                     if (cardLockType.equalsIgnoreCase("notPurchased")) {
                         if (owner.card.getCardType().equals("Prime")) {
-                            owner.openCardLockPageScreen(position);
+                            owner.handleTopicClick(position);
                         } else if (owner.card.getCardType().equals("Flash")) {
-                            owner.displayCardLockPopUp(owner.card.getYupeesUnlock(), owner.card.getMessage());
+                            owner.showHashtagYupeesDialog(owner.card.getYupeesUnlock(), owner.card.getMessage());
                         }
                     } else if (cardLockType.equalsIgnoreCase("cardNotActive")) {
-                        owner.openDetailsScreenDetailsScreen(position);
+                        owner.showCardTimeUpDialog(position);
                     } else if (cardLockType.equalsIgnoreCase("expired")) {
                         owner.showTopicBlockedDialog();
                     } else if (cardLockType.equalsIgnoreCase("timer")) {
@@ -63,14 +63,14 @@ class TopicClickListener3 implements View.OnClickListener {
                             // type causes no action.
                             if (!owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                                 if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") || owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
-                                    owner.takeQuizAgain(position);
+                                    owner.showBronzeUnlockDialog(position);
                                 } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                                    owner.showSilverBadgeDialog(position);
+                                    owner.showSilverUnlockDialog(position);
                                 } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("streak")) {
-                                    owner.showStreakLockedTopicScreen(position);
+                                    owner.showEarningUnlockDialog(position);
                                 }
                             } else {
-                                owner.showReadMoreFlow(owner.topics.get(position).getMessage());
+                                owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                             }
                         } else
                             owner.checkLearningEnabled();
@@ -102,12 +102,12 @@ class TopicClickListener3 implements View.OnClickListener {
                         String activeMessage = message;
                         if (activeLockType.equalsIgnoreCase("notPurchased")) {
                             if (owner.card.getCardType().equals("Prime")) {
-                                owner.openCardLockPageScreen(position);
+                                owner.handleTopicClick(position);
                             } else if (owner.card.getCardType().equals("Flash")) {
-                                owner.displayCardLockPopUp(owner.card.getYupeesUnlock(), owner.card.getMessage());
+                                owner.showHashtagYupeesDialog(owner.card.getYupeesUnlock(), owner.card.getMessage());
                             }
                         } else if (activeLockType.equalsIgnoreCase("cardNotActive")) {
-                            owner.openDetailsScreenDetailsScreen(position);
+                            owner.showCardTimeUpDialog(position);
                         } else if (activeLockType.equalsIgnoreCase("expired")) {
                             owner.showTopicBlockedDialog();
                         } else if (activeLockType.equalsIgnoreCase("timer")) {
@@ -117,14 +117,14 @@ class TopicClickListener3 implements View.OnClickListener {
                         if (owner.topics.get(position).isTopicLocked()) {
                             if (!owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                                 if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") || owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
-                                    owner.takeQuizAgain(position);
+                                    owner.showBronzeUnlockDialog(position);
                                 } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                                    owner.showSilverBadgeDialog(position);
+                                    owner.showSilverUnlockDialog(position);
                                 } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("streak")) {
-                                    owner.showStreakLockedTopicScreen(position);
+                                    owner.showEarningUnlockDialog(position);
                                 }
                             } else {
-                                owner.showReadMoreFlow(owner.topics.get(position).getMessage());
+                                owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                             }
                         } else {
                             owner.checkLearningEnabled();
@@ -151,14 +151,14 @@ class TopicClickListener3 implements View.OnClickListener {
                     if (owner.topics.get(position).isTopicLocked()) {
                         if (!owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                             if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") || owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
-                                owner.takeQuizAgain(position);
+                                owner.showBronzeUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                                owner.showSilverBadgeDialog(position);
+                                owner.showSilverUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("streak")) {
-                                owner.showStreakLockedTopicScreen(position);
+                                owner.showEarningUnlockDialog(position);
                             }
                         } else {
-                            owner.showReadMoreFlow(owner.topics.get(position).getMessage());
+                            owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                         }
                     } else {
                         owner.checkLearningEnabled();
@@ -196,14 +196,14 @@ class TopicClickListener3 implements View.OnClickListener {
                     if (owner.topics.get(position).isTopicLocked()) {
                         if (!owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForBronzeSolo") && !owner.topics.get(position).getLockType().equalsIgnoreCase("questionLockForSilverSolo")) {
                             if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeSoloTopic") || owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForBronzeChallengeTopic")) {
-                                owner.takeQuizAgain(position);
+                                owner.showBronzeUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("passLockForSilverSoloTopic")) {
-                                owner.showSilverBadgeDialog(position);
+                                owner.showSilverUnlockDialog(position);
                             } else if (owner.topics.get(position).getLockType().equalsIgnoreCase("streak")) {
-                                owner.showStreakLockedTopicScreen(position);
+                                owner.showEarningUnlockDialog(position);
                             }
                         } else {
-                            owner.showReadMoreFlow(owner.topics.get(position).getMessage());
+                            owner.showPrimeTopicLockDialog(owner.topics.get(position).getMessage());
                         }
                     } else {
                         owner.checkLearningEnabled();

@@ -78,15 +78,15 @@ class TopicClickListener4 implements View.OnClickListener {
                   "questionLockForSilverSolo")) {
                 if (topicLockType.equalsIgnoreCase("passLockForBronzeSoloTopic") || topicLockType.equalsIgnoreCase(
                     "passLockForBronzeChallengeTopic")) {
-                  owner.showBronzePassLockDialog(position);
+                  owner.showUnlockBronzeDialog(position);
                 } else if (topicLockType.equalsIgnoreCase("passLockForSilverSoloTopic")) {
                   // A silver pass lock opens the topic directly, with no dialog.
                   owner.handleTopicClick(position);
                 } else if (topicLockType.equalsIgnoreCase("streak")) {
-                  owner.showTopicStreakDialog(position);
+                  owner.showEarningTimeUpForTopic(position);
                 }
               } else {
-                owner.showQuestionLockDialog(owner.topics.get(position)
+                owner.showPrimeTopicLockDialog(owner.topics.get(position)
                     .getMessage());
               }
             } else {
@@ -108,14 +108,14 @@ class TopicClickListener4 implements View.OnClickListener {
               "questionLockForSilverSolo")) {
             if (topicLockType.equalsIgnoreCase("passLockForBronzeSoloTopic") || topicLockType.equalsIgnoreCase(
                 "passLockForBronzeChallengeTopic")) {
-              owner.showBronzePassLockDialog(position);
+              owner.showUnlockBronzeDialog(position);
             } else if (topicLockType.equalsIgnoreCase("passLockForSilverSoloTopic")) {
               owner.handleTopicClick(position);
             } else if (topicLockType.equalsIgnoreCase("streak")) {
-              owner.showTopicStreakDialog(position);
+              owner.showEarningTimeUpForTopic(position);
             }
           } else {
-            owner.showQuestionLockDialog(owner.topics.get(position)
+            owner.showPrimeTopicLockDialog(owner.topics.get(position)
                 .getMessage());
           }
         } else {
@@ -138,14 +138,14 @@ class TopicClickListener4 implements View.OnClickListener {
             // reaches this branch but shows no purchase dialog.
             if (owner.card.getCardType()
                 .equals("Prime")) {
-              owner.showBuyPrimeDialog(position);
+              owner.handleTopicClick(position);
             } else if (owner.card.getCardType()
                 .equals("Flash")) {
               owner.showYupeeRequiredDialog(owner.card.getYupeesUnlock(),
                   owner.card.getMessage());
             }
           } else if (cardLockType.equalsIgnoreCase("cardNotActive")) {
-            owner.showBuyFreeCardDialog(position);
+            owner.showCardTimeUpDialog(position);
           } else if (cardLockType.equalsIgnoreCase("expired")) {
             owner.showCardMessageDialog();
           } else if (cardLockType.equalsIgnoreCase("timer")) {
@@ -179,14 +179,14 @@ class TopicClickListener4 implements View.OnClickListener {
                   "questionLockForSilverSolo")) {
                 if (topicLockType.equalsIgnoreCase("passLockForBronzeSoloTopic") || topicLockType.equalsIgnoreCase(
                     "passLockForBronzeChallengeTopic")) {
-                  owner.showBronzePassLockDialog(position);
+                  owner.showUnlockBronzeDialog(position);
                 } else if (topicLockType.equalsIgnoreCase("passLockForSilverSoloTopic")) {
                   owner.handleTopicClick(position);
                 } else if (topicLockType.equalsIgnoreCase("streak")) {
-                  owner.showTopicStreakDialog(position);
+                  owner.showEarningTimeUpForTopic(position);
                 }
               } else {
-                owner.showQuestionLockDialog(owner.topics.get(position)
+                owner.showPrimeTopicLockDialog(owner.topics.get(position)
                     .getMessage());
               }
             } else {
@@ -198,14 +198,14 @@ class TopicClickListener4 implements View.OnClickListener {
         } else if (lockType.equalsIgnoreCase("notPurchased")) {
           if (owner.card.getCardType()
               .equals("Prime")) {
-            owner.showBuyPrimeDialog(position);
+            owner.handleTopicClick(position);
           } else if (owner.card.getCardType()
               .equals("Flash")) {
             owner.showYupeeRequiredDialog(owner.card.getYupeesUnlock(),
                 owner.card.getMessage());
           }
         } else if (lockType.equalsIgnoreCase("cardNotActive")) {
-          owner.showBuyFreeCardDialog(position);
+          owner.showCardTimeUpDialog(position);
         } else if (lockType.equalsIgnoreCase("expired")) {
           owner.showCardMessageDialog();
         } else if (lockType.equalsIgnoreCase("timer")) {
@@ -221,14 +221,14 @@ class TopicClickListener4 implements View.OnClickListener {
               "questionLockForSilverSolo")) {
             if (topicLockType.equalsIgnoreCase("passLockForBronzeSoloTopic") || topicLockType.equalsIgnoreCase(
                 "passLockForBronzeChallengeTopic")) {
-              owner.showBronzePassLockDialog(position);
+              owner.showUnlockBronzeDialog(position);
             } else if (topicLockType.equalsIgnoreCase("passLockForSilverSoloTopic")) {
               owner.handleTopicClick(position);
             } else if (topicLockType.equalsIgnoreCase("streak")) {
-              owner.showTopicStreakDialog(position);
+              owner.showEarningTimeUpForTopic(position);
             }
           } else {
-            owner.showQuestionLockDialog(owner.topics.get(position)
+            owner.showPrimeTopicLockDialog(owner.topics.get(position)
                 .getMessage());
           }
         } else {

@@ -183,7 +183,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
      * The dialog is not cancelable, and its image is hidden so only the text and the OK button
      * remain.
      */
-    private void showCardTimeUpDialog(int position) {
+    void showCardTimeUpDialog(int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_card_time_up);
@@ -218,7 +218,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         } else {
             textview_card_time_up.setText(card.getCardName() + " Card will be activated on " + expiryDate + "!");
         }
-        textview_ok.setOnClickListener(new CardTimeUpDismissListener(this, dialog));
+        textview_ok.setOnClickListener(new HcDialogDismissListener(this, dialog));
         if (activity != null && !activity.isFinishing() && !dialog.isShowing()) {
             dialog.show();
         }
@@ -266,7 +266,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
 
     }
 
-    private void showHashtagYupeesDialog(String yupeesUnlock1, String text) {
+    void showHashtagYupeesDialog(String yupeesUnlock1, String text) {
         // The method does nothing when the text is empty or lacks the placeholder. No dialog is
         // shown and nothing is reported.
         if (!TextUtils.isEmpty(text)) {
@@ -347,7 +347,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
      * This dialog can be closed by an outside touch or back. Its text is the topic's message
      * rendered as HTML.
      */
-    private void showEarningUnlockDialog(final int position) {
+    void showEarningUnlockDialog(final int position) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
@@ -366,7 +366,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         dialog.show();
     }
 
-    private void handleTopicClick(int position) {
+    void handleTopicClick(int position) {
         // a topic still waiting for its unlock time shows the checkpoint dialog instead of opening
         if (appController.isExpiryInFuture(topics.get(position).getUnlockAt())) {
             // Only the earned lock mode opens the "earn" checkpoint. Every other mode, including
@@ -385,7 +385,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         }
     }
 
-    private void handleRegistrationResponse(String str) {
+    void handleRegistrationResponse(String str) {
         PojoRegistration responseObject = new Gson().fromJson(str, PojoRegistration.class);
         appController.hideLoader();
         if (responseObject != null) {
@@ -486,7 +486,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         }
     }
 
-    private void purchaseFlashCard(String param5) {
+    void purchaseFlashCard(String param5) {
         if (appController.isNetworkAvailable()) {
             appController.createLoader(activity);
             appController.showLoader();
@@ -534,14 +534,14 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
     /**
      * This returns plain, unencrypted JSON, with keys in insertion order: user_id, then card_id.
      */
-    private String buildCardRequestJson(String cardID) {
+    String buildCardRequestJson(String cardID) {
         JsonObject paramObject = new JsonObject();
         paramObject.addProperty("user_id", userPrefs.getUserIdNew());
         paramObject.addProperty("card_id", cardID);
         return paramObject.toString();
     }
 
-    private void purchasePouch(int index, String unlock) {
+    void purchasePouch(int index, String unlock) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.createLoader(activity);
             appController.showLoader();
@@ -577,7 +577,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             appController.showInternetDialog(activity);
     }
 
-    private void showBronzeUnlockDialog(final int position) {
+    void showBronzeUnlockDialog(final int position) {
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -616,7 +616,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         }
     }
 
-    private void showSilverUnlockDialog(final int position) {
+    void showSilverUnlockDialog(final int position) {
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -648,7 +648,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         }
     }
 
-    private void handlePurchasePouchResponse(String str, int position) {
+    void handlePurchasePouchResponse(String str, int position) {
         PojoPurchasePouch responseObject = new Gson().fromJson(str, PojoPurchasePouch.class);
         appController.hideLoader();
         if (responseObject != null) {
@@ -713,7 +713,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         }
     }
 
-    private void logTopicClickEvent(String topic, String cardName) {
+    void logTopicClickEvent(String topic, String cardName) {
         Map<String, String> articleParams = new HashMap<>();
         articleParams.put(activity.getResources().getString(R.string.flurry_key_location_small), userPrefs.getLocation());
         articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));

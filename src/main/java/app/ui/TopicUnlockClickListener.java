@@ -35,7 +35,7 @@ class TopicUnlockClickListener implements View.OnClickListener {
             // The balance must be at least the cost; for example, a balance of 50 against a cost
             // of 50 purchases.
             if (Integer.parseInt(this.owner.prefs.getBronzeYupees()) >= Integer.parseInt(((PojoExpressAndEarnYupeeHome.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock())) {
-                LearnTopicAdapter.purchasePouch(this.owner, this.position, "Silver");
+                this.owner.purchasePouch(this.position, "Silver");
             } else {
                 AppUtils.showToast(this.owner.activity, this.owner.activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
             }

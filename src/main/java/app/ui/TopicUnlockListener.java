@@ -35,7 +35,7 @@ class TopicUnlockListener implements View.OnClickListener {
             // The balance must be at least the cost; for example, a balance of 40 against a cost
             // of 50 shows the toast.
             if (Integer.parseInt(this.owner.session.getBronzeYupees()) >= Integer.parseInt(((PojoQuizAEarnYupeeHomePage.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock())) {
-                CardTopicsAdapter2.purchasePouch(this.owner, this.position, "Silver");
+                this.owner.purchasePouch(this.position, "Silver");
             } else {
                 AppUtils.showToast(this.owner.activity, this.owner.activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
             }

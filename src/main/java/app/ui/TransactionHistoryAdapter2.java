@@ -230,7 +230,7 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
      * is shown. The JSON {"TRANSACTION_ID": id} is encrypted and sent as the form field
      * requestParams, along with the session's four credentials.
      */
-    private void requestInvoice(String transactionId) {
+    void requestInvoice(String transactionId) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
 
@@ -277,7 +277,7 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
      * Builds the same encrypted JSON as the invoice request, with the key USER_TRANSACTION_ID.
      * Here it is sent in the query string with a null body.
      */
-    private void loadTransactionDetails(final TableLayout detailsTable, String transactionId) {
+    void loadTransactionDetails(final TableLayout detailsTable, String transactionId) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
 

@@ -5,13 +5,13 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
- * Handles the result of an unlock request from TopicListAdapter111. On success the message goes to
+ * Handles the result of an unlock request from TopicListAdapter. On success the message goes to
  * handleRegistrationResponse.
  */
 class UnlockResultCallback implements PostApiRequest.ResponseCallback {
-    final TopicListAdapter111 adapter;
+    final TopicListAdapter adapter;
 
-    UnlockResultCallback(final TopicListAdapter111 adapter){
+    UnlockResultCallback(final TopicListAdapter adapter){
         this.adapter=adapter;
     }
 

@@ -23,7 +23,7 @@ class VersionCheckClickListener implements View.OnClickListener {
             // Both getBronzeYupees() and minVersion must hold integer text, or parseInt throws
             // NumberFormatException.
             if (Integer.parseInt(owner.prefs.getBronzeYupees()) >= Integer.parseInt(minVersion))
-                owner.showUpdateDialog(minVersion);
+                owner.purchaseFlashCard(minVersion);
             else
                 owner.showInsufficientYupeesDialog();
         }

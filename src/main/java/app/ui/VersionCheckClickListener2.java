@@ -24,7 +24,7 @@ class VersionCheckClickListener2 implements View.OnClickListener {
         if (dialog != null) {
             if (Integer.parseInt(owner.userPrefs.getBronzeYupees())
                     >= Integer.parseInt(requiredVersion)) {
-                owner.showVersionUpdateDialog(requiredVersion);
+                owner.purchaseFlashCard(requiredVersion);
             } else {
                 owner.showInsufficientYupeesDialog();
             }

@@ -46,7 +46,7 @@ class WhatsappAdClickListener implements View.OnClickListener {
 
                 if (appInstalled) {
                     // position must still be a valid index into host.banners.
-                    host.new ShareAdBannerTask(host.banners.get(position), host.activity.getResources().getString(R.string.packageWhatsapp)).execute();
+                    host.new ShareBannerTask(host.banners.get(position), host.activity.getResources().getString(R.string.packageWhatsapp)).execute();
                 } else {
                     AppUtils.showToast(host.activity, host.activity.getString(R.string.text_app_not_installed));
                 }

@@ -16,10 +16,10 @@ import com.gardador.yonomy.utils.NetworkUtils;
  */
 class WhatsappBannerClickListener implements View.OnClickListener {
 
-    final PermissionDialogHost host;
+    final BannerPagerAdapter4 host;
     final int position;
 
-    WhatsappBannerClickListener(PermissionDialogHost host, int position) {
+    WhatsappBannerClickListener(BannerPagerAdapter4 host, int position) {
         this.host = host;
         this.position = position;
     }

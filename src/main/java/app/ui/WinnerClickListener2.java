@@ -10,11 +10,11 @@ import com.gardador.yonomy.pojo.PojoUserEarning;
  */
 class WinnerClickListener2 implements View.OnClickListener {
 
-    final WinnerListFragment owner;
+    final EarningsAdapter owner;
     final PojoUserEarning.WINNER winner;
     final int position;
 
-    WinnerClickListener2(WinnerListFragment owner, PojoUserEarning.WINNER winner, int position) {
+    WinnerClickListener2(EarningsAdapter owner, PojoUserEarning.WINNER winner, int position) {
         this.owner = owner;
         this.winner = winner;
         this.position = position;
@@ -24,14 +24,14 @@ class WinnerClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
 
         // When offline, an internet dialog is shown instead of searching.
-        if (owner.controller.isNetworkAvailable()) {
+        if (owner.appController.isNetworkAvailable()) {
             // Tapping your own entry does nothing.
             if (!owner.session.getUserIdNew().equals(winner.getUSERID())) {
-                AppController controller = owner.controller;
+                AppController controller = owner.appController;
                 controller.searchUser(owner.activity, owner.winners.get(position).getUSERID(), false);
             }
         } else {
-            owner.controller.showInternetDialog(owner.activity);
+            owner.appController.showInternetDialog(owner.activity);
         }
 
     }

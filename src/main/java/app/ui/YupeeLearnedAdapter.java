@@ -53,7 +53,7 @@ public class YupeeLearnedAdapter extends RecyclerView.Adapter<YupeeLearnedAdapte
         holder.nameView.setTypeface(controller.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         holder.earnedView.setTypeface(controller.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
 
-        // The card image uses the same setup as the other lists, without the call to i().
+        // The card image uses the same setup as the other lists, without the call to fitCenter().
         com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(transactions.get(position).getImage());
         imageRequest.dontAnimate();
         imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);

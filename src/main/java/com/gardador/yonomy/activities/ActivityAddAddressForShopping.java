@@ -530,7 +530,7 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
        * On success the loader is not hidden here. On a failure it is hidden, either with the
        * server's message or through showGenericError. A null response shows nothing.
        */
-      private void handleAddressResponse(PojoAddAddressForVouchers pojoAddAddressForVouchers) {
+      void handleAddressResponse(PojoAddAddressForVouchers pojoAddAddressForVouchers) {
 
         if (pojoAddAddressForVouchers != null) {
 
@@ -574,7 +574,7 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
      * Fills the city autocomplete with the location names from the response. An empty or null
      * content list leaves the field without suggestions, though free text is still accepted.
      */
-    private void populateLocations(PojoLocation pojoLocation) {
+    void populateLocations(PojoLocation pojoLocation) {
 
         if (pojoLocation != null) {
 

@@ -282,7 +282,7 @@ public class ActivityAddressForVouchersDelivery extends AppCompatActivity implem
             cancelButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
             worthText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
 
-            cancelButton.setOnClickListener(new VouchersDeliveryClickListener(this,dialog));
+            cancelButton.setOnClickListener(new AddressDeliveryDialogListener(this,dialog));
 
             if (!TextUtils.isEmpty(requiredYupees)) {
                 try {
@@ -777,7 +777,7 @@ public class ActivityAddressForVouchersDelivery extends AppCompatActivity implem
         ImageButton okButton = (ImageButton) dialog.findViewById(R.id.ib_ok);
         contentTV.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
         linkingTV.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
-        okButton.setOnClickListener(new TransactionSuccessClickListener(this,dialog));
+        okButton.setOnClickListener(new VouchersDeliveryClickListener(this,dialog));
         dialog.show();
     }
 
@@ -789,7 +789,7 @@ public class ActivityAddressForVouchersDelivery extends AppCompatActivity implem
      * This function is used to
      * parse the JSON received from the api, containing the shipping addresses, and list the same.
      *****************************************************************************************************/
-    private void handleAddressList(PojoShippingAddressList response) {
+    void handleAddressList(PojoShippingAddressList response) {
         // On success the list is replaced in place and a fresh adapter is attached, with
         // single-choice mode on the ListView.
         if (response.isResultFlag()) {
@@ -811,7 +811,7 @@ public class ActivityAddressForVouchersDelivery extends AppCompatActivity implem
      * This function is used to
      * handle the redeem reward response.
      *****************************************************************************************************/
-    private void handleTransactionResponse(PojoGenerateTransaction response) {
+    void handleTransactionResponse(PojoGenerateTransaction response) {
         if (response.isResultFlag()) {
             // With a true result flag, getRewardetails must be non-null. Its values are kept in
             // fields before the success dialog opens.
@@ -831,7 +831,7 @@ public class ActivityAddressForVouchersDelivery extends AppCompatActivity implem
      * This function is used to
      * handle the set default address response.
      *****************************************************************************************************/
-    private void handleSetDefaultResponse(PojoSetShippingDetails response) {
+    void handleSetDefaultResponse(PojoSetShippingDetails response) {
         if (response.isResultFlag()) {
             if (!TextUtils.isEmpty(response.getSuccessMessage())) {
                 AppUtils.showSnackbar(mainLayout, response.getSuccessMessage());

@@ -308,7 +308,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
      * Any exception while reading the response or starting the payment, including from a null
      * field, is caught and printed, and no payment screen opens.
      */
-    private void startPayment(PojoContestJoinResponse response) {
+    void startPayment(PojoContestJoinResponse response) {
         try {
             launchPaytm(response.getData().getCHECKSUM(), response.getData().getTXNAMOUNT(), response);
         } catch (Exception e) {
@@ -322,7 +322,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
      * success this screen finishes; on failure it stays on the back stack, so back returns here.
      * The input is cleared in both cases.
      */
-    private void showTransactionStatus(PojoUpdateSilverBalance balance, boolean success, String details) {
+    void showTransactionStatus(PojoUpdateSilverBalance balance, boolean success, String details) {
         if (success) {
             amountInput.setText("");
             startActivity(new Intent(ActivityBuySilverYupee.this, ActivityBuyingSilverTransactionStatus.class)
@@ -339,7 +339,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
     public void launchPaytm(String checksum, String amount, PojoContestJoinResponse response) {
         PaytmPGService paytmService;
         // A null flag throws here and is caught in startPayment; any value other than "0" takes
-        // the a() branch.
+        // the getProductionService() branch.
         if (response.getData().getPAYTMPAYMENTSERVER().equals("0")) {
             paytmService = PaytmPGService.getStagingService();
         } else {
@@ -369,7 +369,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
     }
 
 
-    private void applyPresetOptions(PojoPresetSilverOptions presetOptions) {
+    void applyPresetOptions(PojoPresetSilverOptions presetOptions) {
         // An empty option leaves that tile's text as the layout set it.
         if (!TextUtils.isEmpty(presetOptions.getData().getAddSilverOption1())) {
             presetOneText.setText(presetOptions.getData().getAddSilverOption1());

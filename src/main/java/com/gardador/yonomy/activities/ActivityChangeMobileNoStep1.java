@@ -124,7 +124,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
         backButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         timerText.setOnClickListener(this);
-        otpInput.addTextChangedListener(new OtpTextWatcher(this));
+        otpInput.addTextChangedListener(new OtpInputWatcher(this));
     }
 
     /* ******************************************************************************************
@@ -543,7 +543,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
                 | ReturnType  | void   |
                 *------------------------------------------------------------------------------------
         ******************************************************************************************* */
-    private void setVerifyEnabled(boolean b) {
+    void setVerifyEnabled(boolean b) {
         // Both clickable and enabled are set, so the button neither reacts to taps nor looks
         // active while disabled.
         verifyButton.setClickable(b);

@@ -494,7 +494,7 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
 
     }
     //Populating the location suggestions
-    private void populateLocations(PojoLocation locationDetails) {
+    void populateLocations(PojoLocation locationDetails) {
         // A null location response shows the generic error instead.
         if (locationDetails != null) {
             List<PojoLocation.Content> listData = locationDetails.getContent();

@@ -172,7 +172,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         if (requestParams != null) {
             try {
                 RequestBody formBody = new FormBody.Builder().add("requestParams", requestParams).build();
-                PostApiRequest.configure("/Registration/sentrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new SentRequestsResponseCallback(this));
+                PostApiRequest.configure("/Registration/sentrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionResponseCallback2(this));
 
             } catch (Exception ex2) {
                 ex2.printStackTrace();
@@ -787,7 +787,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
 
             // Each listener captures its row's connectionID and view, so the response can act on
             // exactly that row.
-            accept1.setOnClickListener(new AcceptClickListener(this, connectionID, mainView));
+            accept1.setOnClickListener(new ConnectionClickListener2(this, connectionID, mainView));
             ignore1.setOnClickListener(new ConnectionClickListener(this, connectionID, mainView));
             if (showMore) {
                 displaymetrics = new DisplayMetrics();
@@ -873,7 +873,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
      * rebuilds the block anyway. A null body (Gson returns null for empty input) or a false flag
      * shows the generic message.
      */
-    private void onAcceptResponse(String response, View view, String connectionID) {
+    void onAcceptResponse(String response, View view, String connectionID) {
         PojoAcceptConnectRequest acceptPojo = new Gson().fromJson(response, PojoAcceptConnectRequest.class);
 
         if (acceptPojo != null && acceptPojo.getResultFlag()) {

@@ -61,7 +61,7 @@ import com.gardador.yonomy.util.TimeFormatter;
 import com.gardador.yonomy.widget.PaginateScrollView;
 
 import app.ui.GenericListAdapter;
-import app.core.common.adapter.SponsorAdapter;
+import app.ui.SponsorAdapter;
 import app.ui.ViewHolder;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
@@ -349,7 +349,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
     }
 
-    private void fetchRupeesAndYupeesToJoin() {
+    void fetchRupeesAndYupeesToJoin() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             String url = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
@@ -882,7 +882,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         tv.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
         tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         tv.setText(msg);
-        tvOk.setOnClickListener(new MessageDialogOkListener(this, dialog));
+        tvOk.setOnClickListener(new ContestDetailsDialogDismissListener(this, dialog));
         if (!isFinishing() && !dialog.isShowing())
             dialog.show();
     }
@@ -904,7 +904,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
             tv.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
             tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
             tv.setText(msg);
-            tvOk.setOnClickListener(new AlertDialogOkListener(this, dialog));
+            tvOk.setOnClickListener(new ContestDetailsDialogDismissListener(this, dialog));
             if (!isFinishing() && !dialog.isShowing())
                 dialog.show();
         }
@@ -924,7 +924,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         TextView tvOk = (TextView) dialog.findViewById(R.id.textview_ok);
         tv.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
         tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
-        tvOk.setOnClickListener(new ContestErrorDialogOkListener(this, dialog));
+        tvOk.setOnClickListener(new ContestDetailsClickListener(this, dialog));
         if (!dialog.isShowing()) {
             try {
                 dialog.show();
@@ -1031,7 +1031,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         silverEntryFeeDetails = (TextView) findViewById(R.id.tv_entry_fee_details_in_silver);
         silverEntryFeeImage.setVisibility(View.VISIBLE);
         entryFeeInSilverLayout.setVisibility(View.GONE);
-        mainScrollView.setOnBottomReachedListener(new ContestEntriesBottomReachedListener(this));
+        mainScrollView.setOnBottomReachedListener(new ContestDetailsScrollListener(this));
         contestIdText = (TextView) findViewById(R.id.textview_contest_id);
         termsWebView = (WebView) findViewById(R.id.webview_tearms);
         termsWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
@@ -1039,7 +1039,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         termsWebView.setVisibility(View.GONE);
         // The same action is what showContestList broadcasts. onDestroy unregisters this receiver.
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("show_contest_list_page"));
-        termsWebView.setWebViewClient(new ContestTermsWebViewClient(this));
+        termsWebView.setWebViewClient(new ContestWebViewClient(this));
         Bundle extras = getIntent().getExtras();
         // Without extras, contestPoolId stays null and startingGame false, so fetchContestDetails
         // sends nothing and the page stays hidden.
@@ -1244,7 +1244,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         }
     }
 
-    private void bindJoinUserViews(ViewHolder holder) {
+    void bindJoinUserViews(ViewHolder holder) {
         joinUserNameText = (TextView) holder.findViewById(R.id.tv_item_join_user_name);
         joinUserImage = (RoundedImageView) holder.findViewById(R.id.riv_item_join);
     }
@@ -1281,7 +1281,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         ok.setOnClickListener(new ContestDetailsShareListener(this, data));
     }
 
-    private void populateContestDetails(final PojoContestDetails contestDetailsFromServer) {
+    void populateContestDetails(final PojoContestDetails contestDetailsFromServer) {
 
         try {
             showSponsors(contestDetailsFromServer);
@@ -1430,7 +1430,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
     }
 
-    private void updateWalletBalances(PojoWalletDetails response) {
+    void updateWalletBalances(PojoWalletDetails response) {
         // The fresh balances are saved to the session first, then read back for display, so other
         // readers of the session see the same values.
         userSession.setRupeeWinning(response.getData().getRupeeWinning());
@@ -1450,7 +1450,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         appController.hideLoader();
     }
 
-    private void appendJoinUsers(PojoContestJoinUsers joinUsers) {
+    void appendJoinUsers(PojoContestJoinUsers joinUsers) {
         // joinUsers is the list object given to the adapter in setupJoinUsersAdapter. New rows
         // must be added to it, not swapped for a new list, or notifyDataSetChanged shows nothing
         // new.
@@ -1461,7 +1461,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         joinUsersAdapter.notifyDataSetChanged();
     }
 
-    private void showJoinUser(final PojoContestJoinUsers.User joinUser) {
+    void showJoinUser(final PojoContestJoinUsers.User joinUser) {
         // Uses the views last stored by bindJoinUserViews, so that must run for the same row
         // first.
         joinUserNameText.setText(joinUser.getUSERNAME());
@@ -1486,7 +1486,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
 
     }
 
-    private void joinContest(PojoContestDetails.Data data, String contestPoolId) {
+    void joinContest(PojoContestDetails.Data data, String contestPoolId) {
 
         // Without both ids the join returns early, before anything is saved to preferences.
         if (TextUtils.isEmpty(contestDetails.getData().getCONTESTID()) || TextUtils.isEmpty(contestDetails.getData().getCONTESTSETID()))
@@ -1542,7 +1542,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         }
     }
 
-    private void handleJoinResponse(PojoContestJoinResponse joinResponse, PojoContestDetails.Data data, String contestPoolId) {
+    void handleJoinResponse(PojoContestJoinResponse joinResponse, PojoContestDetails.Data data, String contestPoolId) {
         if (joinResponse.isResultFlag()) {
             // A getShowpaymentresponsepage() of "0" sends the user to the payment gateway. Any
             // other value skips payment and opens the transaction screen straight away.
@@ -1665,7 +1665,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
      * There is no connectivity check here. The callback gets both the pool id and the transaction
      * id so it can act on the right contest.
      */
-    private void confirmPayment(String transactionId, String contestPoolId) {
+    void confirmPayment(String transactionId, String contestPoolId) {
         appController.showLoader();
         JsonObject object = new JsonObject();
         String TRANSACTION_GUID = "TRANSACTION_GUID";
@@ -1700,7 +1700,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         }
     }
 
-    private void setStateSuggestions(PojoStateList states) {
+    void setStateSuggestions(PojoStateList states) {
         if (states == null) {
             showGenericError();
             return;
@@ -1723,7 +1723,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         locationInput.setThreshold(1);
     }
 
-    private void handleStartContestResponse(PojoStartContest response, String contestPoolId, String contestId) {
+    void handleStartContestResponse(PojoStartContest response, String contestPoolId, String contestId) {
         // The response is stored on the application object before its flag is checked, so a failed
         // start also replaces any earlier value there.
         appController.startContest = response;
@@ -1793,7 +1793,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         FlurryAgent.logEvent(eventName, params);
     }
 
-    private void onWalletDetailsLoaded(PojoWalletDetails response) {
+    void onWalletDetailsLoaded(PojoWalletDetails response) {
 
         updateWalletBalances(response);
         // The card is toggled only after the balances are stored, so it opens showing fresh
@@ -1819,7 +1819,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
      * Like the join row, the row views are held in fields, so showRewardRow reads whichever row
      * was bound last.
      */
-    private void bindRewardRowViews(ViewHolder holder) {
+    void bindRewardRowViews(ViewHolder holder) {
         rewardRowContainer = (LinearLayout) holder.findViewById(R.id.ll_row_container);
         rewardTopLine = holder.findViewById(R.id.view_top_line);
         rankText = (TextView) holder.findViewById(R.id.tv_rank);
@@ -1842,7 +1842,7 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         dealIcon = (ImageView) holder.findViewById(R.id.iv_deal);
     }
 
-    private void showRewardRow(PojoRewardBreakUpDeal.Data.WINNER response) {
+    void showRewardRow(PojoRewardBreakUpDeal.Data.WINNER response) {
         // The top divider is hidden on every reward row.
         rewardTopLine.setVisibility(View.GONE);
 

@@ -968,7 +968,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     /**
      * Does nothing when the contest has no lock message.
      */
-    private void showLockMessage(PojoContestsList.Datum.CONTEST contest)
+    void showLockMessage(PojoContestsList.Datum.CONTEST contest)
     {
         if (!TextUtils.isEmpty(contest.getLockMessage()))
         {
@@ -987,7 +987,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
             Typeface typeface1 = appController.getAppConfig().getTypeface("Lato-Bold.ttf", this);
             okayTextView.setTypeface(typeface1);
             quitChallengeTextView.setText(contest.getLockMessage());
-            okayTextView.setOnClickListener(new RetryRequest(this, fullScreenDialog));
+            okayTextView.setOnClickListener(new ContestDialogDismissListener(this, fullScreenDialog));
             if (!isFinishing())
             {
                 if (!fullScreenDialog.isShowing())
@@ -1111,7 +1111,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
      * The parameter shadows the field. this.contests is the list the adapter wraps, and isFetching
      * is cleared once a page lands.
      */
-    private void appendContests(List<PojoContestsList.Datum.CONTEST> contests)
+    void appendContests(List<PojoContestsList.Datum.CONTEST> contests)
     {
         isFetching = false;
         this.contests.addAll(contests);
@@ -1126,7 +1126,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
      * Fills the row views that bindContestRow just stored in fields, so bindContestRow must run on
      * the same holder immediately before this.
      */
-    private void bindContest(PojoContestsList.Datum.CONTEST contest)
+    void bindContest(PojoContestsList.Datum.CONTEST contest)
     {
         silverEntryFeeIcon.setVisibility(View.VISIBLE);
         entryFeeIcon.setVisibility(View.GONE);
@@ -1359,7 +1359,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
      * The ribbon and lock start hidden, and bindContest shows them again when the contest calls
      * for it.
      */
-    private void bindContestRow(ViewHolder holder)
+    void bindContestRow(ViewHolder holder)
     {
         contestCard = (CardView) holder.findViewById(R.id.cardview_container_contest);
         contestCardFrame = (CardView) holder.findViewById(R.id.cardview_container_contest);
@@ -1409,7 +1409,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
      * Balances are stored before the toggle so the panel opens with fresh values. It is reached
      * while the panel is closed, so the toggle opens it.
      */
-    private void onWalletDetails(PojoWalletDetails pojoWalletDetails)
+    void onWalletDetails(PojoWalletDetails pojoWalletDetails)
     {
         updateWalletBalances(pojoWalletDetails);
         toggleWalletCard();

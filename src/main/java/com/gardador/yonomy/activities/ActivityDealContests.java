@@ -517,7 +517,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
             try
             {
                 PostApiRequest.configure("/deal/helpimagesaw", requestBody, new AppPreferences(this).getAuthorizationKeyNew(),
-                        new AppPreferences(this).getUserIdNew(),new AppPreferences(this).getSecurityHashNew(),new AppPreferences(this).getUuidNew()).send().setListener(new HelpImageResponseHandler(this));
+                        new AppPreferences(this).getUserIdNew(),new AppPreferences(this).getSecurityHashNew(),new AppPreferences(this).getUuidNew()).send().setListener(new DealContestsCallback(this));
 
             }
             catch (Exception e)
@@ -567,7 +567,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         quitText.setTypeface(appController.getAppConfig().getTypeface("fonts/" + "Lato-Regular.ttf", this));
         okText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         quitText.setText(message);
-        okText.setOnClickListener(new DismissDialogClickListener(this, dialog));
+        okText.setOnClickListener(new DealContestsDismissListener(this, dialog));
         // Showing a dialog on a finishing activity throws a BadTokenException, hence the check.
         // The dialog cannot be cancelled, so only the OK text closes it.
         if (!isFinishing())
@@ -579,7 +579,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void showGenericError()
+    void showGenericError()
     {
         AppUtils.showSnackbar(headerLayout, getString((R.string.msg_something_wrong)));
         appController.hideLoader();

@@ -80,8 +80,8 @@ import app.session.AppPreferences;
 import app.ui.AdBannerPagerAdapter2;
 import app.ui.AreaFilterAdapter;
 import app.ui.BannerPagerAdapter2;
-import app.ui.BannerPagerAdapter3;
-import app.ui.BannerPagerAdapter5;
+import app.ui.HelpDialogHost;
+import app.ui.AdBannerAdapter;
 import app.ui.ContestTypeAdapter;
 import app.ui.GenericListAdapter;
 import app.ui.ResultDateAdapter;
@@ -263,11 +263,11 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     private ImageView bidEntryFeeWebsiteIcon;
     private TextView bidEntryFeeSilverText;
     private LinearLayout bidBottomLayout;
-    private CardView claimCard;
+    CardView claimCard;
     TextView bidClaimText;
-    private CardView myEarningsCard;
+    CardView myEarningsCard;
     TextView myEarningsText;
-    private CardView leaderboardCard;
+    CardView leaderboardCard;
     TextView leaderboardText;
 
     /** Views of a quiz contest result row **/
@@ -276,9 +276,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     private TextView winningPoolDetailText;
     TextView winningPoolText;
     private TextView entryFeeDetailsText;
-    private CardView viewLeaderboardCard;
+    CardView viewLeaderboardCard;
     private TextView winnersDetailsText;
-    private CardView myEarningsCardGeneric;
+    CardView myEarningsCardGeneric;
     TextView myEarningButtonText;
     TextView viewLeaderboardText;
     private TextView contestStatusText;
@@ -355,7 +355,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     private RecyclerView myDealSponsorList;
     private SlantedTextView myDealRibbon;
     private ViewPager myDealPager;
-    BannerPagerAdapter5 myDealBannerAdapter;
+    AdBannerAdapter myDealBannerAdapter;
 
     /**
      * selectedFilter: "1" past, "2" live, "3" upcoming. selectedTab holds the last index given to
@@ -883,7 +883,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Points the quiz-result fields at this row's views. bindQuizPool writes only through them, so
      * call this for the same holder first. The claim button is always hidden for quiz rows.
      */
-    private void findResultPoolViews(ViewHolder vh) {
+    void findResultPoolViews(ViewHolder vh) {
         relativeTop = (RelativeLayout) vh.findViewById(R.id.relative_top);
         contestNameCardText = (TextView) vh.findViewById(R.id.tv_contest_name);
         ImageView ivBronze = (ImageView) vh.findViewById(R.id.iv_bronze);
@@ -917,7 +917,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Points the how-to-earn fields at one channel cell. bindEarningChannel writes only through
      * them.
      */
-    private void findHowToEarnViews(ViewHolder vh) {
+    void findHowToEarnViews(ViewHolder vh) {
         howToEarnIcon = (ImageView) vh.findViewById(R.id.imageview_howto_earn);
         selectedNotSelectedLayout = (RelativeLayout) vh.findViewById(R.id.relative_selected_not_selected);
         howToEarnTitle = (TextView) vh.findViewById(R.id.tv_title_how_to_earn);
@@ -930,7 +930,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * is by ID or by name. If nothing matches, no channel is active and no cards load. Without a
      * redirect, the first channel is used.
      */
-    private void showEarningChannels(PojoContestEarningChannel earningChannels) {
+    void showEarningChannels(PojoContestEarningChannel earningChannels) {
         channelList.clear();
         channelList.addAll(earningChannels.getData().getEarningChannels());
 
@@ -1503,7 +1503,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
             selectedTab.equals("1");
 
             contestTypeAdapter = new ContestTypeAdapter(this, genericContestTypes.getData());
-            contestTypeAdapter.setSelectionCallback(new ContestTypeSelectionCallbackHelper(this));
+            contestTypeAdapter.setSelectionCallback(new EarnRupeeResultCallback2(this));
             if (selectedTab.equals("1")) {
                 setupResultsTabsForPast();
             } else {
@@ -1732,7 +1732,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * The active image is used only for an active channel that has one. When the channel image is
      * empty, the URL stays null even if an active image exists.
      */
-    private void bindEarningChannel(PojoContestEarningChannel.Data.EarningChannel item) {
+    void bindEarningChannel(PojoContestEarningChannel.Data.EarningChannel item) {
         String url = null;
 
         if (!TextUtils.isEmpty(item.getChannelImage())) {
@@ -1823,7 +1823,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Fetches the contest results of the selected date
      **/
 
-    private void fetchContestResults(String date, String contestTypeId) {
+    void fetchContestResults(String date, String contestTypeId) {
         // The old list is cleared first so results from another date are not shown while the new
         // ones load.
         clearResultsAdapter();
@@ -1884,7 +1884,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
 
     private void setAreaPageListener(final PojoContestArea areas) {
-        contestViewPager.addOnPageChangeListener(new AreaPageChangeListener(this, areas));
+        contestViewPager.addOnPageChangeListener(new ContestAreaPageChangeListener(this, areas));
     }
 
     /**
@@ -1892,7 +1892,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * keeps its old value, while the intent's area ID is still stored. Otherwise, the first area
      * is stored.
      */
-    private void handleContestAreas(PojoContestArea areas) {
+    void handleContestAreas(PojoContestArea areas) {
         if (areas != null && areas.getData() != null && areas.getData().getAreas() != null && areas.getData().getAreas().size() > 0) {
             if (rupeeRedirect) {
                 for (int i = 0; i < areas.getData().getAreas().size(); i++) {
@@ -2009,7 +2009,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * channel ID becomes active, and the first active one sets currentContestTypeId and loads its
      * dates.
      */
-    private void handleResultType(PojoResultsGenericContestType.Data data) {
+    void handleResultType(PojoResultsGenericContestType.Data data) {
         if (data.getContestTypeId().equals(ContestConstants.ContestType.INSTANT_EARN.code)) {
             /** Earn Rupee Instant Play
              */
@@ -2047,7 +2047,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * marked active, and the first sets contestTypeId. A redirect carrying "tab" opens Upcoming
      * instead of Live.
      */
-    private void selectMyContestType(PojoResultsGenericContestType.Data data) {
+    void selectMyContestType(PojoResultsGenericContestType.Data data) {
         selectedFilter = "2";
         try {
             for (int i = 0; i < genericContestTypes.getData().size(); i++) {
@@ -2088,7 +2088,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
     }
 
-    private void showMyDealCards(List<PojoMyDealCards.Data> data) {
+    void showMyDealCards(List<PojoMyDealCards.Data> data) {
 
 
         myDealsAdapter = new EarnRupeeDealsAdapter(this, this, data, R.layout.row_item_my_deal);
@@ -2101,7 +2101,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Fetches one area's booked cards. The contest type sent is the contestTypeId field, not a
      * parameter.
      */
-    private void fetchBookedCards(String areaID, String activeTab) {
+    void fetchBookedCards(String areaID, String activeTab) {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 
@@ -2194,7 +2194,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 smallBanners = new ArrayList<>();
                 smallBanners.addAll(item.getADBANNERS());
 
-                myDealBannerAdapter = new BannerPagerAdapter5(this, smallBanners, "");
+                myDealBannerAdapter = new AdBannerAdapter(this, smallBanners, "");
                 myDealPager.setAdapter(myDealBannerAdapter);
                 myDealPager.setClipToPadding(false);
                 myDealPager.setPadding(0, 0, 320, 0);
@@ -2238,7 +2238,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * bindUpcomingCard and bindPastCard write only through these fields, so this must run for the
      * same row first.
      */
-    private void findMyDealCardViews(ViewHolder vh) {
+    void findMyDealCardViews(ViewHolder vh) {
         contestContainerLayout = (LinearLayout) vh.findViewById(R.id.linear_contest_container_generic);
         contestContainerCard = (CardView) vh.findViewById(R.id.cardview_contest_container_generic);
         contestDetailsContainer = (RelativeLayout) vh.findViewById(R.id.linear_contest_details_container_generic);
@@ -2278,7 +2278,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Points the my-deal fields, including myDealPager, at this row. bindMyDealCard and its
      * sponsor and banner helpers depend on it.
      */
-    private void findMyDealContainerViews(ViewHolder vh) {
+    void findMyDealContainerViews(ViewHolder vh) {
         myDealContainerLayout = (LinearLayout) vh.findViewById(R.id.linear_contest_container_my_deal);
         myDealCardView = (CardView) vh.findViewById(R.id.cardview_my_deal_container);
         myDealCardImage = (ImageView) vh.findViewById(R.id.iv_my_deal_card);
@@ -2311,7 +2311,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     /**
      * Balances are stored and shown before the toggle, so the panel opens with fresh values.
      */
-    private void onWalletDetailsLoaded(PojoWalletDetails walletDetails) {
+    void onWalletDetailsLoaded(PojoWalletDetails walletDetails) {
         handleWalletDetails(walletDetails);
         toggleWalletPanel();
     }
@@ -2370,7 +2370,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Empty fields leave the row's previous text. Sponsors and banners bind in separate try
      * blocks, so a failure in one still lets the other run.
      */
-    private void bindLiveCard(PojoMyContestLiveCards.Card card, ViewHolder holder) {
+    void bindLiveCard(PojoMyContestLiveCards.Card card, ViewHolder holder) {
         if (!TextUtils.isEmpty(card.getCARDNAME())) {
             contestNameText.setText(card.getCARDNAME());
 
@@ -2428,7 +2428,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         }
     }
 
-    private void bindUpcomingCard(PojoMyContestUpcomingCards.Card card, ViewHolder holder) {
+    void bindUpcomingCard(PojoMyContestUpcomingCards.Card card, ViewHolder holder) {
         if (!TextUtils.isEmpty(card.getCARDNAME())) {
             contestNameText.setText(card.getCARDNAME());
 
@@ -2498,7 +2498,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 bannerPager.setVisibility(View.VISIBLE);
                 // initialize UltraPagerAdapter, and add child view to UltraViewPager
                 bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-                bannerPager.setAdapter(new BannerPagerAdapter3(this, item.getAdBanners()));
+                bannerPager.setAdapter(new HelpDialogHost(this, item.getAdBanners()));
                 bannerPager.setAutoMeasureHeight(true);
 
                 bannerPager.setPageTransformer(false, new com.tmall.ultraviewpager.transformer.UltraDepthScaleTransformer());
@@ -2512,7 +2512,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
     }
 
-    private void showUpcomingCards(List<PojoMyContestUpcomingCards.Card> upcomingCards) {
+    void showUpcomingCards(List<PojoMyContestUpcomingCards.Card> upcomingCards) {
         upcomingCardsAdapter = new EarnRupeeCardAdapter(this, this, upcomingCards, R.layout.row_item_my_contest_card_generic);
         myDealsList.setAdapter(upcomingCardsAdapter);
         myDealsList.setVisibility(View.VISIBLE);
@@ -2600,7 +2600,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * A null response or a false result flag shows the empty message for the tab that was asked
      * for and stops there. Malformed JSON is only logged.
      */
-    private void handleBookedAreasResponse(String flatResponse, String activeTab) {
+    void handleBookedAreasResponse(String flatResponse, String activeTab) {
 
         try {
             myDealAreas = new Gson().fromJson(flatResponse, PojoMyDealsUpcomingAreas.class);
@@ -2636,7 +2636,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         }
     }
 
-    private void bindPastCard(PojoMyContestPastCards.Card card, ViewHolder holder) {
+    void bindPastCard(PojoMyContestPastCards.Card card, ViewHolder holder) {
         if (!TextUtils.isEmpty(card.getCARDNAME())) {
             contestNameText.setText(card.getCARDNAME());
 
@@ -2715,14 +2715,14 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         }
     }
 
-    private void showLiveCards(List<PojoMyContestLiveCards.Card> liveCards) {
+    void showLiveCards(List<PojoMyContestLiveCards.Card> liveCards) {
         liveCardsAdapter = new LiveCardsAdapter(this, this, liveCards, R.layout.row_item_my_contest_card_generic);
         myDealsList.setAdapter(liveCardsAdapter);
         myDealsList.setVisibility(View.VISIBLE);
         liveCardsAdapter.notifyDataSetChanged();
     }
 
-    private void showPastCards(List<PojoMyContestPastCards.Card> pastCards) {
+    void showPastCards(List<PojoMyContestPastCards.Card> pastCards) {
         pastCardsAdapter = new EarnRupeePastCardsAdapter(this, this, pastCards, R.layout.row_item_my_contest_card_generic);
         myDealsList.setAdapter(pastCardsAdapter);
         myDealsList.setVisibility(View.VISIBLE);
@@ -2733,7 +2733,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Points the bid-result fields at this row's views. bindBidItem writes only through them, so
      * call this for the same holder first.
      */
-    private void findBidCardViews(ViewHolder vh) {
+    void findBidCardViews(ViewHolder vh) {
         bidCardContainer = (CardView) vh.findViewById(R.id.bid_cardview_container_contest);
         bidTopLayout = (RelativeLayout) vh.findViewById(R.id.bid_relative_top);
         bidCardNameText = (TextView) vh.findViewById(R.id.bid_tv_card_name);
@@ -2766,7 +2766,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         leaderboardText = (TextView) vh.findViewById(R.id.bid_tv_view_leaderboard);
     }
 
-    private void bindQuizPool(PojoResultContest.TEMPLATE.POOL pool) {
+    void bindQuizPool(PojoResultContest.TEMPLATE.POOL pool) {
         silverEntryFeeIcon.setVisibility(View.VISIBLE);
         entryFeeIcon.setVisibility(View.GONE);
         entryFeeWebsiteLayout.setVisibility(View.GONE);
@@ -2881,13 +2881,13 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     }
 
     private void showBidDeals(List<PojoResultsPerUserDeal.Datum> contests) {
-        bidDealAdapter = new EarnRupeeDealsAdapterBid
+        bidDealAdapter = new DealResultsAdapter2
                 (this, this, contests, R.layout.row_item_results_bid_contest);
         showBidAdapter(bidDealAdapter);
         bidDealAdapter.notifyDataSetChanged();
     }
 
-    private void bindBidItem(PojoResultsPerUserDeal.Datum contest) {
+    void bindBidItem(PojoResultsPerUserDeal.Datum contest) {
         bidSilverEntryFeeIcon.setVisibility(View.VISIBLE);
         bidEntryFeeIcon.setVisibility(View.GONE);
         bidEntryFeeWebsiteLayout.setVisibility(View.GONE);
@@ -3005,7 +3005,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * The spot count is red on the live filter ("2") and primary otherwise. The image loads only
      * when a URL is present.
      */
-    private void bindMyDealCard(PojoMyDealCards.Data item, ViewHolder holder) {
+    void bindMyDealCard(PojoMyDealCards.Data item, ViewHolder holder) {
         if (!TextUtils.isEmpty(item.getCARD_NAME())) {
             myDealCardName.setText(item.getCARD_NAME());
         }
@@ -3188,7 +3188,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     /**
      * The channel is stored in preferences before the request, but only when a connection exists.
      */
-    private void loadContestCards(String channelId) {
+    void loadContestCards(String channelId) {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             preferences.setSelectedChannel(channelId);

@@ -563,7 +563,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     @Override
-    public void onCardClick(int position) {
+    public void onLikeClicked(int position) {
         // Free cards toggle their like status in place. Every other card type opens the details
         // screen instead.
         if (cardList.get(position).getCardType().equals(getResources().getString(R.string.text_free))) {
@@ -575,7 +575,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     @Override
-    public void onLearnCardClick(int position) {
+    public void onLike(int position) {
         // Only free learn cards react to a tap. Other card types do nothing here.
         if (selectedCategoryList.get(position).getCardType().equals(getResources().getString(R.string.text_free))) {
             changeLearnCardStatus(position);
@@ -672,7 +672,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     @Override
-    public void onLeaderboard(PojoNewEarningBasedOnWinFav.LandingPageDatum.CategoryCard data) {
+    public void onLeaderboardClicked(PojoNewEarningBasedOnWinFav.LandingPageDatum.CategoryCard data) {
         if (data.isCardLocked()){
             if (!TextUtils.isEmpty(data.getLockType())){
                 String lockType = data.getLockType();
@@ -733,7 +733,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     @Override
-    public void shareCategoryEarning(String categoryName) {
+    public void onShare(String categoryName) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
@@ -776,7 +776,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     @Override
-    public void shareEarning(String cardName) {
+    public void onShareClicked(String cardName) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
@@ -1176,7 +1176,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     }
 
     @Override
-    public void onCardDetails(String cardId, boolean showPower) {
+    public void onCardDetailsClicked(String cardId, boolean showPower) {
         startActivity(new Intent(ActivityEarnYupeeHomePage.this, ActivityCardDetails.class).putExtra(getString(R.string.bundleCard_Id), cardId).putExtra("isFrom", "AllClick"));
     }
 

@@ -14,6 +14,6 @@ class ActivityEndCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        outer.details.loadContestDetails();
+        outer.details.fetchRupeesAndYupeesToJoin();
     }
 }

@@ -490,7 +490,7 @@ public class ActivityFilterLeaderboardRewards extends AppCompatActivity implemen
      * when their id equals a restored id as strings, so "07" does not match "7". With 3 restored
      * ids and 40 cards, the loop makes 120 comparisons.
      */
-    private void handleLearningCards(PojoFilterLearningCard pojo) {
+    void handleLearningCards(PojoFilterLearningCard pojo) {
         MessageLogger.log("parse pojo learning card", "===");
         if (pojo.getLearningCards() != null && pojo.getLearningCards().size() > 0) {
             learningCards.addAll(pojo.getLearningCards());

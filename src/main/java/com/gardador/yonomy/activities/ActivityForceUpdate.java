@@ -168,8 +168,8 @@ public class ActivityForceUpdate extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Only the branches that call startDownload begin an update, and the a() check is reached only
-     * when b() is not 3. The last branch just reports that the app is current.
+     * Only the branches that call startDownload begin an update, and the installStatus() check is reached
+     * only when updateAvailability() is not 3. The last branch just reports that the app is current.
      */
     @Override
     public void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {

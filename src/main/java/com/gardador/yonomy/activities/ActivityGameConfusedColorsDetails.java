@@ -1793,10 +1793,10 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
         com.paytm.pgsdk.PaytmOrder Order = new com.paytm.pgsdk.PaytmOrder(paramMap);
         Service.initialize(Order, null);
 
-        // The transaction outcome is handed to PaytmTransactionCallback, which is given the join
+        // The transaction outcome is handed to PaytmCallbackAdapter, which is given the join
         // response and the pool id.
         Service.startPaymentTransaction(ActivityGameConfusedColorsDetails.this, true, true,
-                new PaytmTransactionCallback(this, pojoDealDetailsConfusedColors, contestPoolId));
+                new PaytmCallbackAdapter(this, pojoDealDetailsConfusedColors, contestPoolId));
 
     }
 

@@ -1375,7 +1375,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     private void showInterstitial() {
-        // When a() returns false, the flow continues straight away instead of waiting for an ad.
+        // When isLoaded() returns false, the flow continues straight away instead of waiting for an ad.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
@@ -1541,7 +1541,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
      * Without a post-watch message, no reward is requested and the flow continues at once.
      */
     private void showVideoWatchedDialog() {
-        // Set before anything else so that m() does not also call proceedAfterAd for the same ad.
+        // Set before anything else so that onRewardedVideoAdClosed() does not also call proceedAfterAd for the same ad.
         // After a reward, the flow only continues from here when the dialog fails to show.
         adWatched = true;
         if (!TextUtils.isEmpty(app.commonLearningSummary.getVideoAdPostMsg())) {

@@ -509,7 +509,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     private boolean isWalletOpen = false;
 
-    private RelativeLayout ykartTab, resultsTab;
+    RelativeLayout ykartTab, resultsTab;
 
     private LinearLayout day1RowLayout, day2RowLayout, day3RowLayout, day4RowLayout, day5RowLayout, day6RowLayout, day7RowLayout;
     private RelativeLayout earnYupeesLayout;
@@ -1346,6 +1346,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // Besides setting the bold font, this hides the yupee bar card and the header alerts and
         // routes frame layer clicks to onClick.
         cardYupeeBar.setVisibility(View.GONE);
+        tabLabelText = tvRupee;
         tv_learn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         tv_ykart.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         tabLabelText.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
@@ -1864,8 +1865,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             localBroadcastManager.unregisterReceiver(accessConnectionReceiver);
             localBroadcastManager.unregisterReceiver(profilePhotoReceiver);
             localBroadcastManager.unregisterReceiver(clickableLayerReceiver);
-            this.dataHelper.unregister(ActivityHomePage.this);
-            this.dataHelper.release(ActivityHomePage.this);
+            this.dataHelper.unregisterHomeFragmentReceiver(ActivityHomePage.this);
+            this.dataHelper.unregisterYRewardsReceiver(ActivityHomePage.this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2238,6 +2239,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
         dailyBonusBackIcon = (ImageView) findViewById(R.id.iv_back_daily_checkin_bonus);
         dailyBonusMoreLayout = (LinearLayout) findViewById(R.id.ll_more_daily_checking_bonus);
+        nextPageLayout = dailyBonusMoreLayout;
+        dailyBonusForwardLayout = dailyBonusMoreLayout;
         // INVISIBLE keeps the back and more controls' space in the layout, unlike the GONE used
         // for the whole frame below.
         dailyBonusBackIcon.setVisibility(View.INVISIBLE);
@@ -2291,8 +2294,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         appController.createLoader(this);
 
         dataHelper = new BroadcastHelper();
-        dataHelper.register(this);
-        dataHelper.initialize(this);
+        dataHelper.registerShowHomeFragmentReceiver(this);
+        dataHelper.registerYRewardsReceiver(this);
 
         session.setUserFromSetting(false);
         // Mode 0 is Context.MODE_PRIVATE.
@@ -2367,6 +2370,18 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         myDealsLayout = (RelativeLayout) findViewById(R.id.relative_my_deals);
         myDealsIcon = (ImageView) findViewById(R.id.imageview_my_deals);
         myDealsText = (TextView) findViewById(R.id.textview_my_deals);
+        // setSelectedTab, resetBottomIcons and onClick read the bottom-bar views bound above under these names.
+        earnRupeesTab = homeLayout;
+        bidEarnTab = earnRupeesLayout;
+        ykartTab = yRewardsLayout;
+        rewardsTab = yRewardsLayout;
+        resultsTab = resultsLayout;
+        rewardsIcon = yRewardsIcon;
+        rewardIcon = yRewardsIcon;
+        podiumIcon = friendsIcon;
+        homeLabel = yRewardsText;
+        earnRupeesText2 = earnRupeesText;
+        footerText = orientationTitleText;
         yRewardsLayout.setOnClickListener(this);
         friendsLayout.setOnClickListener(this);
         earnRupeesLayout.setOnClickListener(this);
@@ -2454,6 +2469,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         profileImage = headerView.findViewById(R.id.iv_profile_photo);
         nameText = headerView.findViewById(R.id.tv_name);
         yIdText = headerView.findViewById(R.id.tv_y_id);
+        mobileNumberText = yIdText;
         editProfileButton = headerView.findViewById(R.id.imageview_edit_profile);
         closeButton = findViewById(R.id.iv_close);
         bottomTabsLayout = headerView.findViewById(R.id.ll_dashboard_drawer);
@@ -2499,7 +2515,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         editProfileButton.setOnClickListener(new OpenProfileClickListener(this));
 
         tapQuicklyText.setOnClickListener(new HomeDialogDismissListener2(this));
-        infoText.setOnClickListener(new InfoTextClickListener(this));
+        infoText.setOnClickListener(new PhotoGalleryClickListener(this));
 
 
         helpText.setOnClickListener(new RemovePhotoClickListener(this));
@@ -2828,7 +2844,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         if (pojoPostQuery.getResultFlag()) {
             logLogoutEvent();
             AppUtils.showSnackbar(drawer_layout, "Logout Successfully");
-            AppController.getDatabase().clearAllData();
+            AppController.getDatabase().deleteAll();
 
             if (loginType.equals("fb_account")) {
                 LoginManager.getInstance().logOut();
@@ -3598,35 +3614,35 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     private void loadRewardImages(PojoDailyCheckinBonus response) {
         // day 1 image
         if (!TextUtils.isEmpty(response.getData().get(0).getRewardImage())) {
-            ImageRequest imgReq = ImageLoader.with(this).load(response.getData().get(0).getRewardImage());
+            DrawableTypeRequest imgReq = Glide.with(this).load(response.getData().get(0).getRewardImage());
             imgReq.dontAnimate();
             imgReq.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imgReq.into(dayOneImage);
         }
         // day 2 image
         if (!TextUtils.isEmpty(response.getData().get(1).getRewardImage())) {
-            ImageRequest imgReq = ImageLoader.with(this).load(response.getData().get(1).getRewardImage());
+            DrawableTypeRequest imgReq = Glide.with(this).load(response.getData().get(1).getRewardImage());
             imgReq.dontAnimate();
             imgReq.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imgReq.into(dayTwoImage);
         }
         // day 3 image
         if (!TextUtils.isEmpty(response.getData().get(2).getRewardImage())) {
-            ImageRequest imgReq = ImageLoader.with(this).load(response.getData().get(2).getRewardImage());
+            DrawableTypeRequest imgReq = Glide.with(this).load(response.getData().get(2).getRewardImage());
             imgReq.dontAnimate();
             imgReq.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imgReq.into(dayThreeImage);
         }
         // day 4 image
         if (!TextUtils.isEmpty(response.getData().get(3).getRewardImage())) {
-            ImageRequest imgReq = ImageLoader.with(this).load(response.getData().get(3).getRewardImage());
+            DrawableTypeRequest imgReq = Glide.with(this).load(response.getData().get(3).getRewardImage());
             imgReq.dontAnimate();
             imgReq.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imgReq.into(dayFourImage);
         }
         // day 5 image
         if (!TextUtils.isEmpty(response.getData().get(4).getRewardImage())) {
-            ImageRequest imgReq = ImageLoader.with(this).load(response.getData().get(4).getRewardImage());
+            DrawableTypeRequest imgReq = Glide.with(this).load(response.getData().get(4).getRewardImage());
             imgReq.dontAnimate();
             imgReq.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imgReq.into(dayFiveImage);
@@ -3634,7 +3650,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
         // day 6 image
         if (!TextUtils.isEmpty(response.getData().get(5).getRewardImage())) {
-            ImageRequest imgReq = ImageLoader.with(this).load(response.getData().get(5).getRewardImage());
+            DrawableTypeRequest imgReq = Glide.with(this).load(response.getData().get(5).getRewardImage());
             imgReq.dontAnimate();
             imgReq.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imgReq.into(daySixImage);
@@ -3642,7 +3658,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
         // day 7 image
         if (!TextUtils.isEmpty(response.getData().get(6).getRewardImage())) {
-            ImageRequest imgReq7 = ImageLoader.with(this).load(response.getData().get(6).getRewardImage());
+            DrawableTypeRequest imgReq7 = Glide.with(this).load(response.getData().get(6).getRewardImage());
             imgReq7.dontAnimate();
             imgReq7.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             imgReq7.into(daySevenImage);
@@ -3879,7 +3895,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // Runs in this order: save user data, then clear the database, then set the logged-in flag
         // last. apply() writes the flag asynchronously.
         saveUserDataTwo();
-        AppController.getDatabase().clearData();
+        AppController.getDatabase().deleteAll();
         // set login flag to true
         sharedPreferences.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
     }
@@ -4251,7 +4267,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         this.claimWelcomeBonusButton.setClickable(false);
         this.claimWelcomeBonusButton.setEnabled(false);
         firstNameEditText.addTextChangedListener(new HomePageTextWatcher(this));
-        lastNameEditText.addTextChangedListener(new InputFieldsWatcher(this));
+        lastNameEditText.addTextChangedListener(new HomePageTextWatcher(this));
         if (cheque) {
             bonusClaimLayout.setVisibility(View.VISIBLE);
             bonusYupeeText.setText(bonusAmount);
@@ -4269,7 +4285,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         welcomeDialog.show();
     }
 
-    private void updateProfileBonus(String firstName, String lastName) {
+    void updateProfileBonus(String firstName, String lastName) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();

@@ -57,7 +57,7 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
     private void initViews() {
         context = ActivityLanguageSelection.this;
         appController = (AppController) getApplicationContext();
-        appController.createLoader(context);
+        appController.createLoader(this);
 
         topBar = (RelativeLayout) findViewById(R.id.relative_top_bar);
         backButton = (ImageView) findViewById(R.id.iv_back);

@@ -496,7 +496,7 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
      *
      * @param rewardDetails -> parsed reward details response
      */
-    private void handleRewardDetails(PojoRewardDetails rewardDetails) {
+    void handleRewardDetails(PojoRewardDetails rewardDetails) {
         // On failure, a server error message is preferred over the generic one.
         if (rewardDetails.isResultFlag()) {
             if (rewardDetails.getRewardetails() != null) {
@@ -746,7 +746,7 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
      *
      * @param transaction
      */
-    private void handleRedeemResponse(PojoGenerateTransaction transaction) {
+    void handleRedeemResponse(PojoGenerateTransaction transaction) {
         // The redemption message, voucher code and deep link are kept before the success flow
         // runs.
         if (transaction.isResultFlag()) {
@@ -985,7 +985,7 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
         txt_cancel.setTypeface(mApp.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         txt_reward_worth.setTypeface(mApp.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
 
-        txt_cancel.setOnClickListener(new LuckyCharmDialogDismissListener(ActivityLeaderboardRewardsDetails.this, dialog));
+        txt_cancel.setOnClickListener(new LeaderboardDialogDismissListener(ActivityLeaderboardRewardsDetails.this, dialog));
 
         if (!TextUtils.isEmpty(rewardDetails.getRewardetails().getRequiredYupees())) {
             try {

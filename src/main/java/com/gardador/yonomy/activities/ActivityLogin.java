@@ -550,7 +550,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         transparentOverlay.setVisibility(View.VISIBLE);
         LoginManager.getInstance().logOut();
         LoginManager.getInstance().logInWithReadPermissions(ActivityLogin.this, Arrays.asList("public_profile", "email", "user_birthday", "user_friends"));
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback6(this));
     }
 
 
@@ -695,7 +695,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
 
     }
 
-    private void setYidSuggestions(PojoYId pojoYId) {
+    void setYidSuggestions(PojoYId pojoYId) {
         List<PojoYId.UserAssociate> userAssociates = pojoYId.getUserAassociate();
         List<String> suggestions = new ArrayList<>();
         if (userAssociates != null && userAssociates.size() > 0) {
@@ -970,7 +970,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         }
     }
 
-    private void readFacebookProfile(final JSONObject object) {
+    void readFacebookProfile(final JSONObject object) {
         String birthday = "", gender = "", email = "";
         try {
             if (object.has("email")) {
@@ -1080,7 +1080,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         return true;
     }
 
-    private void setButtonsEnabled(boolean enabled) {
+    void setButtonsEnabled(boolean enabled) {
         loginButton.setClickable(enabled);
         facebookButton.setClickable(enabled);
         googleButton.setClickable(enabled);
@@ -1090,7 +1090,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         yidField.setEnabled(enabled);
     }
 
-    private void applyAppSettings(PojoAppSettings pojoSettings) {
+    void applyAppSettings(PojoAppSettings pojoSettings) {
         if (!TextUtils.isEmpty(pojoSettings.getData().getFbLogin())) {
             session.setFacebookLoginSetting(pojoSettings.getData().getFbLogin());
         }

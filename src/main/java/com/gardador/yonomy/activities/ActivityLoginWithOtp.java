@@ -960,7 +960,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                     }
             }
 
-    private void setInputsEnabled(boolean enable) {
+    void setInputsEnabled(boolean enable) {
         mobileNumberInput.setEnabled(enable);
         mobileNumberInput.setClickable(enable);
         mobileVerifyButton.setClickable(enable);
@@ -972,7 +972,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         appController.hideLoader();
     }
 
-    private void handleGraphResponse(final JSONObject result) {
+    void handleGraphResponse(final JSONObject result) {
         String email = "", birthDate = "", gender = "";
         try {
             if (result.has("email")) {
@@ -1315,7 +1315,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void applyAppSettings(PojoAppSettings pojoAppSettings) {
+    void applyAppSettings(PojoAppSettings pojoAppSettings) {
         if (!TextUtils.isEmpty(pojoAppSettings.getData().getFbLogin())) {
             session.setSingupWithFb(pojoAppSettings.getData().getFbLogin());
         }

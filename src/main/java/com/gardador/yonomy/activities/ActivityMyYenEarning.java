@@ -140,7 +140,7 @@ public class ActivityMyYenEarning extends AppCompatActivity implements View.OnCl
      //method to show rate dialog
     final void showRateDialog() {
         // Built and shown on every call, not cancellable and without a never button. Clicks are
-        // reported to RateDialogClickListener.
+        // reported to YenEarningSelectionListener.
         AppRate builder = AppRate.with(this);
         builder.setStoreType(StoreType.GOOGLEPLAY);
         builder.setInstallDays(0);
@@ -149,7 +149,7 @@ public class ActivityMyYenEarning extends AppCompatActivity implements View.OnCl
         builder.setDebug(true);
         builder.setCancelable(false);
         builder.setShowNeverButton(false);
-        builder.setRateListener(new RateDialogClickListener(this));
+        builder.setOnClickButtonListener(new YenEarningSelectionListener(this));
         builder.setMessage(R.string.rate_dialog_message);
         builder.setTitle(R.string.new_rate_dialog_title);
         builder.setTextLater(R.string.new_rate_dialog_later);

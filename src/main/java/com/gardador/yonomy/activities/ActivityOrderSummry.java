@@ -623,7 +623,7 @@ public class ActivityOrderSummry extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void handleTransactionResult(PojoGenerateTransaction response) {
+    void handleTransactionResult(PojoGenerateTransaction response) {
         // The amount passed to the payment screen is the displayed payable text without its rupee
         // symbol, the same value that was sent as the total in redeemReward.
         String amountStr = totalPayableDetails.getText().toString();

@@ -181,7 +181,7 @@ public class ActivityOtp extends AppCompatActivity {
 
         try {
             // Any exception from registering the receiver is swallowed so setup continues.
-            receiver.register(this);
+            receiver.setOtpActivity(this);
         } catch (Exception e) {
         }
     }
@@ -208,7 +208,7 @@ public class ActivityOtp extends AppCompatActivity {
                 data.add("requestParams", requestString);
                 // The headers come from the session field, which initHelpers must have assigned
                 // before this runs.
-                PostApiRequest.configure("/Registration/verifyotp", data.build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new OtpVerifyCallback(this));
+                PostApiRequest.configure("/Registration/verifyotp", data.build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new OtpResponseCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -234,7 +234,7 @@ public class ActivityOtp extends AppCompatActivity {
             try {
                 FormBody.Builder data = new FormBody.Builder();
                 data.add("requestParams", requestString);
-                PostApiRequest.configure("/Registration/resendotp", data.build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new OtpResendCallback(this));
+                PostApiRequest.configure("/Registration/resendotp", data.build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new OtpCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

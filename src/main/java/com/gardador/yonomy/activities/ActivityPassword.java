@@ -144,7 +144,7 @@ public class ActivityPassword extends AppCompatActivity implements View.OnClickL
             try {
                 FormBody.Builder data = new FormBody.Builder();
                 data.add("requestParams", requestString);
-                PostApiRequest.configure("/Registration/verifypassword", data.build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new PasswordVerifyCallback(this));
+                PostApiRequest.configure("/Registration/verifypassword", data.build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new PasswordResultCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -214,7 +214,7 @@ public class ActivityPassword extends AppCompatActivity implements View.OnClickL
         initViews();
 
         // Needs the toolbar field assigned in setupToolbar, so this must come after it.
-        toolbar.setNavigationOnClickListener(new PasswordNavigationClickListener(this));
+        toolbar.setNavigationOnClickListener(new PasswordButtonListener(this));
 
 
     }

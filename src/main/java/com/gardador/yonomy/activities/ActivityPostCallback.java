@@ -13,6 +13,6 @@ class ActivityPostCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Resends the same request, using the request ID and view stored on the owning callback.
-        owner.connection.sendRequest(owner.requestId, owner.view);
+        owner.connection.cancelRequest(owner.requestId, owner.view);
     }
 }

@@ -203,7 +203,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
     private void initPushReceiver(){
         userPrefs = new AppPreferences(ActivityPostInviteCode.this);
         try {
-            pushReceiver.register(ActivityPostInviteCode.this);
+            pushReceiver.setPostInviteOtpActivity(ActivityPostInviteCode.this);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -608,7 +608,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
         setupMonthSpinner();
         setupDaySpinner();
         setupYearSpinner();
-        otpEditText.addTextChangedListener(new OtpFieldWatcher(this));
+        otpEditText.addTextChangedListener(new InviteCodeTextWatcher(this));
     }
 
     private void bindClickListeners(){
@@ -1026,7 +1026,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
      * Enabled and clickable are set together on both views so that neither one accepts input while
      * the other is off.
      */
-    private void setInputsEnabled(boolean shouldEnable){
+    void setInputsEnabled(boolean shouldEnable){
         mobileEditText.setEnabled(shouldEnable);
         mobileEditText.setClickable(shouldEnable);
         mobileVerifyText.setClickable(shouldEnable);
@@ -1038,7 +1038,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
         appController.hideLoader();
     }
 
-    private void populateStateSuggestions(PojoStateList response){
+    void populateStateSuggestions(PojoStateList response){
         if(response != null){
             List<PojoStateList.Datum> states = response.getData();
             ArrayList<String> results = new ArrayList<>();

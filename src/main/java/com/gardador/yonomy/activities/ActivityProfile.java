@@ -646,7 +646,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
      * errorText, passwordField and eyeIcon are kept in fields so handleLoginResponse can mark them
      * on wrong credentials. Each call replaces them with the new dialog's views.
      */
-    private void showYpinDialog(final PojoYId.UserAssociate userAssociate) {
+    void showYpinDialog(final PojoYId.UserAssociate userAssociate) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.alret_dialog_ypin, null);

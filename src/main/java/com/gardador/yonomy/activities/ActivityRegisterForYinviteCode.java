@@ -147,7 +147,7 @@ public class ActivityRegisterForYinviteCode extends AppCompatActivity implements
                             userSession.getUserIdNew(),
                             userSession.getSecurityHashNew(),
                             userSession.getUuidNew()
-                    ).send().setListener(new RegisterInviteCallback(this));
+                    ).send().setListener(new RegisterInviteCodeCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

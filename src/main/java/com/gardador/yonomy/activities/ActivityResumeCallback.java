@@ -12,7 +12,7 @@ class ActivityResumeCallback implements AppController.ResultListener {
 
 	@Override
 	public void onResult() {
-		// Listener that resets the activity's login state when AppController reports a result.
-		owner.activity.resetLoginState();
+		// Listener that reloads the device's associated profiles when AppController reports a result.
+		owner.activity.loadAssociatedUsers();
 	}
 }

@@ -4,15 +4,15 @@ import com.gardador.yonomy.app.AppController;
 
 class ActivityRetryCallback3 implements AppController.ResultListener {
 
-	final SignUpMobileCallback owner;
+	final SignUpResponseCallback owner;
 
-	ActivityRetryCallback3(SignUpMobileCallback owner) {
+	ActivityRetryCallback3(SignUpResponseCallback owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onResult() {
-		// Listener that resets the activity's login state when AppController reports a result.
-		owner.activity.resetLoginState();
+		// Listener that sends the social sign-up again when AppController reports a result.
+		owner.activity.submitSocialSignUp();
 	}
 }

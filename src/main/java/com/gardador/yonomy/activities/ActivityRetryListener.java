@@ -12,6 +12,6 @@ class ActivityRetryListener implements AppController.ResultListener{
     @Override
     public void onResult() {
         // Retry callback that reloads the address location when AppController reports a result.
-        owner.activity.loadAddressLocation();
+        owner.activity.fetchLocations();
     }
 }

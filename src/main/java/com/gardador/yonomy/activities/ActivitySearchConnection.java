@@ -411,7 +411,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
      *
      * @param pojo location list received from the server
      */
-    private void showLocationSuggestions(PojoLocation pojo) {
+    void showLocationSuggestions(PojoLocation pojo) {
         if (pojo != null) {
             List<PojoLocation.Content> contentList = pojo.getContent();
             ArrayList<String> locations = new ArrayList<>();

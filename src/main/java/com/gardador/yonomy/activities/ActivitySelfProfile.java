@@ -1051,7 +1051,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
         dialog.show();
     }
 
-    private void showLocations(PojoLocation pojoLocation) {
+    void showLocations(PojoLocation pojoLocation) {
         if (pojoLocation != null) {
             List<PojoLocation.Content> locations = pojoLocation.getContent();
             List<String> locList = new ArrayList<>();
@@ -1078,7 +1078,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
     /**
      * A null response shows the generic error. An empty list leaves the field with no suggestions.
      */
-    private void showStates(PojoStateList pojoStateList) {
+    void showStates(PojoStateList pojoStateList) {
         if (pojoStateList != null) {
             List<PojoStateList.Datum> states = pojoStateList.getData();
             List<String> locList = new ArrayList<>();
@@ -1111,7 +1111,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
         return true;
     }
 
-    private void setFieldsEnabled(boolean enabled) {
+    void setFieldsEnabled(boolean enabled) {
         etFirstName.setEnabled(enabled);
         etFirstName.setClickable(enabled);
         etLastName.setEnabled(enabled);

@@ -68,7 +68,7 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
     TextView contactText;
     TextView tutorialsText;
     TextView changeLanguageText;
-    private TextView changeYpinDateText;
+    TextView changeYpinDateText;
     AppController appController;
     LinearLayout headerLayout;
     LinearLayout changeYpinLayout;

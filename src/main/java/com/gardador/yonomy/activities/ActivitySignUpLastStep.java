@@ -747,9 +747,9 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
             if (registrationResposne.userDeatils.lockedTopics != null && registrationResposne.userDeatils.lockedTopics.size() > 0) {
                 for (int i = 0; i < registrationResposne.userDeatils.lockedTopics.size(); i++) {
                     String topic_id = registrationResposne.userDeatils.lockedTopics.get(i).topicID;
-                    int topic_lock_mode = registrationResposne.userDeatils.lockedTopics.get(i).lockMode;
-                    int topic_earning = registrationResposne.userDeatils.lockedTopics.get(i).earning;
-                    int topic_lock_duration = registrationResposne.userDeatils.lockedTopics.get(i).lockDuration;
+                    String topic_lock_mode = registrationResposne.userDeatils.lockedTopics.get(i).lockMode;
+                    String topic_earning = registrationResposne.userDeatils.lockedTopics.get(i).earning;
+                    String topic_lock_duration = registrationResposne.userDeatils.lockedTopics.get(i).lockDuration;
                     String unlock_mode = registrationResposne.userDeatils.lockedTopics.get(i).unlockedAt;
                     appController.checkpoints.add(new PojoYcheckPoint(topic_id, topic_lock_mode, topic_earning, topic_lock_duration, unlock_mode));
                 }
@@ -835,9 +835,9 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
                 if (signUpLastStep.userDeatils.lockedTopics != null && signUpLastStep.userDeatils.lockedTopics.size() > 0) {
                     for (int i = 0; i < signUpLastStep.userDeatils.lockedTopics.size(); i++) {
                         String topic_id = signUpLastStep.userDeatils.lockedTopics.get(i).topicID;
-                        int topic_lock_mode = signUpLastStep.userDeatils.lockedTopics.get(i).lockMode;
-                        int topic_earning = signUpLastStep.userDeatils.lockedTopics.get(i).earning;
-                        int topic_lock_duration = signUpLastStep.userDeatils.lockedTopics.get(i).lockDuration;
+                        String topic_lock_mode = signUpLastStep.userDeatils.lockedTopics.get(i).lockMode;
+                        String topic_earning = signUpLastStep.userDeatils.lockedTopics.get(i).earning;
+                        String topic_lock_duration = signUpLastStep.userDeatils.lockedTopics.get(i).lockDuration;
                         String unlock_mode = signUpLastStep.userDeatils.lockedTopics.get(i).unlockedAt;
                         appController.checkpoints.add(new PojoYcheckPoint(topic_id, topic_lock_mode, topic_earning, topic_lock_duration, unlock_mode));
                     }
@@ -1147,7 +1147,7 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
      * This takes the same flag rule as submitRegistration but sends the final registration instead
      * of the referral check.
      */
-    private void submitSignUp() {
+    void submitSignUp() {
         // referralCode stays "0" until a referral check returns referrer details.
         // showReferrerDetails then copies that code into the input. So "1" means the input still
         // holds exactly the code the server returned; an edited or typed code gives "0".

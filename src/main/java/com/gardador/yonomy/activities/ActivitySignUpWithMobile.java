@@ -283,7 +283,7 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
     /**
      * Both the enabled and clickable states are toggled on each view.
      */
-    private void setMobileFieldsEnabled(boolean enabled) {
+    void setMobileFieldsEnabled(boolean enabled) {
         mobileNumberInput.setEnabled(enabled);
         mobileNumberInput.setClickable(enabled);
         verifyButton.setClickable(enabled);
@@ -700,7 +700,7 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
                     com.gardador.yonomy.utils.PostApiRequest.configure("/Registration/signupregisteredguestmobileno", new FormBody.Builder()
                             .add("requestParams", encryptPost).build(), userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
-                            .setListener(new SignUpMobileCallback(this));
+                            .setListener(new SignUpResponseCallback(this));
                 } catch (Exception r) {
                     r.printStackTrace();
                 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Runs updateStep on the owner's step once the app reports a result.
+ * Requests the OTP for the mobile update again on the owner's step once the app reports a result.
  */
 class ActivityYCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class ActivityYCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.step.updateStep();
+        owner.step.requestOtpForMobileUpdate();
     }
 }

@@ -392,7 +392,7 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
 
     }
 
-    private void bindEarning(PojoEarningNetworkBasedOnLevel.UserReferralEarnings earning){
+    void bindEarning(PojoEarningNetworkBasedOnLevel.UserReferralEarnings earning){
         com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(earning.getUserPic());
         imageRequest.dontAnimate();
         imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
@@ -428,7 +428,7 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
 
     }
 
-    private void bindViewHolder(ViewHolder holder){
+    void bindViewHolder(ViewHolder holder){
         avatarImage = (RoundedImageView) holder.findViewById(R.id.riv_item_join);
         nameText = (TextView) holder.findViewById(R.id.textview_name);
         earningAmountText = (TextView) holder.findViewById(R.id.textview_earning);

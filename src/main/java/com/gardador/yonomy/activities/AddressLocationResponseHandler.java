@@ -17,9 +17,9 @@ class AddressLocationResponseHandler implements PostApiRequest.ResponseCallback 
         // On failure, the loader is hidden only on the unauthorized path.
         if (!flag) {
             if (s.equals(ContestConstants.unauthorizedCode)) {
-                activity.app.hideLoader();
-                activity.app.validateSecurityHash();
-                activity.app.setListener(new ActivityRetryListener(this));
+                activity.appController.hideLoader();
+                activity.appController.validateSecurityHash();
+                activity.appController.setListener(new ActivityRetryListener(this));
                 return;
             } else {
                 activity.showGenericError();
@@ -27,7 +27,7 @@ class AddressLocationResponseHandler implements PostApiRequest.ResponseCallback 
             return;
         }
         PojoLocation pojolocation = new Gson().fromJson(s, PojoLocation.class);
-        activity.app.hideLoader();
+        activity.appController.hideLoader();
         if (pojolocation != null) {
             // A parsed body with the flag unset is ignored silently. Only a null body shows the
             // generic error.

@@ -63,7 +63,7 @@ class AddressVouchersAdapter extends GenericListAdapter<PojoShippingAddressList.
         addressDescription.setTypeface(delivery.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", delivery));
         // Both the row and the radio button get click handlers. The radio button's handler makes
         // this address the only default.
-        holder.getRootView().setOnClickListener(new ShippingDefaultClickListener2(this, detail));
+        holder.getRootView().setOnClickListener(new ShippingDefaultClickListener3(this, detail));
         box.setOnClickListener(new ShippingDefaultClickListener3(this, detail));
     }
 }

@@ -11,6 +11,6 @@ class AppControllerLeaderboardListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        holder.activity.showEntriesList();
+        holder.activity.requestSoloMode();
     }
 }

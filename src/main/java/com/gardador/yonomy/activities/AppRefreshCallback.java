@@ -20,6 +20,6 @@ class AppRefreshCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.retryRequest();
+        owner.activity.submitEmailChange();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Retry hook that reissues resetPin with the email held by the parent listener.
+ * Retry hook that reissues updatePassword with the PIN held by the parent listener.
  */
 class BidRetryCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class BidRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        bid.activity.resetPin(bid.email);
+        bid.activity.updatePassword(bid.email);
     }
 }

@@ -11,6 +11,6 @@ class BidRetryListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-       owner.activity.loadConnections();
+       owner.activity.fetchPendingRequests();
     }
 }

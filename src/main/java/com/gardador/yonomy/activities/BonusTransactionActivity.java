@@ -141,11 +141,11 @@ public class BonusTransactionActivity extends AppCompatActivity {
             if (cipherText != null) {
                 try {
                     // The session credentials go along with the encrypted parameters. The response
-                    // arrives through BonusTransactionResponseCallback.
+                    // arrives through TransactionResponseCallback.
                     PostApiRequest.configure("/Registration/bonuslearneryupeetransaction" + "?requestParams=" + cipherText,
                             null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                             .send()
-                            .setListener(new BonusTransactionResponseCallback(this));
+                            .setListener(new TransactionResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -196,7 +196,7 @@ public class BonusTransactionActivity extends AppCompatActivity {
      * text. hasYupeeDetails must be non-null. Only "1" shows the arrow, and other values hide it
      * but keep its space.
      */
-    private void bindTransaction(PojoBonusTransaction.YupeeTransaction transaction) {
+    void bindTransaction(PojoBonusTransaction.YupeeTransaction transaction) {
         if (!TextUtils.isEmpty(transaction.getBonusName())) {
             cardName.setText(transaction.getBonusName());
         } else
@@ -223,7 +223,7 @@ public class BonusTransactionActivity extends AppCompatActivity {
      * Points the activity's row fields at one holder's views. Call it before bindTransaction for
      * each row, because the fields are shared.
      */
-    private void bindViewHolder(ViewHolder viewHolder) {
+    void bindViewHolder(ViewHolder viewHolder) {
         cardName = (TextView) viewHolder.findViewById(R.id.tv_cards_item);
         cardIcon = (ImageView) viewHolder.findViewById(R.id.iv_cards_item);
         totalYupees = (TextView) viewHolder.findViewById(R.id.tv_total_yupee_cards_item);

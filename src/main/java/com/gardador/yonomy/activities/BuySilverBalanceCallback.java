@@ -28,14 +28,14 @@ class BuySilverBalanceCallback implements PostApiRequest.ResponseCallback {
                     // Both outcomes show the purchase dialog. The flag picks the variant, and the
                     // balance changes only on success.
                     if (obj.getResultflag()) {
-                        // The balance is stored as a string. The stored balance and silverAmount
+                        // The balance is stored as a string. The stored balance and pendingAmount
                         // are parsed as floats, summed and saved back, e.g. "10.5" plus "2" gives
                         // "12.5". The display refresh comes after the save.
-                        this.activity.session.setSilverBalance(String.valueOf(Float.parseFloat(this.activity.session.getSilverBalance()) + Float.parseFloat(this.activity.silverAmount)));
+                        this.activity.session.setSilverBalance(String.valueOf(Float.parseFloat(this.activity.session.getSilverBalance()) + Float.parseFloat(this.activity.pendingAmount)));
                         this.activity.updateBalanceDisplay();
-                        this.activity.showSilverPurchaseDialog(obj, true, response);
+                        this.activity.showTransactionStatus(obj, true, response);
                     } else {
-                        this.activity.showSilverPurchaseDialog(obj, false, response);
+                        this.activity.showTransactionStatus(obj, false, response);
                     }
                 }
             } catch (JsonSyntaxException e) {

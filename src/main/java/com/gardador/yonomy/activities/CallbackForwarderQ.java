@@ -14,6 +14,6 @@ class CallbackForwarderQ implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.loadEarnHomeBids();
+        owner.activity.loadMyBids();
     }
 }

@@ -14,6 +14,6 @@ class CallbackForwarderX implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.changePassword();
+        owner.activity.disableGameMode();
     }
 }

@@ -26,7 +26,7 @@ class CardCountdownTimer2 extends CountDownTimer {
     @Override
     public void onFinish() {
         // The session timer state is cleared first, so the timer is not shown again.
-        activity.session.setTimerVisible(false);
+        activity.session.setCardTimerActive(false);
         activity.session.setHoursText("");
         activity.session.setMinutesText("");
         activity.timerText.setText("Card Timer : " + "0" + ": " + "0" + ": " + "0");
@@ -51,7 +51,7 @@ class CardCountdownTimer2 extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.session.setTimerVisible(true);
+        activity.session.setCardTimerActive(true);
         // Hours and minutes text are written back unchanged. Only visibility and the timer value
         // really change per tick.
         activity.session.setHoursText(activity.session.getHoursText());
@@ -71,6 +71,6 @@ class CardCountdownTimer2 extends CountDownTimer {
                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
                 .toHours(millisUntilFinished));
         String timerValue = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) + ":" + minutesLeftTillFinished + ":" + secondsLeftTillFinished;
-        activity.session.setTimerValue(timerValue);
+        activity.session.setCardTimerValue(timerValue);
     }
 }

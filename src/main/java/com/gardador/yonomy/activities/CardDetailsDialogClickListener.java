@@ -21,6 +21,6 @@ import android.view.View;
             dialog.dismiss();
         }
         // The card id from the result summary goes in the "card_id" extra.
-        result.startActivity(new Intent(result.getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", result.summary.getCardID()));
+        result.startActivity(new Intent(result.getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", result.learningSummary.getCardID()));
     }
 }

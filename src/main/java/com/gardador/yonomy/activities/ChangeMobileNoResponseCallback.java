@@ -41,7 +41,7 @@ class ChangeMobileNoResponseCallback implements PostApiRequest.ResponseCallback{
                 step.showError();
             }
             // Every failure, unauthorized included, re-enables Next so the user can try again.
-            step.setNextButtonEnabled(true);
+            step.setVerifyButtonEnabled(true);
         }
 
     }

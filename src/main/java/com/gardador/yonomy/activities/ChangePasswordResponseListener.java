@@ -20,13 +20,13 @@ class ChangePasswordResponseListener implements PostApiRequest.ResponseCallback 
     public void onResult(boolean successful, String response) {
         // On failure the response must be non-null, since it is compared with equals.
         if (successful) {
-            activity.onChangePasswordResponse(response);
+            activity.onLogoutResponse(response);
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             // Unauthorized: hide the loader, request a new security hash, then register the retry
             // callback.
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
-            activity.appController.setListener(new ChangePasswordRetryCallback(this));
+            activity.appController.setListener(new RefreshCallbackLc(this));
         } else {
             activity.showGenericError();
         }

@@ -10,7 +10,7 @@ import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 
 class ClaimDialogRedeemListener implements View.OnClickListener {
-    private final ActivityLeaderboardRewardsDetails details;
+    final ActivityLeaderboardRewardsDetails details;
     private final Dialog dialog;
 
     ClaimDialogRedeemListener(ActivityLeaderboardRewardsDetails details, Dialog dialog) {
@@ -29,8 +29,8 @@ class ClaimDialogRedeemListener implements View.OnClickListener {
             if (details.toShare.equals("1")) {
                 if (!TextUtils.isEmpty(details.shareText)) {
                     // The loader stays up while the share dialog is open.
-                    details.appController.createLoader(details);
-                    details.appController.showLoader();
+                    details.mApp.createLoader(details);
+                    details.mApp.showLoader();
                     ShareLinkContent content = new ShareLinkContent.Builder()
                             .setQuote(details.shareText)
                             .setContentUrl(Uri

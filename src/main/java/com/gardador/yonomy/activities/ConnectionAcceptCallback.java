@@ -27,7 +27,7 @@ class ConnectionAcceptCallback implements PostApiRequest.ResponseCallback {
         if (isResultOk) {
             // On success, the owner gets the accepted-request string resource along with the
             // stored view.
-            owner.handleAcceptResponse(responseData, view, owner.getString(R.string.response_request_accepted));
+            owner.onAcceptResponse(responseData, view, owner.getString(R.string.response_request_accepted));
         } else {
             if (responseData.equals(ContestConstants.unauthorizedCode)) {
                 owner.appController.hideLoader();

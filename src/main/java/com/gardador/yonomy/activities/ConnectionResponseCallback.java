@@ -22,7 +22,7 @@ class ConnectionResponseCallback implements DeleteApiRequest.ResponseCallback {
 	@Override
 	public void onResult(boolean status, String response) {
 		if (status) {
-			connection.parseResponse(response, view, connection.getString(R.string.response_request_rejected));
+			connection.onAcceptResponse(response, view, connection.getString(R.string.response_request_rejected));
 		} else {
 			// The unauthorized code revalidates the security hash and registers
 			// ActivityPostCallback as the listener.

@@ -17,9 +17,9 @@ class ConnectionResponseHandler implements PostApiRequest.ResponseCallback {
             // on the unauthorized path.
             activity.onAllPendingConnectionsResponse(s);
         } else if (s.equals(ContestConstants.unauthorizedCode)) {
-            activity.app.hideLoader();
-            activity.app.validateSecurityHash();
-            activity.app.setListener(new BidRetryListener(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new BidRetryListener(this));
             return;
         } else {
             activity.showSomethingWrongMessage();

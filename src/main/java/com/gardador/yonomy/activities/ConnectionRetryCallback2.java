@@ -12,6 +12,6 @@ class ConnectionRetryCallback2 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reloads the connections through the original callback's activity.
-        callback.connection.loadConnections();
+        callback.activityConnection.loadPendingConnections();
     }
 }

@@ -29,8 +29,8 @@ class ContestAreaPageChangeListener implements ViewPager.OnPageChangeListener {
         // printed and the page change stands.
         try {
             activity.preferences.setRupeeHomePageSelectedAreaId(area.getData().getAreas().get(position).getAreaID());
-            ContestCardsFragment fragment = (ContestCardsFragment) activity.contestPagerAdapter
-                    .getFragment(activity.contestPager.getCurrentItem());
+            ContestCardsFragment fragment = (ContestCardsFragment) activity.areaPagerAdapter
+                    .getFragment(activity.contestViewPager.getCurrentItem());
             fragment.retryLoad();
 
         } catch (Exception e) {

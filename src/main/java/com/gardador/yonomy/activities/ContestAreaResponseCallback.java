@@ -34,8 +34,8 @@ class ContestAreaResponseCallback implements PostApiRequest.ResponseCallback {
                 }
                 // If drawing throws, the error is logged and loaderView stays visible.
                 try {
-                    page.drawContestsView(pojoContestArea);
-                    page.loaderView.setVisibility(View.GONE);
+                    page.handleContestAreas(pojoContestArea);
+                    page.emptyText.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -50,7 +50,7 @@ class ContestAreaResponseCallback implements PostApiRequest.ResponseCallback {
                 page.appController.validateSecurityHash();
                 page.appController.setListener(new EarnRupeeRetryListener(this));
             } else {
-                page.showGenericError();
+                page.showErrorAndRefresh();
             }
         }
     }

@@ -16,11 +16,11 @@ class ContestDatePickerListener implements DatePickerDialog.OnDateSetListener {
         // DatePicker months run 0 to 11, so adding one stores 1 to 12; January arrives as 0 and is
         // stored as 1.
         owner.month = month+1;
-        owner.dayOfMonth = dayOfMonth;
+        owner.day = dayOfMonth;
         // Shown as zero-padded MM/DD/YYYY.
-        String day = String.format("%02d",owner.dayOfMonth);
+        String day = String.format("%02d",owner.day);
         String monthValue = String.format("%02d",owner.month);
-        owner.dateText.setText(monthValue + "/" + day+ "/" + owner.year);
+        owner.dateTextView.setText(monthValue + "/" + day+ "/" + owner.year);
 
 
     }

@@ -16,6 +16,6 @@ class ContestDetailsCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.details.handleJoinContestResponse(owner.data, owner.contestId);
+        owner.details.joinContest(owner.data, owner.contestId);
     }
 }

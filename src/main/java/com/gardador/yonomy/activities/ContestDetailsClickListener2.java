@@ -13,7 +13,7 @@ class ContestDetailsClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing unless the user can join. Failures while updating the user state are
         // printed and the click is otherwise ignored.
-        if (activity.canJoin()) {
+        if (activity.isStateValid()) {
             try {
                 activity.updateUserState();
             } catch (Exception e) {

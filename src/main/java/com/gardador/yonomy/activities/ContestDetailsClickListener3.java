@@ -11,9 +11,9 @@ import com.gardador.yonomy.pojo.PojoContestsList;
  */
 class ContestDetailsClickListener3 implements View.OnClickListener {
     final PojoContestsList.Datum.CONTEST contest;
-    final ContestAdapterOwner parentAdapter;
+    final PlayEarnContestsAdapter parentAdapter;
 
-    ContestDetailsClickListener3(ContestAdapterOwner parentAdapter, PojoContestsList.Datum.CONTEST contest) {
+    ContestDetailsClickListener3(PlayEarnContestsAdapter parentAdapter, PojoContestsList.Datum.CONTEST contest) {
         this.parentAdapter = parentAdapter;
         this.contest = contest;
     }

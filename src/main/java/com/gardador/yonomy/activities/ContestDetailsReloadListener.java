@@ -11,6 +11,6 @@ class ContestDetailsReloadListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        holder.activity.fetchContestDetails();
+        holder.activity.createYupeeTransaction();
     }
 }

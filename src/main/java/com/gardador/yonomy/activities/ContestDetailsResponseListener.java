@@ -26,7 +26,7 @@ class ContestDetailsResponseListener implements PostApiRequest.ResponseCallback 
                 if (contestDetails != null) {
                     // Both extras come from the launching intent, and either is null if the
                     // launcher did not set it.
-                    this.activity.handleStartContest(contestDetails, this.activity.getIntent().getStringExtra("contest_id"), this.activity.getIntent().getStringExtra("contest_pool_id"));
+                    this.activity.handleStartContestResponse(contestDetails, this.activity.getIntent().getStringExtra("contest_id"), this.activity.getIntent().getStringExtra("contest_pool_id"));
                     return;
                 } else {
                     this.activity.showGenericError();

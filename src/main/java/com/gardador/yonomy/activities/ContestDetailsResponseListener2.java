@@ -19,7 +19,7 @@ class ContestDetailsResponseListener2 implements PostApiRequest.ResponseCallback
       MessageLogger.log("transaction resposne=",
         "===" + responseCallback);
       // The loader is not hidden in this branch.
-      details.handleYupeeTransaction(responseCallback);
+      details.handleYupeeTransactionResponse(responseCallback);
 
     } else {
       // An unauthorized reply revalidates the hash and registers a refresh callback. Other

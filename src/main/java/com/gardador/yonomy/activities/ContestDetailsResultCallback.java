@@ -45,7 +45,7 @@ class ContestDetailsResultCallback implements PostApiRequest.ResponseCallback {
                 // generic error is shown.
                 if (this.activity.contestDetails != null
                         && !TextUtils.isEmpty(this.activity.contestDetails.getErrorMessage())) {
-                    this.activity.showQuitChallengeDialog(this.activity.contestDetails.getErrorMessage());
+                    this.activity.showMessageDialog(this.activity.contestDetails.getErrorMessage());
                 } else {
                     this.activity.showGenericError();
                 }

@@ -36,7 +36,7 @@ class ContestDetailsUpdateCallback implements PutApiRequest.ResponseCallback {
                     } else {
                         // A true flag requires the response to carry data, since the allowed flag
                         // is read from getData().
-                        owner.userSession.saveContestId(owner.contestId);
+                        owner.userSession.saveSelectedStateId(owner.selectedStateId);
                         owner.userSession.setContestAllowed(pojo.getData().getIsContestAllowed());
                         try {
                             // Dismissal errors are caught so the success toast still shows.

@@ -25,7 +25,7 @@ class ContestItemClickListener4 implements View.OnClickListener {
         if (!TextUtils.isEmpty(contest.getCONTESTID())) {
             // The event is logged before navigation. The trailing empty strings fill the
             // parameters that are not used.
-            AppUtils.logDetailedEvent(parent.contests, "Contest Detail page viewed" ,contest.getCONTESTNAME(),parent.contests.categoryName, parent.contests.categoryId, contest.getCOST(),"Contest list","","","");
+            AppUtils.logDetailedEvent(parent.contests, "Contest Detail page viewed" ,contest.getCONTESTNAME(),parent.contests.cardName, parent.contests.cardId, contest.getCOST(),"Contest list","","","");
             // The value under "contest_id" comes from JOINCONTESTPOOLID, not from CONTESTID.
             parent.contests.startActivity(new Intent(parent.contests, ActivityContestDetails.class).putExtra("contest_id", contest.getJOINCONTESTPOOLID()));
         }

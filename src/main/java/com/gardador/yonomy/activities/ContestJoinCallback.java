@@ -34,10 +34,10 @@ class ContestJoinCallback implements PostApiRequest.ResponseCallback {
                 if (apiRes != null) {
                     // Cleared before handleJoinResponse so the handler already sees the refresh as
                     // finished.
-                    details.isRefreshing = false;
+                    details.isJoinInProgress = false;
                     details.handleJoinResponse(apiRes, data, contestId);
                 } else {
-                    details.showError();
+                    details.showGenericError();
                 }
             } catch (JsonSyntaxException e) {
                 // A malformed body is only logged. No error is shown and the loader is already
@@ -51,7 +51,7 @@ class ContestJoinCallback implements PostApiRequest.ResponseCallback {
             // hash check.
             details.appController.setListener(new ContestDetailsCallback(this));
         } else {
-            details.showError();
+            details.showGenericError();
         }
     }
 }

@@ -29,7 +29,7 @@ class ContestJoinClickListener4 implements android.view.View.OnClickListener
                     adapter.page.startActivity(new Intent(adapter.page, ActivityGameConfusedColorsDetails.class).putExtra("contest_pool_id", contest.getJOINCONTESTPOOLID()));
             } else
             {
-                adapter.page.appController.showNoInternetDialog(adapter.page);
+                adapter.page.appController.showInternetDialog(adapter.page);
             }
     }
 

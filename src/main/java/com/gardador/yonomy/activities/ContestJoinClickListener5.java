@@ -12,10 +12,10 @@ import com.gardador.yonomy.utils.NetworkUtils;
  */
 class ContestJoinClickListener5 implements View.OnClickListener {
 
-    final ContestAdapterOwner parentActivity;
+    final PlayEarnContestsAdapter parentActivity;
     final PojoContestsList.Datum.CONTEST contest;
 
-    ContestJoinClickListener5(ContestAdapterOwner parentActivity, PojoContestsList.Datum.CONTEST contest) {
+    ContestJoinClickListener5(PlayEarnContestsAdapter parentActivity, PojoContestsList.Datum.CONTEST contest) {
         this.parentActivity = parentActivity;
         this.contest = contest;
     }

@@ -22,7 +22,7 @@ class ContestListItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		AppUtils.logDetailedEvent(owner.contests, "Earning pool split viewed", contest.getCONTESTNAME(),
-				owner.contests.categoryName, "", contest.getCOST(), "Contest List", contest.getWINNINGPOOL(),"PEP","");
+				owner.contests.cardName, "", contest.getCOST(), "Contest List", contest.getWINNINGPOOL(),"PEP","");
 
 		// Locked contests always open the reward break-up, whatever the button text says.
 		if (contest.getISLOCK() == 1) {
@@ -35,7 +35,7 @@ class ContestListItemClickListener implements View.OnClickListener {
 			if (!contest.getJOININGBUTTONTEXT().equalsIgnoreCase("Ended")) {
 				if (contest.getJOININGBUTTONTEXT().equals("INVITE")) {
 					AppUtils.logDetailedEvent(owner.contests, "Contest Detail page viewed", contest.getCONTESTNAME(),
-							owner.contests.categoryName, owner.contests.subCategoryName, contest.getCOST(), "Contest list",
+							owner.contests.cardName, owner.contests.templateName, contest.getCOST(), "Contest list",
 							"", "", "");
 					owner.contests.startActivity(new Intent(owner.contests, ActivityContestDetails.class).putExtra("contest_id", contest.getJOINCONTESTPOOLID()));
 				} else if (contest.getJOININGBUTTONTEXT().equals("CONTEST_FULL")) {
@@ -47,7 +47,7 @@ class ContestListItemClickListener implements View.OnClickListener {
 								.putExtra("contest_set_id", contest.getCONTESTSETID()));
 					} else if (!TextUtils.isEmpty(contest.getJOINCONTESTPOOLID())) {
 						AppUtils.logDetailedEvent(owner.contests, "Contest Detail page viewed", contest.getCONTESTNAME(),
-								owner.contests.categoryName, owner.contests.subCategoryName, contest.getCOST(), "Contest list",
+								owner.contests.cardName, owner.contests.templateName, contest.getCOST(), "Contest list",
 								"", "", "");
 						owner.contests.startActivity(new Intent(owner.contests, ActivityContestDetails.class).putExtra("contest_id", contest.getJOINCONTESTPOOLID()));
 					}

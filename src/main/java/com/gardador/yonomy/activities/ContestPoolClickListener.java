@@ -27,7 +27,7 @@ class ContestPoolClickListener implements View.OnClickListener {
 
         // Only the quiz and play-and-earn contest types react, and only when getMYEARNING() is 1.
         // Every other case ignores the click.
-        if (owner.page.requiredWebsiteText.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
+        if (owner.page.currentContestTypeId.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
             if (pool.getMYEARNING() == 1) {
                 AppUtils.logEvent(owner.page, "my Earning Dashboard viewed");
                 // Both branches pass the same extras: pool id, contest name and set id.
@@ -36,7 +36,7 @@ class ContestPoolClickListener implements View.OnClickListener {
                         .putExtra("contest_name", pool.getCONTESTNAME())
                         .putExtra("contest_set_id", pool.getCONTESTSETID()));
             }
-        } else if (owner.page.requiredWebsiteText.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
+        } else if (owner.page.currentContestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
             if (pool.getMYEARNING() == 1) {
                 // Play-and-earn pools also log a promo click before the common dashboard event.
                 AppUtils.logPromoClickEvent(owner.page, "Play My earnings", "Result Section");

@@ -11,6 +11,6 @@ class ContestRefreshCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.activity.buySilverBalance(this.owner.responseValue);
+        this.owner.activity.updateSilverBalance(this.owner.responseValue);
     }
 }

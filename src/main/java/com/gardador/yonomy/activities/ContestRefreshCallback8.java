@@ -14,6 +14,6 @@ class ContestRefreshCallback8 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.activity.refresh();
+        owner.activity.fetchLearnerYupeeTransactions();
     }
 }

@@ -14,6 +14,6 @@ class ContestReloadCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.activity.reloadData();
+        owner.activity.associateUserWithDevice();
     }
 }

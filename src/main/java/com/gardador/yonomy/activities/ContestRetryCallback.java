@@ -16,6 +16,6 @@ class ContestRetryCallback implements AppController.ResultListener{
     @Override
     public void onResult() {
 
-        parent.details.sendCallbackToServer(parent.extra, parent.poolId);
+        parent.details.confirmPayment(parent.extra, parent.poolId);
     }
 }

@@ -36,7 +36,7 @@ class ContestStateResponseListener implements PostApiRequest.ResponseCallback {
                     if (activity.stateList.isResultFlag()) {
                         // The dialog is shown before its state suggestions are filled in.
                         activity.showStateInputDialog();
-                        ActivityContestDetails.setStateSuggestions(activity, activity.stateList);
+                        activity.setStateSuggestions(activity.stateList);
                     }
 
                 } else {

@@ -18,9 +18,9 @@ class ContestWinnerAdapter extends GenericListAdapter<PojoRewardBreakUpDeal.Data
 
     @Override
     public void bindView(ViewHolder holder, PojoRewardBreakUpDeal.Data.WINNER datum) {
-        activity.setupWinnerHeader(holder);
+        activity.bindRewardRowViews(holder);
         try {
-            activity.setupWinnerRow(datum);
+            activity.showRewardRow(datum);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,8 +24,8 @@ class ContestsAdapter extends GenericListAdapter<PojoContestsList.Datum.CONTEST>
     public void bindView(final ViewHolder holder, final PojoContestsList.Datum.CONTEST data) {
         // The widget fields on contests are shared across rows. They are pointed at this holder
         // first, so attributes and listeners land on this row; keep this order.
-        contests.setContestListItemWidgets(holder);
-        contests.setContestAttributes(data);
+        contests.bindContestRow(holder);
+        contests.bindContest(data);
         contests.winningPoolText.setOnClickListener(new ContestListItemClickListener(this, data));
         contests.shareIcon.setOnClickListener(new ContestShareClickListener(this, holder, data));
         holder.getRootView().setOnClickListener(new ContestJoinClickListener2(this, data));

@@ -38,7 +38,7 @@ class ContestsResponseListener implements PostApiRequest.ResponseCallback {
 
             else {
                 // Any failure other than the unauthorized code shows the generic error.
-                activity.showErrorMessage();
+                activity.showError();
             }
 
         }

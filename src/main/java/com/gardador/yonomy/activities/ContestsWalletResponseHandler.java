@@ -29,7 +29,7 @@ class ContestsWalletResponseHandler implements PostApiRequest.ResponseCallback {
                     if (details.isResultFlag()) {
                         // Errors while updating are caught and only printed.
                         try {
-                            activity.updateWalletData(details);
+                            activity.onWalletDetails(details);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

@@ -20,7 +20,7 @@ class DealResultClickListener implements View.OnClickListener {
         // page before the result is shown.
         if(datum.getCANCELLED() != 1 && datum.getNOTATTEMPTED() != 1){
             adapter.page.contestPoolId = datum.getCONTESTPOOLID();
-            adapter.page.showContestResult();
+            adapter.page.loadMyBids();
         }
     }
 }

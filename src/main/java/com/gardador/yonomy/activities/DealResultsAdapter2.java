@@ -24,14 +24,14 @@ class DealResultsAdapter2 extends GenericListAdapter<PojoResultsPerUserDeal.Datu
 
         // The page view fields used below are read after this row is bound, so each listener
         // attaches to this row's views.
-        page.bindRowViews(holder);
-        page.bindRowData(datum);
+        page.findBidCardViews(holder);
+        page.bindBidItem(datum);
 
         // Each listener captures this row's datum, so a click acts on the row it was bound with.
-        page.rewardBreakUpView.setOnClickListener(new DealRewardBreakUpClickListener(this, datum));
-        page.leaderboardView.setOnClickListener(new LeaderboardClickListener(this, datum));
-        page.myDealEarningView.setOnClickListener(new MyDealEarningClickListener(this, datum));
-        page.dealResultView.setOnClickListener(new DealResultClickListener(this, datum));
-        page.resultsAdapter.notifyDataSetChanged();
+        page.bidWinningPoolText.setOnClickListener(new DealRewardBreakUpClickListener(this, datum));
+        page.leaderboardCard.setOnClickListener(new LeaderboardClickListener(this, datum));
+        page.myEarningsCard.setOnClickListener(new MyDealEarningClickListener(this, datum));
+        page.claimCard.setOnClickListener(new DealResultClickListener(this, datum));
+        page.bidDealAdapter.notifyDataSetChanged();
     }
 }

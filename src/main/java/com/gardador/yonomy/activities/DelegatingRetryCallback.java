@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Repeats the parent's loadData call with the same request type and parameter.
+ * Repeats the parent's updateSetting call with the same setting name and value.
  */
 class DelegatingRetryCallback implements AppController.ResultListener {
     final RetryHost parent;
@@ -14,6 +14,6 @@ class DelegatingRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        parent.activity.loadData(parent.requestType, parent.requestParam);
+        parent.settings.updateSetting(parent.settingName, parent.settingValue);
     }
 }

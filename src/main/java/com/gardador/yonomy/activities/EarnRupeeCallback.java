@@ -21,13 +21,13 @@ class EarnRupeeCallback implements PostApiRequest.ResponseCallback {
             page.appController.hideLoader();
 
             // Both contest types go through the same handler, with the type given at construction.
-            if (page.selectedContestType.equals(ContestConstants.ContestType.BID_CONTESTS.code)) {
-                page.handleContestResponse(response, type);
+            if (page.contestTypeId.equals(ContestConstants.ContestType.BID_CONTESTS.code)) {
+                page.handleBookedAreasResponse(response, type);
             } else {
-                page.handleContestResponse(response, type);
+                page.handleBookedAreasResponse(response, type);
             }
             // The contest layout is shown after any successful response, whatever the handler did.
-            page.contestLayout.setVisibility(View.VISIBLE);
+            page.myContestParent.setVisibility(View.VISIBLE);
             
         } else {
             if (response.equals(ContestConstants.unauthorizedCode)) {

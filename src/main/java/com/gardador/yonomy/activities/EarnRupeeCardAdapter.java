@@ -22,9 +22,9 @@ class EarnRupeeCardAdapter extends GenericListAdapter<PojoMyContestUpcomingCards
      */
     @Override
     public void bindView(ViewHolder holder, final PojoMyContestUpcomingCards.Card item) {
-        activity.bindCardHeader(holder);
-        activity.bindCardContent(item, holder);
+        activity.findMyDealCardViews(holder);
+        activity.bindUpcomingCard(item, holder);
         holder.getRootView().setOnClickListener(new UpcomingCardClickListener(this, item));
-        activity.cardAdapter.notifyDataSetChanged();
+        activity.upcomingCardsAdapter.notifyDataSetChanged();
     }
 }

@@ -27,12 +27,12 @@ class EarnRupeeContestAdapter extends GenericListAdapter<PojoResultContest.TEMPL
     public void bindView(ViewHolder holder, PojoResultContest.TEMPLATE.POOL pool) {
         // This must run first. The page's view fields read below are expected to refer to this
         // row's views once it is done.
-        page.bindViewHolder(holder);
-        page.tag(pool);
+        page.findResultPoolViews(holder);
+        page.bindQuizPool(pool);
         // Fresh listeners per bind, so recycled views act on the current pool.
-        page.poolActionView.setOnClickListener(new PoolActionClickListener(this, pool));
-        page.poolView.setOnClickListener(new PoolClickListener(this, pool));
-        page.contestPoolView.setOnClickListener(new ContestPoolClickListener(this, pool));
-        page.poolListAdapter.notifyDataSetChanged();
+        page.winningPoolText.setOnClickListener(new EarningPoolClickListener3(this, pool));
+        page.viewLeaderboardCard.setOnClickListener(new PoolClickListener(this, pool));
+        page.myEarningsCardGeneric.setOnClickListener(new ContestPoolClickListener(this, pool));
+        page.quizPoolAdapter.notifyDataSetChanged();
     }
 }

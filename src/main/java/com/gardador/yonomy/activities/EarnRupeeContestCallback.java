@@ -25,19 +25,19 @@ class EarnRupeeContestCallback implements PostApiRequest.ResponseCallback {
             try {
                 // The result is stored on the activity before the checks. A null or false-flag
                 // response still replaces the earlier contestTypeResults.
-                activity.contestTypeResults = new Gson().fromJson(s, PojoResultsGenericContestType.class);
-                if(activity.contestTypeResults == null){
+                activity.genericContestTypes = new Gson().fromJson(s, PojoResultsGenericContestType.class);
+                if(activity.genericContestTypes == null){
                     return;
                 }
                 else{
-                    if(!activity.contestTypeResults.getResultFlag()){
+                    if(!activity.genericContestTypes.getResultFlag()){
                         return;
                     }
                 }
                 try{
 
                     // Exceptions thrown while showing the types are printed only.
-                    activity.showContestTypes();
+                    activity.setupResultsTabs();
                 }
                 catch (Exception e){
                     e.printStackTrace();

@@ -19,11 +19,11 @@ class EarnRupeeDealsAdapter extends GenericListAdapter<PojoMyDealCards.Data> {
 
     @Override
     public void bindView(ViewHolder holder, PojoMyDealCards.Data item) {
-        ActivityEarnRupeeHomePage.access$8300(page, holder);
-        ActivityEarnRupeeHomePage.access$9300(page, item, holder);
+        page.findMyDealContainerViews(holder);
+        page.bindMyDealCard(item, holder);
         // setOnClickListener replaces any earlier listener, so a recycled row opens its current
         // item only.
         holder.getRootView().setOnClickListener(new MyDealCardClickListener(this, item));
-        page.dealsAdapter.notifyDataSetChanged();
+        page.myDealsAdapter.notifyDataSetChanged();
     }
 }

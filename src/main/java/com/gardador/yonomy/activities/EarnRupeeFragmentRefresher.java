@@ -15,6 +15,6 @@ class EarnRupeeFragmentRefresher implements Runnable {
      */
     @Override
     public void run() {
-        ((ContestCardsFragment) page.pagerAdapter.getFragment(page.viewPager.getCurrentItem())).retryLoad();
+        ((ContestCardsFragment) page.areaPagerAdapter.getFragment(page.contestViewPager.getCurrentItem())).retryLoad();
     }
 }

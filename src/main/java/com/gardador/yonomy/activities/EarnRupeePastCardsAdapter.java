@@ -23,8 +23,8 @@ class EarnRupeePastCardsAdapter extends GenericListAdapter<PojoMyContestPastCard
 
     @Override
     public void bindView(ViewHolder holder, final PojoMyContestPastCards.Card data) {
-        owner.initPastCards(holder);
-        owner.setPastCardsValues(data, holder);
+        owner.findMyDealCardViews(holder);
+        owner.bindPastCard(data, holder);
         holder.getRootView().setOnClickListener(new PastCardClickListener(this, data));
 
         owner.pastCardsAdapter.notifyDataSetChanged();

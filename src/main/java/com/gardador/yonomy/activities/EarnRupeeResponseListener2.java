@@ -28,7 +28,7 @@ class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
       page.appController.hideLoader();
       try {
         // The list is shown before parsing and hidden again if there are no dates.
-        page.dateList.setVisibility(View.VISIBLE);
+        page.resultDateList.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
         page.resultDates = gson
           .fromJson(responseCallback, PojoResultDate.class);
@@ -37,7 +37,7 @@ class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
           page.resultDates == null ||
             !page.resultDates.isResultFlag()
         ) {
-          page.dateList.setVisibility(View.GONE);
+          page.resultDateList.setVisibility(View.GONE);
           page.showEmptyResults();
           return;
         }

@@ -36,7 +36,7 @@ class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
       page.appController.hideLoader();
       // Bid contests return deal cards; the deals layout is shown only when the result flag is set
       // and the list is non-empty, otherwise nothing changes.
-      if (page.contestType.equals(
+      if (page.contestTypeId.equals(
           ContestConstants.ContestType.BID_CONTESTS.code)) {
         try {
           final PojoMyDealCards pojoMyDealCards =
@@ -50,7 +50,7 @@ class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
                 pojoMyDealCards.getData().size() > 0) {
               page.showMyDealCards(pojoMyDealCards.getData());
               page.showMyDealsLayout();
-              page.myDealCardsView.setVisibility(View.VISIBLE);
+              page.myDealsList.setVisibility(View.VISIBLE);
             }
           } catch (Exception e) {
             e.printStackTrace();
@@ -58,18 +58,18 @@ class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
         } catch (JsonSyntaxException e) {
           e.printStackTrace();
         }
-      } else if (page.contestType.equals(
+      } else if (page.contestTypeId.equals(
           ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
         // Quiz contests: status "1" is parsed as past, "2" as live, "3" as upcoming cards; any
         // other status is ignored.
-        if (page.contestStatus.equalsIgnoreCase("1")) {
+        if (page.selectedFilter.equalsIgnoreCase("1")) {
           try {
             final PojoMyContestPastCards pojoMyContestPastCards =
               new Gson().fromJson(data, PojoMyContestPastCards.class);
             if (null == pojoMyContestPastCards) return;
             if (pojoMyContestPastCards.isResultFlag()) {
               try {
-                page.showMyPastContests(pojoMyContestPastCards.getData());
+                page.showPastCards(pojoMyContestPastCards.getData());
               } catch (Exception e) {
                 e.printStackTrace();
               }
@@ -77,14 +77,14 @@ class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
           } catch (JsonSyntaxException e) {
             e.printStackTrace();
           }
-        } else if (page.contestStatus.equalsIgnoreCase("2")) {
+        } else if (page.selectedFilter.equalsIgnoreCase("2")) {
           try {
             final PojoMyContestLiveCards pojoMyContestLiveCards =
               new Gson().fromJson(data, PojoMyContestLiveCards.class);
             if (null == pojoMyContestLiveCards) return;
             if (pojoMyContestLiveCards.isResultFlag()) {
               try {
-                page.showMyLiveContests(pojoMyContestLiveCards.getData());
+                page.showLiveCards(pojoMyContestLiveCards.getData());
               } catch (Exception e) {
                 e.printStackTrace();
               }
@@ -92,7 +92,7 @@ class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
           } catch (JsonSyntaxException e) {
             e.printStackTrace();
           }
-        } else if (page.contestStatus.equalsIgnoreCase("3")) {
+        } else if (page.selectedFilter.equalsIgnoreCase("3")) {
           try {
             final PojoMyContestUpcomingCards
               pojoMyContestUpcomingCards =
@@ -100,7 +100,7 @@ class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
             if (null == pojoMyContestUpcomingCards) return;
             if (pojoMyContestUpcomingCards.isResultFlag()) {
               try {
-                page.showMyUpcomingContests(pojoMyContestUpcomingCards.getData());
+                page.showUpcomingCards(pojoMyContestUpcomingCards.getData());
               } catch (Exception e) {
                 e.printStackTrace();
               }

@@ -20,9 +20,9 @@ class EarnRupeeResultCallback2 implements ContestTypeAdapter.ContestTypeSelectio
     public void onContestTypeSelected(PojoResultsGenericContestType.Data contestType) {
         // resultsMode "1" handles results data; any other value handles my-contest navigation.
         // Each path logs a promo click event with the channel name first.
-        if (activity.resultsMode.equals("1")) {
+        if (activity.selectedTab.equals("1")) {
             AppUtils.logPromoClickEvent(activity, "Results Viewed", contestType.getChannelName());
-            activity.handleResultsData(contestType);
+            activity.handleResultType(contestType);
         } else {
             AppUtils.logPromoClickEvent(activity, "My Contest viewed", contestType.getChannelName());
             // Play-earn and instant-earn types both store the type ID on myContestHelper, then
@@ -35,7 +35,7 @@ class EarnRupeeResultCallback2 implements ContestTypeAdapter.ContestTypeSelectio
                 activity.preferences.setContestTypeId(contestType.getContestTypeId());
                 activity.startActivity(new Intent(activity, ActivityMyContestGeneric.class).putExtra("tab", "2"));
             } else {
-                activity.handleContestData(contestType);
+                activity.selectMyContestType(contestType);
             }
         }
     }

@@ -14,6 +14,6 @@ class EarnRupeeRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.listener.activity.requestLearnerYupeeTransaction();
+        this.listener.activity.loadRegistrationData();
     }
 }

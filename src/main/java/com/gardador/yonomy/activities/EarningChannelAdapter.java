@@ -22,8 +22,8 @@ class EarningChannelAdapter extends GenericListAdapter<PojoContestEarningChannel
 
     @Override
     public void bindView(ViewHolder holder, PojoContestEarningChannel.Data.EarningChannel channel) {
-        activity.bindChannelRow(holder);
-        activity.bindChannelItem(channel);
+        activity.findHowToEarnViews(holder);
+        activity.bindEarningChannel(channel);
         // A new listener is set on each bind, so a recycled row's click targets the channel now
         // bound to it.
         holder.getRootView().setOnClickListener(new EarningChannelClickListener(this, channel));

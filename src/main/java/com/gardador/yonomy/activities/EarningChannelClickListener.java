@@ -22,9 +22,9 @@ class EarningChannelClickListener implements View.OnClickListener {
 
 		// Tapping the active channel only toggles the panel. A different channel is made the sole
 		// active one, its name shown and its cards loaded.
-		if (!(owner.activity.presenter.getActiveChannelId().equals(channel.getChannelID()))) {
-			for (int i = 0; i < owner.activity.channels.size(); i++) {
-				PojoContestEarningChannel.Data.EarningChannel channel1 = owner.activity.channels.get(i);
+		if (!(owner.activity.preferences.getSelectedChannel().equals(channel.getChannelID()))) {
+			for (int i = 0; i < owner.activity.channelList.size(); i++) {
+				PojoContestEarningChannel.Data.EarningChannel channel1 = owner.activity.channelList.get(i);
 				channel1.setActive(false);
 			}
 

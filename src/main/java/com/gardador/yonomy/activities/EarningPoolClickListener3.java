@@ -25,14 +25,14 @@ class EarningPoolClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
 
         // Compares the page's category code with the contest type codes.
-        if(resultHolder.page.categoryAdapter.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
+        if(resultHolder.page.currentContestTypeId.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
 
             AppUtils.logDetailedEvent(resultHolder.page, "Final earning pool clicked", pools.getCONTESTNAME(), pools.getCARDNAME(),"",pools.getCOST(),"result","","","");
 
             resultHolder.page.startActivity(new Intent(resultHolder.page, ActivityActualRewardBreakUpPage.class)
                     .putExtra("contest_pool_id", pools.getCONTESTPOOLID())
                     .putExtra("contest_set_id",pools.getCONTESTSETID()));
-        } else if(resultHolder.page.categoryAdapter.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)){
+        } else if(resultHolder.page.currentContestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)){
 
             AppUtils.logDetailedEvent(resultHolder.page, "Final earning pool clicked", pools.getCONTESTNAME(), pools.getCARDNAME(),"",pools.getCOST(),"result","","","");
             resultHolder.page.startActivity(new Intent(resultHolder.page, ActivityActualRewardBreakUpPage.class)

@@ -15,6 +15,6 @@ class EnableCallback implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.activity.setClickListeners();
+    owner.activity.fetchStates();
   }
 }

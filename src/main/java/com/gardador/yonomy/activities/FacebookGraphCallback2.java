@@ -8,7 +8,7 @@ import com.facebook.GraphResponse;
 import org.json.JSONObject;
 
 /**
- * Passes the Graph response object to ActivityLoginWithOtp through the holder's outer callback.
+ * Passes the Graph response object to ActivityLoginWithOtp through the holder's login callback.
  */
 class FacebookGraphCallback2 implements GraphRequest.GraphJSONObjectCallback {
     final FacebookProfileTracker2 holder;
@@ -20,6 +20,6 @@ class FacebookGraphCallback2 implements GraphRequest.GraphJSONObjectCallback {
     @Override
     public void onCompleted(JSONObject object, GraphResponse response) {
         Log.e("okhttp==", "===facebook login==6");
-        ActivityLoginWithOtp.handleGraphResponse(this.holder.outer.activity, object);
+        this.holder.callback.activity.handleGraphResponse(object);
     }
 }

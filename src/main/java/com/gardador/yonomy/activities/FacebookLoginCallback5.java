@@ -17,7 +17,7 @@ class FacebookLoginCallback5 implements GraphRequest.GraphJSONObjectCallback{
     public void onCompleted(JSONObject jSONObject, GraphResponse response) {
 
         Log.e("okhttp==","===facebook login==6");
-        tracker.loginCallback.activity.readFacebookProfile(jSONObject);
+        tracker.loginFlow.loginActivity.readFacebookProfile(jSONObject);
 
     }
 

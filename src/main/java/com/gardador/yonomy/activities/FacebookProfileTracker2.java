@@ -52,7 +52,7 @@ class FacebookProfileTracker2 extends ProfileTracker {
             (new GraphRequest(this.loginResult.getAccessToken(), "/me/friends", null, HttpMethod.GET, new FacebookFriendsCallback(this))).executeAsync();
         } else {
             Log.e("okhttp==", "===facebook login==9");
-            this.callback.activity.loginWithFacebookProfile("", "", "");
+            this.callback.activity.saveFacebookProfile("", "", "");
         }
     }
 }

@@ -60,7 +60,7 @@ class FacebookProfileTracker4 extends ProfileTracker {
 
         } else {
             Log.e("okhttp==", "===facebook login==9");
-            loginFlow.loginActivity.onFacebookLogin("", "", "");
+            loginFlow.loginActivity.loginWithFacebookProfile("", "", "");
         }
     }
 }

@@ -25,7 +25,7 @@ class FavPopupCancelListener implements View.OnClickListener {
             dialog.dismiss();
         // The event is logged and the like rejected only when the summary has a card ID. The
         // dialog is dismissed either way.
-        if (!TextUtils.isEmpty(result.summary.getCardID())) {
+        if (!TextUtils.isEmpty(result.learningSummary.getCardID())) {
             AppUtils.logEvent(result.context, result.context.getResources()
                     .getString(R.string.flurry_event_proactive_fav_popup_cancelled));
             result.rejectLikeOnOccasion();

@@ -15,6 +15,6 @@ class FetchCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        parent.details.fetchLeaderboardRewards();
+        parent.details.fetchRewardDetails();
     }
 }

@@ -12,6 +12,6 @@ class FetchCallback3 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reruns the login request on the owner once the controller reports back.
-        holder.owner.retryLoginRequest();
+        holder.owner.syncSocialFriends();
     }
 }

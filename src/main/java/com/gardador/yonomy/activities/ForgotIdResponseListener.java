@@ -28,7 +28,7 @@ class ForgotIdResponseListener implements PostApiRequest.ResponseCallback {
             // security hash and registers the retry callback.
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
-            activity.appController.setListener(new ForgotIdRetryCallback(this));
+            activity.appController.setListener(new RefreshCallbackLi(this));
         } else
             activity.showError();
     }

@@ -18,7 +18,7 @@ class ForgotPinResultListener implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean status, String result) {
         if (status) {
-            activity.handleVerifyOtpResponse(result);
+            activity.onResendOtpResponse(result);
         } else if(result.equals(ContestConstants.unauthorizedCode)){
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

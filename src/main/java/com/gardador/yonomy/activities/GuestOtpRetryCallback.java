@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * AppController listener; on result it repeats guest registration with OTP on the held step.
+ * AppController listener; on result it repeats guest registration with OTP on the held activity.
  */
 class GuestOtpRetryCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class GuestOtpRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.pageHolder.step.registerGuestWithOtp();
+        this.pageHolder.activity.registerGuestWithOtp();
     }
 }

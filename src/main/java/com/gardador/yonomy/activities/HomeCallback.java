@@ -14,6 +14,6 @@ class HomeCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.activity.fetchAddressList();
+        host.activity.fetchShippingAddresses();
     }
 }

@@ -18,20 +18,20 @@ class HomePageResponseHandler implements PostApiRequest.ResponseCallback {
         if (status) {
             activity.appController.hideLoader();
             try {
-                // Assigned before the checks, so activity.contestTypes holds this response even
+                // Assigned before the checks, so activity.genericContestTypes holds this response even
                 // when it is null or unsuccessful.
-                activity.contestTypes = new Gson().fromJson(response, PojoResultsGenericContestType.class);
+                activity.genericContestTypes = new Gson().fromJson(response, PojoResultsGenericContestType.class);
                 // A null or unsuccessful result returns quietly, with no error shown.
-                if (activity.contestTypes == null) {
+                if (activity.genericContestTypes == null) {
                     return;
                 }
 
-                if (!activity.contestTypes.getResultFlag()) {
+                if (!activity.genericContestTypes.getResultFlag()) {
                     return;
                 }
 
                 try {
-                    activity.populateContestTypes();
+                    activity.setupResultsTabs();
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }

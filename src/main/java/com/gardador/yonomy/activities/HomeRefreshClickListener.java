@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import android.view.View;
 
 /**
- * Any click on the attached view asks the contest client to refresh.
+ * Any click on the attached view asks the contest client to install the downloaded update.
  */
 class HomeRefreshClickListener implements View.OnClickListener {
     final ActivityHomePage activity;
@@ -14,6 +14,6 @@ class HomeRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.contestClient.refresh();
+        activity.contestClient.completeUpdate();
     }
 }

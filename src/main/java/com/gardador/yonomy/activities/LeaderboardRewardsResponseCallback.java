@@ -16,7 +16,7 @@ class LeaderboardRewardsResponseCallback implements PostApiRequest.ResponseCallb
     public void onResult(boolean result, String message) {
 
         if (result) {
-            details.appController.hideLoader();
+            details.mApp.hideLoader();
 
             // The result replaces rewardDetails even when it is null. A malformed body throws out
             // of this callback, since nothing here catches it.
@@ -32,9 +32,9 @@ class LeaderboardRewardsResponseCallback implements PostApiRequest.ResponseCallb
             // On failure, message must be non-null. The unauthorized code revalidates the hash
             // instead of showing an error.
             if (message.equals(ContestConstants.unauthorizedCode)) {
-                details.appController.hideLoader();
-                details.appController.validateSecurityHash();
-                details.appController.setListener(new FetchCallback2(this));
+                details.mApp.hideLoader();
+                details.mApp.validateSecurityHash();
+                details.mApp.setListener(new FetchCallback2(this));
             } else {
                 details.showErrorMessage();
             }

@@ -21,10 +21,10 @@ class LeaderboardRewardsResponseHandler implements PostApiRequest.ResponseCallba
 			// An unauthorized reply revalidates the security hash and registers a callback for
 			// when that finishes. Any other failure shows an error.
 			if (data.equals(ContestConstants.unauthorizedCode)) {
-				activity.appController.hideLoader();
-				activity.appController.validateSecurityHash();
+				activity.mApp.hideLoader();
+				activity.mApp.validateSecurityHash();
 				ContestRefreshCallback8 callback8 = new ContestRefreshCallback8(LeaderboardRewardsResponseHandler.this);
-				activity.appController.setListener(callback8);
+				activity.mApp.setListener(callback8);
 			} else {
 				activity.showErrorMessage();
 			}

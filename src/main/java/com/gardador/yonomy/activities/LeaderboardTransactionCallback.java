@@ -21,7 +21,7 @@ class LeaderboardTransactionCallback implements PostApiRequest.ResponseCallback 
     public void onResult(boolean status, String response) {
         if (status) {
             try {
-                activity.appController.hideLoader();
+                activity.mApp.hideLoader();
 
                 PojoGenerateTransaction transaction = new Gson().fromJson(response, PojoGenerateTransaction.class);
                 // A null result, which Gson returns for an empty body, is silently ignored.
@@ -32,9 +32,9 @@ class LeaderboardTransactionCallback implements PostApiRequest.ResponseCallback 
                 e.printStackTrace();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
-            activity.appController.hideLoader();
-            activity.appController.validateSecurityHash();
-            activity.appController.setListener(new RefreshListCallback(this));
+            activity.mApp.hideLoader();
+            activity.mApp.validateSecurityHash();
+            activity.mApp.setListener(new RefreshListCallback(this));
         } else {
             activity.showErrorMessage();
         }

@@ -35,7 +35,7 @@ class LeaderboardWebViewClient extends WebViewClient {
                 try {
                     details.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    AppUtils.logEvent(details.mainLayout, "There is no email client installed.");
+                    AppUtils.showSnackbar(details.mainLayout, "There is no email client installed.");
                 }
 
             } else {

@@ -18,9 +18,9 @@ class LiveCardsAdapter extends GenericListAdapter<PojoMyContestLiveCards.Card> {
 
     @Override
     public void bindView(ViewHolder holder, PojoMyContestLiveCards.Card card) {
-        activity.setupHeader(holder);
-        activity.bindRow(card, holder);
+        activity.findMyDealCardViews(holder);
+        activity.bindLiveCard(card, holder);
         holder.getRootView().setOnClickListener(new LiveCardClickListener(this, card));
-        activity.cardsAdapter.notifyDataSetChanged();
+        activity.liveCardsAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Calls submitInviteCode on the owner's activity when the controller reports back.
+ * Calls submitGuestRegistration on the owner's activity when the controller reports back.
  */
 class LoginCallbackForwarderF implements AppController.ResultListener {
     final InviteCodeResponseCallback owner;
@@ -14,6 +14,6 @@ class LoginCallbackForwarderF implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.submitInviteCode();
+        owner.activity.submitGuestRegistration();
     }
 }

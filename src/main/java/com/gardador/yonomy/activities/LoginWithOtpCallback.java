@@ -25,7 +25,7 @@ class LoginWithOtpCallback implements PostApiRequest.ResponseCallback {
             // or null body shows an error.
             if (pojoAppSettings != null) {
                 if (pojoAppSettings.getResultflag()) {
-                    loginActivity.parseSettings(pojoAppSettings);
+                    loginActivity.applyAppSettings(pojoAppSettings);
                 }
             } else {
                 loginActivity.showError();

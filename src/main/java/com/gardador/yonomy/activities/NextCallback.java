@@ -15,6 +15,6 @@ class NextCallback implements ResultListener {
 
     @Override
     public void onResult() {
-        this.holder.activity.requestVoucherDelivery(this.holder.voucherCode);
+        this.holder.activity.redeemReward(this.holder.voucherCode);
     }
 }

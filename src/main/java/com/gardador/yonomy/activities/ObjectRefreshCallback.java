@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Result listener that submits the mobile number again through the owner's mobile field.
+ * Result listener that requests the OTP again through the owner's mobile screen.
  */
 class ObjectRefreshCallback implements AppController.ResultListener {
     final MobileSignUpCallback owner;
@@ -14,6 +14,6 @@ class ObjectRefreshCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.mobile.submitMobileNumber();
+        owner.mobile.requestOtp();
     }
 }

@@ -4,7 +4,7 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 class OtpCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityOtp activity;
+    final ActivityOtp activity;
 
     OtpCallback(ActivityOtp activity) {
         this.activity = activity;

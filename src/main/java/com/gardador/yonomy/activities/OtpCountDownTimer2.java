@@ -19,9 +19,9 @@ class OtpCountDownTimer2 extends CountDownTimer {
         public void onFinish() {
             mobile.timerText.setText("Resend OTP!");
             mobile.otpCountDownTimer.cancel();
-            // otpAutoFilled is set before resendOtp(true) runs, and every tick clears it again.
+            // otpAutoFilled is set before setMobileFieldsEnabled(true) runs, and every tick clears it again.
             mobile.otpAutoFilled = true;
-            mobile.resendOtp(true);
+            mobile.setMobileFieldsEnabled(true);
         }
 
         @Override

@@ -33,7 +33,7 @@ class OtpLoginCallback implements ResponseCallback {
             if (result.equals(ContestConstants.unauthorizedCode)) {
                 this.activity.appController.hideLoader();
                 this.activity.appController.validateSecurityHash();
-                this.activity.appController.setListener(new OtpLoginRetryCallback(this));
+                this.activity.appController.setListener(new RefreshCallbackLr(this));
             } else {
                 this.activity.showError();
             }

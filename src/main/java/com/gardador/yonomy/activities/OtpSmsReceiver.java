@@ -21,7 +21,7 @@ class OtpSmsReceiver extends BroadcastReceiver {
         } else if (!TextUtils.isEmpty(this.activity.socialLoginParams)) {
             if (NetworkUtils.isNetworkAvailable(this.activity.context)) {
                 if (this.activity.ensureRegistrationToken()) {
-                    this.activity.setInputEnabled(false);
+                    this.activity.setInputsEnabled(false);
                     this.activity.appController.showLoader();
                     this.activity.checkSocialAccount();
                 } else {

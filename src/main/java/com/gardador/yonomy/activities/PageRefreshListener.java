@@ -15,6 +15,6 @@ class PageRefreshListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.selection.save();
+        owner.selection.saveLanguage();
     }
 }

@@ -19,17 +19,17 @@ class PasswordVisibilityToggleListener implements View.OnTouchListener {
       // A tap on the end drawable switches between hidden and visible password
       if(event.getAction() == 1 && event.getRawX() >= (float)(this.pin.et_password.getRight() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width())) {
          // Even counts hide and odd counts show: the first tap from 0 hides.
-         if(this.pin.toggleCount % 2 == 0) {
+         if(this.pin.counter % 2 == 0) {
             // 129 is a text field with the password variation.
             this.pin.et_password.setInputType(129);
             this.pin.et_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            ++this.pin.toggleCount;
+            ++this.pin.counter;
             return true;
          }
 
          // 144 is a text field with the visible password variation.
          this.pin.et_password.setInputType(144);
-         ++this.pin.toggleCount;
+         ++this.pin.counter;
          return true;
       } else {
          return false;

@@ -27,13 +27,13 @@ class PasswordVisibilityTouchListener implements View.OnTouchListener {
             // edge; throws if no right drawable is set.
             if (event.getRawX() >= (activity.et_confirm_password.getRight() - activity.et_confirm_password.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                 // The counter's parity drives the state: even hides the text, odd shows it.
-                if (activity.confirmPasswordToggleCount % 2 == 0) {
+                if (activity.counter % 2 == 0) {
                     activity.et_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     activity.et_confirm_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    activity.confirmPasswordToggleCount = activity.confirmPasswordToggleCount + 1;
+                    activity.counter = activity.counter + 1;
                 } else {
                     activity.et_confirm_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    activity.confirmPasswordToggleCount = activity.confirmPasswordToggleCount + 1;
+                    activity.counter = activity.counter + 1;
                 }
                 // The icon tap is consumed; other touches return false and reach the field.
                 return true;

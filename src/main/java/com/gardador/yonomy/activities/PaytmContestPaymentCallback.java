@@ -103,9 +103,9 @@ class PaytmContestPaymentCallback implements PaytmPaymentTransactionCallback {
         // orderId. Only failure also logs an error event.
         if (status.equals("TXN_SUCCESS")) {
             MessageLogger.log("success====", "==" + status);
-            details.sendCallbackToServer(response.getData().getORDERID(), orderId);
+            details.confirmPayment(response.getData().getORDERID(), orderId);
         } else {
-            details.sendCallbackToServer(response.getData().getORDERID(), orderId);
+            details.confirmPayment(response.getData().getORDERID(), orderId);
             details.logErrorEvent(details, "Got transaction Failure screen", "failure ");
             MessageLogger.log("not success====", "==" + status);
 
@@ -129,7 +129,7 @@ class PaytmContestPaymentCallback implements PaytmPaymentTransactionCallback {
     public void onBackPressedCancelTransaction() {
         // Sends the same server callback as a completed transaction, then logs it with the
         // "cancelled by user" label.
-        details.sendCallbackToServer(response.getData().getORDERID(), orderId);
+        details.confirmPayment(response.getData().getORDERID(), orderId);
         details.logErrorEvent(details, "Got transaction Failure screen", "cancelled by user");
     }
 }

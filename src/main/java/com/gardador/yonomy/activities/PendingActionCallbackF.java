@@ -4,9 +4,9 @@ import com.gardador.yonomy.app.AppController;
 
 class PendingActionCallbackF implements AppController.ResultListener {
 
-    final DealContestsResponseListener holder;
+    final DealListResponseHandler holder;
 
-    PendingActionCallbackF(DealContestsResponseListener holder) {
+    PendingActionCallbackF(DealListResponseHandler holder) {
         this.holder = holder;
     }
 

@@ -11,10 +11,10 @@ class PendingActionCallbackR implements AppController.ResultListener {
     }
 
     /**
-     * Resubmits the OTP through the holder's otp screen.
+     * Syncs the social friends again through the holder's otp screen.
      */
     @Override
     public void onResult() {
-        holder.otp.submitOtp();
+        holder.otp.syncSocialFriends();
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.gardador.yonomy.R;
 
 /**
- * Gives the PIN field its normal bordered style and lock icon again once text is entered.
+ * Gives the OTP field its normal bordered style and lock icon again once text is entered.
  */
 class PinConfirmWatcher implements TextWatcher {
 
@@ -20,8 +20,8 @@ class PinConfirmWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Empty text leaves the current style, so clearing the field does not reset it.
         if (s.toString().length() > 0) {
-            this.activity.pinEditText.setBackgroundResource(R.drawable.drawable_bordered_edittext_login);
-            this.activity.pinEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock, 0, 0, 0);
+            this.activity.otpField.setBackgroundResource(R.drawable.drawable_bordered_edittext_login);
+            this.activity.otpField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock, 0, 0, 0);
         }
     }
 

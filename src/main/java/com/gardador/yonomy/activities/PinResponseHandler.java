@@ -19,7 +19,7 @@ class PinResponseHandler implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean status, String response) {
         if (status) {
-            activity.handleResponse(response);
+            activity.handleResetResponse(response);
         } else {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 activity.appController.hideLoader();

@@ -12,6 +12,6 @@ class PlayEarnRetryCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the play-earn contests load with the original callback's same payload.
-        callback.page.loadPlayEarnContests(callback.payload);
+        callback.activityPlayEarnLandingPage.loadContestsForArea(callback.payload);
     }
 }

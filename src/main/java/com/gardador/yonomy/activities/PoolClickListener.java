@@ -26,7 +26,7 @@ class PoolClickListener implements View.OnClickListener {
 
     String contestPoolId = pool.getCONTESTPOOLID();
 
-    if (owner.page.contestType.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
+    if (owner.page.currentContestTypeId.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
 
       // Leaderboard wins over transaction history when both flags are 1, and neither flag means no
       // action.
@@ -42,7 +42,7 @@ class PoolClickListener implements View.OnClickListener {
         owner.page.startActivity(new Intent(owner.page, ActivityTransactionHistory.class));
       }
 
-    } else if (owner.page.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
+    } else if (owner.page.currentContestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
 
       if (pool.getVIEWLEADERBOARD() == 1) {
         // Play-earn logs only a promo click and opens the confused-color leaderboard.

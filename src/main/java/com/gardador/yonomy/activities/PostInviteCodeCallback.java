@@ -26,7 +26,7 @@ class PostInviteCodeCallback implements PostApiRequest.ResponseCallback {
             if (activity.stateList != null) {
                 // A false result flag is ignored without any message.
                 if (activity.stateList.isResultFlag()) {
-                    activity.getStateList(activity.stateList);
+                    activity.populateStateSuggestions(activity.stateList);
                 }
             } else {
                 activity.showGenericError();

@@ -41,7 +41,7 @@ class PostInviteCodeResponseListener implements PostApiRequest.ResponseCallback 
 
             // Inputs are re-enabled on every failure, including the unauthorized path. Success
             // does not re-enable them here.
-            ActivityPostInviteCode.setInputsEnabled(activity, true);
+            activity.setInputsEnabled(true);
         }
     }
 }

@@ -14,6 +14,6 @@ class ProceedCallback implements ResultListener {
 
     @Override
     public void onResult() {
-        this.holder.activity.submitLastStep();
+        this.holder.activity.registerSocialAccount();
     }
 }

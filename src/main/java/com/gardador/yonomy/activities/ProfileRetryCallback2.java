@@ -11,7 +11,7 @@ class ProfileRetryCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        // Repeats updateProfile with the same two arguments held by the original callback.
-        callback.profile.updateProfile(callback.firstArg, callback.secondArg);
+        // Repeats login with the same two arguments held by the original callback.
+        callback.activityProfile.login(callback.firstArg, callback.secondArg);
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * When AppController reports a result, refreshes the holder's activity.
+ * When AppController reports a result, sends the holder's social registration again.
  */
 class RefreshActionCallback implements AppController.ResultListener {
    final InviteCodeResponseListener holder;
@@ -14,6 +14,6 @@ class RefreshActionCallback implements AppController.ResultListener {
 
    @Override
    public void onResult() {
-      this.holder.activity.refresh();
+      this.holder.activity.submitSocialRegistration();
    }
 }

@@ -14,6 +14,6 @@ class RefreshCallback2 implements ResultListener {
 
     @Override
     public void onResult() {
-        this.holder.page.loadWalletDetails();
+        this.holder.page.loadRupeesAndYupees();
     }
 }

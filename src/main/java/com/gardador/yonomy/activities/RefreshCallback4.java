@@ -15,6 +15,6 @@ class RefreshCallback4 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        parent.connection.fetchConnections();
+        parent.connection.fetchSentRequests();
     }
 }

@@ -12,6 +12,6 @@ class RefreshCallback5 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reruns the profile-state request on the owner when the controller reports back.
-        holder.owner.retryProfileStateRequest();
+        holder.owner.fetchStateList();
     }
 }

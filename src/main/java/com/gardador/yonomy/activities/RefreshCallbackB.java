@@ -15,6 +15,6 @@ class RefreshCallbackB implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.activity.fetchDealDetails();
+    owner.activity.fetchContestDetails();
   }
 }

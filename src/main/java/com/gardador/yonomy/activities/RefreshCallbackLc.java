@@ -12,6 +12,6 @@ class RefreshCallbackLc implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the password change on the activity held by the owning response listener.
-        this.owner.activity.changePassword();
+        this.owner.activity.requestLogout();
     }
 }

@@ -12,6 +12,6 @@ class RefreshCallbackLi implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Resubmits the forgot-ID request through the owning listener's activity.
-        this.owner.activity.submitForgotId();
+        this.owner.activity.submitRequest();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * After the app controller reports back, reloads the profile on the wrapped callback's screen.
+ * After the app controller reports back, reloads the location list on the wrapped callback's screen.
  */
 class RefreshControllerCallback implements AppController.ResultListener {
     private final ProfileLocationCallback activity;
@@ -13,6 +13,6 @@ class RefreshControllerCallback implements AppController.ResultListener {
     }
 
     public void onResult() {
-        activity.profileScreen.refreshProfile();
+        activity.profileScreen.fetchLocationList();
     }
 }

@@ -15,6 +15,6 @@ class RefreshListCallback implements AppController.ResultListener
 	
 	@Override
 	public void onResult () {
-		this.callback.activity.refreshList();
+		this.callback.activity.redeemReward();
 	}
 }

@@ -11,7 +11,7 @@ class RefreshRewardsCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        // Runs refreshRewards again on the owning callback's otp screen when notified.
-        owner.otp.refreshRewards();
+        // Runs verifyOtp again on the owning callback's otp screen when notified.
+        owner.activity.verifyOtp();
     }
 }

@@ -9,8 +9,8 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Hides the loader before refreshing the parent's activity.
-        parent.activity.loader.hide();
-        parent.activity.refresh();
+        // Hides the loader, then redeems the reward (the share dialog has had its 5 s).
+        parent.details.mApp.hideLoader();
+        parent.details.redeemReward();
     }
 }

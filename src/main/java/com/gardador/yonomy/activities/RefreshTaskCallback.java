@@ -14,6 +14,6 @@ class RefreshTaskCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.owner.refreshDetails();
+        owner.owner.updateUserState();
     }
 }

@@ -13,6 +13,6 @@ class ReloadCallback10 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the mobile number change once the app controller reports a result.
-        reloadHolder.activity.changeMobileNumber();
+        reloadHolder.activity.sendOtp();
     }
 }

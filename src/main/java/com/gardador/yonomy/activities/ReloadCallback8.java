@@ -13,6 +13,6 @@ class ReloadCallback8 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Runs when AppController reports its result, and repeats the login attempt.
-        holder.login.retryLogin();
+        holder.login.loginWithCredentials();
     }
 }

@@ -12,6 +12,6 @@ class ReloadCallback9 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reruns the play-and-earn request on the owner when the controller reports back.
-        holder.owner.retryPlayEarnRequest();
+        holder.owner.loadAreas();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * When the result listener fires, updateSettings reruns with the three arguments held by the
+ * When the result listener fires, saveSocialSetting reruns with the three arguments held by the
  * settings callback.
  */
 class ReloadCallbackAdapter implements AppController.ResultListener {
@@ -15,6 +15,6 @@ class ReloadCallbackAdapter implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        callback.settings.updateSettings(callback.firstArg, callback.secondArg, callback.thirdArg);
+        callback.settings.saveSocialSetting(callback.firstArg, callback.secondArg, callback.thirdArg);
     }
 }

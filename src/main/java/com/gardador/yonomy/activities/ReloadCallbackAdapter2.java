@@ -14,6 +14,6 @@ class ReloadCallbackAdapter2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        callback.password.changePassword();
+        callback.password.submitPasswordChange();
     }
 }

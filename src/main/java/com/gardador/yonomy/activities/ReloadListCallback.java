@@ -13,6 +13,6 @@ class ReloadListCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the self profile request once the app controller reports a result.
-        ownerHolder.activity.fetchSelfProfile();
+        ownerHolder.activity.fetchLocationList();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * On the controller's result event, fetches the logged-in user's data again.
+ * On the controller's result event, sends the invite registration again.
  */
 class ReloadPageCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class ReloadPageCallback implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.activity.fetchLoggedInUserData();
+    owner.activity.submitInvite();
   }
 }

@@ -15,6 +15,6 @@ class ReloadScreenCallback implements AppController.ResultListener
 	
 	@Override
 	public void onResult () {
-		this.handler.activity.reloadScreen ();
+		this.handler.activity.loadQuizChannels();
 	}
 }

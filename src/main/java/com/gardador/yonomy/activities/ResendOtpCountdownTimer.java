@@ -21,7 +21,7 @@ class ResendOtpCountdownTimer extends CountDownTimer {
         this.activity.otpTimer.cancel();
         this.activity.otpSent = true;
         // Inputs are enabled again once the timer finishes.
-        ActivityPostInviteCode.setInputsEnabled(this.activity, true);
+        this.activity.setInputsEnabled(true);
     }
 
     @Override

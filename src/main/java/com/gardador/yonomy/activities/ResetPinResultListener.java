@@ -19,7 +19,7 @@ class ResetPinResultListener implements PutApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean status, String result) {
         if (status) {
-            activity.handleResetPinResponse(result);
+            activity.handleUpdateResponse(result);
         } else if(result.equals(ContestConstants.unauthorizedCode)){
             // On failure, result must be non-null because it is compared with the unauthorized
             // code.

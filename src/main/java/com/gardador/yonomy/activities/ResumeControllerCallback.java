@@ -13,6 +13,6 @@ class ResumeControllerCallback implements AppController.ResultListener {
     }
 
     public void onResult() {
-        activity.contestDetailsActivity.refreshWallet();
+        activity.contestDetailsActivity.fetchRupeesAndYupees();
     }
 }

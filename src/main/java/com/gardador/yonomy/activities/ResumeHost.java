@@ -8,7 +8,7 @@ import com.gardador.yonomy.utils.PutApiRequest;
  * parsing.
  */
 class ResumeHost implements PutApiRequest.ResponseCallback {
-    private final ActivityFeedbackTellUs activity;
+    final ActivityFeedbackTellUs activity;
 
     ResumeHost(ActivityFeedbackTellUs activity) {
         this.activity = activity;

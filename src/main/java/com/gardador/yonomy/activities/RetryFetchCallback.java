@@ -12,6 +12,6 @@ class RetryFetchCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Fetches connections again at the page index stored on the owning callback.
-        owner.connection.fetchConnections(owner.pageIndex);
+        owner.activity.fetchActiveConnections(owner.pageIndex);
     }
 }

@@ -7,9 +7,9 @@ import com.gardador.yonomy.utils.PutApiRequest;
  * Handles the PUT reply for a settings change.
  */
 class RetryHost implements PutApiRequest.ResponseCallback {
-    private final ActivityGeneralSettings settings;
-    private final String settingName;
-    private final String settingValue;
+    final ActivityGeneralSettings settings;
+    final String settingName;
+    final String settingValue;
 
     RetryHost(ActivityGeneralSettings settings, String setting, String disable) {
         this.settings = settings;

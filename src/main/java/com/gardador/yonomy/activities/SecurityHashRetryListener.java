@@ -15,6 +15,6 @@ class SecurityHashRetryListener implements AppController.ResultListener {
         MessageLogger.log("okhttp ===", "==security hash");
         // Retries with the category, title and page the failed handler recorded, so the same page
         // reloads.
-        owner.activity.loadContestsByTemplate(owner.categoryId,owner.title,owner.page);
+        owner.activity.loadContestsByTemplate(owner.filterId,owner.filterName,owner.page);
     }
 }

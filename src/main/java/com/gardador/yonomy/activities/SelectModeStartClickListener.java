@@ -28,10 +28,10 @@ class SelectModeStartClickListener implements View.OnClickListener {
             try {
                 // Buys only if the bronze balance covers the amount, e.g. 40 >= 25; otherwise logs
                 // a shortage message. Non-numeric values are logged and ignored.
-                if (Integer.parseInt(mode.session.getBronzeYupeeBalance()) >= Integer.parseInt(amount)) {
+                if (Integer.parseInt(mode.session.getBronzeYupees()) >= Integer.parseInt(amount)) {
                     mode.purchasePouch();
                 } else {
-                    AppUtils.logEvent(mode.gameSelectLayout, mode.getResources().getString(R.string.text_no_bronze_yupees_pouch));
+                    AppUtils.showSnackbar(mode.gameSelectLayout, mode.getResources().getString(R.string.text_no_bronze_yupees_pouch));
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -12,6 +12,6 @@ class SelfProfileRetryCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reloads the self profile through the original callback's activity.
-        callback.profile.loadSelfProfile();
+        callback.activitySelfProfile.fetchUserDetails();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Retry hook that calls requestForgotPin on the parent's activity again.
+ * Retry hook that calls requestResendOtp on the parent's activity again.
  */
 class SettingsRetryCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class SettingsRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        parent.activity.requestForgotPin();
+        parent.activity.requestResendOtp();
     }
 }

@@ -31,8 +31,8 @@ class ShareClickListener implements View.OnClickListener {
             if (detailsActivity.toShare.equals("1")) {
                 if (!TextUtils.isEmpty(detailsActivity.shareText)) {
                     // The loader shown here is hidden by ShareFinishRunnable.
-                    detailsActivity.appController.createLoader(detailsActivity);
-                    detailsActivity.appController.showLoader();
+                    detailsActivity.mApp.createLoader(detailsActivity);
+                    detailsActivity.mApp.showLoader();
                     ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
                             .setQuote(detailsActivity.shareText)
                             .setContentUrl(Uri.parse("https://app.example/share"))

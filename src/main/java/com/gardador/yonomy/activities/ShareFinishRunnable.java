@@ -13,7 +13,7 @@ class ShareFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        shareFlow.detailsActivity.appController.hideLoader();
+        shareFlow.detailsActivity.mApp.hideLoader();
         shareFlow.detailsActivity.redeemReward();
     }
 }

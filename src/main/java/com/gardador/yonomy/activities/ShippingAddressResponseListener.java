@@ -25,7 +25,7 @@ class ShippingAddressResponseListener implements DeleteApiRequest.ResponseCallba
             PojoShippingAddressList addresses = new Gson().fromJson(response, PojoShippingAddressList.class);
             // A null parse only hides the loader, and no message appears.
             if (addresses != null) {
-                this.activity.onDeleteResponse(addresses);
+                this.activity.handleAddressList(addresses);
                 return;
             }
             return;

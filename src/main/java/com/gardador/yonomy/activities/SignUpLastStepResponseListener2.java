@@ -25,7 +25,7 @@ class SignUpLastStepResponseListener2 implements PostApiRequest.ResponseCallback
         } else if (response.equals(ErrorCodes.unauthorizedCode)) {
             this.activity.appController.hideLoader();
             this.activity.appController.validateSecurityHash();
-            this.activity.appController.setListener(new SignUpRetryCallback(this));
+            this.activity.appController.setListener(new GuestOtpRetryCallback(this));
         } else {
             this.activity.showGenericError();
         }

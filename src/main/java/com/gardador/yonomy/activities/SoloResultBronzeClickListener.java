@@ -41,7 +41,7 @@ class SoloResultBronzeClickListener implements View.OnClickListener {
             }
         }else{
             // Free path: open the card and close this result screen.
-            owner.startActivity(new Intent(owner.getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", owner.summary.getCardID()));
+            owner.startActivity(new Intent(owner.getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", owner.learningSummary.getCardID()));
             owner.finish();
 
         }

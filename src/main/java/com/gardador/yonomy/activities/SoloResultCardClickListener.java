@@ -25,7 +25,7 @@ class SoloResultCardClickListener implements android.view.View.OnClickListener
         }
         // Opens card details with the summary's card id under "card_id", then finishes this result
         // screen.
-        activity.startActivity((new Intent(activity.getApplicationContext(), ActivityCardDetails.class)).putExtra("card_id", activity.summary.getCardID()));
+        activity.startActivity((new Intent(activity.getApplicationContext(), ActivityCardDetails.class)).putExtra("card_id", activity.learningSummary.getCardID()));
         activity.finish();
     }
 }

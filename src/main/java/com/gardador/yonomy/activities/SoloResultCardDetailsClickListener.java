@@ -23,7 +23,7 @@ class SoloResultCardDetailsClickListener implements View.OnClickListener {
         }
 
         // The card id comes from the current summary.
-        result.startActivity(new Intent(result.getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", result.summary.getCardID()));
+        result.startActivity(new Intent(result.getApplicationContext(), ActivityCardDetails.class).putExtra("card_id", result.learningSummary.getCardID()));
         result.finish();
     }
 }

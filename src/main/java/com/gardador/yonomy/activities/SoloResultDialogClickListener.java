@@ -24,7 +24,7 @@ class SoloResultDialogClickListener implements View.OnClickListener {
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        if (!TextUtils.isEmpty(this.activity.summary.getCardID())) {
+        if (!TextUtils.isEmpty(this.activity.learningSummary.getCardID())) {
             AppUtils.logEvent((Context) this.activity.context, this.activity.context.getResources().getString(R.string.flurry_event_card_added_fav_proactive_popup));
             this.activity.changeCardStatus();
         }

@@ -43,7 +43,7 @@ class SoloResultPouchClickListener implements View.OnClickListener {
             }
         } else {
             result.startActivity(new Intent(result.getApplicationContext(),
-                    ActivityCardDetails.class).putExtra("card_id", result.summary.getCardID()));
+                    ActivityCardDetails.class).putExtra("card_id", result.learningSummary.getCardID()));
             result.finish();
         }
     }

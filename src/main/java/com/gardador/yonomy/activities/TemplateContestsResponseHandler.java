@@ -28,7 +28,7 @@ class TemplateContestsResponseHandler implements PostApiRequest.ResponseCallback
     @Override
     public void onResult(boolean flag, String s) {
         if (flag) {
-            activity.app.hideLoader();
+            activity.appController.hideLoader();
             PojoTemplateContestsList pojotemplatecontestslist = new Gson().fromJson(s, PojoTemplateContestsList.class);
             if (pojotemplatecontestslist != null && pojotemplatecontestslist.isResultFlag()) {
                 try {
@@ -72,9 +72,9 @@ class TemplateContestsResponseHandler implements PostApiRequest.ResponseCallback
 
             }
         } else if (s.equals(ContestConstants.unauthorizedCode)) {
-            activity.app.hideLoader();
-            activity.app.validateSecurityHash();
-            activity.app.setListener(new SecurityHashRetryListener(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new SecurityHashRetryListener(this));
             return;
         } else {
             activity.showError();

@@ -12,6 +12,6 @@ class TickCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reruns the terms request once the controller reports back.
-        holder.owner.retryTermsRequest();
+        holder.owner.fetchContent();
     }
 }

@@ -21,7 +21,7 @@ class TransactionFragmentRefresher implements Runnable {
                     .findFragmentByTag("android:switcher:2131299822:"
                             + transaction.viewPager.getCurrentItem());
             try {
-                fragment1.refreshTransactions();
+                fragment1.loadRupeeDetails();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,16 +8,17 @@ import app.config.ContestConstants;
  * On the unauthorized code it refreshes the security hash and sets a listener to retry.
  */
 class TransactionResponseCallback implements PostApiRequest.ResponseCallback {
-   final ActivityBonusYupeeTransaction transaction;
+   final BonusTransactionActivity transaction;
 
-   TransactionResponseCallback(ActivityBonusYupeeTransaction transaction) {
+   TransactionResponseCallback(BonusTransactionActivity transaction) {
       this.transaction = transaction;
    }
 
    @Override
    public void onResult(boolean isSuccess, String response) {
       if(isSuccess) {
-         this.transaction.onYupeesLoaded(response);
+         this.transaction.appController.hideLoader();
+         this.transaction.handleResponse(response);
       } else if(response.equals(ContestConstants.unauthorizedCode)) {
          this.transaction.appController.hideLoader();
          this.transaction.appController.validateSecurityHash();

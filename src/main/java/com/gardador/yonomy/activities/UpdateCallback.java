@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController.ResultListener;
 
 /**
- * Retry after security hash revalidation. Repeats the silver purchase request.
+ * Retry after security hash revalidation. Repeats the preset silver options request.
  */
 class UpdateCallback implements ResultListener {
     final BuySilverResultCallback holder;
@@ -14,6 +14,6 @@ class UpdateCallback implements ResultListener {
 
     @Override
     public void onResult() {
-        this.holder.activity.requestBuySilver();
+        this.holder.activity.loadPresetOptions();
     }
 }

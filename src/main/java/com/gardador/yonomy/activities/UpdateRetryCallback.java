@@ -14,6 +14,6 @@ class UpdateRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.handler.activity.sendUpdateRequest();
+        this.handler.activity.submitNumberChange();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.gardador.yonomy.pojo.PojoYId;
 
 /**
- * Each row holds its own associate, so a click opens that row's page and no other.
+ * Each row holds its own associate, so a click opens that row's Y-PIN dialog and no other.
  */
 class UserAssociateClickListener implements View.OnClickListener {
             final UserAssociateAdapter activity;
@@ -18,6 +18,6 @@ class UserAssociateClickListener implements View.OnClickListener {
 
             @Override
             public void onClick(View v) {
-                activity.profile.launchFacebookPage(associate);
+                activity.profile.showYpinDialog(associate);
             }
         }

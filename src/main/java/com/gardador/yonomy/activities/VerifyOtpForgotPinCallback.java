@@ -26,7 +26,7 @@ class VerifyOtpForgotPinCallback implements PostApiRequest.ResponseCallback {
             this.activity.appController.validateSecurityHash();
             this.activity.appController.setListener(new ContestJoinCallback2(this));
         } else {
-            this.activity.showError();
+            this.activity.showSomethingWrongError();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * AppController listener; on result it asks the held page to resend the PIN.
+ * AppController listener; on result it asks the held page to send the forgot-PIN request again.
  */
 class VoidRetryCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class VoidRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.pageHolder.pin.resendPin();
+        this.pageHolder.activity.submitRequest();
     }
 }

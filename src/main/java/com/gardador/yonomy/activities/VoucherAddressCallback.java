@@ -24,16 +24,16 @@ class VoucherAddressCallback implements PostApiRequest.ResponseCallback {
             PojoSetShippingDetails address_response_obj = new Gson().fromJson(address_response, PojoSetShippingDetails.class);
             // Gson returns null for an empty body, and that case is shown as an error too.
             if (address_response_obj != null) {
-                this.activity.displayShippingInfo(address_response_obj);
+                this.activity.handleSetDefaultResponse(address_response_obj);
             } else {
-                this.activity.showError();
+                this.activity.showGenericError();
             }
         } else if (address_response.equals(ContestConstants.unauthorizedCode)) {
             this.activity.appController.hideLoader();
             this.activity.appController.validateSecurityHash();
             this.activity.appController.setListener(new LoadCallback(this));
         } else {
-            this.activity.showError();
+            this.activity.showGenericError();
         }
     }
 }

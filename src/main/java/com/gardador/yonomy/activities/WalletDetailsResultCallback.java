@@ -28,7 +28,7 @@ class WalletDetailsResultCallback implements PostApiRequest.ResponseCallback {
                         // An exception during the update is only logged; whatever was applied
                         // before it stays on screen.
                         try {
-                            this.page.updateWalletDetails(pojoWalletDetails);
+                            this.page.onWalletDetailsLoaded(pojoWalletDetails);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

@@ -16,6 +16,6 @@ class WalletRefreshCallback implements AppController.ResultListener{
     @Override
     public void onResult() {
 
-        parent.transaction.refreshData();
+        parent.transaction.fetchTransactions();
     }
 }

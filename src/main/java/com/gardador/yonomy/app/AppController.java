@@ -28,6 +28,7 @@ import app.db.YWalletDatabase;
 import app.session.AppPreferences;
 
 import com.crashlytics.android.Crashlytics;
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.login.LoginManager;
 import com.flurry.android.FlurryAgent;
@@ -313,6 +314,7 @@ public class AppController extends MultiDexApplication {
                 .setFontAttrId(R.attr.fontPath)
                 .build()
         );
+        FacebookSdk.sdkInitialize(this);
         AppEventsLogger.activateApp(this);
 
         instance = this;

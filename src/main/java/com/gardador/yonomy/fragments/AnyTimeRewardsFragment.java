@@ -788,7 +788,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
      * Fills the shared voucher fields from one grid item's holder. bindVoucherItem writes into
      * whichever item was bound last, so the two must be called as a pair for the same item.
      */
-    private void bindVoucherViews(ViewHolder h) {
+    void bindVoucherViews(ViewHolder h) {
         vouchersContainer = ((FrameLayout)h.findViewById(R.id.frame_vouchers_container));
         voucherImage = ((ImageView)h.findViewById(R.id.imageview_voucher_items));
         voucherName = ((TextView)h.findViewById(R.id.textview_voucher_product_name));
@@ -800,7 +800,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         voucherLike = ((ImageView)h.findViewById(R.id.imageview_vouchers_like));
     }
 
-    private void bindCouponViews(ViewHolder h) {
+    void bindCouponViews(ViewHolder h) {
         couponsContainer = ((FrameLayout)h.findViewById(R.id.frame_coupons_container));
         couponImage = ((ImageView)h.findViewById(R.id.imageview_coupon_items));
         couponName = ((TextView)h.findViewById(R.id.textview_coupon_product_name));
@@ -812,7 +812,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         couponLike = ((ImageView)h.findViewById(R.id.imageview_coupons_like));
     }
 
-    private void bindProductViews(ViewHolder h) {
+    void bindProductViews(ViewHolder h) {
         productsContainer = ((FrameLayout)h.findViewById(R.id.frame_products_container));
         productImage = ((ImageView)h.findViewById(R.id.imageview_products_items));
         productName = ((TextView)h.findViewById(R.id.textview_products_product_name));
@@ -829,7 +829,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
      * the exact, case-sensitive values "Silver" and "Bronze" change the coin icon, and any other
      * type keeps the previous icon.
      */
-    private void bindVoucherItem(PojoAnyTimeRewards.YRewards.Voucher voucher) {
+    void bindVoucherItem(PojoAnyTimeRewards.YRewards.Voucher voucher) {
         if(!TextUtils.isEmpty(voucher.getRewardImage())) {
             DrawableTypeRequest ir = Glide.with(context).load(voucher.getRewardImage());
             ir.placeholder(R.drawable.no_image);
@@ -879,7 +879,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         }
     }
 
-    private void bindCouponItem(PojoAnyTimeRewards.YRewards.Coupon coupon) {
+    void bindCouponItem(PojoAnyTimeRewards.YRewards.Coupon coupon) {
         if(!TextUtils.isEmpty(coupon.getRewardImage())) {
             DrawableTypeRequest ir = Glide.with(context).load(coupon.getRewardImage());
             ir.placeholder(R.drawable.no_image);
@@ -925,7 +925,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         }
     }
 
-    private void bindProductItem(PojoAnyTimeRewards.YRewards.Product product) {
+    void bindProductItem(PojoAnyTimeRewards.YRewards.Product product) {
         if(!TextUtils.isEmpty(product.getRewardImage())) {
             DrawableTypeRequest ir = Glide.with(context).load(product.getRewardImage());
             ir.placeholder(R.drawable.no_image);
@@ -1030,7 +1030,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         }
     }
 
-    private void addVoucherToWishlist(final PojoAnyTimeRewards.YRewards.Voucher voucher, final String id) {
+    void addVoucherToWishlist(final PojoAnyTimeRewards.YRewards.Voucher voucher, final String id) {
         // Same request as the coupon version, with the voucher's reward id as param_one.
         if(NetworkUtils.isNetworkAvailable(getActivity())) {
 
@@ -1072,7 +1072,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
         }
     }
 
-    private void addProductToWishlist(final PojoAnyTimeRewards.YRewards.Product product, final String id) {
+    void addProductToWishlist(final PojoAnyTimeRewards.YRewards.Product product, final String id) {
         // Same request as the coupon version, with the product's reward id as param_one.
         if(NetworkUtils.isNetworkAvailable(getActivity())) {
 

@@ -337,7 +337,7 @@ public class BronzeYupeeTransactionFragment extends Fragment {
     * Writes into the row views last captured by bindCardItemViews, so that method must run first
     * for the same holder. An empty name or amount leaves the view's current text unchanged.
     */
-   private void bindEarnedDetail(PojoYupeeTransactionDetails.LearnerYupeeTransaction.BonzeTransaction.YupeesEarnedDetail cardDetail) {
+   void bindEarnedDetail(PojoYupeeTransactionDetails.LearnerYupeeTransaction.BonzeTransaction.YupeesEarnedDetail cardDetail) {
         if (!TextUtils.isEmpty(cardDetail.getChannelName())) {
             channelNameText.setText(cardDetail.getChannelName());
         }
@@ -361,7 +361,7 @@ public class BronzeYupeeTransactionFragment extends Fragment {
      * Stores the row's views in fragment fields, so they refer to whichever row was bound most
      * recently.
      */
-    private void bindCardItemViews(ViewHolder holder) {
+    void bindCardItemViews(ViewHolder holder) {
          channelNameText = (TextView) holder.findViewById(R.id.tv_cards_item);
          cardsItemIcon = (ImageView) holder.findViewById(R.id.iv_cards_item);
          cardsItemYupeesText = (TextView) holder.findViewById(R.id.tv_total_yupee_cards_item);

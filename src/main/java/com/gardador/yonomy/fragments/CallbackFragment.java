@@ -63,7 +63,6 @@ public class CallbackFragment extends Fragment implements Marker2,
         MarkerInterface,
         MarkerInterface2,
         Tag {
-    @Override
     public void reload() {
         throw null;
     }
@@ -78,7 +77,7 @@ public class CallbackFragment extends Fragment implements Marker2,
     }
 
     @Override
-    public void onCategorySelected(int position) {
+    public void onCategorySelected(String id) {
 
     }
 
@@ -86,38 +85,32 @@ public class CallbackFragment extends Fragment implements Marker2,
 
     }
 
-    @Override
     public void onMemberCardClick(int sstr) {
 
     }
 
-    @Override
     public void onInvitationAccept(int i) {
 
     }
 
-    @Override
     public void onInvitationDecline(int i) {
 
     }
 
-    @Override
     public void onPlaceholderClicked() {
 
     }
 
-    @Override
     public void onFullPlaceholderClicked() {
 
     }
 
-    @Override
     public void isListEmpty(boolean b) {
 
     }
 
     @Override
-    public void showChannel(PojoChannelDetails channel) {
+    public void onChannelSelected(PojoChannelDetails channel) {
 
     }
 }

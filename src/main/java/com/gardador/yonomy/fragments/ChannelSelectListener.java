@@ -46,6 +46,6 @@ class ChannelSelectListener implements HeaderChannelAdapter.OnChannelClickListen
         }
 
         // This runs outside the try, so the channel is still bound if updating the flags throws.
-        homeFragment.bindChannel(selHeaderChannel, position);
+        homeFragment.selectHeaderChannel(selHeaderChannel, position);
     }
 }

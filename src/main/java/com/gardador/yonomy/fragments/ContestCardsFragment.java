@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.session.AppPreferences;
-import app.ui.BannerPagerAdapter5;
+import app.ui.AdBannerAdapter;
 import app.ui.CategoryAdapter2;
 import app.ui.GenericListAdapter;
 import app.ui.SponsorAdapter2;
@@ -71,7 +71,7 @@ public class ContestCardsFragment extends Fragment implements CategoryAdapter2.C
     private TextView selectCardText;
 
     private CategoryAdapter2 categoriesAdapter;
-    BannerPagerAdapter5 categoriesAdapterSmall;
+    AdBannerAdapter categoriesAdapterSmall;
 
     private RelativeLayout categoriesContainer;
 
@@ -493,7 +493,7 @@ public class ContestCardsFragment extends Fragment implements CategoryAdapter2.C
                 // Copies into a fresh list so the pager adapter does not hold the card's own list.
                 smallBanners = new ArrayList<>();
                 smallBanners.addAll(card.adBanners);
-                categoriesAdapterSmall = new BannerPagerAdapter5(getActivity(), smallBanners, "rupee");
+                categoriesAdapterSmall = new AdBannerAdapter(getActivity(), smallBanners, "rupee");
                 categoriesPager.setAdapter(categoriesAdapterSmall);
                 // With clipToPadding off, the 320 px right padding lets the next banner peek in.
                 // Both the padding and the 20 px margin are raw pixels, not dp.

@@ -13,6 +13,6 @@ class ContestRetryTask implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        fragment.homeFragment.loadHomeData();
+        fragment.homeFragment.loadData();
     }
 }

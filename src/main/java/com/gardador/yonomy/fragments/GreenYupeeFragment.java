@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.gardador.yonomy.R;
-import com.gardador.yonomy.activities.ActivityBonusYupeeTransaction;
+import com.gardador.yonomy.activities.BonusTransactionActivity;
 import com.gardador.yonomy.activities.ActivityYupeeLearnedOnLearningCards;
 import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoTransactionEnabler;
@@ -168,7 +168,7 @@ public class GreenYupeeFragment extends Fragment {
     }
 
     public void openBonusYupeeTransactions() {
-        Intent intentBonusYupee = new Intent(getActivity(), ActivityBonusYupeeTransaction.class);
+        Intent intentBonusYupee = new Intent(getActivity(), BonusTransactionActivity.class);
         // The extra key comes from a string resource and the value is "Green". The opened screen
         // receives both.
         intentBonusYupee.putExtra(getString(R.string.text_yupee_type), "Green");

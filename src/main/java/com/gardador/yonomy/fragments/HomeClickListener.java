@@ -31,7 +31,7 @@ class HomeClickListener implements View.OnClickListener
         else if (v == fragment.bonusYupeesLayout)
         {
             // show transactions
-            fragment.openBronzeTransactions();
+            fragment.openBonusYupeeTransactions();
         }
         else if (v == fragment.learnedLayout || v == fragment.onLearningCardsIcon)
         {

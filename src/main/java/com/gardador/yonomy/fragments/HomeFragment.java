@@ -42,7 +42,7 @@ import android.widget.Toast;
 import app.config.ContestConstants;
 import app.session.AppPreferences;
 import app.ui.AdBannerPagerAdapter;
-import app.ui.BannerPagerAdapter5;
+import app.ui.AdBannerAdapter;
 import app.ui.HeaderChannelAdapter;
 import app.ui.HowToEarnAdapter;
 import app.ui.InstantEarnAdapter;
@@ -81,7 +81,7 @@ import java.util.Map;
 import java.util.Timer;
 
 @SuppressWarnings("deprecation")
-public class HomeFragment extends Fragment  implements TrendingAdapter.TrendingSelect, HowToEarnAdapter.OnChannelClickListener,View.OnClickListener
+public class HomeFragment extends Fragment  implements TrendingAdapter.TrendingClickListener, HowToEarnAdapter.OnChannelClickListener,View.OnClickListener
 {
 
     /**
@@ -214,7 +214,7 @@ public class HomeFragment extends Fragment  implements TrendingAdapter.TrendingS
 
     private List<PojoHowToEarn.HowToEarn.AdBanner> adBanners = new ArrayList<>();
     List<PojoHomeMain.Data.SMALLBANNER> listBanners = new ArrayList<>();
-    BannerPagerAdapter5 bannerAdapter;
+    AdBannerAdapter bannerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -276,7 +276,7 @@ public class HomeFragment extends Fragment  implements TrendingAdapter.TrendingS
         if(homeData!=null && homeData.getData().getSMALLBANNERS().size()>0)
         {
             listBanners.addAll(homeData.getData().getSMALLBANNERS());
-            bannerAdapter = new BannerPagerAdapter5(getActivity(), listBanners,"home page");
+            bannerAdapter = new AdBannerAdapter(getActivity(), listBanners,"home page");
             bannerPager.setAdapter(bannerAdapter);
             bannerPager.setClipToPadding(false);
             // With clipToPadding off, the 320 px right padding lets part of the next banner show.
@@ -390,7 +390,7 @@ private void setupEarningPool(PojoHomeMain homeData)
      * Each section is set up in its own try, so one malformed section only hides itself and the
      * rest still render. Most catches also dismiss the loader.
      */
-    private void populateHome(PojoHomeMain homeData)
+    void populateHome(PojoHomeMain homeData)
     {
         try {
             setupEarningPool(homeData);
@@ -879,7 +879,7 @@ private void setupHeaderChannels(PojoHomeMain homeData)
         setupEarnTypePopup(alert, message);
         alert.show();
     }
-    private void selectHeaderChannel(final PojoHomeMain.Data.HEADERCHANNEL item, int position)
+    void selectHeaderChannel(final PojoHomeMain.Data.HEADERCHANNEL item, int position)
     {
         AppUtils.logEvent(getActivity(), item.getCHANNELTITLE() + " Top Button Clicked");
 
@@ -1906,7 +1906,7 @@ public void createQuizShortcut() {
                 ex.printStackTrace();
             }
         }
-        updateBar.setOnClickListener(new UpdateBarClickListener(this));
+        updateBar.setOnClickListener(new DownloadClickListener(this));
         playEarnLayout = (LinearLayout) v.findViewById(R.id.ll_play_earn_pager);
         playEarnDeal = (TextView) v.findViewById(R.id.textview_play_earn_deal);
         playEarnNew = (TextView) v.findViewById(R.id.textview_play_earn_new);

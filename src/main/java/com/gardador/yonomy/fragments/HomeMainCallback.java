@@ -46,7 +46,7 @@ class HomeMainCallback implements PostApiRequest.ResponseCallback
                             // save response to preferences
                             homeFragment.preferences.setHowToEarnResponse(callbackMessage);
 
-                            homeFragment.setupData(homeFragment.homeData);
+                            homeFragment.populateHome(homeFragment.homeData);
                         } catch (Exception e)
                         {
                             e.printStackTrace();
@@ -56,7 +56,7 @@ class HomeMainCallback implements PostApiRequest.ResponseCallback
             } catch (JsonSyntaxException e)
             {
                 e.printStackTrace();
-                homeFragment.showErrorMessage();
+                homeFragment.showSomethingWrong();
             }
         }
         else
@@ -74,7 +74,7 @@ class HomeMainCallback implements PostApiRequest.ResponseCallback
             }
             else
             {
-                homeFragment.showErrorMessage();
+                homeFragment.showSomethingWrong();
             }
         }
     }

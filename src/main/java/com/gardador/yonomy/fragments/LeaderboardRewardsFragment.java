@@ -803,7 +803,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
      * Points the yupee fields at the views of the row being bound. They are overwritten for each
      * row, so they are valid only during that row's bind.
      */
-    private void bindYupeeHolder(ViewHolder holder) {
+    void bindYupeeHolder(ViewHolder holder) {
 
         yupeeHeader = (TextView) holder.findViewById(R.id.textview_yupee_header_categoty);
         yupeeContainer = (CardView) holder.findViewById(R.id.cardview_yupee_product_container);
@@ -818,7 +818,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
     /**
      * Points the ytax fields at the current row's views, valid only during that row's bind.
      */
-    private void bindYtaxHolder(ViewHolder holder) {
+    void bindYtaxHolder(ViewHolder holder) {
 
         ytaxHeader = (TextView) holder.findViewById(R.id.textview_ytax_header_categoty);
         ytaxContainer = (CardView) holder.findViewById(R.id.cardview_ytax_product_container);
@@ -833,7 +833,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
     /**
      * Points the learnit fields at the current row's views, valid only during that row's bind.
      */
-    private void bindLearnitHolder(ViewHolder holder) {
+    void bindLearnitHolder(ViewHolder holder) {
 
         learnitHeader = (TextView) holder.findViewById(R.id.textview_learnit_header_categoty);
         learnitContainer = (CardView) holder.findViewById(R.id.cardview_learnit_product_container);
@@ -849,7 +849,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
      * Fills the offers pager. With null or empty offers, or any exception while setting it up, the
      * pager is hidden.
      */
-    private void populateFeatureOffers(PojoLeaderboardRewards rewards) {
+    void populateFeatureOffers(PojoLeaderboardRewards rewards) {
 
         try {
 
@@ -919,7 +919,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
     /**
      * Hides the card. An empty title leaves the header as it was.
      */
-    private void showYupeeTitle(PojoLeaderboardRewards.YRewards.Yupee product) {
+    void showYupeeTitle(PojoLeaderboardRewards.YRewards.Yupee product) {
 
         yupeeContainer.setVisibility(View.GONE);
 
@@ -934,7 +934,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
      * Shows the full card and hides the header. The title variant does the reverse, so a row shows
      * only one of the two.
      */
-    private void bindLearnitCard(PojoLeaderboardRewards.YRewards.LearningCard product) {
+    void bindLearnitCard(PojoLeaderboardRewards.YRewards.LearningCard product) {
 
         learnitContainer.setVisibility(View.VISIBLE);
         learnitHeader.setVisibility(View.GONE);
@@ -995,7 +995,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
 
     }
 
-    private void bindYtaxCard(PojoLeaderboardRewards.YRewards.YTax product) {
+    void bindYtaxCard(PojoLeaderboardRewards.YRewards.YTax product) {
 
         ytaxContainer.setVisibility(View.VISIBLE);
         ytaxHeader.setVisibility(View.GONE);
@@ -1205,7 +1205,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
      * only appended to, so this relies on loadRewards having cleared them first; applying one
      * response twice without a reload would list each reward twice.
      */
-    private void applyRewards(PojoLeaderboardRewards rewards) {
+    void applyRewards(PojoLeaderboardRewards rewards) {
 
         // When getYRewards() is null, every button keeps its previous visibility and only the
         // delayed runnable below runs.

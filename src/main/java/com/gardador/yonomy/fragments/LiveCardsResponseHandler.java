@@ -19,7 +19,7 @@ class LiveCardsResponseHandler implements ResponseCallback {
 
     @Override
     public void onResult(boolean isSuccess, String output) {
-        // Only success and the unauthorized code call hideLoading; other failures leave the
+        // Only success and the unauthorized code call hideLoader; other failures leave the
         // loading state as it is.
         if (isSuccess) {
             owner.controller.hideLoader();
@@ -45,7 +45,7 @@ class LiveCardsResponseHandler implements ResponseCallback {
             owner.controller.hideLoader();
             owner.controller.validateSecurityHash();
             // This handler is passed along when the session is refreshed.
-            owner.controller.refreshSession(new AdBannerAdapter(this));
+            owner.controller.setListener(new AdBannerAdapter(this));
         }
     }
 }

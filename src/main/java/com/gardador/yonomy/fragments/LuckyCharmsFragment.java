@@ -445,7 +445,7 @@ public class LuckyCharmsFragment extends Fragment {
      * Overwrites the shared voucher view fields with this row's views. The other voucher methods
      * act on whichever row was bound last.
      */
-    private void bindVoucherViewHolder(ViewHolder viewHolder) {
+    void bindVoucherViewHolder(ViewHolder viewHolder) {
         voucherContainer = (FrameLayout) viewHolder.findViewById(R.id.frame_vouchers_container);
         voucherImage = (ImageView) viewHolder.findViewById(R.id.imageview_voucher_items);
         voucherName = (TextView) viewHolder.findViewById(R.id.textview_voucher_product_name);
@@ -460,7 +460,7 @@ public class LuckyCharmsFragment extends Fragment {
     /**
      * Empty title, price or coin type leaves the view with whatever it already showed.
      */
-    private void bindVoucherItem(PojoAnyTimeRewards.YRewards.Voucher voucher) {
+    void bindVoucherItem(PojoAnyTimeRewards.YRewards.Voucher voucher) {
         if (!TextUtils.isEmpty(voucher.getRewardImage())) {
             DrawableTypeRequest imageRequest = Glide.with(context).load(voucher.getRewardImage());
             imageRequest.placeholder(R.drawable.no_image);

@@ -359,7 +359,7 @@ public class MyLuckyChargeFragment extends Fragment {
      * Row views are kept in fragment fields, so they always refer to the most recently bound row.
      * Call this before bindReward for each row.
      */
-    private void bindItemViews(ViewHolder holder) {
+    void bindItemViews(ViewHolder holder) {
         voucherImage = (ImageView) holder.findViewById(R.id.imageview_vouchers_image);
         productName = (TextView) holder.findViewById(R.id.tv_product_name);
         productDesc = (TextView) holder.findViewById(R.id.tv_product_desc);
@@ -373,7 +373,7 @@ public class MyLuckyChargeFragment extends Fragment {
      * Every field is set on both branches, so a reused row never keeps values from the previous
      * item.
      */
-    private void bindReward(final PojoBookedLuckyCharms.RewardList listItem) {
+    void bindReward(final PojoBookedLuckyCharms.RewardList listItem) {
         if (!TextUtils.isEmpty(listItem.getRewardTitle())) {
             productName.setText(listItem.getRewardTitle());
         } else {

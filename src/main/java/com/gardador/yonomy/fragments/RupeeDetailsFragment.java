@@ -75,7 +75,7 @@ public class RupeeDetailsFragment extends Fragment implements View.OnClickListen
         loadRupeeDetails();
     }
 
-    final void loadRupeeDetails() {
+    public final void loadRupeeDetails() {
         if (appController.isNetworkAvailable()) {
             appController.showLoader();
             AppPreferences prefs = new AppPreferences(getActivity());
@@ -162,7 +162,7 @@ public class RupeeDetailsFragment extends Fragment implements View.OnClickListen
      * Every field is optional. An empty or null value leaves that view's current text unchanged
      * rather than clearing it.
      */
-    private void showRupeeDetails(PojoRupeeDetailsNew.Data rupeeDetails) {
+    void showRupeeDetails(PojoRupeeDetailsNew.Data rupeeDetails) {
         if (!TextUtils.isEmpty(rupeeDetails.getContestearnings())) {
             contestEarningValue.setText(rupeeDetails.getContestearnings());
         }

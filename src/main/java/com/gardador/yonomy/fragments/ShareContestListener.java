@@ -39,7 +39,7 @@ class ShareContestListener implements View.OnClickListener
 
         fragment.fragment.appController.popupText = card.getCardName();
         fragment.fragment.selectedTabId = card.getCardID();
-        new ActivityEarnRupeeHomePage().popupEnabled = false;
+        new ActivityEarnRupeeHomePage().shareCategoryPending = false;
         // The card ID is appended to a fixed deep-link prefix. This full link becomes the selected
         // channel ID and ends the share text.
         fragment.fragment.selectedChannelId = "http://quizplay.example/deeplink/contestlistbytemplate/" + card.getCardID();

@@ -338,7 +338,7 @@ public class SilverYupeeTransactionFragment extends Fragment {
     /**
      * Called to bind data to every item for the Offer list.
      */
-    private void bindOfferItem(PojoYupeeTransactionDetails.LearnerYupeeTransaction.SilverTransaction.YupeesEarnedDetail item) {
+    void bindOfferItem(PojoYupeeTransactionDetails.LearnerYupeeTransaction.SilverTransaction.YupeesEarnedDetail item) {
 
         // Fills the cardsItem* fields set by the latest bindOfferViewHolder call, so that call
         // must come first for the same row. An empty name or amount leaves the row's previous text
@@ -367,7 +367,7 @@ public class SilverYupeeTransactionFragment extends Fragment {
     /**
      * Called to find view ids of each item in the offer list.
      */
-    private void bindOfferViewHolder(ViewHolder holder) {
+    void bindOfferViewHolder(ViewHolder holder) {
         // Stores this row's views in shared fields that bindOfferItem then fills.
         cardsItemName = (TextView) holder.findViewById(R.id.tv_cards_item);
         cardsItemIcon = (ImageView) holder.findViewById(R.id.iv_cards_item);

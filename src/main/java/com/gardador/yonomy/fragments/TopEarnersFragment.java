@@ -565,6 +565,10 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
     /**
      * Dismisses only a visible loader, so repeated calls are harmless.
      */
+    public void onShowcaseHidden() {
+        hideLoader();
+    }
+
     public void hideLoader() {
         try {
             if (loaderDialog != null && loaderDialog.isShowing())

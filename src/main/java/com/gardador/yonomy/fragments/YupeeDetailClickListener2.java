@@ -28,7 +28,7 @@ class YupeeDetailClickListener2 implements View.OnClickListener
             if (detail.getChannelId().equals("0"))
             {
                 // show transactions
-                adapter.fragment.openBronzeTransactions();
+                adapter.fragment.openBonusYupeeTransactions();
             }
             else
             {

@@ -20,8 +20,8 @@ class YupeeDetailsAdapter extends GenericListAdapter<PojoYupeeTransactionDetails
 
     @Override
     public void bindView(ViewHolder holder, PojoYupeeTransactionDetails.LearnerYupeeTransaction.SilverTransaction.YupeesEarnedDetail detail) {
-        fragment.bindViewHolderToView(holder);
-        fragment.bindYupeeDetailToViews(detail);
+        fragment.bindOfferViewHolder(holder);
+        fragment.bindOfferItem(detail);
         // handle item click
         holder.getRootView().setOnClickListener(new YupeeDetailClickListener(this, detail));
     }

@@ -27,11 +27,11 @@ class YupeeTransactionAdapter extends GenericListAdapter<PojoYupeeTransactionDet
     {
         // The row's views are looked up before the detail is bound into them. releaseResources
         // runs between these two steps.
-        fragment.bindViews(holder);
+        fragment.bindCardItemViews(holder);
 
         fragment.releaseResources();
 
-        fragment.bindTransaction(detail);
+        fragment.bindEarnedDetail(detail);
 
         holder.getRootView().setOnClickListener(new YupeeDetailClickListener2(this, detail));
     }

@@ -10,11 +10,11 @@ import app.config.ContestConstants;
 /**
  * Handles the wallet details response for the contest details screen.
  */
-class RankingCallback implements PostApiRequest.ResponseCallback {
+class ContestWalletCallback implements PostApiRequest.ResponseCallback {
 
     final ActivityContestDetails contestDetailsActivity;
 
-    RankingCallback(ActivityContestDetails activity) {
+    ContestWalletCallback(ActivityContestDetails activity) {
         contestDetailsActivity = activity;
     }
 
@@ -37,7 +37,7 @@ class RankingCallback implements PostApiRequest.ResponseCallback {
                 try {
 
                     // Exceptions thrown while applying the data are printed and not rethrown.
-                    contestDetailsActivity.onWalletDetails(data);
+                    contestDetailsActivity.onWalletDetailsLoaded(data);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

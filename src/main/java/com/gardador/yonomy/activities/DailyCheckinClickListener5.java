@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.config.ContestConstants;
 
-class DailyBonusClickListener implements View.OnClickListener {
+class DailyCheckinClickListener5 implements View.OnClickListener {
 
     private final ActivityHomePage page;
 
-    DailyBonusClickListener(ActivityHomePage page) {
+    DailyCheckinClickListener5(ActivityHomePage page) {
         this.page = page;
     }
 

@@ -56,7 +56,7 @@ import okhttp3.RequestBody;
  * An adapter for the topics of one category card. It also shows the lock, unlock and purchase
  * dialogs and sends the matching server requests.
  */
-public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.TopicViewHolder> {
+public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.TopicViewHolder> {
     private ActivityEarnYupeeHomePage homeActivity;
     Activity activity;
     int selectedIndex;
@@ -69,7 +69,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * The activity must be an ActivityEarnYupeeHomePage, or the cast below throws
      * ClassCastException. The topic list is the card's own list, not a copy made here.
      */
-    public RankingPresenter(Activity activity, PojoExpressAndEarnYupeeHome.Datum.CategoryCard card) {
+    public LearnTopicAdapter(Activity activity, PojoExpressAndEarnYupeeHome.Datum.CategoryCard card) {
         this.activity = activity;
         this.topics = card.getTopics();
         appController = (AppController) activity.getApplicationContext();
@@ -80,7 +80,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
 
 
     @Override
-    public RankingPresenter.TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LearnTopicAdapter.TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TopicViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_sub_item_learn, parent, false));
     }
 
@@ -162,7 +162,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
         }
     }
 
-    private void showEarningTimeUpDialog(String message) {
+    void showEarningTimeUpDialog(String message) {
 
         Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -202,7 +202,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
     /**
      * Explains when a time-locked topic becomes available, using the topic's unlock_at value.
      */
-    private void showCardTimeUpDialog(int i) {
+    void showCardTimeUpDialog(int i) {
 
         Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -371,7 +371,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Builds the yupee-required dialog from a server message that holds a marker string. The
      * bronze amount is passed in on its own.
      */
-    private void showYupeeRequiredDialog(String bronzeYupees, String str) {
+    void showYupeeRequiredDialog(String bronzeYupees, String str) {
         // Nothing is shown when the message is null or empty, or when it lacks the marker.
         if (!TextUtils.isEmpty(str)) {
             if (str.contains(activity.getString(R.string.text_hash_tag_yupees))) {
@@ -483,7 +483,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
         }
     }
 
-    private void handleTopicClick(int i) {
+    void handleTopicClick(int i) {
         // A topic counts as locked while its unlock time is still in the future. The lock mode
         // only picks which checkpoint dialog variant, "earn" or "refresh", is shown.
         if (appController.isExpiryInFuture(topics.get(i).getUnlockAt())) {
@@ -556,7 +556,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Logs a topic click with the user's profile fields. The parameter keys come from string
      * resources, so renaming those resources changes the keys recorded in analytics.
      */
-    private void logTopicClick(String topicName, String cardName) {
+    void logTopicClick(String topicName, String cardName) {
         String demographics = prefs.getLocation();
         String age = AppUtils.getAgeString((Context) activity);
         String gender = prefs.getGender();
@@ -582,7 +582,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * This overload takes the message from the topic at index i. The String overload takes the
      * message as given.
      */
-    private void showEarningTimeUpDialog(int i) {
+    void showEarningTimeUpDialog(int i) {
 
         Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -612,7 +612,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Offers a bronze-yupee unlock for topic i. The button's label and layout depend on whether
      * any yupees are needed.
      */
-    private void showUnlockBronzeDialog(int i) {
+    void showUnlockBronzeDialog(int i) {
 
         LinearLayout.LayoutParams coolLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         coolLayoutParams.weight = 0;
@@ -663,7 +663,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Offers a silver-yupee unlock for topic i. The button label depends on whether any yupees are
      * needed.
      */
-    private void showUnlockSilverDialog(int i) {
+    void showUnlockSilverDialog(int i) {
 
         LinearLayout.LayoutParams coolLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         coolLayoutParams.weight = 0;
@@ -709,7 +709,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Builds the plain JSON body, for example {"user_id":"u1","card_id":"c9"}. Unlike the other
      * requests, nothing here encrypts it.
      */
-    private String buildCardRequest(String card_id) {
+    String buildCardRequest(String card_id) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("user_id", prefs.getUserIdNew());
         jsonObject.addProperty("card_id", card_id);
@@ -770,7 +770,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Handles the learning check. On success it updates the stored flag and then opens the
      * selected topic.
      */
-    private void onLearningStatusResponse(String apiResponse) {
+    void onLearningStatusResponse(String apiResponse) {
         Gson gson = new Gson();
         // The loader is hidden before any branch runs, so error toasts never appear under a
         // spinner.
@@ -830,7 +830,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Handles the registration response. On success it refreshes the home screen and shows the
      * server's message.
      */
-    private void onRegistrationResult(String apiResponse) {
+    void onRegistrationResult(String apiResponse) {
         try {
             Gson gson = new Gson();
             PojoRegistration response = gson.fromJson(apiResponse, PojoRegistration.class);
@@ -863,7 +863,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
     /**
      * Buys the flash card for this card, sending param_five along with the user and card ids.
      */
-    private void purchaseFlashCard(String param_five) {
+    void purchaseFlashCard(String param_five) {
         if (appController.isNetworkAvailable()) {
             appController.createLoader(activity);
             appController.showLoader();
@@ -906,7 +906,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
     /**
      * Buys the pouch that unlocks topic i, sending the unlock value as given.
      */
-    private void purchasePouch(int i, String unlock) {
+    void purchasePouch(int i, String unlock) {
         String url = "/Trivia/purchasepouch";
         // This method checks the network with NetworkUtils, while the others ask appController.
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -951,7 +951,7 @@ public class RankingPresenter extends RecyclerView.Adapter<RankingPresenter.Topi
      * Applies a pouch purchase: it updates the balances, unlocks topic i and continues into
      * opening it.
      */
-    private void onPouchPurchased(String apiResponse, int i) {
+    void onPouchPurchased(String apiResponse, int i) {
         Gson gson = new Gson();
         PojoPurchasePouch response = gson.fromJson(apiResponse, PojoPurchasePouch.class);
         appController.hideLoader();
