@@ -151,6 +151,7 @@ public class AppPreferences {
     private static final String KEY_RUPEE_HOME_PAGE_SELECTED_AREA_ID = "rupee_home_page_selected_area_id";
     private static final String KEY_RUPEE_HOME_PAGE_SELECTED_CHANNEL_ID = "rupee_home_page_selected_channel_id";
     private static final String KEY_RUPEE_WINNING = "rupee_winning";
+    private static final String KEY_CLAIM_TERMS_CONDITION = "claim_terms_condition";
     private static final String KEY_RUPEES_IN_WALLET = "rupees_in_wallet";
     private static final String KEY_SECURITY_HASH_NEW = "security_hash_new";
     private static final String KEY_SELECTED_CARD_IDS = "selected_card_ids";
@@ -871,7 +872,7 @@ public class AppPreferences {
     }
 
     public boolean isLoginApiCalled() {
-        return preferences.getBoolean(KEY_LOGIN_API_CALLED, false);
+        return preferences.getBoolean(KEY_LOGIN_API_CALLED, true);
     }
 
     public boolean isOpenAtr() {
@@ -1092,6 +1093,10 @@ public class AppPreferences {
 
     public void setContactFlag(boolean value) {
         putBoolean(KEY_CONTACT_FLAG, value);
+    }
+
+    public void setClaimTermsCondition(String value) {
+        putString(KEY_CLAIM_TERMS_CONDITION, value);
     }
 
     public void setContestAllowed(String value) {

@@ -4,7 +4,7 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
- * Handles the leaderboard response for TopicAdapter.
+ * Handles the learning check response for TopicAdapter.
  */
 class ChannelResultCallback implements PostApiRequest.ResponseCallback {
 
@@ -19,7 +19,7 @@ class ChannelResultCallback implements PostApiRequest.ResponseCallback {
         if (success) {
             try {
                 // Errors while handling a successful response are printed and swallowed.
-                owner.handleLeaderboardResponse(data);
+                owner.handleLearningEnabledResponse(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -840,7 +840,7 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
                 if (response.isResultFlag()) {
                     // The home screen is refreshed before the message dialog opens, so it is up to
                     // date once the dialog is dismissed.
-                    homeActivity.refreshAfterRegistration();
+                    homeActivity.fetchLoggedInUserData();
 
                     showQuitChallengeDialog(response.getSuccessMessage());
 

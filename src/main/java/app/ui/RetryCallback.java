@@ -11,10 +11,10 @@ class RetryCallback implements AppController.ResultListener{
     }
 
     /**
-     * Calls the owner's registration handler again with the host's stored token.
+     * Sends the flash card purchase again with the host's stored token.
      */
     @Override
     public void onResult() {
-        host.owner.handleRegistrationResponse(host.token);
+        host.owner.purchaseFlashCard(host.token);
     }
 }

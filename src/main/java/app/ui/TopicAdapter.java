@@ -606,7 +606,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         appController.hideLoader();
         if (pojoRegistration != null) {
             if (pojoRegistration.isResultFlag()) {
-                homeActivity.refreshHomePage();
+                homeActivity.fetchLoggedInUserData();
                 showQuitChallengeDialog(pojoRegistration.getSuccessMessage());
             } else if (!TextUtils.isEmpty(pojoRegistration.getErrorMessage()))
                 AppUtils.showToast(activity, pojoRegistration.getErrorMessage());
@@ -664,7 +664,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * disabled text exactly. Any other message leaves the previous stored value, and that stored
      * value decides what happens next.
      */
-    private void handleLearningEnabledResponse(String responseBody) {
+    void handleLearningEnabledResponse(String responseBody) {
         Gson gson = new Gson();
         PojoRegistration pojoRegistration = gson.fromJson(responseBody, PojoRegistration.class);
         appController.hideLoader();

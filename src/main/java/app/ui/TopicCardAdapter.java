@@ -407,7 +407,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
             appController.hideLoader();
             if (responseRegistration != null) {
                 if (responseRegistration.isResultFlag()) {
-                    homeActivity.refreshHomeScreen();
+                    homeActivity.fetchLoggedInUserData();
                     showQuitChallengeDialog(responseRegistration.getSuccessMessage());
                 } else {
                     if (!TextUtils.isEmpty(responseRegistration.getErrorMessage())) {

@@ -391,7 +391,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         if (responseObject != null) {
             if (responseObject.isResultFlag()) {
                 // The home page is refreshed before the confirmation dialog appears over it.
-                homeActivity.refreshHomePage();
+                homeActivity.fetchLoggedInUserData();
                 showQuitChallengeDialog(responseObject.getSuccessMessage());
             } else {
                 // The server's error text is preferred. The generic message covers a missing text
@@ -442,7 +442,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             appController.showInternetDialog(activity);
     }
 
-    private void handleLearningEnabledResponse(String str) {
+    void handleLearningEnabledResponse(String str) {
         PojoRegistration responseObject = new Gson().fromJson(str, PojoRegistration.class);
         appController.hideLoader();
         if (responseObject != null) {

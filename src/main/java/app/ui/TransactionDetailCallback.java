@@ -35,7 +35,7 @@ class TransactionDetailCallback implements PostApiRequest.ResponseCallback {
                     // Exceptions while filling the table are logged and swallowed so they do not
                     // escape the callback.
                     try {
-                        owner.showTransactionDetail(layout, result);
+                        TransactionHistoryAdapter2.showDetailRows(owner, layout, result);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -18,6 +18,6 @@ class TransactionRetryCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.owner.loadTransactionDetail(holder.layout, holder.transactionId);
+        TransactionHistoryAdapter2.startDetailsRequest(holder.owner, holder.layout, holder.transactionId);
     }
 }

@@ -5,8 +5,8 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
- * Handles the result of an unlock request from TopicListAdapter. On success the message goes to
- * handleRegistrationResponse.
+ * Handles the result of the learning check from TopicListAdapter. On success the message goes to
+ * handleLearningEnabledResponse.
  */
 class UnlockResultCallback implements PostApiRequest.ResponseCallback {
     final TopicListAdapter adapter;
@@ -18,7 +18,7 @@ class UnlockResultCallback implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean status, String message) {
         if(status) {
-            this.adapter.handleRegistrationResponse(message);
+            this.adapter.handleLearningEnabledResponse(message);
             return;
         }
         // On failure the message must not be null. The unauthorized code re-validates the security

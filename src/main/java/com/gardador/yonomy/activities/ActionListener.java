@@ -15,6 +15,6 @@ class ActionListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.summary.showSummary();
+        owner.summary.quitChallenge();
     }
 }

@@ -15,7 +15,7 @@ class ActionTaskCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
 
-        owner.owner.setRefreshFlag(owner.refreshFlag);
+        owner.presenter.loadChannels(owner.refreshFlag);
 
     }
 }

@@ -23,11 +23,11 @@ class ActivePoolClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // Rows with a null or empty CONTESTID ignore the click.
             if (TextUtils.isEmpty(contest.getCONTESTID())) return;
-            AppUtils.logDetailedEvent(parent.upcoming, "Contest Detail page viewed", contest.getCONTESTNAME(),parent.upcoming.categoryName, parent.upcoming.categoryId, contest.getCOST(),"my contest","","","");
+            AppUtils.logDetailedEvent(parent.upcoming, "Contest Detail page viewed", contest.getCONTESTNAME(),parent.upcoming.cardName, parent.upcoming.cardId, contest.getCOST(),"my contest","","","");
             // The value under "contest_id" comes from JOINPLUSPOOLID.
             parent.upcoming.startActivity(new Intent(parent.upcoming, ActivityContestDetails.class)
                     .putExtra("contest_id", contest.getJOINPLUSPOOLID()));
             // A second event is logged after navigation starts, with a blank category name.
-            AppUtils.logDetailedEvent(parent.upcoming, "join another contest strip tapped in my contest", contest.getCONTESTNAME(),"",parent.upcoming.categoryId, contest.getCOST(),"","","","");
+            AppUtils.logDetailedEvent(parent.upcoming, "join another contest strip tapped in my contest", contest.getCONTESTNAME(),"",parent.upcoming.cardId, contest.getCOST(),"","","","");
         }
     }

@@ -315,7 +315,7 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
                             appPreferences.getUserIdNew(),
                             appPreferences.getSecurityHashNew(),
                             appPreferences.getUuidNew()).send()
-                            .setListener(new ChallengeRejectResponseCallback(this));
+                            .setListener(new ChallengeNotificationCallback2(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

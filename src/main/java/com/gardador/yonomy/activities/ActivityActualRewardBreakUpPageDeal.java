@@ -362,7 +362,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
     /**
      * Nothing is bound unless the response, its data and FINAL are all non-null.
      */
-    private void showRewardBreakUp(PojoRewardBreakUpDeal rewardBreakUp) {
+    void showRewardBreakUp(PojoRewardBreakUpDeal rewardBreakUp) {
         if (rewardBreakUp != null)
             if (rewardBreakUp.getData() != null)
                 if (rewardBreakUp.getData().getFINAL() != null) {
@@ -419,7 +419,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
      * fields, so this must run for a row before bindWinnerItem. The fields always describe the
      * most recently bound row.
      */
-    private void bindWinnerRow(ViewHolder viewHolder) {
+    void bindWinnerRow(ViewHolder viewHolder) {
 
         winnerRowContainer = (LinearLayout) viewHolder.findViewById(R.id.ll_row_container);
         winnerTopLine = (View) viewHolder.findViewById(R.id.view_top_line);
@@ -465,7 +465,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
      * non-null because equals is called on it. The matching is case-sensitive against the exact
      * strings below.
      */
-    private void bindWinnerItem(PojoRewardBreakUpDeal.Data.WINNER winner) {
+    void bindWinnerItem(PojoRewardBreakUpDeal.Data.WINNER winner) {
         if (TextUtils.isEmpty(winner.getENDRANK())) {
             winnerRank.setText(winner.getSTARTRANK());
         } else {
@@ -575,7 +575,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
      * Follows the same rules as bindWinnerItem and writes through the rest-row fields stored by
      * bindRestRow. REWARDTYPENAME must be non-null whenever DETAILS is present.
      */
-    private void bindRestItem(PojoRewardBreakUpDeal.Data.REST rest) {
+    void bindRestItem(PojoRewardBreakUpDeal.Data.REST rest) {
 
         if (TextUtils.isEmpty(rest.getENDRANK())) {
             restRank.setText(rest.getSTARTRANK());
@@ -674,7 +674,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
      * row passed here, and bindRestItem writes through them, so this must run for a row before its
      * item is bound.
      */
-    private void bindRestRow(ViewHolder viewHolder) {
+    void bindRestRow(ViewHolder viewHolder) {
 
         restRowContainer = (LinearLayout) viewHolder.findViewById(R.id.ll_row_container);
         restTopLine = (View) viewHolder.findViewById(R.id.view_top_line);

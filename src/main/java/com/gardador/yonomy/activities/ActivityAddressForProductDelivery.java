@@ -51,6 +51,7 @@ public class ActivityAddressForProductDelivery extends AppCompatActivity impleme
     private ListView addressList;
     private int requestCode;
     GenericListAdapter<PojoShippingAddressList.ShippingDetail> adapter;
+    String unusedText2 = "", unusedText3 = "";
     List<PojoShippingAddressList.ShippingDetail> addresses = new ArrayList<>();
     private String dialogMessage = "", languageCode;
     private boolean fromDetail=false;

@@ -67,6 +67,7 @@ public class ActivityBidAndEarnHomePage extends AppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bid_and_earn_home_page);
         appController = (AppController) getApplicationContext();
+        appController.createLoader(this);
         new BroadcastHelper().registerClearBackStackEarnDealHomeReceiver(this);
 
         dealsContainer = (LinearLayout) findViewById(R.id.linear_deals_container);

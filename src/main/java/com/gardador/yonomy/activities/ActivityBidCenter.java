@@ -83,6 +83,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
     private LinearLayout biddingCenterLayout;
     private LinearLayout helpLayout;
     TextView tipDetails;
+    int tipIndex = 0;
     EditText bidInput;
     private TextView bulkBidText;
     TextView placeBidButton;
@@ -519,7 +520,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         yourBidsList.setAdapter(yourBidsAdapter);
     }
 
-    private void submitBid() {
+    void submitBid() {
         if (TextUtils.isEmpty(bidInput.getText().toString().trim())) {
             bidInput.setError("Please Enter Bid Number...");
         } else {
@@ -1529,7 +1530,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
 
     }
 
-    private void reportInvalidBid(final String bidAmount, final String contestPoolId) {
+    void reportInvalidBid(final String bidAmount, final String contestPoolId) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject object = new JsonObject();
@@ -1703,7 +1704,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
      * row first. Rows are reused, which is why every branch sets both the colour and the
      * background or visibility it depends on.
      */
-    private void bindBidRow(USER_ALL_BIDS item, ViewHolder viewHolder) {
+    void bindBidRow(USER_ALL_BIDS item, ViewHolder viewHolder) {
         if (!TextUtils.isEmpty(item.getBID_AMOUNT())) {
             if (item.getBID_AMOUNT().contains(".")) {
                 bidValueDecimal.setVisibility(View.VISIBLE);
@@ -1768,7 +1769,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
      * Must run before bindBidRow for each row. The insurance icon is hidden here and shown again
      * only for insurance bids.
      */
-    private void bindRowViews(ViewHolder viewHolder) {
+    void bindRowViews(ViewHolder viewHolder) {
         bidValueLayout = (LinearLayout) viewHolder.findViewById(R.id.linear_bid_value);
         bidValueText = (TextView) viewHolder.findViewById(R.id.textview_bid_value);
         insuranceBidIcon = (ImageView) viewHolder.findViewById(R.id.iv_insurance_bid);
@@ -1777,7 +1778,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         insuranceBidIcon.setVisibility(View.GONE);
     }
 
-    private boolean isAppInForeground(Context context) {
+    boolean isAppInForeground(Context context) {
         boolean isInForegroundToUser = true;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT > 20) {

@@ -563,7 +563,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
             }
             if (requestTxt != null) {
                 try {
-                    PostApiRequest.configure("/Trivia/newgetcarddetails?requestParams=" + requestTxt, null, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new CardDetailsCallback(this));
+                    PostApiRequest.configure("/Trivia/newgetcarddetails?requestParams=" + requestTxt, null, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new CardDetailsResultCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -627,7 +627,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
                     FormBody formBody = new FormBody.Builder()
                             .add("requestParams", requestTxt)
                             .build();
-                    PostApiRequest.configure("/Trivia/changestatusforcard", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new CardStatusCallback(this));
+                    PostApiRequest.configure("/Trivia/changestatusforcard", formBody, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new CardDetailsCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -893,7 +893,7 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
         }
         if (requestTxt != null) {
             try {
-                PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + requestTxt, null, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new RankingCallback2(this));
+                PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + requestTxt, null, userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send().setListener(new CardDetailsResponseListener2(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -333,7 +333,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
      * Shows only cards whose isCardSelected is true. Each call builds a new adapter and layout
      * manager. An empty result hides the list and shows the no-record text instead.
      */
-    private void showSelectedCards(ArrayList<PojoFriendChallengeCards> cardArrayList) {
+    void showSelectedCards(ArrayList<PojoFriendChallengeCards> cardArrayList) {
         ArrayList<PojoFriendChallengeCards> cards = new ArrayList<>();
         for (int i = 0; i < cardArrayList.size(); i++) {
             if (cardArrayList.get(i).isCardSelected()) {

@@ -180,7 +180,7 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
             if (encryptedParams != null) {
                 try {
                     PostApiRequest.configure("/cash/otpforclaimrequest", new FormBody.Builder().add("requestParams", encryptedParams).build(), sessionManager.getAuthorizationKeyNew(), sessionManager.getUserIdNew(), sessionManager.getSecurityHashNew(), sessionManager.getUuidNew())
-                            .send().setListener(new OtpRequestCallback(this));
+                            .send().setListener(new PaytmOtpCallback(this));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -333,7 +333,7 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
             if (encryptedParams != null) {
                 try {
                     PostApiRequest.configure("/cash/contestclaimrequest", new FormBody.Builder().add("requestParams", encryptedParams).build(), sessionManager.getAuthorizationKeyNew(), sessionManager.getUserIdNew(), sessionManager.getSecurityHashNew(), sessionManager.getUuidNew())
-                            .send().setListener(new ClaimRequestCallback(this));
+                            .send().setListener(new PaytmAccountResponseCallback(this));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

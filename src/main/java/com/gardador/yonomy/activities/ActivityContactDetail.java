@@ -100,12 +100,7 @@ public class ActivityContactDetail extends AppCompatActivity implements View.OnC
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         View ok = dialog.findViewById(R.id.ib_ok);
-        ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dialog.dismiss();
-            }
-        });
+        ok.setOnClickListener(new ChangeMobileClickListener(this));
 
         View cancel = dialog.findViewById(R.id.ib_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {

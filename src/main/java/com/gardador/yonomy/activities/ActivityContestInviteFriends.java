@@ -221,7 +221,7 @@ public class ActivityContestInviteFriends extends AppCompatActivity implements S
      * Send invitation to selected friends from network
      * @param jsonArray  selected userIds list
      */
-    private void sendInvitations(JsonArray jsonArray) {
+    void sendInvitations(JsonArray jsonArray) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
@@ -276,7 +276,7 @@ public class ActivityContestInviteFriends extends AppCompatActivity implements S
     /**
      * Show friends on recycler view
      */
-    private void showFriends(PojoContestInviteFrndList friendList) {
+    void showFriends(PojoContestInviteFrndList friendList) {
         // An empty result shows the no-record layout and leaves friendsAdapter unset.
         if (friendList.getData().size() > 0) {
             noRecordLayout.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class ActivityContestInviteFriends extends AppCompatActivity implements S
      * Share app to Whatsapp and Facebook
      * @param appPackage package of the target app
      */
-    private void shareToApp(String appPackage, String amount) {
+    void shareToApp(String appPackage, String amount) {
         // Facebook gets a link share through ShareDialog. Every other package gets a plain-text
         // ACTION_SEND intent.
         if (appPackage.equals("com.facebook.katana")) {

@@ -316,7 +316,7 @@ public class ActivityContestInviteFriendsMyDeal extends AppCompatActivity implem
         txtMessage.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityContestInviteFriendsMyDeal.this));
         txtOK.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityContestInviteFriendsMyDeal.this));
         txtMessage.setText(msgJoinQuit);
-        txtOK.setOnClickListener(new QuitChallengeOkClickListener(ActivityContestInviteFriendsMyDeal.this, dialogQuitChallenge));
+        txtOK.setOnClickListener(new InviteFriendsDialogClickListener2(ActivityContestInviteFriendsMyDeal.this, dialogQuitChallenge));
         // Showing a dialog for a finishing activity can fail because its window is going away.
         if (!isFinishing() && !dialogQuitChallenge.isShowing()) {
             dialogQuitChallenge.show();

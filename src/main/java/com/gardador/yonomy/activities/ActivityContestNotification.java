@@ -157,7 +157,7 @@ public class ActivityContestNotification extends AppCompatActivity implements Vi
                 try {
                     PostApiRequest.configure("/Registration/learnernotification?requestParams=" + encrypted, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                             .send()
-                            .setListener(new ContestNotificationResponseListener(this));
+                            .setListener(new ContestNotificationCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -147,7 +147,7 @@ public class ActivityContestResultNotification extends AppCompatActivity impleme
                 try {
                     PostApiRequest.configure("/Registration/learnernotification?requestParams=" + encrypted, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                             .send()
-                            .setListener(new ContestResultNotificationResponseListener(this));
+                            .setListener(new ContestResultNotificationCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

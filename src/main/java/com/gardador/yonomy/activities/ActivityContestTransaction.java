@@ -275,7 +275,7 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 		successWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		// Padding values are in pixels, not dp.
 		successWebView.setPadding(12, 12, 12, 12);
-		successWebView.setWebViewClient(new TransactionWebViewClient(this));
+		successWebView.setWebViewClient(new InvalidateBidsCallback(this));
 
 		// The intent must carry extras, because getExtras is used without a null check.
 		Bundle b = getIntent().getExtras();

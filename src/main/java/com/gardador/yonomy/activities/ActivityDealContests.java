@@ -488,7 +488,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void requestHelpImage()
+    void requestHelpImage()
     {
         if(NetworkUtils.isNetworkAvailable(this))
         {
@@ -730,7 +730,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
     }
 
     /*BindContestRow*/
-    private void bindContestRow(PojoDealContests.Data data)
+    void bindContestRow(PojoDealContests.Data data)
     {
 
         // changing icons and layout visibility here.
@@ -1031,7 +1031,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
     }
 
     // view holder for contest details list view.
-    private void bindRowViews(ViewHolder holder)
+    void bindRowViews(ViewHolder holder)
     {
         containerCard = (CardView)holder.findViewById(R.id.cardview_container_contest);
         mainContestRow = (RelativeLayout) holder.findViewById(R.id.relative_main_contest_row);

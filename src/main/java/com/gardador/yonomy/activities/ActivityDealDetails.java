@@ -232,7 +232,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     }
 
 
-    private void applyLanguage() {
+    void applyLanguage() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             String url = getString(R.string.server_base_url) + "/registration/rupeesandyupees";
@@ -1292,7 +1292,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * Row views are held in activity fields. bindJoinUser writes to whichever row was looked up
      * last, so the two must run in that order for the same row.
      */
-    private void bindJoinUserView(ViewHolder holder) {
+    void bindJoinUserView(ViewHolder holder) {
         joinUserName = (TextView) holder.findViewById(R.id.tv_item_join_user_name);
         joinUserPhoto = (RoundedImageView) holder.findViewById(R.id.riv_item_join);
     }
@@ -1310,7 +1310,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
         rupeeIconText.setText(prefs.getRupeesInWallet());
     }
 
-    private void bindDealDetails(PojoDealDetails pojoDealDetails) {
+    void bindDealDetails(PojoDealDetails pojoDealDetails) {
         /*contest card*/
         contestPoolId = pojoDealDetails.getData().getCONTEST_POOL_ID();
         if (!TextUtils.isEmpty(pojoDealDetails.getData().getCardName())) {
@@ -1497,7 +1497,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
 
     }
 
-    private void showConfirmJoinDialog(final PojoDealDetails.Data contestData, String description) {
+    void showConfirmJoinDialog(final PojoDealDetails.Data contestData, String description) {
         // Show confirmation dialog
 
         Dialog joinNextPool = new Dialog(ActivityDealDetails.this);
@@ -1574,7 +1574,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     }
     // Populate autocomplete values
 
-    private void populateStateList(PojoStateList stateData) {
+    void populateStateList(PojoStateList stateData) {
         if (stateData != null) {
             List<PojoStateList.Datum> sponsors = stateData.getData();
             List<String> sponsorName = new ArrayList<>();
@@ -1601,7 +1601,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * @param contestData : Contest row that user taps on in the UI
      * @param poolId      : current joinable pool id
      */
-    private void joinDeal(PojoDealDetails.Data contestData, String poolId) {
+    void joinDeal(PojoDealDetails.Data contestData, String poolId) {
 
         // A join is attempted only when CARD_ID and CONTEST_SET_ID are both non-empty; otherwise
         // the method returns silently with no loader or message. The ids are read from
@@ -1653,7 +1653,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * New pages are appended to the existing list; nothing is removed. Any result also hides the
      * empty-entries text.
      */
-    private void appendJoinUsers(PojoContestJoinUsers pojoContestJoinUsers) {
+    void appendJoinUsers(PojoContestJoinUsers pojoContestJoinUsers) {
 
         // Append joined users to the existing list and notify adapter
         joinUsers.addAll(pojoContestJoinUsers.getData());
@@ -1662,7 +1662,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
         joinUsersAdapter.notifyDataSetChanged();
     }
 
-    private void bindJoinUser(PojoContestJoinUsers.User data) {
+    void bindJoinUser(PojoContestJoinUsers.User data) {
         joinUserName.setText(data.getUSERNAME());
         DrawableTypeRequest loadedImageRequest = Glide.with(ActivityDealDetails.this).load(data.getPROFILEPIC());
         loadedImageRequest.dontAnimate();
@@ -1683,7 +1683,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * Saves the new balances, then flips the card. Because refreshWalletBalance is only started
      * while collapsed, the flip expands it.
      */
-    private void onWalletRefreshed(PojoWalletDetails walletDetails) {
+    void onWalletRefreshed(PojoWalletDetails walletDetails) {
         updateWalletBalances(walletDetails);
         toggleExpandCard();
     }
@@ -1693,7 +1693,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * user on this screen, either for a payment or for a dialog. Any other value opens
      * ActivityDealTransaction and finishes this activity.
      */
-    private void handleJoinResponse(PojoContestJoinResponse pojoContestJoinResponse, PojoDealDetails.Data contestData, String poolId) {
+    void handleJoinResponse(PojoContestJoinResponse pojoContestJoinResponse, PojoDealDetails.Data contestData, String poolId) {
 
         if (pojoContestJoinResponse.isResultFlag()) {
 
@@ -1840,7 +1840,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * Sends the transaction GUID with the pool id. DealPaymentCallback also receives both so it
      * can use them when the response arrives.
      */
-    private void confirmCashPayment(String transactionGuid, String poolId) {
+    void confirmCashPayment(String transactionGuid, String poolId) {
         appController.showLoader();
         String encryptedPayload = "";
         JsonObject payload = new JsonObject();
@@ -1879,7 +1879,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
      * Like bindJoinUserView, this keeps the row's views in activity fields for bindWinnerReward to
      * fill next.
      */
-    private void bindWinnerRowView(ViewHolder holder) {
+    void bindWinnerRowView(ViewHolder holder) {
         rowContainer = (LinearLayout) holder.findViewById(R.id.ll_row_container);
         topLine = holder.findViewById(R.id.view_top_line);
         rankText = (TextView) holder.findViewById(R.id.tv_rank);
@@ -1899,7 +1899,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
         dealImage = (ImageView) holder.findViewById(R.id.iv_deal);
     }
 
-    private void bindWinnerReward(PojoRewardBreakUpDeal.Data.WINNER data) {
+    void bindWinnerReward(PojoRewardBreakUpDeal.Data.WINNER data) {
         topLine.setVisibility(View.GONE);
         // A single rank shows as "1" and a range as "2 - 5".
         if (TextUtils.isEmpty(data.getENDRANK())) {

@@ -214,7 +214,7 @@ public class ActivityDealTransaction extends AppCompatActivity implements View.O
     public void onBackPressed() {
         sendDealListBroadcast();
         appController.showLoader();
-        new Handler().postDelayed(new DealTransactionBackRunnable(this), 2000);
+        new Handler().postDelayed(new FinishDealRunnable(this), 2000);
 
     }
 

@@ -263,11 +263,11 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     private ImageView bidEntryFeeWebsiteIcon;
     private TextView bidEntryFeeSilverText;
     private LinearLayout bidBottomLayout;
-    CardView claimCard;
+    private CardView claimCard;
     TextView bidClaimText;
-    CardView myEarningsCard;
+    private CardView myEarningsCard;
     TextView myEarningsText;
-    CardView leaderboardCard;
+    private CardView leaderboardCard;
     TextView leaderboardText;
 
     /** Views of a quiz contest result row **/
@@ -276,9 +276,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     private TextView winningPoolDetailText;
     TextView winningPoolText;
     private TextView entryFeeDetailsText;
-    CardView viewLeaderboardCard;
+    private CardView viewLeaderboardCard;
     private TextView winnersDetailsText;
-    CardView myEarningsCardGeneric;
+    private CardView myEarningsCardGeneric;
     TextView myEarningButtonText;
     TextView viewLeaderboardText;
     private TextView contestStatusText;
@@ -1602,7 +1602,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         }
     }
 
-    private void loadChannelsByType() {
+    void loadChannelsByType() {
 
         if (appController.isNetworkAvailable()) {
             appController.showLoader();

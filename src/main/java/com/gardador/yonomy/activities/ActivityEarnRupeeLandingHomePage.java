@@ -405,7 +405,7 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
         }
     }
 
-    private void showEarningChannels(PojoContestEarningChannel channel) {
+    void showEarningChannels(PojoContestEarningChannel channel) {
         // Clearing first makes a reload replace the list instead of appending to it. The first
         // channel is marked active and its name goes in the header. On an empty list the header
         // keeps its text and no channel is active.
@@ -437,10 +437,10 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
         channelTabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.colorWhite));
         channelTabLayout.setTabTextColors(Color.parseColor("#d3d3d3"), ContextCompat.getColor(this, R.color.colorWhite));
         channelTabLayout.setVisibility(View.VISIBLE);
-        viewPager.addOnPageChangeListener(new CategoryPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ContestPageChangeListener(this));
     }
 
-    private void showAreaCategories(PojoAllAreaCategories categories) {
+    void showAreaCategories(PojoAllAreaCategories categories) {
         setupAreaTabs(categories);
     }
 
@@ -456,7 +456,7 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
     /**
      * This must run before showHowToEarnChannel, which writes into the three fields it assigns.
      */
-    private void bindHowToEarnViews(ViewHolder holder) {
+    void bindHowToEarnViews(ViewHolder holder) {
         howToEarnImage = (ImageView) holder.findViewById(R.id.imageview_howto_earn);
         howToEarnTitle = (TextView) holder.findViewById(R.id.tv_title_how_to_earn);
         howToEarnDescription = (TextView) holder.findViewById(R.id.tv_title_how_to_earn_description);
@@ -467,7 +467,7 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
      * Otherwise the plain image is used. If the plain image is empty, imageUrl stays null even
      * when an active image exists.
      */
-    private void showHowToEarnChannel(PojoContestEarningChannel.Data.EarningChannel earningChannel) {
+    void showHowToEarnChannel(PojoContestEarningChannel.Data.EarningChannel earningChannel) {
         String imageUrl = null;
         if (!TextUtils.isEmpty(earningChannel.getChannelImage())) {
             imageUrl = earningChannel.getChannelImage();

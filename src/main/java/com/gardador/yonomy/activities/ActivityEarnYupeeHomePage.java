@@ -247,7 +247,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     private TextView resultsText, winText, cardsText, moreText, homeText;
     private LinearLayout bottomBar;
 
-    private FrameLayout mainFrame, cardsFrame,winFrame;
+    FrameLayout mainFrame, cardsFrame,winFrame;
 
     /**
      * Both receivers are created with this activity and registered through LocalBroadcastManager.
@@ -749,7 +749,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
             // A category loads its own cards every time. Only hasChild "1" also loads
             // subcategories.
             if (category.getHasChild().equals("1")) {
-                cardsCategoryHelper.loadSubCategories(category);
+                cardsCategoryHelper.openArea(category);
             }
         }
     }
@@ -1110,7 +1110,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         }
     }
 
-    private void handleRewardsResponse(String response, String mode) {
+    void handleRewardsResponse(String response, String mode) {
         Gson gson = new Gson();
         PojoNewEarningBasedOnWinFav pojoNewEarningBasedOnWinFav = gson.fromJson(response, PojoNewEarningBasedOnWinFav.class);
         // Only "Reward" mode populates the win tab. "Favourite" is accepted but changes nothing.
@@ -1162,7 +1162,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         textViewCool.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textViewCool.setText(getResources().getString(R.string.text_ok));
         textViewCool.setLayoutParams(params);
-        textViewCool.setOnClickListener(new DialogDismissClickListener2(this, dialog));
+        textViewCool.setOnClickListener(new HomeNotificationDialogListener(this, dialog));
 
         textViewNotNow.setVisibility(View.GONE);
 
@@ -1529,7 +1529,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
      * Toggles a win card's status on the server. When offline it shows the internet dialog and
      * sends nothing.
      */
-    private void changeCardStatus(int position) {
+    void changeCardStatus(int position) {
         if (appController.isNetworkAvailable()) {
             appController.showLoader();
             JsonObject object = new JsonObject();
@@ -1561,7 +1561,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         }
     }
 
-    private void handlePostQueryResponse(String data, int position) {
+    void handlePostQueryResponse(String data, int position) {
         Gson gson = new Gson();
         PojoPostQuery pojoPostQuery = gson.fromJson(data, PojoPostQuery.class);
         appController.hideLoader();
@@ -1588,7 +1588,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         }
     }
 
-    private void handleLikeResponse(String data, int position) {
+    void handleLikeResponse(String data, int position) {
         Gson gson = new Gson();
         PojoPostQuery pojoPostQuery = gson.fromJson(data, PojoPostQuery.class);
         appController.hideLoader();
@@ -1831,7 +1831,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     /**
      * Stores the new balances and flips the wallet panel in one step.
      */
-    private void updateWalletDetails(PojoWalletDetails walletData){
+    void updateWalletDetails(PojoWalletDetails walletData){
         applyWalletDetails(walletData);
         toggleWalletPanel();
     }
@@ -2094,7 +2094,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
             textViewCardTimeUp.setText(name + " Card will be activated on " + formattedDate + "!");
         }
 
-        textViewOk.setOnClickListener(new CardTimeUpOkListener(this, dialog));
+        textViewOk.setOnClickListener(new HomeNotificationDialogListener(this, dialog));
 
         // The dialog is shown only while the activity is alive and not already showing, because
         // showing a dialog on a finishing activity fails to add its window.
@@ -2223,7 +2223,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         cardsFrame.setVisibility(View.GONE);winFrame.setVisibility(View.GONE);
         resultsFrame.setVisibility(View.VISIBLE);
         // Banners are reloaded on every visit to the results tab.
-        winningBannerAdapter.loadWinningBanners();
+        winningBannerAdapter.loadBanners();
     }
 
     private void showWinTab(){

@@ -196,7 +196,7 @@ public class ActivityFeedbackTellUs extends AppCompatActivity {
                 AppUtils.showSnackbar(relative_feedback_tell_us, "Posted Feedback");
                 mEditTextFeedback.setText("");
                 // Moves on after a short delay once the feedback is posted
-                RedirectTimer timer = new RedirectTimer(ActivityFeedbackTellUs.this, 3000L, 1000L);
+                FeedbackThankYouTimer timer = new FeedbackThankYouTimer(ActivityFeedbackTellUs.this, 3000L, 1000L);
                 timer.start();
             } else if (!TextUtils.isEmpty(postQuery.getErrorMessage())) {
                 AppUtils.showSnackbar(relative_feedback_tell_us, postQuery.getErrorMessage());

@@ -6,14 +6,14 @@ import com.gardador.yonomy.app.AppController;
  * Reloads the game modes once the app controller reports its result.
  */
 class ActivityFinishCallback implements AppController.ResultListener {
-    final SelectModeResponseCallback outer;
+    final GameSelectModeResponseHandler outer;
 
-    ActivityFinishCallback(SelectModeResponseCallback callback) {
+    ActivityFinishCallback(GameSelectModeResponseHandler callback) {
         this.outer = callback;
     }
 
     @Override
     public void onResult() {
-        outer.activity.loadGameModes();
+        outer.activity.requestGameSelectMode();
     }
 }

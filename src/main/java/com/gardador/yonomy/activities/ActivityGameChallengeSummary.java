@@ -504,7 +504,7 @@ public class ActivityGameChallengeSummary extends AppCompatActivity {
         }
 
         // Collect the opponent's answers for the current quiz ("2" when no answer was given)
-        appController.opponentAnswers.clear();
+        appController.opponentAnswerValues.clear();
         if (challengeSummary.getOpponentSummary() != null) {
             if (challengeSummary.getOpponentSummary().size() > 0) {
                 // flagS is set whenever the opponent summary is non-empty, even if no entry
@@ -518,9 +518,9 @@ public class ActivityGameChallengeSummary extends AppCompatActivity {
                         // exactly "1".
                         if (challengeSummary.getOpponentData().getOpponentRound().getRound1().getQuizStatus().equalsIgnoreCase("1")) {
                             if (!TextUtils.isEmpty(challengeSummary.getOpponentSummary().get(i).getGivenAnswer())) {
-                                appController.opponentAnswers.add(challengeSummary.getOpponentSummary().get(i).getAnswer());
+                                appController.opponentAnswerValues.add(challengeSummary.getOpponentSummary().get(i).getAnswer());
                             } else {
-                                appController.opponentAnswers.add("2");
+                                appController.opponentAnswerValues.add("2");
                             }
                         }
                     }

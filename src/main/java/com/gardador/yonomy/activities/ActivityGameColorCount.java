@@ -211,7 +211,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
      * Pre-game countdown. The fade animation runs in 1000 ms steps, and both the tick timer and
      * the linear timer use 5000 ms. Keep the three durations in step when changing one.
      */
-    private void startGame() {
+    void startGame() {
         prepareCountdownSound();
         YoYo.with(Techniques.FadeIn).duration(1000L).repeat(5).playOn(tv_count_down_timer);
 
@@ -652,7 +652,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
     }
 
     // The clickable layer blocks touches on the grid while options are disabled
-    private void setOptionsEnabled(boolean enabled) {
+    void setOptionsEnabled(boolean enabled) {
         if (enabled) {
             ll_clickable_layer.setVisibility(View.GONE);
             ll_clickable_layer.setClickable(false);
@@ -768,7 +768,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
      * right after bindYupeeView for the same holder. An unmatched ANSWER label leaves the image
      * the view already had.
      */
-    private void setYupeeImage(PojoGameConfusedColor.OPTIONS option) {
+    void setYupeeImage(PojoGameConfusedColor.OPTIONS option) {
         if (option.getANSWER().equals(ContestConstants.CardColor.GREEN.label)) {
             yupee_imageView.setImageResource(R.drawable.yupees_green);
         } else if (option.getANSWER().equals(ContestConstants.CardColor.BLACK.label)) {
@@ -796,7 +796,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
      * Makes the cell image a square whose side is the column width for the current board size. An
      * unmatched QUESTION_TYPE keeps the size from the layout.
      */
-    private void bindYupeeView(ViewHolder holder) {
+    void bindYupeeView(ViewHolder holder) {
         yupee_imageView = (ImageView) holder.findViewById(R.id.iv_yupee);
         if (gameData.getData().getQUESTION_TYPE().equals(ContestConstants.BoardSize.FB4.code)) {
             yupee_imageView.getLayoutParams().height = columnWidth4;

@@ -901,7 +901,7 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
         textView_QuitChallenge.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf",ActivityGameColorPalette.this));
         textViewOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf",ActivityGameColorPalette.this));
         textView_QuitChallenge.setText(_strMessage);
-        textViewOk.setOnClickListener(new ColorPaletteCompletionListener2(ActivityGameColorPalette.this, dialog));
+        textViewOk.setOnClickListener(new PaletteDialogClickListener(ActivityGameColorPalette.this, dialog));
         // A dialog shown on a finishing activity has no valid window and throws, so it is shown
         // only while the activity is alive.
         if(!ActivityGameColorPalette.this.isFinishing() && !dialog.isShowing()) {

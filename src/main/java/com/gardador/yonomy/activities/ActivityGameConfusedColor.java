@@ -719,7 +719,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
                             prefs.getAuthorizationKeyNew(),
                             prefs.getUserIdNew(),
                             prefs.getSecurityHashNew(), prefs.getUuidNew())
-                            .send().setListener(new SubmitAnswerCallback(this, position));
+                            .send().setListener(new GameConfusedColorCallback(this, position));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -756,7 +756,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
 
             // Created on the main thread, so the runnable runs on the UI thread.
             Handler handler = new Handler();
-            handler.postDelayed(new ShowSummaryRunnable(this, response), 1500);
+            handler.postDelayed(new ShowGameSummaryRunnable(this, response), 1500);
         } else {
             try {
                 setOptionsEnabled(true);
@@ -913,7 +913,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
                             prefs.getAuthorizationKeyNew(),
                             prefs.getUserIdNew(),
                             prefs.getSecurityHashNew(), prefs.getUuidNew())
-                            .send().setListener(new ContestStartCallback(this));
+                            .send().setListener(new ConfusedColorGameCallback(this));
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -933,7 +933,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
         // displayQuestion catches it. Values above 2147483 seconds overflow the int
         // multiplication.
         if(Long.parseLong(timeRequired) > 0) {
-            CountdownTimer timer = new QuestionTimerTask(this, Integer.parseInt(timeRequired) * 1000, 10, true, timeRequired);
+            CountdownTimer timer = new GameCountDownTimer(this, Integer.parseInt(timeRequired) * 1000, 10, true, timeRequired);
             timer.start();
             countDownTimer = timer;
         }
@@ -957,7 +957,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
         textViewOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityGameConfusedColor.this));
         textViewQuitChallenge.setText(message);
 
-        textViewOk.setOnClickListener(new QuitDialogOkClickListener(this, dialog));
+        textViewOk.setOnClickListener(new ConfusedColorDismissListener(this, dialog));
         if (!isFinishing() && !dialog.isShowing())
             dialog.show();
     }

@@ -147,6 +147,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
     int currentPage = 1;
     boolean isLoadingEntries = false;
     boolean isEntriesLoaded = false;
+    int totalPages = 0;
     private Handler handler = new Handler();
     private String selectedCurrency = "";
     private boolean earningPoolOpen = false;
@@ -186,7 +187,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      */
     String paymentOption;
     String contestPoolId = null;
-    private boolean joinBlocked = false;
+    boolean joinBlocked = false;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -411,7 +412,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
                     new AppPreferences(this).getSecurityHashNew(),
                     new AppPreferences(this).getUuidNew())
                     .send()
-                    .setListener(new JoinWalletResponseListener(this));
+                    .setListener(new ConfusedColorsResponseHandler(this));
         } else {
             ((AppController) getApplicationContext()).showInternetDialog(ActivityGameConfusedColorsDetails.this);
         }
@@ -544,7 +545,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
             buyWebsiteButton.setText("Buy Paying " + ActivityGameConfusedColorsDetails.this.getResources().getString(R.string.rupee_symbol) + " " + halfCost);
         }
 
-        crossWebsiteIcon.setOnClickListener(new ConfusedColorsDialogDismissListener(ActivityGameConfusedColorsDetails.this, dialog2));
+        crossWebsiteIcon.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog2));
         buyWebsiteButton.setOnClickListener(new ConfusedColorsJoinListener(ActivityGameConfusedColorsDetails.this, dialog2));
 
         if (!isFinishing() && (!dialog2.isShowing()))
@@ -744,7 +745,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
             messageText.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityGameConfusedColorsDetails.this));
             okText.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityGameConfusedColorsDetails.this));
             messageText.setText(message);
-            okText.setOnClickListener(new InfoDialogCloseListener(ActivityGameConfusedColorsDetails.this, dialog2));
+            okText.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog2));
 
             if (!isFinishing() && (!dialog2.isShowing()))
                 dialog2.show();
@@ -1126,7 +1127,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * Stores this row's views in activity fields for bindJoinUser, which must run for the same row
      * right after this.
      */
-    private void bindJoinUserRow(ViewHolder holder) {
+    void bindJoinUserRow(ViewHolder holder) {
         joinUserName = (TextView) holder.findViewById(R.id.tv_item_join_user_name);
         joinUserImage = (RoundedImageView) holder.findViewById(R.id.riv_item_join);
     }
@@ -1190,7 +1191,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * Fills the screen from the loaded details. Each text field with an empty value is set
      * INVISIBLE, so it keeps its space.
      */
-    private void populateContestDetails(PojoContestDetails contestDetails) {
+    void populateContestDetails(PojoContestDetails contestDetails) {
         if (!TextUtils.isEmpty(contestDetails.getData().getCardName())) {
             bidEarnItemText.setText(contestDetails.getData().getCardName());
             bidEarnItemText.setVisibility(View.VISIBLE);
@@ -1375,7 +1376,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * Row views are kept in activity fields, and bindRewardBreakup writes through them, so it must
      * run for the same row right after this.
      */
-    private void bindRewardRow(ViewHolder holder) {
+    void bindRewardRow(ViewHolder holder) {
         rowContainer = (LinearLayout) holder.findViewById(R.id.ll_row_container);
         topLine = (View) holder.findViewById(R.id.view_top_line);
         rankText = (TextView) holder.findViewById(R.id.tv_rank);
@@ -1405,7 +1406,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * BRONZE YUPEES show REWARDVALUE in the earnings box with the matching icon. Any other type,
      * or an empty value, hides the reward. With no DETAILS, only the rank is set.
      */
-    private void bindRewardBreakup(PojoRewardBreakUpDeal.Data.WINNER winner) {
+    void bindRewardBreakup(PojoRewardBreakUpDeal.Data.WINNER winner) {
         topLine.setVisibility(View.GONE);
 
         if (TextUtils.isEmpty(winner.getENDRANK()))
@@ -1511,7 +1512,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * Appends a page to joinedUsers. entriesAdapter must already exist; populateContestDetails and
      * the entries header create it before loading.
      */
-    private void addJoinUsers(PojoContestJoinUsers contestJoinUsers) {
+    void addJoinUsers(PojoContestJoinUsers contestJoinUsers) {
         joinedUsers.addAll(contestJoinUsers.getData());
         entriesList.setVisibility(View.VISIBLE);
         emptyEntriesText.setVisibility(View.GONE);
@@ -1519,7 +1520,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
         entriesAdapter.notifyDataSetChanged();
     }
 
-    private void bindJoinUser(PojoContestJoinUsers.User user) {
+    void bindJoinUser(PojoContestJoinUsers.User user) {
         joinUserName.setText(user.getUSERNAME());
 
         com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(this).load(user.getPROFILEPIC());
@@ -1545,7 +1546,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * Refreshes the labels, then toggles the wallet card. The wallet click requests balances only
      * while the card is closed, so here the toggle opens it.
      */
-    private void onWalletLoaded(PojoWalletDetails walletDetails) {
+    void onWalletLoaded(PojoWalletDetails walletDetails) {
         updateWalletViews(walletDetails);
         toggleEarningPool();
 
@@ -1556,7 +1557,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * first typed character. An empty list leaves the field without suggestions. A null response
      * shows the generic error.
      */
-    private void populateStates(PojoStateList pojoStateList) {
+    void populateStates(PojoStateList pojoStateList) {
         if (pojoStateList != null) {
             List<PojoStateList.Datum> stateArray = pojoStateList.getData();
             ArrayList<String> states = new ArrayList<>();
@@ -1583,7 +1584,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * when offline. The ids in the payload come from the contestDetails field; data is only handed
      * on to the callback. paymentOption must already hold the BRONZE, SILVER or CASH label.
      */
-    private void joinDeal(final PojoContestDetails.Data data, final String contestPoolId) {
+    void joinDeal(final PojoContestDetails.Data data, final String contestPoolId) {
 
         if (!TextUtils.isEmpty(contestDetails.getData().getCONTESTSETID())) {
             AppPreferences appPreferences = new AppPreferences(ActivityGameConfusedColorsDetails.this);
@@ -1804,7 +1805,7 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * Reports a finished transaction to the server by its GUID and pool id, encrypted into the
      * requestParams form field. The reply goes to PaymentConfirmCallback.
      */
-    private void confirmPayment(String transactionGuid, String contestPoolId) {
+    void confirmPayment(String transactionGuid, String contestPoolId) {
         app.showLoader();
         JsonObject mJsonObject = new JsonObject();
         mJsonObject.addProperty("TRANSACTION_GUID", transactionGuid);

@@ -155,7 +155,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
     private ImageView hintIcon;
     ImageView silverHeaderIcon, bronzeHeaderIcon;
     private TextView hintText, hintDescText;
-    private BroadcastReceiver timeUpReceiver = new GameTimeUpReceiver(this);
+    private BroadcastReceiver timeUpReceiver = new GameModeNextReceiver(this);
 
     private void bindListeners() {
         backButton.setOnClickListener(this);
@@ -192,7 +192,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         gifTypeRequest.error(R.drawable.timeup_anim);
         gifTypeRequest.into(imageView);
 
-        textOk.setOnClickListener(new TimeUpDialogOkListener(this, timeUpDialog));
+        textOk.setOnClickListener(new GameModeQuitListener(this, timeUpDialog));
         timeUpDialog.show();
     }
 
@@ -225,9 +225,9 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         }
 
         // Cancel Button
-        dialog.findViewById(R.id.ib_cancel).setOnClickListener(new CustomDialogOnClickListener(this, dialog));
+        dialog.findViewById(R.id.ib_cancel).setOnClickListener(new GameModeDismissClickListener(this, dialog));
         // Ok Button
-        dialog.findViewById(R.id.ib_ok).setOnClickListener(new OkButtonDialogOnClickListener(this, dialog));
+        dialog.findViewById(R.id.ib_ok).setOnClickListener(new GameModeQuitClickListener(this, dialog));
 
         dialog.show();
     }
@@ -500,7 +500,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                     long secs = Integer.parseInt(timeArray[2]) * 1000;
                     secs = secs + hours + minutes;
                     // Create the countdown timer
-                    soloTimer = new SoloGameCountDownTimer(this, secs, 1000L);
+                    soloTimer = new GameModeCardTimer(this, secs, 1000L);
 
                     // This uses the same 4 s delay as the first-question hint, so the timer hint
                     // follows the type hint.
@@ -535,7 +535,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 backgroundMusic.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 backgroundMusic.setLooping(true);
                 backgroundMusic.prepareAsync();
-                backgroundMusic.setOnPreparedListener(new BackgroundMusicPreparedListener(this));
+                backgroundMusic.setOnPreparedListener(new GameModePreparedListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -553,7 +553,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 correctSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 correctSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 correctSound.prepareAsync();
-                correctSound.setOnCompletionListener(new CorrectSoundCompletionListener(this));
+                correctSound.setOnCompletionListener(new GameModeCompletionListener2(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -570,7 +570,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 wrongSound = new MediaPlayer();
                 wrongSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 wrongSound.prepareAsync();
-                wrongSound.setOnCompletionListener(new WrongSoundCompletionListener(this));
+                wrongSound.setOnCompletionListener(new GameModeCompletionListener(this));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -746,7 +746,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                     // submissions post them as a form field.
                     PostApiRequest.configure("/Trivia/quitchallenge?requestParams=" + encryptedString, null,
                             session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
-                            .send().setListener(new QuitChallengeCallback(this));
+                            .send().setListener(new GameModeResponseHandler(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1052,9 +1052,9 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         drawableTypeRequest.error(R.drawable.no_image);
         drawableTypeRequest.into(badgeImage);
 
-        shareBadgeImage.setOnClickListener(new ShareBadgeClickListener(this, cardName, badgeName));
+        shareBadgeImage.setOnClickListener(new ShareBadgeClickListener2(this, cardName, badgeName));
 
-        keepLearningBadgeText.setOnClickListener(new KeepLearningBadgeClickListener(this, updateLevel));
+        keepLearningBadgeText.setOnClickListener(new GameModeClickListener2(this, updateLevel));
         unlockBadgeText.setText("You have unlocked the badge " + badgeName + "!");
 
     }
@@ -1077,7 +1077,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         drawableTypeRequest.error(R.drawable.no_image);
         drawableTypeRequest.into(badgeImage);
 
-        shareBadgeImage.setOnClickListener(new ChallengeShareBadgeClickListener(this, cardName, badgeName));
+        shareBadgeImage.setOnClickListener(new ShareBadgeClickListener2(this, cardName, badgeName));
 
         keepLearningBadgeText.setOnClickListener(new ChallengeKeepLearningBadgeClickListener(this, updateLevel));
         unlockBadgeText.setText("You have unlocked the badge " + badgeName + "!");
@@ -1135,9 +1135,9 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         unlockLevelFrame.setVisibility(View.VISIBLE);
         ytipFrame.setVisibility(View.GONE);
 
-        shareLevelImage.setOnClickListener(new ShareLevelClickListener(this, cardName, levelName));
+        shareLevelImage.setOnClickListener(new ShareAchievementClickListener(this, cardName, levelName));
 
-        keepLearningLevelText.setOnClickListener(new KeepLearningLevelClickListener(this));
+        keepLearningLevelText.setOnClickListener(new GameModeBackClickListener(this));
         unlockLevelText.setText("You have achieved level " + (!TextUtils.isEmpty(learningSummary.getUpdateLevel()) ? learningSummary
                 .getUpdateLevel() : "") + "!");
         levelText.setText("Level " + (!TextUtils.isEmpty(learningSummary.getUpdateLevel()) ? learningSummary.getUpdateLevel() : ""));
@@ -1150,9 +1150,9 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         unlockBadgeFrame.setVisibility(View.GONE);
         unlockLevelFrame.setVisibility(View.VISIBLE);
         ytipFrame.setVisibility(View.GONE);
-        shareLevelImage.setOnClickListener(new ChallengeShareLevelClickListener(this, cardName, levelName));
+        shareLevelImage.setOnClickListener(new ChallengeLevelShareListener(this, cardName, levelName));
 
-        keepLearningLevelText.setOnClickListener(new ChallengeKeepLearningLevelClickListener(this));
+        keepLearningLevelText.setOnClickListener(new GameModeChallengeClickListener(this));
         unlockLevelText.setText("You have achieved level " + (!TextUtils.isEmpty(app.commonLearningSummary.getUpdateLevel()) ? app
                 .commonLearningSummary.getUpdateLevel() : "") + "!");
         levelText.setText("Level " + (!TextUtils.isEmpty(app.commonLearningSummary.getUpdateLevel()) ? app.commonLearningSummary
@@ -1189,7 +1189,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             }
         }
 
-        okText.setOnClickListener(new YtipChallengeOkClickListener(this));
+        okText.setOnClickListener(new SoloResultNavigationClickListener(this));
 
     }
 
@@ -1226,7 +1226,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             }
         }
 
-        okText.setOnClickListener(new YtipResultOkClickListener(this));
+        okText.setOnClickListener(new GameModeChallengeClickListener2(this));
 
     }
 
@@ -1564,7 +1564,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         // The action string tells the retry listener what to repeat: "general" or "online".
         alertDialogBuilder.setMessage(R.string.text_no_internet_connection)
                 .setPositiveButton(R.string.try_again, new RetryClickListener(this, action))
-                .setNegativeButton(R.string.end_game, new EndGameClickListener(this));
+                .setNegativeButton(R.string.end_game, new GameModeExitDialogListener(this));
 
         android.app.AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
@@ -1607,7 +1607,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 FormBody postData = new FormBody.Builder().add("requestParams", encryptedString).build();
                 PostApiRequest.configure("/Trivia/challengesummary", postData, session.getAuthorizationKeyNew(),
                         session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send()
-                        .setListener(new ChallengeSummaryCallback(this, quit));
+                        .setListener(new GameModeCallback(this, quit));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1637,7 +1637,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
 
                 PostApiRequest.configure("/Trivia/quizresponse", postData, session.getAuthorizationKeyNew(),
                         session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send()
-                        .setListener(new QuizResponseCallback(this, quit));
+                        .setListener(new GameModeResponseListener(this, quit));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1842,7 +1842,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             // loadQuestionFragment clears isFirstQuestion.
             if(isFirstQuestion) {
                 showHintForType(questionType);
-                new Handler().postDelayed(new LoadQuestionRunnable(this), 4000L);
+                new Handler().postDelayed(new GameModeRunnable(this), 4000L);
             } else {
                 if(!isFinishing()) {
                     loadQuestionFragment();
@@ -1887,7 +1887,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         gameProgress.setProgress(0);
         // Progress runs in milliseconds: "20" gives a max of 20000, with a tick every 10 ms.
         gameProgress.setMax(Integer.parseInt(timeRequired) * 1000);
-        CountdownTimer timer = new QuestionCountdownTimer(this, Integer.parseInt(timeRequired) * 1000, 10L, true);
+        CountdownTimer timer = new GameModeCountDownTimer(this, Integer.parseInt(timeRequired) * 1000, 10L, true);
         timer.start();
         // The previous gameTimer reference is replaced here without being cancelled in this
         // method.
@@ -1955,7 +1955,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                     PostApiRequest
                             .configure("/Trivia/getonlinechallengeresponse?requestParams=" + encryptedString, null,
                                     session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
-                            .send().setListener(new OnlineResponseCallback(this));
+                            .send().setListener(new GameModeResponseCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2193,7 +2193,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             ((AppController)getApplicationContext()).gameModeName = getString(R.string.challenge);
             if (isOnline) {
                 showOpponentAnswers();
-                new Handler().postDelayed(new NextRoundRunnable(this, proceed), 5000L);
+                new Handler().postDelayed(new ModeDeferredRunnable(this, proceed), 5000L);
             } else {
                 navigateAfterChallengeRound(proceed);
             }
@@ -2231,10 +2231,10 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         animation.setStartOffset(0);
         animation.setDuration(1000);
         animation.setInterpolator(new LinearInterpolator());
-        animation.setAnimationListener(new ChallengeYupeesAnimationListener(this));
+        animation.setAnimationListener(new RotateAnimationListener(this));
 
         pointsTextView.startAnimation(animation);
-        ChallengeYupeesAnimationTask timerTask = new ChallengeYupeesAnimationTask(this, pointsTextView);
+        GameModeBlinkTask timerTask = new GameModeBlinkTask(this, pointsTextView);
         scheduledTimer.schedule(timerTask, 0, 200);
 
     }
@@ -2350,7 +2350,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                         showSoloYupeesAnimation(earnings, amount);
                         // Silver is credited with the full earning; bronze and challenge scores
                         // get the earning less ten percent.
-                        new Handler().postDelayed(new SilverRewardRunnable(this), 2000L);
+                        new Handler().postDelayed(new HideViewRunnable(this), 2000L);
                         silverTotal = amount + earnings;
                     }
                 } else {
@@ -2358,7 +2358,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                     if (answer) {
                         commonFrame.setVisibility(View.VISIBLE);
                         showSoloYupeesAnimation(actualEarnings, amount);
-                        new Handler().postDelayed(new BronzeRewardRunnable(this), 2000L);
+                        new Handler().postDelayed(new HideViewRunnable2(this), 2000L);
                         bronzeTotal = amount + actualEarnings;
                     }
                 }
@@ -2370,7 +2370,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                     try {
                         commonFrame.setVisibility(View.VISIBLE);
                         showChallengeYupeesAnimation(actualEarnings, amount);
-                        new Handler().postDelayed(new ChallengeRewardRunnable(this), 2000L);
+                        new Handler().postDelayed(new GameModeHideRunnable(this), 2000L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2416,10 +2416,10 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         animation.setStartOffset(0);
         animation.setDuration(1000);
         animation.setInterpolator(new LinearInterpolator());
-        animation.setAnimationListener(new SoloYupeesAnimationListener(this, currentYupees, pointsValue));
+        animation.setAnimationListener(new CountAnimationListener(this, currentYupees, pointsValue));
 
         pointsTextView.startAnimation(animation);
-        SoloYupeesAnimationTask timerTask = new SoloYupeesAnimationTask(this, pointsTextView);
+        ModeBlinkTimerTask timerTask = new ModeBlinkTimerTask(this, pointsTextView);
         scheduledTimer = new Timer();
         scheduledTimer.schedule(timerTask, 0, 200);
     }

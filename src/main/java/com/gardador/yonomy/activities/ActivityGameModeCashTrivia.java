@@ -765,7 +765,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
                                     prefs.getSecurityHashNew(),
                                     prefs.getUuidNew())
                             .send()
-                            .setListener(new ReportQuestionCallback(this));
+                            .setListener(new CashTriviaRegistrationCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -897,7 +897,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
         // Seconds become milliseconds for both the bar and the timer, for example "20" gives a
         // maximum of 20000. A value that is null or not a number throws NumberFormatException.
         progressBar.setMax(Integer.parseInt(activateTiming) * 1000);
-        CountdownTimer tickerTimer = new QuestionCountdownTimer(ActivityGameModeCashTrivia.this, Integer.parseInt(activateTiming) * 1000, 10, true,activateTiming);
+        CountdownTimer tickerTimer = new CashTriviaTimer(ActivityGameModeCashTrivia.this, Integer.parseInt(activateTiming) * 1000, 10, true,activateTiming);
         tickerTimer.start();
         questionTimer = tickerTimer;
     }
@@ -1154,7 +1154,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
         });
         view.startAnimation(translateAnimation);
 
-        BlinkTask blinkTask = new BlinkTask(ActivityGameModeCashTrivia.this, view);
+        TriviaBlinkTask blinkTask = new TriviaBlinkTask(ActivityGameModeCashTrivia.this, view);
         timer = new Timer();
         // Blinks every 200 ms from the start. At 0, 200 … 1000 ms that is about six runs before
         // onAnimationEnd cancels the timer. TimerTask runs off the main thread.
@@ -1666,7 +1666,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
         appController.hideLoader();
     }
 
-    private void openSummary(boolean isTimeUp) {
+    void openSummary(boolean isTimeUp) {
 
 
         // Stores the latest contest state on the app controller so the next screen can read it.
@@ -1758,7 +1758,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
      * Type selects the ANSWER_ID. 0 sends "0" (timer expired), -1 sends "" (continue after
      * time-up), and any other value sends the id of option votedOption.
      */
-    private void sendAnswer(int votedOption, int Type) {
+    void sendAnswer(int votedOption, int Type) {
 
         // Options are locked and the timer is cancelled before the network check. This stops a
         // second tap or onTimeUp from submitting the same question twice. When offline they stay
@@ -1841,7 +1841,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
                             .configure("/cash/submitanswer", oBody,
                                     prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(),prefs.getSecurityHashNew(),prefs.getUuidNew())
                             .send()
-                            .setListener(new SubmitAnswerCallback(this, answerId, votedOption));
+                            .setListener(new ContestStartCallback(this, answerId, votedOption));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1441,7 +1441,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         coolTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
         notNowTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
         final Dialog finalEarnTimeUpDoalg = earnTimeUpDialog;
-        notNowTextView.setOnClickListener(new ChallengeResultClickListener2Dismiss(this,finalEarnTimeUpDoalg));
+        notNowTextView.setOnClickListener(new ViewCardDetailsClickListener(this,finalEarnTimeUpDoalg));
         coolTextView.setOnClickListener(new ResultDialogContinueClickListener(this,finalEarnTimeUpDoalg));
         earnTimeUpDialog.show();
 

@@ -128,7 +128,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
                                    new FormBody.Builder().add("requestParams", encrypted).build(),
                                    userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(),
                                    userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
-                        .setListener(new RandomOpponentCallback(this));
+                        .setListener(new OpponentSelectCallback(this));
         }
         catch (Exception e) {
           e.printStackTrace();
@@ -283,7 +283,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
                                    new FormBody.Builder().add("requestParams", encrypted).build(),
                                    userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(),
                                    userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
-                        .setListener(new OpponentListCallback(this));
+                        .setListener(new GameModeOpponentResponseCallback(this));
         }
         catch (Exception e) {
           e.printStackTrace();
@@ -328,7 +328,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
                                    new FormBody.Builder().add("requestParams", encrypted).build(),
                                    userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(),
                                    userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
-                        .setListener(new GenerateChallengeCallback(this));
+                        .setListener(new GameModeOpponentSelectCallback(this));
         }
         catch (Exception e) {
           e.printStackTrace();

@@ -82,8 +82,9 @@ public class ActivityGameSelectMode extends AppCompatActivity implements View.On
         }
     }
 
+    /** A mode is offered unless its flag is missing, "0" or "false". */
     private static boolean isEnabled(String flag) {
-        return "1".equals(flag) || "true".equalsIgnoreCase(flag);
+        return !TextUtils.isEmpty(flag) && !"0".equals(flag) && !"false".equalsIgnoreCase(flag);
     }
 
     @Override

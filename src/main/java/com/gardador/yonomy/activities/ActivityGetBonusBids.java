@@ -273,7 +273,7 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
         dialogok.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         quit_challenge.setText(message);
 
-        dialogok.setOnClickListener(new BonusBidsDismissClickListener(this, dialog));
+        dialogok.setOnClickListener(new GetBonusBidsDismissListener(this, dialog));
         // Showing a dialog for a finishing activity can fail with a bad window token, so the
         // dialog is skipped in that case.
         if (!isFinishing() && !dialog.isShowing()) {

@@ -128,7 +128,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
         closeIcon.setOnClickListener(this);
 
         // The popular checkbox reacts to checked changes instead of going through onClick.
-        popularCardsCheckBox.setOnCheckedChangeListener(new PopularCheckedListener(ActivityHomePageFilter.this));
+        popularCardsCheckBox.setOnCheckedChangeListener(new FilterToggleListener(ActivityHomePageFilter.this));
 
         //Getting String filter values from Bundle
         Bundle bundle = getIntent().getExtras();
@@ -294,7 +294,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
         textViewNotNow.setVisibility(View.GONE);
         textViewUnderstand.setLayoutParams(matchParams);
 
-        textViewUnderstand.setOnClickListener(new TimeUpDismissListener(ActivityHomePageFilter.this,dialog));
+        textViewUnderstand.setOnClickListener(new FilterDialogDismissListener(ActivityHomePageFilter.this,dialog));
 
         if (!dialog.isShowing()) dialog.show();
     }
@@ -319,8 +319,8 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
         textViewTitle.setVisibility(View.GONE);
         textViewMsg.setText(getResources().getString(R.string.text_sure_clear_filter));
 
-        dialog.findViewById(R.id.ib_cancel).setOnClickListener(new ClearCancelListener(ActivityHomePageFilter.this, dialog));
-        dialog.findViewById(R.id.ib_ok).setOnClickListener(new ClearConfirmListener(ActivityHomePageFilter.this, dialog));
+        dialog.findViewById(R.id.ib_cancel).setOnClickListener(new FilterDismissListener(ActivityHomePageFilter.this, dialog));
+        dialog.findViewById(R.id.ib_ok).setOnClickListener(new FilterResetClickListener(ActivityHomePageFilter.this, dialog));
 
         dialog.show();
     }
@@ -343,8 +343,8 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
         textViewTitle.setVisibility(View.GONE);
         textViewMsg.setText(getResources().getString(R.string.text_sure_want_to_apply_filter));
 
-        dialog.findViewById(R.id.ib_cancel).setOnClickListener(new ApplyCancelListener(ActivityHomePageFilter.this, dialog));
-        dialog.findViewById(R.id.ib_ok).setOnClickListener(new ApplyConfirmListener(ActivityHomePageFilter.this, dialog));
+        dialog.findViewById(R.id.ib_cancel).setOnClickListener(new FilterDismissListener(ActivityHomePageFilter.this, dialog));
+        dialog.findViewById(R.id.ib_ok).setOnClickListener(new FilterDialogClickListener(ActivityHomePageFilter.this, dialog));
 
         dialog.show();
     }
@@ -420,7 +420,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
      * as long as show all cards filter is not set<br/>
      *     <b>enabled:</b> true if method is called to enable the filters, otherwise false
      */
-    private void setFiltersEnabled(boolean enabled)
+    void setFiltersEnabled(boolean enabled)
     {
         // While show-all is on, toggling popular leaves the controls as show-all set them.
         if (showAllCardsFilter.equalsIgnoreCase("0"))
@@ -550,7 +550,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
     /**
      * This method is used to add fetched cards to Listview
      */
-    private void addLearningCards(PojoFilterLearningCard pojoLearningCard)
+    void addLearningCards(PojoFilterLearningCard pojoLearningCard)
     {
         // A null or empty card list leaves the current list and adapter untouched.
         if (pojoLearningCard.getLearningCards()!=null&&pojoLearningCard.getLearningCards().size()>0)

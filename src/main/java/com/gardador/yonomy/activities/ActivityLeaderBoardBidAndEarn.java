@@ -156,7 +156,7 @@ public class ActivityLeaderBoardBidAndEarn extends AppCompatActivity implements 
 
     }
 
-    private void fetchContestData(Intent intent) {
+    void fetchContestData(Intent intent) {
         // Without contest_pool_id nothing is fetched and the loader is never shown.
         if (intent.hasExtra("contest_pool_id")) {
             if (NetworkUtils.isNetworkAvailable(ActivityLeaderBoardBidAndEarn.this)) {
@@ -214,14 +214,14 @@ public class ActivityLeaderBoardBidAndEarn extends AppCompatActivity implements 
     /**
      * Each call replaces the adapter with a new one over the given list.
      */
-    private void showRankings(List<PojoLeaderboardResultForDeal.Data.Others> rankingList) {
+    void showRankings(List<PojoLeaderboardResultForDeal.Data.Others> rankingList) {
         int count = rankingList.size();
 
         LeaderboardAdapter3 myAdapter = new LeaderboardAdapter3(ActivityLeaderBoardBidAndEarn.this, rankingList);
         this.rankingList.setAdapter(myAdapter);
     }
 
-    private void showMyRanking(PojoLeaderboardResultForDeal.Data.Others myRanking) {
+    void showMyRanking(PojoLeaderboardResultForDeal.Data.Others myRanking) {
         myNameText.setText(myRanking.getFullName());
 
         myRankingXpIcon.setImageResource(R.drawable.ic_bronze_icon);

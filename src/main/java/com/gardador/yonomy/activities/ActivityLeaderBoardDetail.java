@@ -42,7 +42,7 @@ public class ActivityLeaderBoardDetail extends AppCompatActivity implements View
 
     private RelativeLayout headerLayout;
     private ImageView backButton;
-    private TextView headerText;
+    TextView headerText;
     TextView selectCardText;
 
     private RecyclerView leaderboardRecycler;
@@ -272,7 +272,7 @@ public class ActivityLeaderBoardDetail extends AppCompatActivity implements View
         fetchLeaderboard();
     }
 
-    private void showRankings(List<PojoLeaderboardResult.OTHER> otherList) {
+    void showRankings(List<PojoLeaderboardResult.OTHER> otherList) {
 
         // The first entry's rank decides the status: "-" means live, anything else means results
         // are out. With an empty list or a blank first rank, neither status is shown, but the
@@ -292,7 +292,7 @@ public class ActivityLeaderBoardDetail extends AppCompatActivity implements View
      * Fills the bottom row with the caller's own entry and loads its profile picture into
      * myProfileImage.
      */
-    private void showMyRanking(PojoLeaderboardResult.SELF self) {
+    void showMyRanking(PojoLeaderboardResult.SELF self) {
 
         myNameText.setText(self.getUSERNAME());
         myXpIcon.setImageResource(R.drawable.ic_yxp_coin);

@@ -270,7 +270,7 @@ public class ActivityLeaderBoardDetailConfusedColor extends AppCompatActivity im
         fetchLeaderboard();
     }
 
-    private void showRankings(List<PojoLeaderboardResult.OTHER> otherList) {
+    void showRankings(List<PojoLeaderboardResult.OTHER> otherList) {
 
         // The first entry's rank sets the status: "-" means live, any other value means results.
         // An empty list or a blank first rank shows no status, but the adapter is still set.
@@ -288,7 +288,7 @@ public class ActivityLeaderBoardDetailConfusedColor extends AppCompatActivity im
     /**
      * Fills the caller's own row and loads the profile picture into myProfileImage.
      */
-    private void showMyRanking(PojoLeaderboardResult.SELF self) {
+    void showMyRanking(PojoLeaderboardResult.SELF self) {
 
         myNameText.setText(self.getUSERNAME());
         myXpIcon.setImageResource(R.drawable.ic_yxp_coin);

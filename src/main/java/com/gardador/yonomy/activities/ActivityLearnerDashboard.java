@@ -453,9 +453,9 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
 
                         PojoDashboard.ChallengeRecord challengeRecord = dashboarddatum.getChallengeRecords().get(j);
 
-                        int lost = challengeRecord.getLost();
-                        int tie = challengeRecord.getTie();
-                        int wins = challengeRecord.getWins();
+                        int lost = challengeRecord.getLost().intValue();
+                        int tie = challengeRecord.getTie().intValue();
+                        int wins = challengeRecord.getWins().intValue();
 
                         lostCount.setText(""+lost);
                         tieCount.setText(""+tie);

@@ -969,7 +969,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
             btnNotNow.setVisibility(View.GONE);
             coolBtn.setLayoutParams(params);
         }
-        btnNotNow.setOnClickListener(new BronzeNotNowClickListener(this, dialog));
+        btnNotNow.setOnClickListener(new LearningAdClickListener2(this, dialog));
         coolBtn.setOnClickListener(new BronzeClickListener(this, dialog, bronzeUnlock));
         if (!dialog.isShowing()) {
             dialog.show();

@@ -369,7 +369,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
      * Nothing is bound unless both data and FINAL are present. In every case the winners tab is
      * reselected at the end.
      */
-    private void bindDeal(PojoRewardBreakUpDeal mPojoRewardBreakUpDeal) {
+    void bindDeal(PojoRewardBreakUpDeal mPojoRewardBreakUpDeal) {
         if (mPojoRewardBreakUpDeal != null && mPojoRewardBreakUpDeal.getData() != null) {
             if (mPojoRewardBreakUpDeal.getData().getFINAL() != null) {
 
@@ -482,7 +482,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
      * always writes into the row most recently passed here, so the two calls must run back to back
      * for the same holder.
      */
-    private void bindWinnerRow(ViewHolder holder) {
+    void bindWinnerRow(ViewHolder holder) {
 
         winnerRowContainer = (LinearLayout) holder.findViewById(R.id.ll_row_container);
 
@@ -617,7 +617,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
      * YUPEES and BRONZE YUPEES. Type names compare case-sensitively. A null DETAILS leaves the
      * reward views as an earlier bind set them.
      */
-    private void bindWinner(PojoRewardBreakUpDeal.Data.WINNER mPojoRewardBreakUpDealWinner) {
+    void bindWinner(PojoRewardBreakUpDeal.Data.WINNER mPojoRewardBreakUpDealWinner) {
         if (TextUtils.isEmpty(mPojoRewardBreakUpDealWinner.getENDRANK())) {
             winnerRankText.setText(mPojoRewardBreakUpDealWinner.getSTARTRANK());
         } else {
@@ -723,7 +723,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
     /**
      * Mirrors bindWinner for rest rows, writing into the fields set by bindRestRow.
      */
-    private void bindRest(PojoRewardBreakUpDeal.Data.REST mPojoRewardBreakUpRest) {
+    void bindRest(PojoRewardBreakUpDeal.Data.REST mPojoRewardBreakUpRest) {
         if (TextUtils.isEmpty(mPojoRewardBreakUpRest.getENDRANK())) {
             restRankText.setText(mPojoRewardBreakUpRest.getSTARTRANK());
         } else {
@@ -819,7 +819,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
      * Same rule as bindWinnerRow: bindRest writes into the row last looked up here, so the two
      * calls must run back to back for the same holder.
      */
-    private void bindRestRow(ViewHolder holder) {
+    void bindRestRow(ViewHolder holder) {
         restRowContainer = (LinearLayout) holder.findViewById(R.id.ll_row_container);
 
         //view_top_line

@@ -48,6 +48,7 @@ import com.gardador.yonomy.utils.DeviceInfo;
 import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.NetworkUtils;
 import com.gardador.yonomy.utils.PostApiRequest;
+import com.gardador.yonomy.temproryintro.IntroductionActivity;
 import app.session.AppPreferences;
 
 import java.util.ArrayList;
@@ -339,7 +340,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
             finish();
         } else {
             setButtonsEnabled(true);
-            startActivity(new Intent(this, ActivitySignUpOptions.class));
+            startActivity(new Intent(this, IntroductionActivity.class).putExtra("show_signup_page", "1"));
         }
         transparentOverlay.setVisibility(View.GONE);
     }
@@ -955,11 +956,11 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                         homeAfterLogin = false;
                         syncSocialFriends();
                     } else {
-                        startActivity(new Intent(this, ActivitySignUpOptions.class));
+                        startActivity(new Intent(this, IntroductionActivity.class).putExtra("show_signup_page", "1"));
                         transparentOverlay.setVisibility(View.GONE);
                     }
                 } else {
-                    startActivity(new Intent(this, ActivitySignUpOptions.class));
+                    startActivity(new Intent(this, IntroductionActivity.class).putExtra("show_signup_page", "1"));
                     transparentOverlay.setVisibility(View.GONE);
                 }
             } else {

@@ -35,7 +35,7 @@ import java.util.Locale;
  * Lists the winners of one reward, fetched page by page. The activity is its own load-more
  * listener, so the paginator reads loading, currentPage and totalPages from here.
  */
-public class ActivityLuckyCharmWinners extends AppCompatActivity implements View.OnClickListener, Paginate.Callbacks{
+public class ActivityLuckyCharmWinners extends AppCompatActivity implements View.OnClickListener, Paginate.Callbacks, AppController.ResultListener {
     //region Parameters
     private ImageView imageBack;
     private TextView headerText;
@@ -126,6 +126,14 @@ public class ActivityLuckyCharmWinners extends AppCompatActivity implements View
     //endregion
 
     //region Helper Methods
+
+    /**
+     * Set as the controller's listener when the first page found no network: loads it then.
+     */
+    @Override
+    public void onResult() {
+        loadPage(currentPage);
+    }
 
     final void loadPage(final int page) {
         appController.createLoader(this);

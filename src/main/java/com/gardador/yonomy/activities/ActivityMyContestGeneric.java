@@ -140,6 +140,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
     private Handler pastHandler = new Handler(), liveHandler=new Handler();
     private Runnable pastRefreshRunnable = new MyContestRefreshTask(this), liveRefreshRunnable= new MyContestFetchTask(this);
     String contestTypeId = ContestConstants.ContestType.PLAY_EARN_CONTESTS.code;
+    String contestPoolId = "";
     Locale locale;
     BroadcastHelper appUtils;
     Configuration configuration;
@@ -521,7 +522,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         messageText.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityMyContestGeneric.this));
         okText.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityMyContestGeneric.this));
         messageText.setText(message);
-        okText.setOnClickListener(new MessageDialogOkListener(ActivityMyContestGeneric.this, dialog));
+        okText.setOnClickListener(new DialogDismissClickListener5(ActivityMyContestGeneric.this, dialog));
         if (!isFinishing() && !dialog.isShowing()) {
             dialog.show();
         }
@@ -662,7 +663,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         liveBottomMessage = (TextView) viewHolder.findViewById(R.id.tv_bottom_message_live_ie);
     }
 
-    private void bindPastInstantHolder(ViewHolder viewHolder) {
+    void bindPastInstantHolder(ViewHolder viewHolder) {
         pastInstantCard = (CardView) viewHolder.findViewById(R.id.cardview_container_contest_past_ie);
         pastInstantTopBar = (RelativeLayout) viewHolder.findViewById(R.id.relative_top_past_ie);
         pastInstantName = (TextView) viewHolder.findViewById(R.id.tv_contest_name_past_ie);
@@ -741,7 +742,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
      * flagged "1" then supplies contestTypeId. tabSelection is forced to "2" first, so changing
      * the type always opens the live tab.
      */
-    private void selectContestType(PojoResultsGenericContestType.Data type) {
+    void selectContestType(PojoResultsGenericContestType.Data type) {
         tabSelection="2";
         try {
             for (int i = 0; i < contestTypeResults.getData().size(); i++) {
@@ -778,7 +779,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
      * Hides the pool icon and the result-date text up front. bindPastDealCard shows the date again
      * when one is present.
      */
-    private void bindPastContestHolder(ViewHolder viewHolder) {
+    void bindPastContestHolder(ViewHolder viewHolder) {
         pastCard = (CardView) viewHolder.findViewById(R.id.cardview_container_contest_past);
         pastTopBar = (RelativeLayout) viewHolder.findViewById(R.id.relative_top_bar);
         pastCenterLayout = (LinearLayout) viewHolder.findViewById(R.id.linear_center_past);
@@ -820,7 +821,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
 
     }
 
-    private void bindPastDealCard(PojoMyDealPastList.Datum pojoMyDeal) {
+    void bindPastDealCard(PojoMyDealPastList.Datum pojoMyDeal) {
         MessageLogger.log("okhttp==","=======pojoMyActivePool=======9");
 
         pastEntryFeeIcon.setVisibility(View.VISIBLE);
@@ -1020,7 +1021,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
     /**
      * Fetches start only while the cards are collapsed, so this toggle expands them.
      */
-    private void onWalletDetails(PojoWalletDetails pojoWalletDetails) {
+    void onWalletDetails(PojoWalletDetails pojoWalletDetails) {
         applyWalletDetails(pojoWalletDetails);
         toggleWalletCards();
     }
@@ -1160,7 +1161,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
      * The currency id is matched against the PrizeTier codes. Rupee rewards carry the symbol and
      * no icon; bronze and silver show their icon. An empty currency id shows "-".
      */
-    private void bindPastInstantData(PojoMyContestInstantEarn.Data pastData) {
+    void bindPastInstantData(PojoMyContestInstantEarn.Data pastData) {
 
         pastInstantEntryIcon.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pastData.getResultDate())) {
@@ -1270,14 +1271,14 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
      * rather than append to, what was shown, and they are not paged.
      */
     private void applyLiveInstantContests(final PojoMyContestInstantEarn pojoMyContestsActiveTab) {
-        liveInstantAdapter=new MyContestInstantEarnAdapter(ActivityMyContestGeneric.this,this,
+        liveInstantAdapter=new LiveInstantAdapter(ActivityMyContestGeneric.this,this,
                 pojoMyContestsActiveTab.getData(),R.layout.row_item_my_instant_contest_live);
         liveListView.setAdapter(liveInstantAdapter);
         liveListView.setVisibility(View.VISIBLE);
         liveInstantAdapter.notifyDataSetChanged();
     }
 
-    private void bindLiveInstantData(PojoMyContestInstantEarn.Data data) {
+    void bindLiveInstantData(PojoMyContestInstantEarn.Data data) {
         if (!TextUtils.isEmpty(data.getContestName())) {
             liveQuestionText.setText(data.getContestName());
             liveQuestionText.setVisibility(View.VISIBLE);
@@ -1369,7 +1370,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
      * The fee always uses the silver icon view; the plain icon and the website fee layout are
      * hidden for these rows.
      */
-    private void bindActivePoolCard(PojoMyActivePools.Contest pojoMyActivePool) {
+    void bindActivePoolCard(PojoMyActivePools.Contest pojoMyActivePool) {
 
         activeEntryFeeSilverIcon.setVisibility(View.VISIBLE);
         activeEntryFeeIcon.setVisibility(View.GONE);
@@ -1750,7 +1751,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
 
         if (contestTypeResults.getData() != null && contestTypeResults.getData().size() > 0) {
             channelAdapter = new ContestTypeAdapter(ActivityMyContestGeneric.this, contestTypeResults.getData());
-            channelAdapter.setSelectionCallback(new ContestTypeSelectionListener(this));
+            channelAdapter.setSelectionCallback(new ContestTypeClickHandler(this));
             currentPage = 1;
             selectInitialTab();
         }

@@ -535,7 +535,7 @@ public class ActivityMyContestLive extends AppCompatActivity implements ContestT
      * Sends the contest and pool ids as an encrypted form field named requestParams. The contest
      * object is handed to the listener so the response can be matched to the row that was tapped.
      */
-    private void startContest(PojoMyActivePools.Contest contestData) {
+    void startContest(PojoMyActivePools.Contest contestData) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             //Encrypt the json object
@@ -658,7 +658,7 @@ public class ActivityMyContestLive extends AppCompatActivity implements ContestT
      * A new adapter is built for each response, replacing the previous list instead of merging
      * into it.
      */
-    private void showContestPools(PojoMyActivePools data) {
+    void showContestPools(PojoMyActivePools data) {
         contestAdapter = new ContestLiveAdapter(this, this, data.getData(), R.layout.row_item_my_contest_live);
         contestListView.setAdapter(contestAdapter);
         contestListView.setVisibility(View.VISIBLE);
@@ -668,7 +668,7 @@ public class ActivityMyContestLive extends AppCompatActivity implements ContestT
      * Stores this row's views in activity fields so populateContest can reach them. Each call
      * overwrites the previous row's references.
      */
-    private void bindContestCard(ViewHolder holder) {
+    void bindContestCard(ViewHolder holder) {
         cardContainer = (CardView) holder.findViewById(R.id.cardview_container_contest);
         topLayout = (RelativeLayout) holder.findViewById(R.id.relative_top);
         questionText = (TextView) holder.findViewById(R.id.tv_question_details);

@@ -418,7 +418,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
     /**
      * Empty data leaves maxPages unchanged and adds no rows, but the list is still made visible.
      */
-    private void onPoolsLoaded(PojoMyActivePools pojoMyActivePool) {
+    void onPoolsLoaded(PojoMyActivePools pojoMyActivePool) {
 
         MessageLogger.log("okhttp==", "=======pojoMyActivePool");
         if (pojoMyActivePool.getData().size() > 0) {
@@ -448,7 +448,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
      * Stores the row's views in activity fields that bindContest writes to, so bindContest must
      * run right after this for the same row.
      */
-    private void bindContestViews(ViewHolder viewHolder) {
+    void bindContestViews(ViewHolder viewHolder) {
 
         containerCard = (CardView) viewHolder.findViewById(R.id.cardview_container_contest);
         topRelative = (RelativeLayout) viewHolder.findViewById(R.id.relative_top);
@@ -484,7 +484,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
      * Most views are set both ways in each branch so values from an earlier binding of the same
      * views do not carry over.
      */
-    private void bindContest(PojoMyActivePools.Contest contest) {
+    void bindContest(PojoMyActivePools.Contest contest) {
 
         silverEntryFeeImage.setVisibility(View.VISIBLE);
         entryFeeImage.setVisibility(View.GONE);

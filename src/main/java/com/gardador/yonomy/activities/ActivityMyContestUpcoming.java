@@ -80,7 +80,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
     private AppPreferences prefs;
 
     // Intent extras and selected template
-    private String cardId = null;
+    String cardId = null;
 
     String cardName = null;
     String selectedTemplateId = "";
@@ -364,7 +364,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
     /**
      * A new adapter replaces the previous list on every pools response.
      */
-    private void showPools(PojoMyActivePools pools) {
+    void showPools(PojoMyActivePools pools) {
         contestAdapter = new UpcomingContestsAdapter(this, this, pools.getData(), R.layout.row_layout_my_contests_upcoming);
         contestListView.setAdapter(contestAdapter);
         contestListView.setVisibility(View.VISIBLE);
@@ -375,7 +375,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
      * Row views are stored in activity fields, so bindContest writes into whichever row was bound
      * here last. Call this before bindContest for the same ViewHolder.
      */
-    private void bindCardViews(ViewHolder viewHolder) {
+    void bindCardViews(ViewHolder viewHolder) {
         contestCard = (CardView) viewHolder.findViewById(R.id.cardview_container_contest);
         topLayout = (RelativeLayout) viewHolder.findViewById(R.id.relative_top);
         questionDetails = (TextView) viewHolder.findViewById(R.id.tv_question_details);
@@ -407,7 +407,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
         bottomMessage = (TextView) viewHolder.findViewById(R.id.tv_bottom_message);
     }
 
-    private void bindContest(PojoMyActivePools.Contest pool) {
+    void bindContest(PojoMyActivePools.Contest pool) {
 
         // The silver entry fee icon is always shown, and the other fee icon and website fee row
         // are always hidden.

@@ -608,7 +608,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 		
 	}
 	
-	private void handleDealsResponse(PojoMyDealPastList pojoMyDealPastList) {
+	void handleDealsResponse(PojoMyDealPastList pojoMyDealPastList) {
 		
 		MessageLogger.log("okhttp==", "=======pojoMyActivePool");
 		
@@ -743,7 +743,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 			try {
 				
 				PostApiRequest.configure("/deal/claimthedeal", body, new AppPreferences(ActivityMyDealPastList.this).getAuthorizationKeyNew(), new AppPreferences(ActivityMyDealPastList.this).getUserIdNew(), new AppPreferences(ActivityMyDealPastList.this).getSecurityHashNew(), new AppPreferences(ActivityMyDealPastList.this).getUuidNew()).send()
-				           .setListener(new DealPastListCallback(
+				           .setListener(new ClaimDealCallback(
 						           ActivityMyDealPastList.this, contestPoolId,
 						           imageShipmentID));
 			} catch (Exception e) {

@@ -77,7 +77,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
     private ImageView walletImage;
     private ImageView walletArrowImage;
     private boolean walletExpanded;
-    private AppController appController;
+    AppController appController;
     private AdView adView;
     private LinearLayout themeColorLayout;
     private CardView greenIconCard;
@@ -493,7 +493,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
         rupeeIconText.setText(session.getRupeesInWallet());
     }
 
-    private void bindUserEarning(PojoUserEarning.SELF self) {
+    void bindUserEarning(PojoUserEarning.SELF self) {
         nameText.setText(self.getUSERNAME());
         // The leading space separates the rank from the label before it in the layout.
         rankText.setText(" " + self.getRANK());
@@ -629,7 +629,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
     /**
      * Balances are stored before the toggle, so the card opens already showing the new values.
      */
-    private void handleWalletDetails(PojoWalletDetails walletDetails) {
+    void handleWalletDetails(PojoWalletDetails walletDetails) {
         updateWalletBalances(walletDetails);
         toggleWalletDetails();
     }

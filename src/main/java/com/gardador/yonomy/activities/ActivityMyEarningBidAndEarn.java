@@ -539,7 +539,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
      * Primary reward types other than silver, bronze, rupee or DEAL change nothing, so any earlier
      * text and icon stay. Only rupee and DEAL rewards schedule the delayed refresh.
      */
-    private void bindUserEarning(PojoUserEarning.SELF self) {
+    void bindUserEarning(PojoUserEarning.SELF self) {
         nameText.setText(self.getUSERNAME());
         // Leading space separates the rank from its label in the layout.
         rankingText.setText(" " + (self.getRANK()));
@@ -638,7 +638,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
      * Binding before toggling means the card opens with the new balances. The toggle flips state,
      * so this must only run while the card is collapsed, which the wallet click checks.
      */
-    private void handleWalletDetails(PojoWalletDetails data) {
+    void handleWalletDetails(PojoWalletDetails data) {
         bindWalletDetails(data);
         toggleDetails();
     }

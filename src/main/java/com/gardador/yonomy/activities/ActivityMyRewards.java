@@ -140,7 +140,7 @@ public class ActivityMyRewards extends AppCompatActivity implements View.OnClick
                               session.getSecurityHashNew(),
                               session.getUuidNew())
                       .send()
-                      .setListener(new YcartModeCallback(this));
+                      .setListener(new MyRewardsCallback(this));
           } catch (Exception e) {
               e.printStackTrace();
           }
@@ -177,7 +177,7 @@ public class ActivityMyRewards extends AppCompatActivity implements View.OnClick
         tabLayout.setTabTextColors(Color.parseColor("#D9D9D9"), ContextCompat.getColor(this, R.color.colorWhite));
 
 
-        viewPager.addOnPageChangeListener(new RewardsPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new MyRewardsPageChangeListener(this));
 
 
         try{

@@ -23,7 +23,7 @@ public class ActivityNewTopicLaunch extends AppCompatActivity {
 
     private AppPreferences session;
 
-    private AppController app;
+    AppController app;
 
     private String topicId = "", notificationType = "", commonName = "";
 
@@ -121,7 +121,7 @@ public class ActivityNewTopicLaunch extends AppCompatActivity {
         return jsonObject.toString();
     }
 
-    private void fetchRanking() {
+    void fetchRanking() {
 
         app.createLoader(this);
 

@@ -127,7 +127,7 @@ public class ActivityPrepAndEarnAreaLevel extends AppCompatActivity implements V
         tvConfirmLinking = dialog.findViewById(R.id.tv_confirm_linking);
 
         tvConfirmLinking.setVisibility(View.GONE);
-        btnOk.setOnClickListener(new LinkingDialogOkClickListener(ActivityPrepAndEarnAreaLevel.this, dialog));
+        btnOk.setOnClickListener(new DismissDialogClickListener8(ActivityPrepAndEarnAreaLevel.this, dialog));
         btnCancel = dialog.findViewById(R.id.ib_cancel);
         btnCancel.setVisibility(View.GONE);
 

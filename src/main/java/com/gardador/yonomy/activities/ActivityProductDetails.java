@@ -91,7 +91,7 @@ public class ActivityProductDetails extends AppCompatActivity implements View.On
         technicalDetailsWeb.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         technicalDetailsWeb.setPadding(12, 12, 12, 12);
         termsWeb.setWebViewClient(new ProductWebViewClient(ActivityProductDetails.this));
-        technicalDetailsWeb.setWebViewClient(new ProductDetailsWebViewClient(ActivityProductDetails.this));
+        technicalDetailsWeb.setWebViewClient(new ProductWebViewClient(ActivityProductDetails.this));
 
         // Without extras, or without "contest_id", contestId stays null and is sent that way as
         // CARD_ID.

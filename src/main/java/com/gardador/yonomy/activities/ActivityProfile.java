@@ -552,7 +552,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
         if (view == backButton) {
             onBackPressed();
         } else if (view == signUpText) {
-            startActivity(new Intent(this, ActivitySignUpOptions.class));
+            startActivity(new Intent(this, IntroductionActivity.class).putExtra("show_signup_page", "1"));
         } else if (view == addProfileText) {
             logAnotherProfileClicked();
             startActivity(new Intent(ActivityProfile.this, ActivityLogin.class));

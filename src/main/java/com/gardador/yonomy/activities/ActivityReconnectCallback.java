@@ -12,6 +12,6 @@ class ActivityReconnectCallback implements AppController.ResultListener {
 
 	@Override
 	public void onResult() {
-		owner.activity.fetchLoggedInSetting();
+		owner.activity.postRating();
 	}
 }

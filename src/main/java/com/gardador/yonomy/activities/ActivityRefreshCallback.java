@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Refreshes the home page held by the owning login callback once the app reports a result.
+ * Sends the logout request of the owning callback's home page again once the app reports a result.
  */
 class ActivityRefreshCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class ActivityRefreshCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        page.page.refreshHomePage();
+        page.homePage.logout();
     }
 }

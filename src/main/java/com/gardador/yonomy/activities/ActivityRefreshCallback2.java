@@ -12,6 +12,6 @@ class ActivityRefreshCallback2  implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.activity.fetchHallOfFame();
+        host.activity.fetchBadges();
     }
 }

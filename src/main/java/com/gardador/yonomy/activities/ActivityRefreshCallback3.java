@@ -14,6 +14,6 @@ class ActivityRefreshCallback3 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        outer.detail.loadLeaderBoard();
+        outer.detail.fetchLeaderboard();
     }
 }

@@ -15,6 +15,6 @@ class ActivityRefreshCallback4 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.refreshDealView();
+        owner.activity.fetchMyBids();
     }
 }

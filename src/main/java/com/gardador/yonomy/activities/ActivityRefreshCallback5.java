@@ -13,6 +13,6 @@ class ActivityRefreshCallback5 implements AppController.ResultListener {
 	@Override
 	public void onResult() {
 		// Listener that reloads the logged-in setting when AppController reports a result.
-		owner.activity.fetchLoggedInSetting();
+		owner.activity.fetchFriendChallenge();
 	}
 }

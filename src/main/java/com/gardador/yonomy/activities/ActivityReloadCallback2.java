@@ -6,14 +6,14 @@ import com.gardador.yonomy.app.AppController;
  * Reloads the legal content once the app controller reports its result.
  */
 class ActivityReloadCallback2 implements AppController.ResultListener {
-    final LegalResponseCallback outer;
+    final LegalFaqResponseListener outer;
 
-    ActivityReloadCallback2(LegalResponseCallback callback) {
+    ActivityReloadCallback2(LegalFaqResponseListener callback) {
         this.outer = callback;
     }
 
     @Override
     public void onResult() {
-        outer.legal.loadLegalContent();
+        outer.legal.loadFaqs();
     }
 }

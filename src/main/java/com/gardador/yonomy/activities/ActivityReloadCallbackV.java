@@ -14,6 +14,6 @@ class ActivityReloadCallbackV implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        outer.activity.loadGoFirstData();
+        outer.activity.sendInviteRequest();
     }
 }

@@ -282,7 +282,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
      * Selection is single: the entry whose channel ID matches becomes the only active one. Its
      * contest type then becomes contestTypeId, so later date taps query that type.
      */
-    private void selectChannel(PojoResultsGenericContestType.Data contestType) {
+    void selectChannel(PojoResultsGenericContestType.Data contestType) {
         try {
             for (int i = 0; i < genericContestTypes.getData().size(); i++) {
                 if (genericContestTypes.getData().get(i).getChannelID().equals(contestType.getChannelID())) {
@@ -421,7 +421,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
      * The row's views are stored in activity fields, so bindQuizItem must run right after this for
      * the same row. These fields hold the most recently bound row.
      */
-    private void bindQuizViews(ViewHolder viewHolder) {
+    void bindQuizViews(ViewHolder viewHolder) {
         topLayout = (RelativeLayout) viewHolder.findViewById(R.id.relative_top);
         contestNameText = (TextView) viewHolder.findViewById(R.id.tv_contest_name);
         winningPoolText = (TextView) viewHolder.findViewById(R.id.tv_winning_pool);
@@ -448,7 +448,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
         entryFeeSilverText = (TextView) viewHolder.findViewById(R.id.tv_entry_fee_details_in_silver);
     }
 
-    private void bindQuizItem(final PojoResultContest.TEMPLATE.POOL entryPool) {
+    void bindQuizItem(final PojoResultContest.TEMPLATE.POOL entryPool) {
         silverEntryFeeIcon.setVisibility(View.VISIBLE);
         entryFeeIcon.setVisibility(View.GONE);
         entryFeeWebsiteLayout.setVisibility(View.GONE);
@@ -556,7 +556,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
      * As with the quiz row, these fields hold the last bound row, and bindInstantEarnItem must
      * follow for that row.
      */
-    private void bindPastViews(ViewHolder viewHolder) {
+    void bindPastViews(ViewHolder viewHolder) {
         pastContestCard = (CardView) viewHolder.findViewById(R.id.cardview_container_contest_past_ie);
         pastTopLayout = (RelativeLayout) viewHolder.findViewById(R.id.relative_top_past_ie);
         pastContestNameText = (TextView) viewHolder.findViewById(R.id.tv_contest_name_past_ie);
@@ -614,7 +614,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
         emptyContainer.setVisibility(View.GONE);
     }
 
-    private void bindInstantEarnItem(final PojoMyContestInstantEarn.Data data) {
+    void bindInstantEarnItem(final PojoMyContestInstantEarn.Data data) {
         pastEntryFeeIcon.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(data.getResultDate())) {
             pastDeclareOnText.setVisibility(View.VISIBLE);
@@ -749,7 +749,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
      * As with the quiz row, these fields hold the last bound row, and bindBidItem must follow for
      * that row.
      */
-    private void bindBidViews(ViewHolder viewHolder) {
+    void bindBidViews(ViewHolder viewHolder) {
         bidCardContainer = (CardView) viewHolder.findViewById(R.id.bid_cardview_container_contest);
         bidTopLayout = (RelativeLayout) viewHolder.findViewById(R.id.bid_relative_top);
         bidCardNameText = (TextView) viewHolder.findViewById(R.id.bid_tv_card_name);
@@ -798,7 +798,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
         emptyContainer.setVisibility(View.GONE);
     }
 
-    private void bindBidItem(final PojoResultsPerUserDeal.Datum purchaseDeal) {
+    void bindBidItem(final PojoResultsPerUserDeal.Datum purchaseDeal) {
         bidSilverEntryFeeIcon.setVisibility(View.VISIBLE);
         bidEntryFeeIcon.setVisibility(View.GONE);
         bidEntryFeeWebsiteLayout.setVisibility(View.GONE);

@@ -14,6 +14,6 @@ class ActivityRetryCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        outer.history.loadChallengeHistory();
+        outer.history.fetchChallengeSummary();
     }
 }

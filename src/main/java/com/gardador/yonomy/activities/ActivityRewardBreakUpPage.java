@@ -350,7 +350,7 @@ public class ActivityRewardBreakUpPage extends AppCompatActivity implements View
         // Unselected tabs are light grey (#d3d3d3) and the selected tab is green, matching the
         // indicator.
         tabLayout.setTabTextColors(Color.parseColor("#d3d3d3"), ContextCompat.getColor(this, R.color.green));
-        RewardPageChangeListener pageChangeListener = new RewardPageChangeListener(this, data);
+        RewardBreakUpPageChangeListener pageChangeListener = new RewardBreakUpPageChangeListener(this, data);
         viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
@@ -358,7 +358,7 @@ public class ActivityRewardBreakUpPage extends AppCompatActivity implements View
      * This writes into the row views stored by bindRewardViews, so that method must run first for
      * the same row. Empty fields leave the view's current text or image untouched.
      */
-    private void bindEarningPoolDetail(final PojoRewardBreakUp.Data.FINAL.EARNINGPOOLDETAIL earningPoolDetail) {
+    void bindEarningPoolDetail(final PojoRewardBreakUp.Data.FINAL.EARNINGPOOLDETAIL earningPoolDetail) {
 
         if (!TextUtils.isEmpty(earningPoolDetail.getTITAL())) {
             winnersTitleText.setText(earningPoolDetail.getTITAL());
@@ -382,7 +382,7 @@ public class ActivityRewardBreakUpPage extends AppCompatActivity implements View
      * The row's views are kept in activity fields, so they always refer to the most recently bound
      * row.
      */
-    private void bindRewardViews(ViewHolder viewHolder) {
+    void bindRewardViews(ViewHolder viewHolder) {
         rewardsLayout = (LinearLayout) viewHolder.findViewById(R.id.ll_rewards);
         winnersTitleText = (TextView) viewHolder.findViewById(R.id.textview_winners_title);
         rewardImage = (ImageView) viewHolder.findViewById(R.id.iv_reward_image);

@@ -276,7 +276,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                                 requestHelper.getSecurityHashNew(),
                                 requestHelper.getUuidNew())
                                 .send()
-                                .setListener(new RewardBreakUpDealCallback(this));
+                                .setListener(new com.gardador.yonomy.activities.RewardBreakUpDealCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -446,7 +446,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
      * Renders only when the response has data with a FINAL section. Otherwise nothing changes
      * except that the Winners tab is selected again.
      */
-    private void renderReward(PojoRewardBreakUpDeal o) {
+    void renderReward(PojoRewardBreakUpDeal o) {
         if (o != null && o.getData() != null
                 && o.getData().getFINAL() != null) {
             renderEarningPool(o.getData().getFINAL());
@@ -498,7 +498,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
     }
 
     // Looks up the views of a winners list row.
-    private void bindWinnerRow(ViewHolder v) {
+    void bindWinnerRow(ViewHolder v) {
 
         // Must run before renderWinner for the same row, because renderWinner writes only to the
         // fields set here.
@@ -541,7 +541,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
      * Fills the row last bound by bindWinnerRow. The rank shows "3" when ENDRANK is empty and "3 -
      * 10" when ENDRANK is "10".
      */
-    private void renderWinner(PojoRewardBreakUpDeal.Data.WINNER winner) {
+    void renderWinner(PojoRewardBreakUpDeal.Data.WINNER winner) {
 
         if (TextUtils.isEmpty(winner.getENDRANK())) {
             winnerRankText.setText(winner.getSTARTRANK());
@@ -689,7 +689,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
     /**
      * Same rules as renderWinner, applied to the row last bound by bindRestRow.
      */
-    private void renderRest(PojoRewardBreakUpDeal.Data.REST winner) {
+    void renderRest(PojoRewardBreakUpDeal.Data.REST winner) {
 
         if (TextUtils.isEmpty(winner.getENDRANK())) {
             restRankText.setText(winner.getSTARTRANK());
@@ -815,7 +815,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
     }
 
     // Looks up the views of a rest list row.
-    private void bindRestRow(ViewHolder v) {
+    void bindRestRow(ViewHolder v) {
 
         // Must run before renderRest for the same row, because renderRest writes only to the
         // fields set here.
@@ -1159,12 +1159,12 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                 PojoRewardBreakUpDeal result = new Gson().fromJson(jsonResponse, PojoRewardBreakUpDeal.class);
                 if (result == null) {
                     activity.showErrorMessage();
-                } else if ("1".equalsIgnoreCase(result.getStatus())) {
-                    // Only status "1", compared ignoring case, is rendered; any other status shows
-                    // the server's message instead.
+                } else if (result.isResultFlag()) {
+                    // Only a true result flag is rendered; any other reply shows the server's
+                    // message instead.
                     activity.renderReward(result);
                 } else {
-                    AppUtils.showSnackbar(activity.mainLayout, result.getMessage());
+                    AppUtils.showSnackbar(activity.mainLayout, result.getSuccessMessage());
                 }
             } else {
                 // On a failed request the response string itself is shown as the snackbar text.

@@ -205,7 +205,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
      */
     private void showNotifications(List<PojoNotification.LearnerNotification> notificationList) {
         // The existing list is cleared and refilled rather than replaced, so its identity stays
-        // what onNotificationClick indexes into.
+        // what onItemClick indexes into.
         notifications.clear();
         notifications.addAll(notificationList);
 
@@ -327,7 +327,7 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
        Method to mark notification as viewed and forwards user to next screen based on notification type
      */
     @Override
-    public void onNotificationClick(PojoNotification.LearnerNotification notification, final int position) {
+    public void onItemClick(PojoNotification.LearnerNotification notification, final int position) {
         // Every click marks the notification viewed on the server, even while a navigation is
         // already pending. Only the navigation below is guarded by isNavigating.
         appController.fetchNotificationView(notification.getUserNotificationID());

@@ -57,6 +57,8 @@ public class ActivitySearchResultConnection extends AppCompatActivity implements
     ImageView imageBack;
     ImageView imageSearch;
     TextView textSearchHeader;
+    // Shown and hidden by SearchScrollListener; this screen's layout has no such view.
+    View loadMoreView;
     int searchMode = 2;
     private Context context;
     private RelativeLayout layoutRoot;
@@ -291,6 +293,8 @@ public class ActivitySearchResultConnection extends AppCompatActivity implements
 
     class SearchResultAdapter extends StringListAdapter<SearchResultAdapter.SearchResultViewHolder>
             implements StickyRecyclerHeadersAdapter<SearchResultAdapter.SearchResultViewHolder> {
+
+        final ActivitySearchResultConnection connection = ActivitySearchResultConnection.this;
 
         private SearchResultAdapter() {
         }

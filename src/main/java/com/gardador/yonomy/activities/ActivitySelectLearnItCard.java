@@ -28,7 +28,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
-import com.gardador.yonomy.fragments.MyLearnItCardFragment;
 import com.gardador.yonomy.pojo.PojoChallengeNotificationStatus;
 import com.gardador.yonomy.pojo.PojoFilteredCards;
 import com.gardador.yonomy.utils.AppUtils;
@@ -53,7 +52,7 @@ public class ActivitySelectLearnItCard extends AppCompatActivity implements View
     private Button proceedButton;
     int selectedTab = 0;
     private Fragment currentFragment;
-    private AppController appController;
+    AppController appController;
     /**
      * True from the moment submitLearnItCards starts until handleSubmitResponse runs.
      */
@@ -116,7 +115,11 @@ public class ActivitySelectLearnItCard extends AppCompatActivity implements View
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    currentFragment = new MyLearnItCardFragment();
+                    // The user's own cards: CategoryFragment of the "my cards" type.
+                    currentFragment = new CategoryFragment();
+                    Bundle myCards = new Bundle();
+                    myCards.putString(getString(R.string.bundleLearnItType), getString(R.string.text_my_cards));
+                    currentFragment.setArguments(myCards);
 
                     break;
 

@@ -14,6 +14,6 @@ class ActivityStopCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        outer.activity.loadLearnItCards();
+        outer.activity.fetchFilteredCards();
     }
 }

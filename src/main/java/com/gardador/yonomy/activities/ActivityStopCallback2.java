@@ -15,6 +15,6 @@ class ActivityStopCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.notification.routeAfterModeSummary();
+        owner.notification.fetchUserQuiz();
     }
 }

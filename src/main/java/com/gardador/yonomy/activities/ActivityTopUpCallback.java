@@ -6,14 +6,14 @@ import com.gardador.yonomy.app.AppController;
  * Reloads the bonus transactions once the app controller reports its result.
  */
 class ActivityTopUpCallback implements AppController.ResultListener {
-    final BonusTransactionResponseCallback outer;
+    final TransactionResponseCallback outer;
 
-    ActivityTopUpCallback(BonusTransactionResponseCallback callback) {
+    ActivityTopUpCallback(TransactionResponseCallback callback) {
         this.outer = callback;
     }
 
     @Override
     public void onResult() {
-        outer.activity.loadBonusTransactions();
+        outer.transaction.fetchTransactions();
     }
 }

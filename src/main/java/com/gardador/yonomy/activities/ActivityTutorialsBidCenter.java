@@ -92,7 +92,7 @@ public class ActivityTutorialsBidCenter extends AppCompatActivity implements Vie
         adapter = new TutorialPagerAdapter2(this, imageUrls, links);
         viewPager.setAdapter(adapter);
         pageIndicator.setViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TutorialPageChangeListener(this));
 
     }
 

@@ -77,7 +77,7 @@ public class ActivityTutorialsConfusedColors extends AppCompatActivity implement
         nextButton = (ImageView) findViewById(R.id.imagevie_next);
         settingsHeader = (RelativeLayout) findViewById(R.id.relative_settings_header);
         backButton = (ImageView) findViewById(R.id.imageview_back);
-        backButton.setOnClickListener(new CloseClickListener(this));
+        backButton.setOnClickListener(new ConfusedColorsCloseClickListener(this));
         settingsHeader.setVisibility(View.GONE);
 
         // With "show_toolbar", the header and back arrow are shown and skip is hidden. Without it,

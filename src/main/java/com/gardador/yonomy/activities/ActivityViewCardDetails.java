@@ -566,7 +566,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * These fields are overwritten for every row holder, so they always point at the most recently
      * bound row. The matching bind method must follow on that same holder.
      */
-    private void bindLearnitViews(ViewHolder mHolder) {
+    void bindLearnitViews(ViewHolder mHolder) {
         learnitCategoryText = (TextView) mHolder.findViewById(R.id.textview_learnit_header_categoty);
         productCard = (CardView) mHolder.findViewById(R.id.cardview_learnit_product_container);
         productImage = (ImageView) mHolder.findViewById(R.id.imageview_learnit_product);
@@ -628,7 +628,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * Only rewards whose type matches the text_product string, ignoring case, are bound. Other
      * types leave the row untouched.
      */
-    private void bindProductReward(PojoViewCardDetails.CardDetails.Reward mPojo) {
+    void bindProductReward(PojoViewCardDetails.CardDetails.Reward mPojo) {
         if (!TextUtils.isEmpty(mPojo.getType()) && mPojo.getType().equalsIgnoreCase(getString(R.string.text_product))) {
             bindProductView(mPojo);
         }
@@ -638,7 +638,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * Must follow bindVoucherViews on the same holder. The image, title and Yupee count are left
      * unchanged when their values are empty.
      */
-    private void bindVoucherReward(PojoViewCardDetails.CardDetails.ATRRewards mPojo) {
+    void bindVoucherReward(PojoViewCardDetails.CardDetails.ATRRewards mPojo) {
         if (!TextUtils.isEmpty(mPojo.getRewardImage())) {
             com.bumptech.glide.DrawableTypeRequest mReq = com.bumptech.glide.Glide.with(context).load(mPojo.getRewardImage());
             mReq.placeholder(R.drawable.no_image);
@@ -697,7 +697,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * requestParams. The reward id is sent under param_one. If encryption throws, an empty value
      * is posted.
      */
-    private void addToWishlist(PojoViewCardDetails.CardDetails.ATRRewards mPojo, String type) {
+    void addToWishlist(PojoViewCardDetails.CardDetails.ATRRewards mPojo, String type) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             appController.createLoader(this);
             appController.showLoader();

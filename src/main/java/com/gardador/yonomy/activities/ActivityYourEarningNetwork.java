@@ -362,7 +362,7 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
 
 
 
-    private void handleLevelResponse(PojoEarningNetworkBasedOnLevel levelData){
+    void handleLevelResponse(PojoEarningNetworkBasedOnLevel levelData){
         // pageCount is recomputed only from a non-empty page.
         if (levelData.getData().getUserReferralEarnings().size() > 0) {
             try {

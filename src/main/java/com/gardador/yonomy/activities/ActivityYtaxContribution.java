@@ -88,7 +88,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
     int selectedIndex = 0;
     ArrayList<YtaxCategoryItem> categoryList;
     GridLayoutManager layoutManager;
-    private Button proceedButton;
+    Button proceedButton;
 
     AppPreferences session;
     ArrayList<Integer> selectedIds;
@@ -806,7 +806,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         // Try again and end game are the only ways out of this dialog.
         builder.setMessage(R.string.text_no_internet_connection)
                 .setPositiveButton(R.string.try_again, new ContributionDialogClickListener(this))
-                .setNegativeButton(R.string.end_game, new EndGameClickListener(this));
+                .setNegativeButton(R.string.end_game, new FinishActivityClickListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
 
@@ -870,9 +870,9 @@ public class ActivityYtaxContribution extends AppCompatActivity {
 
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
-        Activity activity;
+        ActivityYtaxContribution activity;
 
-        public CategoryAdapter(Activity activity, ArrayList<YtaxCategoryItem> iconList) {
+        public CategoryAdapter(ActivityYtaxContribution activity, ArrayList<YtaxCategoryItem> iconList) {
             this.activity = activity;
             // This assigns the outer activity field, not an adapter field. The reference is stored
             // as is, so categoryList and categories name the same list object.

@@ -12,13 +12,13 @@ import com.gardador.yonomy.R;
 public class ActivityYtaxContributionCongrats$$ViewInjector {
     /**
      * Both views are required, so a missing id in the layout makes injection fail. Clicks on
-     * btn_proceed go through CongratsProceedClickListener.
+     * btn_proceed go through YtaxCongratsProceedListener.
      */
     public static void inject(ButterKnife.Finder finder, final ActivityYtaxContributionCongrats target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.btn_proceed, "field 'btn_proceed' and method 'proceed'");
         target.btn_proceed = (Button) view;
-        view.setOnClickListener(new CongratsProceedClickListener(target));
+        view.setOnClickListener(new YtaxCongratsProceedListener(target));
         target.mImageGif = (ImageView) finder.findRequiredView(source, R.id.imageview_coins, "field 'mImageGif'");
     }
 

@@ -67,7 +67,7 @@ public class ActivityYtaxContributionCongrats extends AppCompatActivity{
 
         View cancel = dialog.findViewById(R.id.ib_cancel);
         View ok = dialog.findViewById(R.id.ib_ok);
-        cancel.setOnClickListener(new CongratsCancelClickListener(this,dialog));
+        cancel.setOnClickListener(new DismissDialogClickListener6(this,dialog));
         ok.setOnClickListener(new CongratsDismissClickListener(this, dialog));
 
         dialog.show();

@@ -37,7 +37,7 @@ class AddressListResponseListener2 implements PostApiRequest.ResponseCallback
             activity.appController.setListener(new AddressListRetryCallback(this));
         } else
         {
-            activity.showGenericError();
+            activity.showSomethingWrongMessage();
         }
     }
 }

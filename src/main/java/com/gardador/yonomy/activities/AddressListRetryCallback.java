@@ -12,6 +12,6 @@ class AddressListRetryCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reloads the address list through the original callback's activity.
-        callback.activity.loadAddressList();
+        callback.activity.loadAddresses();
     }
 }

@@ -14,6 +14,6 @@ class AppCallbackForwarder implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.activity.fetchYenEarnings();
+        host.activity.fetchReferralEarning();
     }
 }

@@ -11,6 +11,6 @@ class AppControllerRefreshListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        holder.activity.showWebsiteBuyDialog();
+        holder.activity.startColorContest();
     }
 }

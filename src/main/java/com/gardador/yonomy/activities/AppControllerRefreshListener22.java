@@ -16,6 +16,6 @@ class AppControllerRefreshListener22 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        gameModeResponseCallback.modeActivity.requestGameMode();
+        gameModeResponseCallback.modeActivity.submitOnlineChallenge();
     }
 }

@@ -14,6 +14,6 @@ class AppRefreshCallback2 implements AppController.ResultListener {
    */
   @Override
   public void onResult() {
-    holder.activity.loadLeaderboard();
+    holder.activity.fetchContestData(holder.activity.getIntent());
   }
 }

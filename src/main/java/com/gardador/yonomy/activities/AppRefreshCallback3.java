@@ -17,6 +17,6 @@ class AppRefreshCallback3 implements AppController.ResultListener
     @Override
     public void onResult ()
     {
-        holder.notification.loadData();
+        holder.notification.acceptChallengeRequest();
     }
 }

@@ -14,6 +14,6 @@ class AppReloadCallback implements AppController.ResultListener {
    */
   @Override
   public void onResult() {
-    holder.activity.loadProductDetails();
+    holder.activity.fetchProductDetails();
   }
 }

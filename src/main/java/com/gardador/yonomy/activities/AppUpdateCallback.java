@@ -14,6 +14,6 @@ class AppUpdateCallback implements AppController.ResultListener {
    */
   @Override
   public void onResult() {
-    holder.activity.loadMyDeals();
+    holder.activity.loadUpcomingDeals();
   }
 }

@@ -14,6 +14,6 @@ class ApplyRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        handler.activity.search(handler.category, handler.query);
+        handler.activity.performSearch(handler.keyword, handler.searchKeyword);
     }
 }

@@ -51,7 +51,7 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
             activity.appController.setListener(new SelectItemCallback(this));
         } else
         {
-            activity.showGenericError();
+            activity.showError();
         }
     }
 }

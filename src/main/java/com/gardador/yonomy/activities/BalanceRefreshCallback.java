@@ -11,6 +11,6 @@ class BalanceRefreshCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.card.sendCardRequest(host.array);
+        host.card.submitLearnItCards(host.array);
     }
 }

@@ -35,38 +35,38 @@ class BidAmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         MessageLogger.log("okhttp===", "=editable==" + s.toString());
         // Nothing happens until preset data, which holds the price per bid, has loaded.
-        if (activity.bidPresetData != null && activity.bidPresetData.getData() != null) {
+        if (activity.pojoBidPresetData != null && activity.pojoBidPresetData.getData() != null) {
             try {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    activity.totalLayout.setVisibility(View.VISIBLE);
+                    activity.llTotalBronze.setVisibility(View.VISIBLE);
                     try {
                         // Total is bid count times BID_BUY_VALUE: 3 bids at 2.5 gives "7.5". If
                         // the count is not numeric, the earlier total text stays.
-                        activity.totalCostText.setText(String.valueOf(Float.parseFloat(activity.bidCountInput.getText().toString()) * Float.parseFloat(activity.bidPresetData.getData().getBID_BUY_VALUE())));
+                        activity.totalBronzeText.setText(String.valueOf(Float.parseFloat(activity.noOfBids.getText().toString()) * Float.parseFloat(activity.pojoBidPresetData.getData().getBID_BUY_VALUE())));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
 
                     // Enable buying only when the balance covers the total and at least one bid is entered
-                    if (Float.parseFloat(activity.session.getWalletBalance()) >= Float.parseFloat(activity.totalCostText.getText().toString()) &&
+                    if (Float.parseFloat(activity.session.getWalletBalance()) >= Float.parseFloat(activity.totalBronzeText.getText().toString()) &&
                             Float.parseFloat(s.toString()) >= 1) {
-                        activity.buyButton.setTextColor(activity.getResources().getColor(R.color.colorWhite));
-                        activity.buyButton.setClickable(true);
-                        activity.buyButton.setEnabled(true);
-                        activity.buyButton.setBackgroundResource(R.drawable.selector_bg_btn_green_small);
+                        activity.getBids.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+                        activity.getBids.setClickable(true);
+                        activity.getBids.setEnabled(true);
+                        activity.getBids.setBackgroundResource(R.drawable.selector_bg_btn_green_small);
                     } else {
-                        activity.buyButton.setBackgroundResource(R.drawable.ic_btn_rematch_background);
-                        activity.buyButton.setTextColor(activity.getResources().getColor(android.R.color.black));
-                        activity.buyButton.setClickable(false);
-                        activity.buyButton.setEnabled(false);
+                        activity.getBids.setBackgroundResource(R.drawable.ic_btn_rematch_background);
+                        activity.getBids.setTextColor(activity.getResources().getColor(android.R.color.black));
+                        activity.getBids.setClickable(false);
+                        activity.getBids.setEnabled(false);
                     }
                 } else {
                     // Empty input disables buying and hides the total.
-                    activity.buyButton.setBackgroundResource(R.drawable.ic_btn_rematch_background);
-                    activity.buyButton.setTextColor(activity.getResources().getColor(android.R.color.black));
-                    activity.buyButton.setClickable(false);
-                    activity.buyButton.setEnabled(false);
-                    activity.totalLayout.setVisibility(View.GONE);
+                    activity.getBids.setBackgroundResource(R.drawable.ic_btn_rematch_background);
+                    activity.getBids.setTextColor(activity.getResources().getColor(android.R.color.black));
+                    activity.getBids.setClickable(false);
+                    activity.getBids.setEnabled(false);
+                    activity.llTotalBronze.setVisibility(View.GONE);
                 }
 
             } catch (NumberFormatException e) {

@@ -9,7 +9,7 @@ import com.gardador.yonomy.pojo.PojoSubmitBid;
 import java.util.List;
 
 class BidCenterAdapter extends GenericListAdapter<PojoSubmitBid.Data.USER_ALL_BIDS> {
-    private final ActivityBidCenter activity;
+    final ActivityBidCenter activity;
 
     BidCenterAdapter(ActivityBidCenter activity, Context context, List<PojoSubmitBid.Data.USER_ALL_BIDS> list, int noData) {
         super(context, list, noData);
@@ -18,12 +18,12 @@ class BidCenterAdapter extends GenericListAdapter<PojoSubmitBid.Data.USER_ALL_BI
 
     @Override
     public void bindView(ViewHolder holder, PojoSubmitBid.Data.USER_ALL_BIDS datum) {
-        activity.setupHeader(holder);
+        activity.bindRowViews(holder);
         try {
-            activity.setupRow(datum,holder);
+            activity.bindBidRow(datum,holder);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.bidRowView.setOnClickListener(new BidClickListener(this, datum));
+        activity.bidValueLayout.setOnClickListener(new BidClickListener(this, datum));
     }
 }

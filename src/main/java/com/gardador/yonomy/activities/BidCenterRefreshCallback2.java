@@ -14,6 +14,6 @@ class BidCenterRefreshCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.owner.refresh(owner.toRedirect, owner.bidIdToIncrement);
+        owner.owner.loadRankingDashboard(owner.secondArg, owner.firstArg);
     }
 }

@@ -12,6 +12,6 @@ class BidCenterReloadCallback implements AppController.ResultListener {
 	}
 	@Override
 	public void onResult() {
-		owner.earning.reloadEarnings();
+		owner.owner.fetchUserEarning();
 	}
 }

@@ -28,7 +28,7 @@ class BidCenterResponseCallback implements PostApiRequest.ResponseCallback{
 
                 PojoCommonNew pojoCommonNew = new Gson().fromJson(body, PojoCommonNew.class);
                 if (pojoCommonNew == null) {
-                    center.showErrorToast();
+                    center.appErrorToast();
                     return;
                 }
 
@@ -56,7 +56,7 @@ class BidCenterResponseCallback implements PostApiRequest.ResponseCallback{
                 center.appController.validateSecurityHash();
                 center.appController.setListener(new LuckyCharmFinishCallback(this));
             } else {
-                center.showErrorToast();
+                center.appErrorToast();
             }
         }
     }

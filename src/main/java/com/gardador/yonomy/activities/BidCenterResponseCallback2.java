@@ -54,7 +54,7 @@ class BidCenterResponseCallback2 implements PostApiRequest.ResponseCallback {
                         }
                     }
                 } else {
-                    center.showErrorToast();
+                    center.appErrorToast();
                 }
 
             } catch (JsonSyntaxException e) {
@@ -69,7 +69,7 @@ class BidCenterResponseCallback2 implements PostApiRequest.ResponseCallback {
                 center.appController.validateSecurityHash();
                 center.appController.setListener(new BidCenterRetryCallback(this));
             } else {
-                center.showErrorToast();
+                center.appErrorToast();
             }
         }
 

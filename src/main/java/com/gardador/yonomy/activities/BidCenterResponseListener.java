@@ -24,7 +24,7 @@ class BidCenterResponseListener implements PostApiRequest.ResponseCallback{
                 owner.dealModule = new Gson().fromJson(result, PojoStartDealModule.class);
                 if (owner.dealModule == null) {
                     owner.frameMain.setVisibility(View.GONE);
-                    owner.showErrorToast();
+                    owner.appErrorToast();
                     return;
                 }
             }catch (JsonSyntaxException e) {
@@ -46,7 +46,7 @@ class BidCenterResponseListener implements PostApiRequest.ResponseCallback{
                 owner.appController.validateSecurityHash();
                 owner.appController.setListener(new FetchResponseCallback(this));
             } else {
-                owner.showErrorToast();
+                owner.appErrorToast();
             }
         }
     }

@@ -11,7 +11,7 @@ class BidCenterRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        // Resubmits the bid using the value and deal id held by the owning callback.
-        owner.center.submitBid(owner.bidValue, owner.dealId);
+        // Reports the invalid bid again using the value and deal id held by the owning callback.
+        owner.center.reportInvalidBid(owner.bidValue, owner.dealId);
     }
 }

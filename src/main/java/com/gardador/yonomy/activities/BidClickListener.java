@@ -17,7 +17,7 @@ class BidClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only bids whose IS_UNIQUE is not "1" are reported; clicking a unique bid does nothing.
         if (!bid.getIS_UNIQUE().equals("1")) {
-            ActivityBidCenter.reportInvalidBid(owner.activity, bid.getBID_AMOUNT(), bid.getCONTEST_POOL_ID());
+            owner.activity.reportInvalidBid(bid.getBID_AMOUNT(), bid.getCONTEST_POOL_ID());
         }
     }
 }

@@ -37,19 +37,19 @@ class BidResponseHandler implements ResponseCallback {
                     PojoCommonNew pojoBuyBid = new Gson().fromJson(response, PojoCommonNew.class);
                     if (pojoBuyBid != null) {
                         if (pojoBuyBid.isResultFlag()) {
-                            // Clearing the input leaves bidsEntered untouched; the updates below
+                            // Clearing the input leaves bidsCount untouched; the updates below
                             // still read it. New balance = stored balance − bids × BID_BUY_VALUE,
                             // e.g. 100 − 4 × 2.5 = 90.0. All three values must parse as floats.
                             // The float text, with its trailing .0, is written back to prefs.
-                            bidsActivity.bidsInput.setText("");
+                            bidsActivity.noOfBids.setText("");
                             //deduct the bids and accordingly make this text view text change
-                            bidsActivity.balanceText.setText(String.valueOf(Float.parseFloat(bidsActivity.appPrefs.getBalance())
-                                    - Float.parseFloat(bidsActivity.bidsEntered) * Float.parseFloat(bidsActivity.bonusBidDetails.getData().getBID_BUY_VALUE())));
+                            bidsActivity.availableBronze.setText(String.valueOf(Float.parseFloat(bidsActivity.session.getWalletBalance())
+                                    - Float.parseFloat(bidsActivity.bidsCount) * Float.parseFloat(bidsActivity.pojoBidPresetData.getData().getBID_BUY_VALUE())));
                             //also update the prefs value
-                            bidsActivity.appPrefs.setBalance(bidsActivity.balanceText.getText().toString().trim());
+                            bidsActivity.session.setWalletBalance(bidsActivity.availableBronze.getText().toString().trim());
                             //also update the bids count with the number entered
-                            if (!TextUtils.isEmpty(bidsActivity.bidsEntered))//update only if some no. of bids were entered
-                                bidsActivity.bonusBidsCount.setText(String.valueOf(Integer.parseInt(bidsActivity.bonusBidsCount.getText().toString()) + Integer.parseInt(bidsActivity.bidsEntered)));
+                            if (!TextUtils.isEmpty(bidsActivity.bidsCount))//update only if some no. of bids were entered
+                                bidsActivity.totalBonusBids.setText(String.valueOf(Integer.parseInt(bidsActivity.totalBonusBids.getText().toString()) + Integer.parseInt(bidsActivity.bidsCount)));
                             // The rank refresh is sent before the bonus bid refresh; both are
                             // local broadcasts inside the app.
                             Intent intent1 = new Intent("refresh_bid_earn_rank");
@@ -58,22 +58,22 @@ class BidResponseHandler implements ResponseCallback {
                             //update bonus bids count screen
                             Intent intent = new Intent("refresh_bonus_bid");
                             // Sends the count text after it was increased above.
-                            intent.putExtra("bonus_bid", bidsActivity.bonusBidsCount.getText().toString());
+                            intent.putExtra("bonus_bid", bidsActivity.totalBonusBids.getText().toString());
                             LocalBroadcastManager.getInstance(bidsActivity).sendBroadcast(intent);
 
-                            bidsActivity.showSuccessMessage(pojoBuyBid.getSuccessMessage());
+                            bidsActivity.showOkDialog(pojoBuyBid.getSuccessMessage());
 
                         } else {
                             //show server error message
                             if (!TextUtils.isEmpty(pojoBuyBid.getErrorMessage()))
-                                bidsActivity.showErrorMessage(pojoBuyBid.getErrorMessage());
+                                bidsActivity.showQuitChallengeDialog(pojoBuyBid.getErrorMessage());
                             else
-                                bidsActivity.showSomethingWrong();
+                                bidsActivity.showError();
                         }
 
                     } else {
                         // Gson returns null for an empty response, which lands here.
-                        bidsActivity.showSomethingWrong();
+                        bidsActivity.showError();
                     }
 
                 } catch (JsonSyntaxException e) {
@@ -90,7 +90,7 @@ class BidResponseHandler implements ResponseCallback {
             bidsActivity.appController.validateSecurityHash();
             bidsActivity.appController.setListener(new BidCompleteCallback(this));
         } else {
-            bidsActivity.showSomethingWrong();
+            bidsActivity.showError();
         }
 
     }

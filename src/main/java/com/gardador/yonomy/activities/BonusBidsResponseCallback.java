@@ -22,12 +22,12 @@ class BonusBidsResponseCallback implements PostApiRequest.ResponseCallback {
         if (status) {
             activity.appController.hideLoader();
             try {
-                // Assigned before the flag check, so bidPresets holds the parsed reply even when
+                // Assigned before the flag check, so pojoBidPresetData holds the parsed reply even when
                 // it is not applied.
-                activity.bidPresets = new Gson().fromJson(response, PojoBidPresetData.class);
-                if (activity.bidPresets != null) {
-                    if (activity.bidPresets.getResultFlag()) {
-                        activity.applyPresets(activity.bidPresets);
+                activity.pojoBidPresetData = new Gson().fromJson(response, PojoBidPresetData.class);
+                if (activity.pojoBidPresetData != null) {
+                    if (activity.pojoBidPresetData.getResultFlag()) {
+                        activity.showPresetOptions(activity.pojoBidPresetData);
                     }
                 } else {
                     activity.showError();

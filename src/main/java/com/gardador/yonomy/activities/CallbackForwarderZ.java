@@ -14,6 +14,6 @@ class CallbackForwarderZ implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.loadLeaderboard();
+        owner.activity.fetchRanking();
     }
 }

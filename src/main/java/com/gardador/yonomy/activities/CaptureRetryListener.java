@@ -14,6 +14,6 @@ class CaptureRetryListener implements AppController.ResultListener {
 
         @Override
         public void onResult() {
-            callback.result.retryCapture();
+            callback.result.fetchRankingDashboard();
         }
     }

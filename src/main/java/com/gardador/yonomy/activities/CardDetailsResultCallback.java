@@ -7,7 +7,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * Routes the card details response.
  */
 class CardDetailsResultCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityCardDetails activity;
+    final ActivityCardDetails activity;
 
     CardDetailsResultCallback(ActivityCardDetails activityCardDetails) {
         activity = activityCardDetails;

@@ -13,14 +13,14 @@ class CashTriviaNextRunnable implements Runnable{
     public void run() {
         // When time is up, the timeout view is hidden and questions load with 0 and -1. Otherwise
         // the contest state is fetched again.
-        if (outer.trivia.timeUp){
-            outer.trivia.appController.hideDetailsLoader();
-            outer.trivia.setTimeOutVisible(false);
-            outer.trivia.loadQuestions(0, -1);
+        if (outer.owner.timeUp){
+            outer.owner.appController.hideDetailsLoader();
+            outer.owner.setTimeOutVisible(false);
+            outer.owner.sendAnswer(0, -1);
 
         }else {
-            outer.trivia.appController.hideDetailsLoader();
-            outer.trivia.loadContestState();
+            outer.owner.appController.hideDetailsLoader();
+            outer.owner.loadContestState();
         }
     }
 

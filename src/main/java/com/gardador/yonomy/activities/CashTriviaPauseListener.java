@@ -19,13 +19,13 @@ class CashTriviaPauseListener implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         // The timer is cancelled first, whether or not the network is available.
-        if (activity.timer != null && activity.timer.isRunning())
+        if (activity.questionTimer != null && activity.questionTimer.isRunning())
         {
-            activity.timer.cancel();
+            activity.questionTimer.cancel();
         }
         // With network, the pause dialog is dismissed and sendAnswer(0, 0) is sent. Without
         // network, only the internet dialog appears. The event is logged in both cases.
-        if (activity.networkHelper.isNetworkAvailable())
+        if (activity.appController.isNetworkAvailable())
         {
             if (activity.pauseDialog.isShowing())
             {
@@ -34,8 +34,8 @@ class CashTriviaPauseListener implements android.view.View.OnClickListener
             activity.sendAnswer(0, 0);
         } else
         {
-            activity.networkHelper.showInternetDialog(activity);
+            activity.appController.showInternetDialog(activity);
         }
-        ActivityGameModeCashTrivia.logFlurryEvent(activity, "Contest paused in between", activity.contestDetails.getData().getCONTESTNAME(), "", activity.contestDetails.getData().getTEMPLATENAME(), activity.contestDetails.getData().getSUMMARY().getTOTALNOOFQUESTION());
+        ActivityGameModeCashTrivia.logFlurryEvent(activity, "Contest paused in between", activity.contest.getData().getCONTESTNAME(), "", activity.contest.getData().getTEMPLATENAME(), activity.contest.getData().getSUMMARY().getTOTALNOOFQUESTION());
     }
 }

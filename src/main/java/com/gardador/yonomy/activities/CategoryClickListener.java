@@ -21,9 +21,9 @@ class CategoryClickListener implements View.OnClickListener {
             // Only categories with children respond: page 1 is selected, then the category is
             // opened and its id recorded.
             if (pageDatum.getHasChild().equals("1")) {
-                categoryOwner.owner.pageSelector.selectPage(1);
-                categoryOwner.owner.openCategory(pageDatum);
-                categoryOwner.owner.selectedCategoryId = pageDatum.getCategoryID();
+                categoryOwner.presenter.view.showPreEarnArea();
+                categoryOwner.presenter.openArea(pageDatum);
+                categoryOwner.presenter.setSelectedArea(pageDatum.getCategoryID());
             }
         } catch (Exception e) {
             e.printStackTrace();

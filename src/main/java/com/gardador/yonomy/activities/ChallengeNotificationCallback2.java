@@ -4,7 +4,7 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 class ChallengeNotificationCallback2 implements PostApiRequest.ResponseCallback {
-    private final ActivityAcceptRejectChallengeNotification activity;
+    final ActivityAcceptRejectChallengeNotification activity;
 
     ChallengeNotificationCallback2(ActivityAcceptRejectChallengeNotification activity) {
         this.activity = activity;

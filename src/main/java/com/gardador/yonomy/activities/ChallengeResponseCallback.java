@@ -30,7 +30,7 @@ class ChallengeResponseCallback implements PostApiRequest.ResponseCallback {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 profile.appController.hideLoader();
                 profile.appController.validateSecurityHash();
-                profile.appController.setListener(new ChallengeRetryListener(this));
+                profile.appController.setListener(new OcRetryListener(this));
             } else {
                 profile.showGenericError();
             }

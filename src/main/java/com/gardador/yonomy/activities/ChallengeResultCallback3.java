@@ -25,7 +25,7 @@ class ChallengeResultCallback3 implements ResponseCallback {
             if (result.equals(ContestConstants.unauthorizedCode)) {
                 this.result.app.hideLoader();
                 this.result.app.validateSecurityHash();
-                this.result.app.setListener(new ChallengeResultRetryCallback(this));
+                this.result.app.setListener(new ReturnCallbackLl(this));
             } else {
                 this.result.showError();
             }

@@ -7,7 +7,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * Handles the challenge summary response for the result screen.
  */
 class ChallengeResultCallback5 implements PostApiRequest.ResponseCallback {
-    private final ActivityGameModeChallengeResult activity;
+    final ActivityGameModeChallengeResult activity;
 
     ChallengeResultCallback5(ActivityGameModeChallengeResult activityGameModeChallengeResult) {
         activity = activityGameModeChallengeResult;

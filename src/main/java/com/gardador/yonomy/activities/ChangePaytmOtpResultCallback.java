@@ -27,16 +27,16 @@ class ChangePaytmOtpResultCallback implements PostApiRequest.ResponseCallback {
             // On success the submit button is disabled and the OTP entry is shown, so the number
             // cannot be submitted again while the OTP is pending.
             if (commonResponse != null && commonResponse.isResultFlag()) {
-                this.activity.getSubmitButton().setEnabled(false);
-                this.activity.getSubmitButton().setClickable(false);
-                this.activity.getOtpLayout().setVisibility(View.VISIBLE);
-                this.activity.submitOtpText.setText(this.activity.getString(R.string.text_submit_otp));
-                AppUtils.showSnackbar(this.activity.rootLayout, commonResponse.getSuccessMessage());
+                this.activity.getMobileNumberField().setEnabled(false);
+                this.activity.getMobileNumberField().setClickable(false);
+                this.activity.getOtpField().setVisibility(View.VISIBLE);
+                this.activity.replaceAndClaimText.setText(this.activity.getString(R.string.text_submit_otp));
+                AppUtils.showSnackbar(this.activity.parentLayout, commonResponse.getSuccessMessage());
             }
             else if(commonResponse != null && !TextUtils.isEmpty(commonResponse.getErrorMessage())){
-                this.activity.showErrorMessage(commonResponse.getErrorMessage());
+                this.activity.showQuitDialog(commonResponse.getErrorMessage());
             }else {
-                this.activity.showGenericError();
+                this.activity.showError();
             }
         } else {
             // Unauthorized: hide the loader, re-validate the security hash and register
@@ -44,12 +44,12 @@ class ChangePaytmOtpResultCallback implements PostApiRequest.ResponseCallback {
             if (results.equals(ContestConstants.unauthorizedCode)) {
                 this.activity.appController.hideLoader();
                 this.activity.appController.validateSecurityHash();
-                this.activity.appController.setListener(new NewNumberCallback(this));
+                this.activity.appController.setListener(new PaytmSubmitCallback(this));
             } else {
                 // Other failures also hide the loader first, so it is not left spinning behind the
                 // error.
                 this.activity.appController.hideLoader();
-                this.activity.showGenericError();
+                this.activity.showError();
             }
 
         }

@@ -28,15 +28,15 @@ class ChannelCategoryCallback implements PostApiRequest.ResponseCallback {
                 // Categories show only when parsing worked, the result flag is true and the list
                 // is non-empty. A false flag or an empty list shows the empty state.
                 if (pojoyupeecardschannelcategorydata != null && pojoyupeecardschannelcategorydata.isResultFlag() && pojoyupeecardschannelcategorydata.getData().size() > 0)
-                    EarnHomePresenter.showCategories(channelLoader, pojoyupeecardschannelcategorydata.getData());
-                else channelLoader.view.showEmpty();
+                    channelLoader.showCategories(pojoyupeecardschannelcategorydata.getData());
+                else channelLoader.view.showQuizEmpty();
             } catch (Exception e) {}
         } else {
             if (s.equals(ContestConstants.unauthorizedCode)){
                 channelLoader.appController.hideLoader();
                 channelLoader.appController.validateSecurityHash();
                 channelLoader.appController.setListener(new PendingActionCallbackZB(this));
-            }else channelLoader.view.showError();
+            }else channelLoader.showErrorMessage();
         }
     }
 }

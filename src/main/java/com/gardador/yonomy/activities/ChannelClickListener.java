@@ -37,8 +37,8 @@ class ChannelClickListener implements View.OnClickListener {
             // The adapter and view reflect the new selection before selectChannel is called. The
             // event is logged after that.
             owner.parent.channelAdapter.notifyDataSetChanged();
-           owner.parent.view.setSelectedChannel(channel.getChannelName());
-            owner.parent.view.refresh();
+           owner.parent.view.setChannelHeader(channel.getChannelName());
+            owner.parent.view.toggleChannelBar();
           owner.parent.selectChannel(channel);
             AppUtils.logEvent(owner.parent.activity,
                     channel.getChannelName() + " clicked from practice challenge");

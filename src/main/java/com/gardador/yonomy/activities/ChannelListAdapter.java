@@ -11,12 +11,12 @@ import java.util.List;
 class ChannelListAdapter extends GenericListAdapter<PojoYupeeCardsChannel.Channel>
 {
 
-    final ChannelListOwner owner;
+    final EarnHomePresenter parent;
 
-    ChannelListAdapter(ChannelListOwner channelListOwner, Context context, List list, int i)
+    ChannelListAdapter(EarnHomePresenter channelListOwner, Context context, List list, int i)
     {
         super(context, list, i);
-        owner = channelListOwner;
+        parent = channelListOwner;
     }
 
     /**
@@ -26,8 +26,8 @@ class ChannelListAdapter extends GenericListAdapter<PojoYupeeCardsChannel.Channe
     @Override
     public void bindView(ViewHolder viewholder, PojoYupeeCardsChannel.Channel channel)
     {
-        owner.bindHowToEarnViews(viewholder);
-        owner.bindChannelView(channel);
+        parent.bindHowToEarnViews(viewholder);
+        parent.bindChannelView(channel);
         viewholder.getRootView().setOnClickListener(new ChannelClickListener(this, channel));
     }
 }

@@ -11,7 +11,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * controller listener.
  */
 class ChannelsCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityEarnRupeeLandingHomePage page;
+    final ActivityEarnRupeeLandingHomePage page;
 
     ChannelsCallback(ActivityEarnRupeeLandingHomePage page) {
         this.page = page;

@@ -73,7 +73,7 @@ class ClaimDealCallback implements PostApiRequest.ResponseCallback {
 
         }
         else {
-            list.showGenericError();
+            list.showError();
             }
 
     }

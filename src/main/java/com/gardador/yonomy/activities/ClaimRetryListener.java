@@ -14,6 +14,6 @@ class ClaimRetryListener implements AppController.ResultListener {
 
             @Override
             public void onResult() {
-                callback.claim.retryClaim();
+                callback.claim.claimContest();
             }
         }

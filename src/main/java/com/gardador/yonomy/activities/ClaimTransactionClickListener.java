@@ -18,13 +18,13 @@ class ClaimTransactionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (contest.getISMONEYTRANSFER() == 2) {
-            host.activity.session.setClaimTermsCondition(contest.getClaimTermsCondition());
-            host.activity.startActivity(new Intent(host.activity, ActivityPaytmTransactionErrorr.class)
+            host.owner.prefs.setClaimTermsCondition(contest.getClaimTermsCondition());
+            host.owner.startActivity(new Intent(host.owner, ActivityPaytmTransactionErrorr.class)
                     .putExtra("transaction_error_msg", contest.getTransactionErrorMessage())
                     .putExtra("user_contest_pool_id", contest.getUserContestPoolId())
                     .putExtra("user_contest_transaction_id", contest.getUserTransactionId()));
         } else {
-            MessageLogger.log("Okhttp=", "claim text==" + host.activity.claimTextView.getText().toString());
+            MessageLogger.log("Okhttp=", "claim text==" + host.owner.claimButtonText.getText().toString());
         }
     }
 }

@@ -37,7 +37,7 @@ class ClaimWebViewClient extends WebViewClient {
             try{
                 activity.startActivity(intent);
             }catch(ActivityNotFoundException e){
-                AppUtils.logEvent(activity.headerText, "There is no email client installed.");
+                AppUtils.showSnackbar(activity.headerText, "There is no email client installed.");
             }
 
         }

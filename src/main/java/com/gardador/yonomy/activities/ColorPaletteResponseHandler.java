@@ -27,7 +27,7 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
     {
         if (flag)
         {
-            activity.app.hideLoader();
+            activity.appController.hideLoader();
             try
             {
                 // The parsed data is stored on the activity before it is checked, so a failed
@@ -67,9 +67,9 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
         }
         if (s.equals(ContestConstants.unauthorizedCode))
         {
-            activity.app.hideLoader();
-            activity.app.validateSecurityHash();
-            activity.app.setListener(new RetryHistoryListener(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new RetryHistoryListener(this));
             return;
         } else
         {

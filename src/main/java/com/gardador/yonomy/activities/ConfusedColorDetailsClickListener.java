@@ -19,6 +19,6 @@ class ConfusedColorDetailsClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Joins the deal through the activity's static helper, passing an empty string as the third
     // argument.
-    ActivityGameConfusedColorsDetails.joinDeal(owner, data, "");
+    owner.joinDeal(data, "");
   }
 }

@@ -29,7 +29,7 @@ class ConfusedColorGameCallback implements PostApiRequest.ResponseCallback {
                 // dialog; otherwise the generic error is shown.
                 if (this.activity.gameData == null || !this.activity.gameData.getResultFlag()) {
                     if (this.activity.gameData == null || TextUtils.isEmpty(this.activity.gameData.getErrorMessage())) {
-                        this.activity.showError();
+                        this.activity.showLoadError();
                         return;
                     } else {
                         this.activity.showQuitDialog(this.activity.gameData.getErrorMessage());
@@ -54,7 +54,7 @@ class ConfusedColorGameCallback implements PostApiRequest.ResponseCallback {
             this.activity.appController.validateSecurityHash();
             this.activity.appController.setListener(new ConnectionRetryCallback(this));
         } else {
-            this.activity.showError();
+            this.activity.showLoadError();
         }
     }
 }

@@ -21,9 +21,9 @@ class ConfusedColorOptionClickListener extends BaseClickListener {
   public void onClick(View view) {
     // The flag is cleared before submitting, so only the first tap submits until options are
     // enabled again; the option id must be a numeric string.
-    if (holder.outer.optionsEnabled) {
-      holder.outer.optionsEnabled = false;
-      ActivityGameColorCount.setOptionsEnabled(holder.outer, false);
+    if (holder.outer.isOptionsEnabled) {
+      holder.outer.isOptionsEnabled = false;
+      holder.outer.setOptionsEnabled(false);
       holder.outer.submitAnswer(Integer.parseInt(
         options.getID()));
     }

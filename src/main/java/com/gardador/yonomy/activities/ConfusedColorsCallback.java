@@ -14,6 +14,6 @@ class ConfusedColorsCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.details.joinContest(owner.data, owner.contestId);
+        owner.details.joinDeal(owner.data, owner.contestId);
     }
 }

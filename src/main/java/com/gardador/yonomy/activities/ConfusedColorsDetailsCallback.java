@@ -15,7 +15,7 @@ class ConfusedColorsDetailsCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        source.activity.fetchTemplateRemainingDetails(
+        source.activity.confirmPayment(
                 source.secondaryId,
                 source.contestId
         );

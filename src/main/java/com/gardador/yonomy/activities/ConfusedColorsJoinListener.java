@@ -19,11 +19,11 @@ class ConfusedColorsJoinListener implements View.OnClickListener {
         if (activity.buyWebsiteButton.getText().equals("Join")) {
 
             activity.paymentOption = ContestConstants.PayoutMode.SILVER.label;
-            activity.joinContest(activity.contestDetails.getData(), activity.contestPoolId);
+            activity.joinDeal(activity.contestDetails.getData(), activity.contestPoolId);
 
         } else {
             activity.paymentOption = ContestConstants.PayoutMode.SILVER.label;
-            activity.joinContest(activity.contestDetails.getData(), activity.contestPoolId);
+            activity.joinDeal(activity.contestDetails.getData(), activity.contestPoolId);
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }

@@ -31,8 +31,8 @@ class ConfusedColorsResponseHandler implements PostApiRequest.ResponseCallback {
                 try {
                     // The join is attempted only after the wallet is applied; if onWalletLoaded
                     // throws, no join is attempted.
-                    activity.onWalletLoaded(activity, pojoWalletDetailsResponse);
-                    activity.attemptJoinContest();
+                    activity.onWalletLoaded(pojoWalletDetailsResponse);
+                    activity.tryJoinContest();
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }

@@ -3,6 +3,7 @@ package com.gardador.yonomy.activities;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gardador.yonomy.pojo.PojoStateList;
+import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 import app.config.ContestConstants;
@@ -10,7 +11,7 @@ import app.config.ContestConstants;
 /**
  * Handles the state list response for the confused colors details screen.
  */
-class ConfusedColorsResultCallback implements PostApiRequest.ResponseCallback {
+class ConfusedColorsResultCallback implements PostApiRequest.ResponseCallback, AppController.ResultListener {
     private final ActivityGameConfusedColorsDetails activity;
 
     ConfusedColorsResultCallback(ActivityGameConfusedColorsDetails activityGameConfusedColorsDetails) {
@@ -46,9 +47,14 @@ class ConfusedColorsResultCallback implements PostApiRequest.ResponseCallback {
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.app.hideLoader();
             activity.app.validateSecurityHash();
-            activity.app.setListener(new ConfusedColorsRetryCallback(this));
+            activity.app.setListener(this);
         } else {
             activity.showSomethingWrongError();
         }
+    }
+
+    @Override
+    public void onResult() {
+        activity.fetchStates();
     }
 }

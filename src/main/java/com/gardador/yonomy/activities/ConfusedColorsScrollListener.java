@@ -15,9 +15,9 @@ class ConfusedColorsScrollListener implements PaginateScrollView.ScrollCallback 
     public void onLoadMore() {
         // Skips while a page is loading, after the last page, and whenever the entries content is
         // not visible.
-        if (!details.isLoading && !details.isLastPage) {
+        if (!details.isLoadingEntries && !details.isEntriesLoaded) {
             if (details.entriesContent.getVisibility() == View.VISIBLE) {
-                details.loadEntries(details.currentPage);
+                details.loadJoinedUsers(details.currentPage);
             }
         }
     }

@@ -12,6 +12,6 @@ class ConnectionReloadRunnable implements Runnable {
 
             @Override
             public void run() {
-                task.activity.reloadConnection();
+                task.palette.startContest();
             }
         }

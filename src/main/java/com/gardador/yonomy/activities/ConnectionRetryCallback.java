@@ -11,6 +11,6 @@ class ConnectionRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.activity.fetchConfusedColorGame();
+        this.owner.activity.startContest();
     }
 }

@@ -35,10 +35,10 @@ class ContestClaimCallback implements PostApiRequest.ResponseCallback {
                     // claim finishes with no dialog.
                     if (claimRespone.getResultflag()) {
                         if (!TextUtils.isEmpty(claimRespone.getSuccessmessage()))
-                            activity.showQuitDialog(claimRespone.getSuccessmessage());
+                            activity.showQuitChallengeDialog(claimRespone.getSuccessmessage());
                     } else {
                         if (!TextUtils.isEmpty(claimRespone.getErrorMessage()))
-                            activity.showQuitDialog(claimRespone.getErrorMessage());
+                            activity.showQuitChallengeDialog(claimRespone.getErrorMessage());
                     }
                     // The paging restarts at page 1 and the old items are cleared first, so the
                     // reload does not append to stale entries.

@@ -20,9 +20,9 @@ class ContestEarningClickListener implements View.OnClickListener {
         // Only contests whose MYEARNING value equals 1 open the earnings screen. Other clicks do
         // nothing.
         if (contest.getMYEARNING() == 1) {
-            AppUtils.logEvent(owner.activity, "my Earning Dashboard viewed");
+            AppUtils.logEvent(owner.owner, "my Earning Dashboard viewed");
             // The pool id, name and set id are passed as extras under these exact keys.
-            owner.activity.startActivity(new Intent(owner.activity, ActivityMyEarning.class)
+            owner.owner.startActivity(new Intent(owner.owner, ActivityMyEarning.class)
                     .putExtra("contest_pool_id", contest.getcONTESTPOOLID())
                     .putExtra("contest_name", contest.getCONTESTNAME())
                     .putExtra("contest_set_id", contest.getCONTESTSETID()));

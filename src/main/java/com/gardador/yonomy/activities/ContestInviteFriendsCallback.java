@@ -15,6 +15,6 @@ class ContestInviteFriendsCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.deal.showInvitePopup(owner.array);
+        owner.deal.sendInvitation(owner.array);
     }
 }

@@ -25,13 +25,13 @@ class ContestItemClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Only the leaderboard path logs an event. If neither flag is 1, the click does nothing.
         if (contest.getVIEWLEADERBOARD() == 1) {
-            AppUtils.logContestEvent(outer.activity, "view leaderboard", contest.getCONTESTNAME(), outer.activity.screenName, outer.activity.userId, contest.getCOST(), "MyContest");
-            outer.activity.startActivity(new Intent(outer.activity, ActivityLeaderBoardDetail.class).putExtra("contest_pool_id", contest.getcONTESTPOOLID()).putExtra("contest_name",
+            AppUtils.logContestEvent(outer.owner, "view leaderboard", contest.getCONTESTNAME(), outer.owner.cardName, outer.owner.templateName, contest.getCOST(), "MyContest");
+            outer.owner.startActivity(new Intent(outer.owner, ActivityLeaderBoardDetail.class).putExtra("contest_pool_id", contest.getcONTESTPOOLID()).putExtra("contest_name",
                     contest.getCONTESTNAME()));
         } else if (contest.getVIEWTRANSACTIONHISTORY() == 1) {
             // These extra keys must match what the history screen reads. The result declare date
             // travels as "manual_date", together with the user transaction id.
-            outer.activity.startActivity(new Intent(outer.activity, ActivityTransactionHistory.class).putExtra("contest_pool_id", contest.getcONTESTPOOLID()).putExtra("contest_name",
+            outer.owner.startActivity(new Intent(outer.owner, ActivityTransactionHistory.class).putExtra("contest_pool_id", contest.getcONTESTPOOLID()).putExtra("contest_name",
                     contest.getCONTESTNAME()).putExtra("manual_date", contest.getRESULTDECLAREON()).putExtra("user_tra_id", contest.getUserTransactionId()));
         }
     }

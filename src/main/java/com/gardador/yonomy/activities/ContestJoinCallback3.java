@@ -31,7 +31,7 @@ class ContestJoinCallback3 implements PostApiRequest.ResponseCallback {
                     details.showSomethingWrongError();
                     return;
                 }
-                details.joinInProgress = false;
+                details.joinBlocked = false;
                 try {
                     details.handleJoinResponse(joinResponse, data, contestId);
                 } catch (Exception e) {

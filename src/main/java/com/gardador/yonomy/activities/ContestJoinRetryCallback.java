@@ -20,6 +20,6 @@ class ContestJoinRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.buildModeJson(owner.message);
+        owner.activity.submitChallengeSummary(owner.message);
     }
 }

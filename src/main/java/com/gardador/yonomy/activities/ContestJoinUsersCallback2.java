@@ -83,7 +83,7 @@ class ContestJoinUsersCallback2 implements PostApiRequest.ResponseCallback {
                 owner.appController.validateSecurityHash();
                 // ContestJoinUsersRetryCallback is registered as the listener for the hash
                 // revalidation.
-                owner.appController.setListener(new ContestJoinUsersRetryCallback(this));
+                owner.appController.setListener(new JoinedUsersRetryCallback(this));
             }
             else
             {

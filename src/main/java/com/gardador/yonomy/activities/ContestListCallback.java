@@ -11,6 +11,6 @@ class ContestListCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.activity.fetchContestNotifications();
+        this.owner.activity.fetchNotifications();
     }
 }

@@ -15,6 +15,6 @@ class ContestLiveActionCallback implements AppController.ResultListener {
    @Override
    public void onResult() {
       // Both values are read from the holder when this runs.
-      ActivityMyContestLive.access$3900(this.holder.activity, this.holder.contest);
+      this.holder.activity.startContest(this.holder.contest);
    }
 }

@@ -21,7 +21,7 @@ class ContestLiveAdapter extends GenericListAdapter<PojoMyActivePools.Contest> {
     public void bindView(ViewHolder holder, final PojoMyActivePools.Contest contest) {
         // This call must come first. It points the activity's card fields at this row's views, and
         // populateContest and the listeners below use those fields.
-        ActivityMyContestLive.bindContestCard(activity, holder);
+        activity.bindContestCard(holder);
         activity.populateContest(contest);
         activity.winningPoolText.setOnClickListener(new ContestSplitClickListener(this, contest));
         holder.getRootView().setOnClickListener(new NoOpClickListener3(this));

@@ -30,6 +30,6 @@ class ContestNotificationCallback implements PostApiRequest.ResponseCallback {
             this.activity.appController.setListener(new ContestListCallback(this));
             return;
         }
-        this.activity.showError();
+        this.activity.onRequestFailed();
     }
 }

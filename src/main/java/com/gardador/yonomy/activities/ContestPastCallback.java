@@ -7,7 +7,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 class ContestPastCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityMyContestPast contest;
+    final ActivityMyContestPast contest;
 
     ContestPastCallback(ActivityMyContestPast contest) {
         this.contest = contest;
@@ -24,7 +24,7 @@ class ContestPastCallback implements PostApiRequest.ResponseCallback {
                 if (activeListPojo != null && activeListPojo.isResultFlag()) {
 
                     try {
-                        contest.bindPastContests(activeListPojo);
+                        contest.onPoolsLoaded(activeListPojo);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -15,6 +15,6 @@ class ContestPoolCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.showCategory(owner.categoryId, owner.categoryName);
+        owner.activity.loadAreaCategoryCards(owner.categoryId, owner.categoryName);
     }
 }

@@ -24,15 +24,15 @@ class ContestPoolJoinClickListener implements View.OnClickListener {
         if (datum.getISMONEYTRANSFER().equals("2")) {
             // The claim terms are stored in preferences before the error screen starts. That
             // screen gets the error message, pool id and transaction id as extras.
-            adapter.activity.preferenceHelper.setClaimTermsCondition(datum.getCLAIMTERMSCONDITION());
-            Intent statusIntent = new Intent(adapter.activity, ActivityPaytmTransactionErrorr.class);
+            adapter.activityMyContestGeneric.prefs.setClaimTermsCondition(datum.getCLAIMTERMSCONDITION());
+            Intent statusIntent = new Intent(adapter.activityMyContestGeneric, ActivityPaytmTransactionErrorr.class);
             statusIntent.putExtra("transaction_error_msg", datum.getTRANSACTIONERRORMESSAGE());
             statusIntent.putExtra("user_contest_pool_id", datum.getUSERCONTESTPOOLID());
             statusIntent.putExtra("user_contest_transaction_id", datum.getUSERTRANSACTIONID());
 
-            adapter.activity.startActivity(statusIntent);
+            adapter.activityMyContestGeneric.startActivity(statusIntent);
         } else {
-            MessageLogger.log("Okhttp=", "claim text==" + adapter.activity.claimText.getText().toString());
+            MessageLogger.log("Okhttp=", "claim text==" + adapter.activityMyContestGeneric.pastClaimNewLabel.getText().toString());
         }
     }
 }

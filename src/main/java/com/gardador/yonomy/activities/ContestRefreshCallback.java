@@ -15,6 +15,6 @@ class ContestRefreshCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        parent.ad.refresh();
+        parent.ad.refreshRanking();
     }
 }

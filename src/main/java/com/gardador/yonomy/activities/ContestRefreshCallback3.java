@@ -11,6 +11,6 @@ class ContestRefreshCallback3 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reloads entries for the same page index the owning callback was on.
-        owner.details.loadEntries(owner.pageIndex);
+        owner.details.fetchJoinedUsers(owner.pageIndex);
     }
 }

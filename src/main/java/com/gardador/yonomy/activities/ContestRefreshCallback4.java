@@ -11,6 +11,6 @@ class ContestRefreshCallback4 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.winners.loadWinners(host.requestCode);
+        host.activity.loadPage(host.requestCode);
     }
 }

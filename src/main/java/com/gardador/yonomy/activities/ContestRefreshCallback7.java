@@ -14,6 +14,6 @@ class ContestRefreshCallback7 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        source.owner.reloadContest(source.index);
+        source.owner.togglePreEarnLike(source.index);
     }
 }

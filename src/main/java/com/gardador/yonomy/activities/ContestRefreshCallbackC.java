@@ -15,6 +15,6 @@ class ContestRefreshCallbackC implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.trivia.refresh();
+        owner.trivia.reportQuestion();
     }
 }

@@ -15,6 +15,6 @@ class ContestRefreshCallbackD implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.earn.refresh();
+        owner.earn.submitLearnerTransaction();
     }
 }

@@ -15,6 +15,6 @@ class ContestRefreshCallbackE implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.selection.refresh();
+        owner.selection.fetchFilteredCards();
     }
 }

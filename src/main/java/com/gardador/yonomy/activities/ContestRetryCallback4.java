@@ -14,6 +14,6 @@ class ContestRetryCallback4 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.activity.retryLoad();
+        owner.activity.loadRewardBreakUp();
     }
 }

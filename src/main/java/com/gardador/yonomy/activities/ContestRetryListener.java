@@ -12,6 +12,6 @@ class ContestRetryListener implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Retry callback that repeats the deal-details load when AppController reports a result.
-        this.owner.activity.loadDealDetails();
+        this.owner.activity.applyLanguage();
     }
 }

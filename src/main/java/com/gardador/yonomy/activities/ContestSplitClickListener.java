@@ -21,7 +21,7 @@ class ContestSplitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.logDetailedEvent(this.holder.activity, "Earning pool split viewed",
-                this.contest.getCONTESTNAME(), this.holder.activity.eventLabel, "", this.contest.getCOST(),
+                this.contest.getCONTESTNAME(), this.holder.activity.cardName, "", this.contest.getCOST(),
                 "myContest", this.contest.getWINNINGPOOL(), "PEP", "");
         // The break-up page gets the contest pool ID under "contest_id", together with the contest
         // set ID.

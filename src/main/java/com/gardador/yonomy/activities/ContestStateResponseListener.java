@@ -53,7 +53,7 @@ class ContestStateResponseListener implements PostApiRequest.ResponseCallback {
             activity.appController.validateSecurityHash();
             // Unauthorized: the loader hides, the security hash is renewed, then the retry
             // callback is registered.
-            activity.appController.setListener(new StateListRetryCallback(this));
+            activity.appController.setListener(new ReloadCallbackLd(this));
 
         } else {
             activity.showGenericError();

@@ -7,7 +7,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * Handles the feedback response for the contest summary screen.
  */
 class ContestSummaryResultCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityContestSummry activity;
+    final ActivityContestSummry activity;
 
     ContestSummaryResultCallback(ActivityContestSummry activityContestSummry) {
         activity = activityContestSummry;

@@ -31,13 +31,13 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
             // A contest type other than the two handled leaves only the live list hidden.
             case "PAST":
                 activity.liveListView.setVisibility(8);
-                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
+                if (activity.contestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
                 {
                     activity.pastListView.setVisibility(0);
                     activity.instantListView.setVisibility(8);
-                    activity.handlePastDealsResponse(str, tab);
+                    activity.handleDealsResponse(str, tab);
                 } else
-                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.code))
+                if (activity.contestTypeId.equals(ContestConstants.ContestType.INSTANT_EARN.code))
                 {
                     activity.pastListView.setVisibility(8);
                     activity.instantListView.setVisibility(0);
@@ -50,11 +50,11 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
                 activity.liveListView.setVisibility(0);
                 activity.pastListView.setVisibility(8);
                 activity.instantListView.setVisibility(8);
-                if (activity.contestType.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
+                if (activity.contestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
                 {
                     activity.handleActivePoolsResponse(str, tab);
                 } else
-                if (activity.contestType.equals(ContestConstants.ContestType.INSTANT_EARN.code))
+                if (activity.contestTypeId.equals(ContestConstants.ContestType.INSTANT_EARN.code))
                 {
                     activity.handleLiveInstantResponse(str, tab);
                 }
@@ -71,7 +71,7 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
             activity.app.setListener(new SilentAppCallback(this));
         } else
         {
-            activity.showGenericError();
+            activity.showLoadError();
         }
     }
 }

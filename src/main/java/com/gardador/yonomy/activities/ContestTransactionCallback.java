@@ -20,7 +20,7 @@ class ContestTransactionCallback implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean result, String response) {
         if (result) {
-            transaction.appController.hideLoader();
+            transaction.app.hideLoader();
             PojoWalletDetails details = new Gson().fromJson(response, PojoWalletDetails.class);
             // A reply with a false result flag, or one that parses to null, is ignored with no
             // message. A malformed body throws out of this method.
@@ -36,9 +36,9 @@ class ContestTransactionCallback implements PostApiRequest.ResponseCallback {
             // An unauthorized reply revalidates the hash and registers a listener around this
             // callback.
             if (response.equals(ContestConstants.unauthorizedCode)) {
-                transaction.appController.hideLoader();
-                transaction.appController.validateSecurityHash();
-                transaction.appController.setListener(new RetryActionListener3(this));
+                transaction.app.hideLoader();
+                transaction.app.validateSecurityHash();
+                transaction.app.setListener(new RetryActionListener3(this));
             } else {
                 transaction.showGenericError();
             }

@@ -27,10 +27,10 @@ class ContestTypeClickHandler implements ContestTypeAdapter.ContestTypeSelection
             // Paging restarts at 1 before fetching, so switching type does not carry on from the
             // previous type's page.
             activity.currentPage = 1;
-            activity.getRupeeCardList(bean);
+            activity.selectContestType(bean);
         } else if (bean.getContestTypeId().equals(ContestConstants.ContestType.INSTANT_EARN.code)) {
             activity.currentPage = 1;
-            activity.getRupeeCardList(bean);
+            activity.selectContestType(bean);
         }
     }
 }

@@ -25,7 +25,7 @@ class ContestWebViewClient extends WebViewClient {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                AppUtils.logEvent(activity.headerText, "There is no email client installed.");
+                AppUtils.showSnackbar(activity.headerText, "There is no email client installed.");
             }
         } else {
             // Any other scheme, including http, opens in the app's own web view screen.

@@ -16,6 +16,6 @@ class ContestsRefreshListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        showServiceContestHomePageCallback.enablerActivity.requestEnablerRelation();
+        showServiceContestHomePageCallback.enablerActivity.fetchReferBanner();
     }
 }

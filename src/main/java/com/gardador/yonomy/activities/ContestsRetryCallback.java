@@ -17,6 +17,6 @@ class ContestsRetryCallback implements AppController.ResultListener
     @Override
     public void onResult ()
     {
-        activity.details.loadData();
+        activity.details.refreshWalletBalance();
     }
 }

@@ -13,16 +13,16 @@ class ContributionAreaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (holder.owner.selectedIndex == 3) {
+        if (holder.activity.selectedIndex == 3) {
             // The three selected areas are sent as one comma-separated value
-            holder.owner.quitFlag = holder.owner.status + "," + holder.owner.challengeId + "," + holder.owner.selectedCategoryId;
-            if (holder.owner.app.isNetworkAvailable()) {
-                if (holder.owner.canProceed) {
-                    holder.owner.requestUserCategories(holder.owner.quitFlag);
-                    holder.owner.canProceed = false;
+            holder.activity.quitFlag = holder.activity.status + "," + holder.activity.challengeId + "," + holder.activity.selectedCategoryId;
+            if (holder.activity.app.isNetworkAvailable()) {
+                if (holder.activity.canProceed) {
+                    holder.activity.requestUserCategories(holder.activity.quitFlag);
+                    holder.activity.canProceed = false;
                 }
             } else {
-                holder.owner.showNoInternetDialog();
+                holder.activity.showNoInternetDialog();
             }
         } else {
             Toast.makeText(holder.activity, "Please select atleast 3 areas", Toast.LENGTH_SHORT).show();

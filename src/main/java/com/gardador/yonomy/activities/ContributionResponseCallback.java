@@ -6,7 +6,7 @@ import app.config.ContestConstants;
 
 /**
  * Passes a successful response to handleGameModeSummary. An unauthorized code revalidates and then
- * registers a ContributionRetryCallback.
+ * registers a ContributionRetryListener.
  */
 class ContributionResponseCallback implements PostApiRequest.ResponseCallback{
 
@@ -29,7 +29,7 @@ class ContributionResponseCallback implements PostApiRequest.ResponseCallback{
             if (result.equals(ContestConstants.unauthorizedCode)) {
                 activity.app.hideLoader();
                 activity.app.validateSecurityHash();
-                activity.app.setListener(new ContributionRetryCallback(this));
+                activity.app.setListener(new ContributionRetryListener(this));
             } else {
                 activity.showSomethingWrongError();
             }

@@ -38,11 +38,11 @@ class ContributionScrollListener extends RecyclerView.OnScrollListener {
       // position 15 of 20 items gives 20 >= 20.
       if (fabVisible[0] && childCounts[0] + firstVisible[0] >= itemCounts[0]) {
         fabVisible[0] = false;
-        activity.fab.setVisibility(View.GONE);
+        activity.proceedButton.setVisibility(View.GONE);
       }
     } else {
       // Any upward or zero vertical scroll shows it again.
-      activity.fab.setVisibility(View.VISIBLE);
+      activity.proceedButton.setVisibility(View.VISIBLE);
       fabVisible[0] = true;
     }
   }

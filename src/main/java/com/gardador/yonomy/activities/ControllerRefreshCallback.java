@@ -20,6 +20,6 @@ class ControllerRefreshCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.retryRequest();
+        owner.activity.fetchNotifications();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 class CountdownTimerTask extends CountDownTimer {
-    private final ActivityGameColorPalette palette;
+    final ActivityGameColorPalette palette;
 
     CountdownTimerTask(ActivityGameColorPalette palette, long totalTime, long interval) {
         super(totalTime, interval);

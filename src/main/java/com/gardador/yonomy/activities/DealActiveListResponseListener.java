@@ -56,7 +56,7 @@ class DealActiveListResponseListener
                             activity.showQuitChallengeDialog(pojomydealactivelist.getErrorMessage());
                         } else
                         {
-                            activity.showGenericError();
+                            activity.showErrorMessage();
                         }
                     }
                     catch (Exception exception)
@@ -77,7 +77,7 @@ class DealActiveListResponseListener
             activity.appController.setListener(new UpdateCallback2(this));
         } else
         {
-            activity.showGenericError();
+            activity.showErrorMessage();
         }
     }
 }

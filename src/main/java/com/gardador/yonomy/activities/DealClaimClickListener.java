@@ -29,7 +29,7 @@ class DealClaimClickListener implements View.OnClickListener {
         if (this.deal.getISMONEYTRANSFER().equals(ContestConstants.ResultAction.CLAIM_OR_TRACK.code)) {
             MessageLogger.log("okhttp===","=====deal claim new==2");
             if (this.deal.getActionToPerform().equals(ContestConstants.DealAction.TRACK_DEAL.label)) {
-                holder.activity.trackDeal();
+                holder.activity.showTrackUpdateDialog();
                 MessageLogger.log("okhttp===","=====deal claim new==3");
             } else {
                 MessageLogger.log("okhttp===","=====deal claim new==4");
@@ -46,7 +46,7 @@ class DealClaimClickListener implements View.OnClickListener {
                     )).putExtra("contest_pool_id", this.deal.getCONTESTPOOLID()));
                 } else if (deal.getActionToPerform().equals(ContestConstants.DealAction.FAILED_CLAIM.label)){
                     // The claim terms are written to the session before the error screen starts.
-                    holder.activity.session.setClaimTermsCondition(deal.getCLAIMTERMSCONDITION());
+                    holder.activity.prefs.setClaimTermsCondition(deal.getCLAIMTERMSCONDITION());
                     MessageLogger.log("okhttp===","=====deal claim new==7");
                     Activity host = this.holder.activity;
                     host.startActivity((new Intent(this.holder.activity, ActivityPaytmTransactionErrorr.class

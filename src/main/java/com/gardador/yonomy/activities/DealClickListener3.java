@@ -20,7 +20,7 @@ class DealClickListener3 implements android.view.View.OnClickListener {
         if (datum.getCANCELLED() == 1 || datum.getNOTATTEMPTED() == 1)
             return;
         else {
-            adapter.activity.selectedContestPoolId = datum.getCONTESTPOOLID();
+            adapter.activityMyContestGeneric.contestPoolId = datum.getCONTESTPOOLID();
             return;
         }
     }

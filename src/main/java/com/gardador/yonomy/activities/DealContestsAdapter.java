@@ -27,10 +27,10 @@ class DealContestsAdapter extends GenericListAdapter<PojoDealContests.Data> {
     public void bindView(ViewHolder holder, PojoDealContests.Data item) {
 
         // initialize holder view
-        activity.initHolder(holder);
+        activity.bindRowViews(holder);
 
         // set deal contest card view with data
-        activity.setHolder(item);
+        activity.bindContestRow(item);
 
         // set the last fetched contest id
         activity.lastFetchKey = item.getCONTEST_ID();

@@ -70,7 +70,7 @@ class DealDetailsCallback implements PostApiRequest.ResponseCallback {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 details.appController.hideLoader();
                 details.appController.validateSecurityHash();
-                details.appController.setListener(new DealDetailsRefreshListener(this));
+                details.appController.setListener(new RefreshCallbackLf(this));
             } else {
                 details.showLoadError();
             }

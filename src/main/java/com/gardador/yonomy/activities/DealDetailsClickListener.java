@@ -13,9 +13,9 @@ class DealDetailsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tap is ignored unless the activity allows it. Errors while proceeding are logged and
         // never rethrown.
-        if (this.activity.canProceed()) {
+        if (this.activity.validateState()) {
             try {
-                this.activity.proceedWithDeal();
+                this.activity.updateUserState();
             } catch (Exception e) {
                 e.printStackTrace();
             }

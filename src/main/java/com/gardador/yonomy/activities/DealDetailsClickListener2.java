@@ -16,6 +16,6 @@ class DealDetailsClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the cancel-bid dialog for this claim, with an empty string as the second argument.
-        activity.showCancelBidDialog(claim,"");
+        activity.joinDeal(claim,"");
     }
 }

@@ -62,7 +62,7 @@ class DealDetailsResponseHandler implements PutApiRequest.ResponseCallback {
                 activity.appController.validateSecurityHash();
                 activity.appController.setListener(new ReloadRetryCallback2(this));
             } else {
-                activity.showError();
+                activity.showLoadError();
             }
         }
     }

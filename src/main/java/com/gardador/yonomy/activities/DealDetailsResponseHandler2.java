@@ -20,7 +20,7 @@ class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean flag, String s) {
         if (flag) {
-            activity.app.hideLoader();
+            activity.appController.hideLoader();
             try {
                 PojoWalletDetails pojowalletdetails = new Gson().fromJson(s, PojoWalletDetails.class);
                 // Only a parsed body with the result flag set reaches the activity. Any other
@@ -28,7 +28,7 @@ class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
                 if (pojowalletdetails != null && pojowalletdetails.isResultFlag()) {
                     try {
                         activity.onWalletRefreshed(pojowalletdetails);
-                        activity.updateJoinState();
+                        activity.onJoinClicked();
                         return;
                     } catch (Exception exception2) {
                         exception2.printStackTrace();
@@ -39,9 +39,9 @@ class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
                 e.printStackTrace();
             }
         } else if (s.equals(ContestConstants.unauthorizedCode)) {
-            activity.app.hideLoader();
-            activity.app.validateSecurityHash();
-            activity.app.setListener(new ContestRetryListener(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new ContestRetryListener(this));
             return;
         } else {
             activity.showLoadError();

@@ -29,7 +29,7 @@ class DealDetailsResultCallback implements PostApiRequest.ResponseCallback {
                         // below runs even while the activity is finishing.
                         if (!this.activity.isFinishing())
                             try {
-                                this.activity.showStateList();
+                                this.activity.showStateInputDialog();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -32,7 +32,7 @@ class DealDetailsWalletResponseListener implements PostApiRequest.ResponseCallba
 
                 try {
                     // Exceptions thrown here are logged and swallowed.
-                    ActivityDealDetails.access$6300(details, pojo);
+                    details.onWalletRefreshed(pojo);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

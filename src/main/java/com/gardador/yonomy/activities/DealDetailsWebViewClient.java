@@ -35,7 +35,7 @@ class DealDetailsWebViewClient extends WebViewClient {
                     try {
                         details.startActivity(intent);
                     } catch (ActivityNotFoundException ex) {
-                        AppUtils.logEvent(details.headerText, "There is no email client installed.");
+                        AppUtils.showSnackbar(details.headerText, "There is no email client installed.");
                     }
 
                 } else {

@@ -29,7 +29,7 @@ class DealJoinClickListener implements View.OnClickListener{
             if (data.getJOINING_BUTTON_TEXT().equals("JOIN") || data.getJOINING_BUTTON_TEXT().equals("JOIN_PLUS")){
                 // Only IS_LOCK 1 shows the locked dialog. Any other value opens the deal details.
                 if (data.getIS_LOCK() == 1){
-                    holder.activity.showLockedDialog(data);
+                    holder.activity.showLockMessageDialog(data);
                 }else {
                     Intent intent = new Intent(holder.activity, ActivityDealDetails.class);
                     intent.putExtra("card_name", holder.activity.cardName);
@@ -41,7 +41,7 @@ class DealJoinClickListener implements View.OnClickListener{
             }else if (data.getJOINING_BUTTON_TEXT().equals("JOIN_PLUS_LIMIT")){
                 // When the limit is reached and no message is given, the tap does nothing.
                 if (!TextUtils.isEmpty(data.getMESSAGE())) {
-                    holder.activity.showMessageDialog(data.getMESSAGE());
+                    holder.activity.showJoinConfirmDialog(data.getMESSAGE());
                 }
             }else if (data.getJOINING_BUTTON_TEXT().equals("INVITE")){
                 Intent intent = new Intent(holder.activity, ActivityContestInviteFriendsMyDeal.class);

@@ -63,7 +63,7 @@ class DealJoinResponseListener implements PostApiRequest.ResponseCallback {
         details.appController.hideLoader();
         details.appController.validateSecurityHash();
         details.appController
-          .setListener(new DealDetailsRefreshCallback(this));
+          .setListener(new TransactionHeaderClickListener(this));
       } else {
         details.showLoadError();
       }

@@ -17,7 +17,7 @@ class DealPastClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.val.getCANCELLED() != 1 && this.val.getNOTATTEMPTED() != 1) {
             this.adapter.activity.contestPoolId = this.val.getCONTESTPOOLID();
-            this.adapter.activity.loadContestResult();
+            this.adapter.activity.loadMyBids();
         }
 
     }

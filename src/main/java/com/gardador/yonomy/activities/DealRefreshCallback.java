@@ -16,6 +16,6 @@ class DealRefreshCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
 
-        parent.deal.refresh();
+        parent.deal.fetchFriendList();
     }
 }

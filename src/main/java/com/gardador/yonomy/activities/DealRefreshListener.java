@@ -15,6 +15,6 @@ class DealRefreshListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.details.reload();
+        owner.details.changeCardStatus();
     }
 }

@@ -29,9 +29,9 @@ class DealResultsAdapter2 extends GenericListAdapter<PojoResultsPerUserDeal.Datu
 
         // Each listener captures this row's datum, so a click acts on the row it was bound with.
         page.bidWinningPoolText.setOnClickListener(new DealRewardBreakUpClickListener(this, datum));
-        page.leaderboardCard.setOnClickListener(new LeaderboardClickListener(this, datum));
-        page.myEarningsCard.setOnClickListener(new MyDealEarningClickListener(this, datum));
-        page.claimCard.setOnClickListener(new DealResultClickListener(this, datum));
+        page.leaderboardText.setOnClickListener(new LeaderboardClickListener(this, datum));
+        page.myEarningsText.setOnClickListener(new MyDealEarningClickListener(this, datum));
+        page.bidClaimText.setOnClickListener(new DealResultClickListener(this, datum));
         page.bidDealAdapter.notifyDataSetChanged();
     }
 }

@@ -27,6 +27,6 @@ class DefaultAddressClickListener implements View.OnClickListener {
       }
     }
     // A single refresh after the loop redraws every changed row.
-    adapter.delivery.listAdapter.notifyDataSetChanged();
+    adapter.delivery.adapter.notifyDataSetChanged();
   }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import java.util.TimerTask;
 
 class DelayedLoadHost extends TimerTask {
-    private final ActivityBidCenter center;
+    final ActivityBidCenter center;
 
     DelayedLoadHost(ActivityBidCenter center) {
         this.center = center;

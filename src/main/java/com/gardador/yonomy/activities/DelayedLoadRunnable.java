@@ -11,10 +11,10 @@ class DelayedLoadRunnable implements Runnable {
     public void run() {
         // The flag is set before the finishing check, so it reads true even when the load is
         // skipped.
-        parent.activity.loadTriggered = true;
-        if (!parent.activity.isFinishing())
+        parent.center.timersRunning = true;
+        if (!parent.center.isFinishing())
             try {
-                parent.activity.loadContent();
+                parent.center.fetchDealModule();
                 return;
             } catch (Exception exception) {
                 exception.printStackTrace();

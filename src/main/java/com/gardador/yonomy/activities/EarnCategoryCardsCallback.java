@@ -15,11 +15,11 @@ import java.util.ArrayList;
  */
 class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
 
-    final EarnYupeePresenter activity;
+    final EarnHomePresenter activity;
     final String categoryId;
     final String categoryName;
 
-    EarnCategoryCardsCallback(EarnYupeePresenter activity, String categoryId, String categoryName) {
+    EarnCategoryCardsCallback(EarnHomePresenter activity, String categoryId, String categoryName) {
         this.activity = activity;
         this.categoryId = categoryId;
         this.categoryName = categoryName;
@@ -45,7 +45,7 @@ class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
                     e.printStackTrace();
                 }
             } else {
-                activity.view.showEmptyState();
+                activity.view.showPreEarnEmpty();
             }
         } else {
             MessageLogger.log("EARN==YUPEE", "networkCallForPreAndEarnCategoryCards--FAILURE");
@@ -56,7 +56,7 @@ class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
                 // wrapping this callback, is registered as the listener.
                 activity.appController.setListener(new ContestPoolCallback(this));
             } else {
-                activity.view.showErrorMessage();
+                activity.showErrorMessage();
             }
         }
     }

@@ -688,7 +688,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * preEarnCards is replaced before the reply arrives, the flip lands on whatever card now sits
      * at that index.
      */
-    private void updatePreEarnLike(String json, int position) {
+    void updatePreEarnLike(String json, int position) {
         PojoPostQuery response = new Gson().fromJson(json, PojoPostQuery.class);
         appController.hideLoader();
         if (response.getResultFlag()) {
@@ -716,7 +716,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
         }
     }
 
-    private void updateQuizLike(String json, int position) {
+    void updateQuizLike(String json, int position) {
         PojoPostQuery response = new Gson().fromJson(json, PojoPostQuery.class);
         appController.hideLoader();
         if (response.getResultFlag()) {
@@ -740,7 +740,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
 
     }
 
-    private void updateExpressLike(String json, int position) {
+    void updateExpressLike(String json, int position) {
         PojoPostQuery response = new Gson().fromJson(json, PojoPostQuery.class);
         appController.hideLoader();
         if (response.getResultFlag()) {
@@ -841,7 +841,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * body. The same endpoint is used for pre-earn, quiz and express likes. The server is asked to
      * change the state, and the callback flips the local flag using position.
      */
-    private void togglePreEarnLike(int position) {
+    void togglePreEarnLike(int position) {
         if (appController.isNetworkAvailable()) {
             appController.showLoader();
             JsonObject json = new JsonObject();
@@ -881,7 +881,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * never share a colour, though cards further apart may. This needs at least two distinct
      * colours in the array, or the retry never ends. The first card takes whatever is drawn.
      */
-    private void showPreEarnCards(List<PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard> preEarnCards) {
+    void showPreEarnCards(List<PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard> preEarnCards) {
         MessageLogger.log("EARN==YUPEE", "setPreEarnCardsData");
 
         this.preEarnCards = preEarnCards;
@@ -920,7 +920,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * randomcolors must hold at least two distinct values. A new adapter is built and its
      * listeners rewired on every call.
      */
-    private void showQuizCards(List<PojoQuizAEarnYupeeHomePage.Datum.CategoryCard> quizCards) {
+    void showQuizCards(List<PojoQuizAEarnYupeeHomePage.Datum.CategoryCard> quizCards) {
 
         this.quizCards = quizCards;
         if (this.quizCards != null && this.quizCards.size() > 0) {
@@ -954,7 +954,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * A null list is turned into an empty one, so the view falls back to showNoExpressCards. The
      * loader is hidden on both paths.
      */
-    private void showExpressCards(List<PojoExpressAndEarnYupeeHome.Datum.CategoryCard> expressAndEarnYupeeHomePage) {
+    void showExpressCards(List<PojoExpressAndEarnYupeeHome.Datum.CategoryCard> expressAndEarnYupeeHomePage) {
         expressCards = new ArrayList<>();
 
         if (expressAndEarnYupeeHomePage != null) {
@@ -999,7 +999,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * ignoring case. If no name matches, no channel is selected and no cards are loaded, but the
      * channel bar is still built.
      */
-    private void showChannels(PojoYupeeCardsChannel response, boolean isOpenManual) {
+    void showChannels(PojoYupeeCardsChannel response, boolean isOpenManual) {
         channels.clear();
         channels.addAll(response.getData());
         if (channels != null && channels.size() > 0) {
@@ -1027,7 +1027,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * read the channel ID through getActiveChannelId. The redirect type must equal an EarnMode
      * code exactly. An unknown type sets the title but shows no layout and loads nothing.
      */
-    private void selectChannel(PojoYupeeCardsChannel.Channel item) {
+    void selectChannel(PojoYupeeCardsChannel.Channel item) {
         item.setActive(true);
         view.setChannelHeader(item.getChannelName());
         if (item.getRedirectType() != null && !TextUtils.isEmpty(item.getRedirectType())) {
@@ -1193,7 +1193,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
                             this.userSession.getSecurityHashNew(), this.userSession.getUuidNew()
                     ).send()
                             .setListener(
-                                    new ExpressLikeResponseCallback(this, position));
+                                    new GbResultCallback(this, position));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1214,7 +1214,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * The areas list is refilled in place rather than replaced, so the same instance is given to
      * the adapter and later to showCategories.
      */
-    private void showAreas(List<PojoNewEarningBasedOnChannel.LandingPageDatum> list) {
+    void showAreas(List<PojoNewEarningBasedOnChannel.LandingPageDatum> list) {
         view.showPreEarnArea();
         areas.clear();
         areas.addAll(list);
@@ -1239,7 +1239,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * whatever these fields last pointed at, so this must run for the same holder immediately
      * before bindChannelView.
      */
-    private void bindHowToEarnViews(ViewHolder holder) {
+    void bindHowToEarnViews(ViewHolder holder) {
 
         howToEarnImage = (ImageView) holder.findViewById(R.id.imageview_howto_earn);
         howToEarnTitle = (TextView) holder.findViewById(R.id.tv_title_how_to_earn);
@@ -1253,7 +1253,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * image is used. With no plain image at all, imageUrl stays null. The placeholder and error
      * drawables are set in every case.
      */
-    private void bindChannelView(PojoYupeeCardsChannel.Channel item) {
+    void bindChannelView(PojoYupeeCardsChannel.Channel item) {
         String imageUrl = null;
         if (!TextUtils.isEmpty(item.getChannelImage())) {
             imageUrl = item.getChannelImage();
@@ -1289,7 +1289,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
      * stay unselected until chosen through CategorySelectCallback. A failure in that first load is
      * printed so the tabs are still built.
      */
-    private void showCategories(List<PojoNewEarningBasedOnChannel.LandingPageDatum> items) {
+    void showCategories(List<PojoNewEarningBasedOnChannel.LandingPageDatum> items) {
         categoryDetails.clear();
         for (int i = 0; i < items.size(); i++) {
             PojoNewEarningBasedOnChannel.LandingPageDatum item = items.get(i);

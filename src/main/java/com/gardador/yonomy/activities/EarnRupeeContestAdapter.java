@@ -31,8 +31,8 @@ class EarnRupeeContestAdapter extends GenericListAdapter<PojoResultContest.TEMPL
         page.bindQuizPool(pool);
         // Fresh listeners per bind, so recycled views act on the current pool.
         page.winningPoolText.setOnClickListener(new EarningPoolClickListener3(this, pool));
-        page.viewLeaderboardCard.setOnClickListener(new PoolClickListener(this, pool));
-        page.myEarningsCardGeneric.setOnClickListener(new ContestPoolClickListener(this, pool));
+        page.viewLeaderboardText.setOnClickListener(new PoolClickListener(this, pool));
+        page.myEarningButtonText.setOnClickListener(new ContestPoolClickListener(this, pool));
         page.quizPoolAdapter.notifyDataSetChanged();
     }
 }

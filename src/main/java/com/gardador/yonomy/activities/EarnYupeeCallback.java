@@ -24,7 +24,7 @@ class EarnYupeeCallback implements ResponseCallback {
             try {
                 // Errors while checking and opening the card are only logged. The loader is
                 // already hidden by then.
-                ActivityEarnYupeeHomePage.checkCardAndOpen(this.activity, result, this.message);
+                this.activity.handleRewardsResponse(result, this.message);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -38,6 +38,6 @@ class EarnYupeeCallback implements ResponseCallback {
             }
         }
         // The loading view is made visible after every reply, success or failure.
-        this.activity.loadingView.setVisibility(View.VISIBLE);
+        this.activity.winFrame.setVisibility(View.VISIBLE);
     }
 }

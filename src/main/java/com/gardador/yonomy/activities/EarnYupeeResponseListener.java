@@ -21,7 +21,7 @@ class EarnYupeeResponseListener implements PostApiRequest.ResponseCallback {
         if (resultFlag) {
             try {
                 // Errors while handling the reply are logged and swallowed.
-                this.activity.handleEarnYupeeResponse(response, this.position);
+                this.activity.handlePostQueryResponse(response, this.position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -30,7 +30,7 @@ class EarnYupeeResponseListener implements PostApiRequest.ResponseCallback {
             this.activity.appController.validateSecurityHash();
             this.activity.appController.setListener(new EarnYupeeRetryCallback(this));
         } else {
-            this.activity.showErrorMessage();
+            this.activity.showError();
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.gardador.yonomy.activities;
 
 import app.config.ContestConstants;
+import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
  * Handles the selected cards response for the earn home page.
  */
-class EarnYupeeResultCallback implements PostApiRequest.ResponseCallback {
+class EarnYupeeResultCallback implements PostApiRequest.ResponseCallback, AppController.ResultListener {
     private final ActivityEarnYupeeHomePage activity;
 
     EarnYupeeResultCallback(ActivityEarnYupeeHomePage activityEarnYupeeHomePage) {
@@ -22,9 +23,14 @@ class EarnYupeeResultCallback implements PostApiRequest.ResponseCallback {
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
-            activity.appController.setListener(new EarnYupeeRetryCallback(this));
+            activity.appController.setListener(this);
         } else {
             activity.showError();
         }
+    }
+
+    @Override
+    public void onResult() {
+        activity.refreshLearnCards();
     }
 }

@@ -14,6 +14,6 @@ class EarnYupeeRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.listener.activity.requestEarnYupee(this.listener.position);
+        this.listener.activity.changeCardStatus(this.listener.position);
     }
 }

@@ -43,7 +43,7 @@ class EarningBoardCallback implements PostApiRequest.ResponseCallback {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 board.appController.hideLoader();
                 board.appController.validateSecurityHash();
-                board.appController.setListener(new RefreshActionListener3(this));
+                board.appController.setListener(new EarningBoardRefreshListener(this));
             } else {
                 board.showLoadError();
             }

@@ -14,6 +14,6 @@ class EarningBoardRefreshListener implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.board.loadEarningBoard();
+    owner.board.fetchRupeesAndYupees();
   }
 }

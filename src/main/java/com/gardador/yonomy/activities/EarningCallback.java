@@ -6,7 +6,7 @@ import com.gardador.yonomy.pojo.PojoUserEarning;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 class EarningCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityMyEarningBidAndEarn activity;
+    final ActivityMyEarningBidAndEarn activity;
 
     EarningCallback(ActivityMyEarningBidAndEarn activity) {
         this.activity = activity;
@@ -22,9 +22,9 @@ class EarningCallback implements PostApiRequest.ResponseCallback {
                 try {
                     // Winners and the rest are shown before the user's own entry. Any exception
                     // here, such as from missing data, is only logged.
-                    activity.showEarningList(responsePostMyCards.getData().getWINNERS(), responsePostMyCards.getData()
+                    activity.setupTabs(responsePostMyCards.getData().getWINNERS(), responsePostMyCards.getData()
                             .getREST());
-                    activity.showSelfEarning(responsePostMyCards.getData().getSELF());
+                    activity.bindUserEarning(responsePostMyCards.getData().getSELF());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -32,7 +32,7 @@ class EarningChannelCallback2 implements PostApiRequest.ResponseCallback {
                 if (pojoNewEarningBasedOnChannel.getLandingPageData() != null && pojoNewEarningBasedOnChannel.getLandingPageData().size() > 0) {
                     outer.showAreas(pojoNewEarningBasedOnChannel.getLandingPageData());
                 } else {
-                    outer.view.showEmptyState();
+                    outer.view.showPreEarnEmpty();
                 }
             } catch (JsonSyntaxException e) {
                 // Malformed JSON is only logged. No empty or error state is shown.
@@ -46,7 +46,7 @@ class EarningChannelCallback2 implements PostApiRequest.ResponseCallback {
                 outer.appController.validateSecurityHash();
                 outer.appController.setListener(new EarningChannelRetryCallback2(this));
             } else {
-                outer.view.showErrorMessage();
+                outer.showErrorMessage();
             }
 
         }

@@ -45,7 +45,7 @@ class EarningNetworkCallback implements PostApiRequest.ResponseCallback {
                     }
 
                     try {
-                        activity.bindEarningLevels(activity.levelData);
+                        activity.handleLevelResponse(activity.levelData);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -23,13 +23,13 @@ class EarningPoolClickListener implements View.OnClickListener {
     public void onClick(View v) {
             // The event is logged before navigating, using the contest's name, cost and winning
             // pool with the fixed source "myContest".
-            AppUtils.logDetailedEvent(owner.activity,"Earning pool split viewed",contest.getCONTESTNAME(),
-                    owner.activity.contestType,"",contest.getCOST(),
+            AppUtils.logDetailedEvent(owner.owner,"Earning pool split viewed",contest.getCONTESTNAME(),
+                    owner.owner.cardName,"",contest.getCOST(),
                     "myContest",contest.getWINNINGPOOL(),"FEP","");
 
         // The break-up page receives the pool id and set id under "contest_pool_id" and
         // "contest_set_id".
-        owner.activity.startActivity(new Intent(owner.activity, ActivityActualRewardBreakUpPage.class)
+        owner.owner.startActivity(new Intent(owner.owner, ActivityActualRewardBreakUpPage.class)
                                     .putExtra("contest_pool_id", contest.getcONTESTPOOLID())
                                     .putExtra("contest_set_id",contest.getCONTESTSETID()));
 

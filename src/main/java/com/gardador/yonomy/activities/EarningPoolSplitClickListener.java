@@ -20,7 +20,7 @@ class EarningPoolSplitClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Logs the view event with contest name, cost and winning pool, then opens the break-up
 		// page for this pool and set.
-		AppUtils.logDetailedEvent(owner.upcoming, "Earning pool split viewed", contest.getCONTESTNAME(), owner.upcoming.dateLayout, "", contest.getCOST(), "myContest", contest.getWINNINGPOOL(), "PEP", "");
+		AppUtils.logDetailedEvent(owner.upcoming, "Earning pool split viewed", contest.getCONTESTNAME(), owner.upcoming.cardName, "", contest.getCOST(), "myContest", contest.getWINNINGPOOL(), "PEP", "");
 		owner.upcoming.startActivity(new Intent(owner.upcoming, ActivityRewardBreakUpPage.class).putExtra("contest_id", contest.getcONTESTPOOLID()).putExtra("contest_set_id", contest.getCONTESTSETID()));
 	}
 }

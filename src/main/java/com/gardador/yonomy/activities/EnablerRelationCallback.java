@@ -35,7 +35,7 @@ class EnablerRelationCallback implements PostApiRequest.ResponseCallback {
             enablerActivity.appController.validateSecurityHash();
             enablerActivity.appController.setListener(new ContestsRefreshListener(this));
         } else {
-            enablerActivity.showSomethingWrong();
+            enablerActivity.showErrorMessage();
         }
     }
 }

@@ -14,6 +14,6 @@ class ExitCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        parent.activity.retry();
+        parent.activity.loadUserEarning();
     }
 }

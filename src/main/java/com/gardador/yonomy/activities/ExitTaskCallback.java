@@ -14,6 +14,6 @@ class ExitTaskCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.owner.exit();
+        owner.owner.requestGenerateChallenge();
     }
 }

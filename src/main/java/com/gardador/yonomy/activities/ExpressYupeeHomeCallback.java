@@ -45,9 +45,9 @@ class ExpressYupeeHomeCallback implements PostApiRequest.ResponseCallback{
                      // An empty list shows the empty state. A null list throws, and that is only
                      // printed.
                      if (earnHome.getData().size() > 0)
-                         parent.setEarnCards(earnHome.getData());
+                         parent.showExpressCards(earnHome.getData());
                      else
-                         parent.view.showEmptyState();
+                         parent.view.showExpressEmpty();
 
                  } catch (Exception e) {
                      e.printStackTrace();
@@ -61,16 +61,16 @@ class ExpressYupeeHomeCallback implements PostApiRequest.ResponseCallback{
 
      } else {
          // On an unauthorized code, revalidate the security hash and register
-         // ExpressYupeeRetryCallback with the controller.
+         // ExpressYupeeRetryListener with the controller.
          if (result.equals(ContestConstants.unauthorizedCode)) {
              parent.appController.hideLoader();
              parent.appController.validateSecurityHash();
-             parent.appController.setListener(new ExpressYupeeRetryCallback(this));
+             parent.appController.setListener(new ExpressYupeeRetryListener(this));
 
          } else {
 
              // Any other failure shows the error view.
-             parent.view.showError();
+             parent.showErrorMessage();
          }
      }
 

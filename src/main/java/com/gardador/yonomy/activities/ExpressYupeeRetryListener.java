@@ -12,6 +12,6 @@ class ExpressYupeeRetryListener implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Retries using the original requestName.
-        host.parent.requestExpressYupeeHome(host.requestName);
+        host.parent.loadExpressCards(host.requestName);
     }
 }

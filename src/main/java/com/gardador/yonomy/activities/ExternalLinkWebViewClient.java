@@ -32,7 +32,7 @@ class ExternalLinkWebViewClient extends WebViewClient {
                 // logged and no screen opens.
                 activity.startActivity(intent2);
             } catch (ActivityNotFoundException e) {
-                AppUtils.logEvent(activity.headerText, "There is no email client installed.");
+                AppUtils.showSnackbar(activity.headerText, "There is no email client installed.");
             }
         } else {
             Intent intent = new Intent(activity, ActivityWebView.class);

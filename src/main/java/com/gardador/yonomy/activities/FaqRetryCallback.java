@@ -14,6 +14,6 @@ class FaqRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        outer.faqs.loadFaqs();
+        outer.faqs.fetchFaqs();
     }
 }

@@ -14,10 +14,10 @@ class FaqsResponseListener implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean success, String response) {
         if (success) {
-            faqs.onFaqsLoaded(response);
+            faqs.handleFaqResponse(response);
         } else {
             // response must be non-null. An unauthorized reply revalidates the security hash and
-            // registers FaqRetryCallback, which calls loadFaqs again.
+            // registers FaqRetryCallback, which calls fetchFaqs again.
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 faqs.appController.hideLoader();
                 faqs.appController.validateSecurityHash();
@@ -25,7 +25,7 @@ class FaqsResponseListener implements PostApiRequest.ResponseCallback {
                 return;
             }
 
-            faqs.showLoadError();
+            faqs.showError();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PutApiRequest;
 
 class FeedbackCallback implements PutApiRequest.ResponseCallback {
-    private final ActivityFeedback activity;
+    final ActivityFeedback activity;
 
     FeedbackCallback(ActivityFeedback activity) {
         this.activity = activity;
@@ -13,13 +13,13 @@ class FeedbackCallback implements PutApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean success, String response) {
         if (success) {
-            activity.onFeedbackResponse(response);
+            activity.handleResponse(response);
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
             activity.appController.setListener(new FeedbackRefreshCallback(this));
         } else {
-            activity.showErrorMessage();
+            activity.showGenericError();
         }
     }
 }

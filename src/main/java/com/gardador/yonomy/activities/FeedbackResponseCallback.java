@@ -12,13 +12,13 @@ class FeedbackResponseCallback implements PostApiRequest.ResponseCallback {
     }
 
     /**
-     * Success passes the raw response to onQuestionsLoaded. On failure, response must be non-null:
+     * Success passes the raw response to onQuestionsReceived. On failure, response must be non-null:
      * unauthorized revalidates and retries, anything else shows an error.
      */
     @Override
     public void onResult(boolean success, String response) {
         if (success) {
-            card.onQuestionsLoaded(response);
+            card.onQuestionsReceived(response);
         } else {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 card.appController.hideLoader();

@@ -12,6 +12,6 @@ class FetchResponseCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reruns the bid request on the owner when the controller reports back.
-        holder.owner.retryBidRequest();
+        holder.owner.fetchDealModule();
     }
 }

@@ -23,8 +23,8 @@ class GameColorCountAdapter extends GenericListAdapter<PojoGameConfusedColor.OPT
      */
     @Override
     public void bindView(ViewHolder holder, PojoGameConfusedColor.OPTIONS model) {
-        ActivityGameColorCount.access$4800(outer, holder);
-        ActivityGameColorCount.access$4900(outer, model);
+        outer.bindYupeeView(holder);
+        outer.setYupeeImage(model);
         holder.getRootView().setOnTouchListener(new ConfusedColorOptionClickListener(this, model));
     }
 }

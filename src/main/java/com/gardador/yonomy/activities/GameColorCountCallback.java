@@ -9,8 +9,8 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 class GameColorCountCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityGameColorCount activity;
-    private final int position;
+    final ActivityGameColorCount activity;
+    final int position;
 
     GameColorCountCallback(ActivityGameColorCount activity, int position) {
         this.activity = activity;

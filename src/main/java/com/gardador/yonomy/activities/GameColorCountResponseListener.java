@@ -35,11 +35,11 @@ class GameColorCountResponseListener implements PostApiRequest.ResponseCallback 
 
                 if (activity.gameData != null && activity.gameData.getResultFlag()) {
                     activity.gameContainer.setVisibility(View.VISIBLE);
-                    activity.parentFrame.setVisibility(View.VISIBLE);
+                    activity.frame_parent_confused_color.setVisibility(View.VISIBLE);
                     try {
                         // The clickable layer is hidden before the game loads; a failing loadGame
                         // is only printed.
-                        activity.clickableLayer.setVisibility(View.GONE);
+                        activity.ll_clickable_layer.setVisibility(View.GONE);
                         activity.loadGame(activity.gameData, -1);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -14,8 +14,8 @@ class GameColorCountTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.secText.setVisibility(View.GONE);
-        activity.countDownText.setText("Go!");
+        activity.secTextView.setVisibility(View.GONE);
+        activity.tv_count_down_timer.setText("Go!");
         activity.startGame();
         // Schedules a follow-up task 400 ms after "Go!" is shown and the game starts.
         new Handler().postDelayed(new DelayedHomeRefreshTask(this), 400);
@@ -24,7 +24,7 @@ class GameColorCountTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Shows whole seconds remaining, rounded down; for example, 2999 ms left displays "2".
-        activity.countDownText.setText("" + millisUntilFinished / 1000);
+        activity.tv_count_down_timer.setText("" + millisUntilFinished / 1000);
         activity.prepareCountdownSound();
     }
 }

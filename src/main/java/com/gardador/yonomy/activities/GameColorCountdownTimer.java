@@ -36,32 +36,32 @@ class GameColorCountdownTimer extends CountdownTimer {
         // At exactly 20 seconds the millisecond part is forced to 000, so the display reads
         // "20:000".
         if (activity.startTime * 1000 == 20000) {
-            activity.timerText.setText(String.format("%02d", activity.startTime) + ":" + String.format("%03d", 0));
+            activity.tv_timer_text.setText(String.format("%02d", activity.startTime) + ":" + String.format("%03d", 0));
         } else {
-            activity.timerText.setText(String.format("%02d", activity.startTime) + ":" + String.format("%03d", millisUntilFinished % 1000));
+            activity.tv_timer_text.setText(String.format("%02d", activity.startTime) + ":" + String.format("%03d", millisUntilFinished % 1000));
         }
         // Clearing submitting makes this block run once in the last 5 seconds, unless submitting
         // is set again.
-        if (millisUntilFinished < 5000 && activity.submitting) {
+        if (millisUntilFinished < 5000 && activity.submitQuestion) {
             if (ActivityGameColorCount.isActivityVisible) {
                 activity.playTickSound();
             }
-            activity.submitting = false;
-            activity.timeoutAnimationLayout.setBackgroundResource(R.drawable.time_up_animation);
-            activity.timeoutAnimationLayout.setVisibility(View.VISIBLE);
+            activity.submitQuestion = false;
+            activity.timeoutAnimation.setBackgroundResource(R.drawable.time_up_animation);
+            activity.timeoutAnimation.setVisibility(View.VISIBLE);
             Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.blink);
-            activity.timeoutAnimationLayout.startAnimation(anim);
+            activity.timeoutAnimation.startAnimation(anim);
         }
     }
 
     @Override
     public void onFinish() {
-        activity.timeoutAnimationLayout.setVisibility(View.GONE);
-        activity.timeoutAnimationLayout.clearAnimation();
+        activity.timeoutAnimation.setVisibility(View.GONE);
+        activity.timeoutAnimation.clearAnimation();
         activity.stopTickSound();
         activity.prepareTickSound();
-        activity.timerText.setText("00:000");
-        ActivityGameColorCount.access$4600(activity, false);
+        activity.tv_timer_text.setText("00:000");
+        activity.setOptionsEnabled(false);
         // Exceptions from submitAnswer are logged so that onFinish still returns normally.
         try {
             activity.submitAnswer(-1);

@@ -39,7 +39,7 @@ class GameConfusedColorCallback implements PostApiRequest.ResponseCallback {
                     if(activity.gameData != null && !TextUtils.isEmpty(activity.gameData.getErrorMessage())){
                         activity.showQuitDialog(activity.gameData.getErrorMessage());
                     }else {
-                        activity.showError();
+                        activity.showLoadError();
                     }
                 }
             } catch (JsonSyntaxException e) {
@@ -51,9 +51,9 @@ class GameConfusedColorCallback implements PostApiRequest.ResponseCallback {
                 // loader.
                 activity.appController.hideDetailsLoader();
                 activity.appController.validateSecurityHash();
-                activity.appController.setListener(new ConfusedColorReloadCallback(this));
+                activity.appController.setListener(new ReloadCallback3(this));
             }else {
-                activity.showError();
+                activity.showLoadError();
             }
         }
     }

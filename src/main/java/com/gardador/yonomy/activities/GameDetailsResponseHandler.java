@@ -53,11 +53,11 @@ class GameDetailsResponseHandler implements PostApiRequest.ResponseCallback {
 				activity.app.hideLoader();
 			}
 		} else {
-			// Unauthorized: revalidate the hash, then retry via GameDetailsRetryCallback.
+			// Unauthorized: revalidate the hash, then retry via GameReloadCallback.
 			if (data.equals(ContestConstants.unauthorizedCode)) {
 				activity.app.hideLoader();
 				activity.app.validateSecurityHash();
-				activity.app.setListener(new GameDetailsRetryCallback(GameDetailsResponseHandler.this));
+				activity.app.setListener(new GameReloadCallback(GameDetailsResponseHandler.this));
 			} else {
 				activity.showSomethingWrongError();
 			}

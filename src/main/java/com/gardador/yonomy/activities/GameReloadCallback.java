@@ -14,6 +14,6 @@ class GameReloadCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.activity.reloadGame();
+        owner.activity.fetchContestDetails();
     }
 }

@@ -15,18 +15,18 @@ class GameTimeUpRunnable implements Runnable {
     @Override
     public void run() {
         // Hides the countdown first, then closes the dialog.
-        holder.activity.countdownLayout.setVisibility(View.GONE);
+        holder.activity.timeUpLayout.setVisibility(View.GONE);
         try {
             // dismiss can throw if the window is already gone. The error is ignored, and finally
             // always clears the reference.
-            if (holder.activity.countdownDialog != null && holder.activity.countdownDialog.isShowing()) {
-                holder.activity.countdownDialog.dismiss();
+            if (holder.activity.timeUpDialog != null && holder.activity.timeUpDialog.isShowing()) {
+                holder.activity.timeUpDialog.dismiss();
             }
         } catch (Exception e) {
         } finally {
-            holder.activity.countdownDialog = null;
+            holder.activity.timeUpDialog = null;
         }
         // The time-up broadcast goes out only after the dialog is cleared.
-        holder.activity.appController.getBroadcastManager().sendBroadcast(new Intent(holder.activity.context.getResources().getString(R.string.broadcastGameTimeUp)));
+        holder.activity.app.getBroadcastManager().sendBroadcast(new Intent(holder.activity.activity.getResources().getString(R.string.broadcastGameTimeUp)));
     }
 }

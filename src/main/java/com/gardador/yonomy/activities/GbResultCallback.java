@@ -21,7 +21,7 @@ class GbResultCallback implements PostApiRequest.ResponseCallback {
                     if (status) {
                         // index is passed through unchanged, so the response is applied to the
                         // item that asked for it.
-                        presenter.handleResultResponse(jsonResponse, index);
+                        presenter.updateExpressLike(jsonResponse, index);
                     } else {
                         // On failure jsonResponse must be non-null, because equals is called on
                         // it.
@@ -32,7 +32,7 @@ class GbResultCallback implements PostApiRequest.ResponseCallback {
                             // bound to this callback.
                             presenter.appController.setListener(new NoOpBackCallback(this));
                         } else {
-                            presenter.view.showError();
+                            presenter.showErrorMessage();
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import app.config.ContestConstants;
  * re-validates the security hash and registers a retry listener.
  */
 class GenericResultCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityResultGeneric activity;
+    final ActivityResultGeneric activity;
 
     GenericResultCallback(ActivityResultGeneric activityResultGeneric) {
         activity = activityResultGeneric;

@@ -19,7 +19,7 @@ class HallOfFameCallback implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean status, String response) {
         if (status) {
-            hallOfFame.handleResponse(response);
+            hallOfFame.onHallOfFameLoaded(response);
         } else {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 hallOfFame.appController.hideLoader();

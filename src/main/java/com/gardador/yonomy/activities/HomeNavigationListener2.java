@@ -19,7 +19,7 @@ class HomeNavigationListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Intent intent = new Intent(activity.context, ActivityHomePage.class);
+        Intent intent = new Intent(activity, ActivityHomePage.class);
         // CLEAR_TASK with NEW_TASK empties the back stack, so Back from home does not return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -16,6 +16,6 @@ class HomeRefreshCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
 
-        parent.homePage.initPhotoChooserDialog();
+        parent.homePage.requestRupeesAndYupees();
     }
 }

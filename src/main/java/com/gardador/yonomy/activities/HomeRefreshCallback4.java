@@ -11,6 +11,6 @@ class HomeRefreshCallback4 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.owner.requestProductDetails();
+        host.owner.fetchProductDetails();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Calls reloadNotifications on the notification screen when the app controller reports a result.
+ * Calls loadNotifications on the notification screen when the app controller reports a result.
  */
 class HomeReloadCallback2 implements AppController.ResultListener {
 	final NotificationLoadCallback owner;
@@ -12,6 +12,6 @@ class HomeReloadCallback2 implements AppController.ResultListener {
 	}
 	@Override
 	public void onResult() {
-		owner.notification.reloadNotifications();
+		owner.owner.loadNotifications();
 	}
 }

@@ -4,9 +4,9 @@ import com.gardador.yonomy.app.AppController;
 
 class IdleCallback implements AppController.ResultListener {
 
-    final ClaimCallback holder;
+    final ContestClaimCallback holder;
 
-    IdleCallback(ClaimCallback claim_callbackholder) {
+    IdleCallback(ContestClaimCallback claim_callbackholder) {
         holder = claim_callbackholder;
     }
 

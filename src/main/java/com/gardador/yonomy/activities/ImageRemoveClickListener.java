@@ -19,7 +19,7 @@ class ImageRemoveClickListener implements View.OnClickListener {
             activity.selectedIndex--;
             activity.selectedAreaText.setText(activity.selectedIndex + " Selected");
             // Writes "1" back to the category at index selectedCounts[1], then refreshes the list.
-            activity.categoryList.get(activity.selectedCounts[1]).setValue("1");
+            activity.categoryList.get(activity.selectedCounts[1]).setStatus("1");
             activity.adapter.notifyDataSetChanged();
 
         }

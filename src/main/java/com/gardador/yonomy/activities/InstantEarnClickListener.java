@@ -12,7 +12,7 @@ import com.gardador.yonomy.pojo.PojoMyContestInstantEarn;
 class InstantEarnClickListener
     implements android.view.View.OnClickListener
 {
-    final MyContestInstantEarnAdapter adapter;
+    final LiveInstantAdapter adapter;
     final PojoMyContestInstantEarn.Data data;
 
     @Override
@@ -24,7 +24,7 @@ class InstantEarnClickListener
             adapter.activity.startActivity((new Intent(adapter.context, ActivityWebViewPostData.class)).putExtra("url", data.getRedirection()).putExtra("user_lucky_pool_id", data.getUserLuckyPoolId()).putExtra("ulp_guid", data.getUlpGuid()).putExtra("user_from_live_section", "1").putExtra("set_id", data.getContestSetId()));
     }
 
-    InstantEarnClickListener(MyContestInstantEarnAdapter mycontestinstantearnadapter, PojoMyContestInstantEarn.Data data1)
+    InstantEarnClickListener(LiveInstantAdapter mycontestinstantearnadapter, PojoMyContestInstantEarn.Data data1)
     {
         super();
         adapter = mycontestinstantearnadapter;

@@ -25,7 +25,7 @@ class InvalidateBidsCallback extends WebViewClient {
             try {
                 transactionActivity.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                AppUtils.logEvent(transactionActivity.headerTitle,"There is no email client installed.");
+                AppUtils.showSnackbar(transactionActivity.headerTitle,"There is no email client installed.");
             }
         } else {
             // Any other scheme opens in ActivityWebView under the "link" extra.

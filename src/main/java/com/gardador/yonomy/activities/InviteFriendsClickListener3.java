@@ -20,7 +20,7 @@ class InviteFriendsClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing until the friends adapter exists.
         if (friends.friendsAdapter != null) {
-            List<PojoContestInviteFrndList.Friend> selectedList = friends.friendsAdapter.getSelectedFriends();
+            List<PojoContestInviteFrndList.Friend> selectedList = friends.friendsAdapter.getCheckedFriends();
             if (selectedList.size() > 0) {
                 JsonArray selectedUsers = new JsonArray();
                 for (PojoContestInviteFrndList.Friend f : selectedList) {
@@ -31,7 +31,7 @@ class InviteFriendsClickListener3 implements View.OnClickListener {
 
                 // The event is logged before the invite request is sent.
                 ActivityContestInviteFriends.logInviteEvent(friends, "Invite Friend to Contest", friends.clickFrom, "Yonomy Friend");
-                friends.inviteAFriend(selectedUsers);
+                friends.sendInvitations(selectedUsers);
             } else {
                 AppUtils.showSnackbar(friends.relativeLayout, "Please select at least one friend");
             }

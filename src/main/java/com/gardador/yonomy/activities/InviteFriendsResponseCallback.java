@@ -24,7 +24,7 @@ class InviteFriendsResponseCallback implements PostApiRequest.ResponseCallback {
          this.deal.friendList = new Gson().fromJson(response, PojoContestInviteFrndList.class);
          if(this.deal.friendList != null && this.deal.friendList.isResultFlag()) {
             try {
-               ActivityContestInviteFriendsMyDeal.access$3700(this.deal, this.deal.friendList);
+               this.deal.showFriends(this.deal.friendList);
                return;
             } catch (Exception e) {
                e.printStackTrace();

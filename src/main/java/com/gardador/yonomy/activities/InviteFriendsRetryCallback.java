@@ -12,6 +12,6 @@ class InviteFriendsRetryCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reloads the invite-friends list through the original callback's activity.
-        callback.friends.loadInviteFriends();
+        callback.activityContestInviteFriends.fetchFriendList();
     }
 }

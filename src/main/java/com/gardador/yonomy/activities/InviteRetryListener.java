@@ -12,6 +12,6 @@ class InviteRetryListener implements AppController.ResultListener{
     @Override
     public void onResult() {
         // Passes the handler's stored page, so the same page is reloaded, not the first one.
-        owner.activity.loadUsersPage(owner.page);
+        owner.activity.loadJoinedUsers(owner.page);
     }
 }

@@ -23,7 +23,7 @@ class InviteTextClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (activity.friendsAdapter != null) {
-            List<PojoContestInviteFrndList.Friend> friendsList = activity.friendsAdapter.getSelectedFriends();
+            List<PojoContestInviteFrndList.Friend> friendsList = activity.friendsAdapter.getCheckedFriends();
             if (friendsList.size() > 0) {
                 JsonArray friendsJsonArray = new JsonArray();
                 for (PojoContestInviteFrndList.Friend friend : friendsList) {

@@ -20,7 +20,7 @@ class JoinDealClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // When the button reads Join, the dialog is left open. Otherwise it is dismissed after the
         // join call, if it is still showing.
-        if (details.joinButton.getText().equals("Join")) {
+        if (details.joinDealButton.getText().equals("Join")) {
             details.paymentOption = ContestConstants.PayoutMode.SILVER.label;
             details.joinDeal(details.dealDetails.getData(), details.contestPoolId);
             return;

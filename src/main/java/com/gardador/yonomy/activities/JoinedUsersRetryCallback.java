@@ -13,9 +13,9 @@ class JoinedUsersRetryCallback implements AppController.ResultListener{
 
     @Override
     public void onResult() {
-        // Calls loadJoinedUsers again with the owner's page once the app controller reports a
+        // Calls loadEntries again with the owner's page once the app controller reports a
         // result.
-        owner.details.loadJoinedUsers(owner.page);
+        owner.owner.loadEntries(owner.page);
     }
 
 

@@ -25,18 +25,18 @@ class LandingPageClickListener implements View.OnClickListener {
             // "0" marks a leaf category, which is selected, logged and opened.
             if (datum.getHasChild().equals("0")) {
 
-                owner.area.selectCategory(datum);
+                owner.area.broadcastSelection(datum);
                 AppUtils.logAreaEvent(owner.area, "Category Clicked", 1, datum.getCategoryTitle(),
                         owner.area.headerText.getText().toString());
-                owner.area.openSelectedCategory();
+                owner.area.decrementBackStackCount();
 
             } else if (datum.getHasChild().equals("1")) {
                 AppUtils.logAreaEvent(owner.area, "Area Clicked", 10, datum.getCategoryTitle(),
                         datum.getCategoryTitle());
                 // "1" has sub-areas. The session area level is raised by one before they open. Any
                 // other value is ignored.
-                owner.area.session.setAreaLevel(owner.area.session.getAreaLevel() + 1);
-                owner.area.openSubAreas(datum);
+                owner.area.prefManager.setPrepAreaLevel(owner.area.prefManager.getPrepAreaLevel() + 1);
+                owner.area.openSubArea(datum);
 
             }
 

@@ -38,8 +38,8 @@ class LeaderboardDetailResponseHandler implements PostApiRequest.ResponseCallbac
                         } else {
                             owner.selectCardText.setVisibility(View.VISIBLE);
                         }
-                        owner.prepareSelfData(data.getData().getSELF());
-                        owner.prepareContestData(data.getData().getOTHERS());
+                        owner.showMyRanking(data.getData().getSELF());
+                        owner.showRankings(data.getData().getOTHERS());
                         MessageLogger.log("okhttp==", "===contest name===" + data.getData().getContestName());
                         owner.headerText.setText(data.getData().getContestName());
                         owner.headerText.setVisibility(View.VISIBLE);

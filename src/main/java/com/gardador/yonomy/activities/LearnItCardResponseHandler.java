@@ -18,7 +18,7 @@ class LearnItCardResponseHandler implements PostApiRequest.ResponseCallback {
     public void onResult(boolean isSuccess, String response) {
         if (isSuccess) {
             // The loader is not hidden here; handleCardResponse receives the raw body.
-            this.card.handleCardResponse(response);
+            this.card.handleSubmitResponse(response);
         } else {
             // Unauthorized: hide the loader, revalidate the security hash, then register the
             // listener. Any other failure shows the error.
@@ -27,7 +27,7 @@ class LearnItCardResponseHandler implements PostApiRequest.ResponseCallback {
                 card.appController.validateSecurityHash();
                 card.appController.setListener(new BalanceRefreshCallback(this));
             } else {
-               card.showError();
+               card.showErrorMessage();
             }
         }
     }

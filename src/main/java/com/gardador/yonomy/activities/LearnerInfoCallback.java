@@ -15,6 +15,6 @@ class LearnerInfoCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.host.openQuizHome(owner.tag);
+        owner.presenter.loadCategoryCards(owner.tag);
     }
 }

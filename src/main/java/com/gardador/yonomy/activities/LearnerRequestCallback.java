@@ -15,6 +15,6 @@ class LearnerRequestCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.contribution.handleAuthToken(owner.token);
+        owner.contribution.submitChallengeSummary(owner.token);
     }
 }

@@ -21,7 +21,7 @@ class LearningAdCallback implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean success, String response) {
         if (success) {
-            this.activity.handlePurchaseResponse(response);
+            this.activity.handlePurchasePouchResponse(response);
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             this.activity.appController.hideLoader();
             this.activity.appController.validateSecurityHash();

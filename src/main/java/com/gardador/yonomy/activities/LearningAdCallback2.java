@@ -19,7 +19,7 @@ class LearningAdCallback2 implements ResponseCallback {
     @Override
     public void onResult(boolean status, String result) {
         if (status)
-            this.activity.handleGameModeResponse(result);
+            this.activity.handleAllQuestionsResponse(result);
         else {
             // Unauthorized replies register FetchCallback, which reloads all questions with this
             // message. Other failures show an error.

@@ -7,11 +7,11 @@ import com.gardador.yonomy.pojo.PojoFilterLearningCard;
 
 class LearningCardCheckListener implements View.OnClickListener {
 
-    final FilterLearningCardAdapter adapter;
+    final FilterBrandAdapter adapter;
     final CheckBox checkBox;
     final PojoFilterLearningCard.LearningCard card;
 
-    LearningCardCheckListener(FilterLearningCardAdapter adapter, CheckBox checkBox, PojoFilterLearningCard.LearningCard card) {
+    LearningCardCheckListener(FilterBrandAdapter adapter, CheckBox checkBox, PojoFilterLearningCard.LearningCard card) {
         this.adapter = adapter;
         this.checkBox = checkBox;
         this.card = card;

@@ -14,6 +14,6 @@ class LearningCardRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        handler.activity.retry();
+        handler.activity.fetchChallengeSummary();
     }
 }

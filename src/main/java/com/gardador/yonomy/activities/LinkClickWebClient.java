@@ -29,7 +29,7 @@ class LinkClickWebClient extends WebViewClient {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                AppUtils.logEvent(activity.headerText, "There is no email client installed.");
+                AppUtils.showSnackbar(activity.headerText, "There is no email client installed.");
             }
         } else {
             // Any other scheme opens in ActivityWebView, with the URL passed as the "link" extra.

@@ -15,6 +15,6 @@ class ListRefreshListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.list.refresh();
+        owner.list.loadActiveTemplates();
     }
 }

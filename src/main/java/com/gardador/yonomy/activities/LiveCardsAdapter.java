@@ -9,7 +9,7 @@ import com.gardador.yonomy.pojo.PojoMyContestLiveCards;
 import java.util.List;
 
 class LiveCardsAdapter extends GenericListAdapter<PojoMyContestLiveCards.Card> {
-    private final ActivityEarnRupeeHomePage activity;
+    final ActivityEarnRupeeHomePage activity;
 
     LiveCardsAdapter(ActivityEarnRupeeHomePage activity, Context context, List<PojoMyContestLiveCards.Card> cards, int noData) {
         super(context, cards, noData);

@@ -13,6 +13,6 @@ class LoadItemCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the solo result fetch with the text the owning listener kept.
-        poolOwnerHolder.activity.fetchSoloResult(poolOwnerHolder.text);
+        poolOwnerHolder.activity.purchasePouch(poolOwnerHolder.text);
     }
 }

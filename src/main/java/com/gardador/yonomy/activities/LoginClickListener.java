@@ -8,6 +8,7 @@ import android.view.View;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.NetworkUtils;
+import com.gardador.yonomy.temproryintro.IntroductionActivity;
 
 /**
  * One listener serves every clickable view on the login screen and picks a branch by comparing the
@@ -42,7 +43,7 @@ class LoginClickListener implements View.OnClickListener{
 		} else if (v == login.signupLink) {
 			// The account type is stored in the session before the sign-up options open.
 			login.session.setAccountType("y_account");
-			Intent intent2 = new Intent(login.getApplicationContext(), ActivitySignUpOptions.class);
+			Intent intent2 = new Intent(login.getApplicationContext(), IntroductionActivity.class).putExtra("show_signup_page", "1");
 			login.startActivity(intent2);
 		} else if (v == login.facebookButton) {
 			if (NetworkUtils.isNetworkAvailable(login)) {

@@ -14,6 +14,6 @@ class LuckyCharmFinishCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.center.fetchBidCenterData();
+        owner.center.fetchDealModule();
     }
 }

@@ -23,7 +23,7 @@ class LuckyCharmResponseCallback implements PostApiRequest.ResponseCallback {
             try {
                 // Any exception thrown while parsing the details is printed and leaves the loader
                 // hidden.
-                page.parseCharmDetails(s);
+                page.parseDetail(s);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -36,7 +36,7 @@ class LuckyCharmResponseCallback implements PostApiRequest.ResponseCallback {
             page.appController.setListener(new ReloadControllerCallback(this));
                     }
                     else {
-                page.showGenericError();
+                page.showError();
                     }
     }
 }

@@ -19,7 +19,7 @@ class LuckyCharmResultCallback implements PostApiRequest.ResponseCallback {
         if (result) {
             page.appController.hideLoader();
             try {
-                page.handleLuckyCharmResponse(response);
+                page.parseResult(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }

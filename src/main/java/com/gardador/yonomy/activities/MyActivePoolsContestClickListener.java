@@ -21,7 +21,7 @@ class MyActivePoolsContestClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Rows without a pool id ignore taps, and no event is logged for them.
         if (!TextUtils.isEmpty(contest.getcONTESTPOOLID())) {
-            AppUtils.logDetailedEvent(activity.upcoming, "Contest Detail page viewed", contest.getCONTESTNAME(), activity.upcoming.cardName, activity.upcoming.templateName, contest.getCOST(), "my contest", "", "", "");
+            AppUtils.logDetailedEvent(activity.upcoming, "Contest Detail page viewed", contest.getCONTESTNAME(), activity.upcoming.cardName, activity.upcoming.selectedTemplateName, contest.getCOST(), "my contest", "", "", "");
 
             // Details open by pool id with purpose "display_details". Unlike the contest list, no
             // card name or card id is passed.

@@ -32,7 +32,7 @@ class MyContestGenericWalletCallback implements PostApiRequest.ResponseCallback 
                 if (!pojo.isResultFlag())
                     return;
                 try {
-                    owner.handleWalletResponse(pojo);
+                    owner.onWalletDetails(pojo);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -27,7 +27,7 @@ class MyContestLiveCallback implements PostApiRequest.ResponseCallback {
                 // logged and swallowed.
                 if (returnModel != null && returnModel.isResultFlag()) {
                     try {
-                        this.activity.displayActivePools(returnModel);
+                        this.activity.showContestPools(returnModel);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -48,7 +48,7 @@ class MyContestLiveCallback implements PostApiRequest.ResponseCallback {
         if (response.equals(ContestConstants.unauthorizedCode)) {
             this.activity.appController.hideLoader();
             this.activity.appController.validateSecurityHash();
-            this.activity.appController.setListener(new ActivePoolsRetryCallback(this));
+            this.activity.appController.setListener(new ProfileRefreshCallback(this));
             return;
         }
         this.activity.showError();

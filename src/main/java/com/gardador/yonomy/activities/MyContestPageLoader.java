@@ -17,24 +17,24 @@ class MyContestPageLoader implements Runnable {
     @Override
     public void run() {
         // The page number is advanced before fetching, so a run starting from 0 fetches page 1.
-        activity.pageNumber++;
-        Log.d("LIST-DATA::", "Fetch Page-" + activity.pageNumber);
+        activity.pageIndex++;
+        Log.d("LIST-DATA::", "Fetch Page-" + activity.pageIndex);
         try {
             // Only the first page checks connectivity.
-            if (activity.pageNumber == 1) {
+            if (activity.pageIndex == 1) {
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    activity.fetchPage(activity.pageNumber);
+                    activity.fetchPools(activity.pageIndex);
                 } else {
                     activity.appController.showInternetDialog(activity);
                 }
             } else {
-                activity.fetchPage(activity.pageNumber);
+                activity.fetchPools(activity.pageIndex);
             }
         } catch (Exception e) {
             activity.appController.hideLoader();
             e.printStackTrace();
         }
         // isFetching is cleared even when the fetch throws.
-        activity.isFetching = false;
+        activity.loading = false;
     }
 }

@@ -20,15 +20,15 @@ class MyContestPastResponseListener implements PostApiRequest.ResponseCallback {
         if (flag) {
             past.appController.hideLoader();
             try {
-                past.activeTemplates = new Gson().fromJson(response, PojoMyActiveTemplates.class);
+                past.templates = new Gson().fromJson(response, PojoMyActiveTemplates.class);
                 // A null parse or a false result flag shows the load error.
-                if (past.activeTemplates == null || !past.activeTemplates.isResultFlag()) {
-                    past.showLoadError();
+                if (past.templates == null || !past.templates.isResultFlag()) {
+                    past.showErrorMessage();
                     return;
                 }
 
                 try {
-                    past.showPastContests();
+                    past.setupTemplates();
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -50,6 +50,6 @@ class MyContestPastResponseListener implements PostApiRequest.ResponseCallback {
             return;
         }
 
-        past.showLoadError();
+        past.showErrorMessage();
     }
 }

@@ -26,7 +26,7 @@ class MyContestUpcomingResponseCallback implements PostApiRequest.ResponseCallba
 				// dialog. Anything else, including a null parse, shows the generic error.
 				if (pojoMyActivePools != null && pojoMyActivePools.isResultFlag()) {
 					try {
-						upcoming.saveUserContest(pojoMyActivePools);
+						upcoming.showPools(pojoMyActivePools);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -25,17 +25,17 @@ class MyDealCardClickListener implements View.OnClickListener
         {
             // A dealType of "1" opens past deals, "2" active deals and "3" upcoming deals. Any
             // other value does nothing. The card id and name are passed as extras.
-            if (holder.page.dealType.equalsIgnoreCase("1"))
+            if (holder.page.selectedFilter.equalsIgnoreCase("1"))
             {
                 holder.page.startActivity(new Intent(holder.page, ActivityMyDealPastList.class)
                         .putExtra("card_id", data.getCARD_ID()).putExtra("card_name", data.getCARD_NAME()));
             }
-            else if (holder.page.dealType.equalsIgnoreCase("2"))
+            else if (holder.page.selectedFilter.equalsIgnoreCase("2"))
             {
                 holder.page.startActivity(new Intent(holder.page, ActivityMyDealActiveList.class)
                         .putExtra("card_id", data.getCARD_ID()).putExtra("card_name", data.getCARD_NAME()));
             }
-            else if (holder.page.dealType.equalsIgnoreCase("3"))
+            else if (holder.page.selectedFilter.equalsIgnoreCase("3"))
             {
                 holder.page.startActivity(new Intent(holder.page, ActivityMyDealUpcomingList.class)
                         .putExtra("card_id", data.getCARD_ID()).putExtra("card_name", data.getCARD_NAME()));

@@ -20,21 +20,21 @@ class MyEarningResponseCallback2 implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean status, String response) {
         if (status) {
-            activity.loader.hideLoader();
+            activity.appController.hideLoader();
             PojoWalletDetails walletDetails = new Gson().fromJson(response, PojoWalletDetails.class);
             if (walletDetails != null) {
                 if (walletDetails.isResultFlag()) {
                     try {
-                        activity.showWalletDetails(walletDetails);
+                        activity.handleWalletDetails(walletDetails);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
-            activity.loader.hideLoader();
-            activity.loader.validateSecurityHash();
-            activity.loader.setListener(new ReloadAppCallback(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new ReloadAppCallback(this));
         } else {
             activity.showError();
         }

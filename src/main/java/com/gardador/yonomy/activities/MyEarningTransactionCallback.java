@@ -21,7 +21,7 @@ class MyEarningTransactionCallback implements PostApiRequest.ResponseCallback {
     public void onResult(boolean result, String response) {
         if (result) {
             MessageLogger.log("transaction resposne=", "===" + response);
-            earn.handleTransactionResponse(response);
+            earn.onYupeeTransactionResponse(response);
         } else {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 earn.appController.hideLoader();

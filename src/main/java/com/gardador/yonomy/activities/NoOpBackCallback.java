@@ -4,9 +4,9 @@ import com.gardador.yonomy.app.AppController;
 
 class NoOpBackCallback implements AppController.ResultListener {
 
-    final BackPressResultCallback holder;
+    final GbResultCallback holder;
 
-    NoOpBackCallback(BackPressResultCallback backPressResultCallback) {
+    NoOpBackCallback(GbResultCallback backPressResultCallback) {
         holder = backPressResultCallback;
     }
 

@@ -14,6 +14,6 @@ class OcRetryListener implements AppController.ResultListener {
 
             @Override
             public void onResult() {
-                callback.profile.loadChallengeDatum(callback.datum);
+                callback.profile.generateChallenge(callback.datum);
             }
         }

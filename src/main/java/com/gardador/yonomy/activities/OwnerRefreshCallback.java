@@ -15,6 +15,6 @@ class OwnerRefreshCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Two hops: this callback's owner, then that owner's own owner.
-        owner.owner.refresh();
+        owner.owner.fetchRupeesAndYupees();
     }
 }

@@ -15,6 +15,6 @@ class OwnerUpdateCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Two hops: this callback's owner, then that owner's own owner.
-        owner.owner.updateTemplates();
+        owner.owner.loadTemplates();
     }
 }

@@ -10,10 +10,10 @@ import app.config.ContestConstants;
  */
 class PasswordCallbackIndexed implements PostApiRequest.ResponseCallback {
 
-    final PreEarnLikeHandler owner;
+    final EarnHomePresenter owner;
     final int index;
 
-    PasswordCallbackIndexed(PreEarnLikeHandler handler, int index) {
+    PasswordCallbackIndexed(EarnHomePresenter handler, int index) {
         owner = handler;
         this.index = index;
     }

@@ -22,13 +22,13 @@ class PastContestAdapter extends GenericListAdapter<PojoMyActivePools.Contest> {
   public void bindView(ViewHolder vh, final PojoMyActivePools.Contest data) {
     // Row views are bound onto owner fields first, so the listeners set below attach to this row's
     // views and capture this row's contest.
-    owner.bindRowViews(vh);
+    owner.bindContestViews(vh);
     owner.bindContest(data);
-    owner.earningPoolView.setOnClickListener(new EarningPoolClickListener(this, data));
+    owner.winningPoolText.setOnClickListener(new EarningPoolClickListener(this, data));
     vh.getRootView().setOnClickListener(new EmptyClickListener(this));
-    owner.contestItemView.setOnClickListener(new ContestItemClickListener3(this, data));
-    owner.contestEarningView.setOnClickListener(new ContestEarningClickListener(this, data));
-    owner.claimTransactionView.setOnClickListener(new ClaimTransactionClickListener(this, data));
+    owner.viewLeaderboardButtonText.setOnClickListener(new ContestItemClickListener3(this, data));
+    owner.myEarningButtonText.setOnClickListener(new ContestEarningClickListener(this, data));
+    owner.claimButtonText.setOnClickListener(new ClaimTransactionClickListener(this, data));
     owner.contestAdapter.notifyDataSetChanged();
   }
 }

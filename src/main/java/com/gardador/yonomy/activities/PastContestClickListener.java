@@ -22,12 +22,12 @@ class PastContestClickListener implements View.OnClickListener {
         // nothing.
         if (datum.getVIEWLEADERBOARD() == 1) {
             // card_name is read from the activity's intent and may be null.
-            AppUtils.logContestEvent(parent.activity, "view leaderboard", datum.getCONTESTNAME(), parent.activity.getIntent().getStringExtra("card_name"), "", datum.getCOST(), "MyContest");
-            AppUtils.logPromoClickEvent(parent.activity, "Play leaderboard clicked", "my contest");
+            AppUtils.logContestEvent(parent.activityMyContestGeneric, "view leaderboard", datum.getCONTESTNAME(), parent.activityMyContestGeneric.getIntent().getStringExtra("card_name"), "", datum.getCOST(), "MyContest");
+            AppUtils.logPromoClickEvent(parent.activityMyContestGeneric, "Play leaderboard clicked", "my contest");
             // The contest name extra is this fixed literal, not the row's own contest name.
-            parent.activity.startActivity(new Intent(parent.activity, ActivityLeaderBoardDetailConfusedColor.class).putExtra("contest_pool_id", datum.getCONTESTPOOLID()).putExtra("contest_name", "Colour Match - Super Fun"));
+            parent.activityMyContestGeneric.startActivity(new Intent(parent.activityMyContestGeneric, ActivityLeaderBoardDetailConfusedColor.class).putExtra("contest_pool_id", datum.getCONTESTPOOLID()).putExtra("contest_name", "Colour Match - Super Fun"));
         } else if (datum.getVIEWTRANSACTIONHISTORY() == 1) {
-            parent.activity.startActivity(new Intent(parent.activity, ActivityTransactionHistory.class)
+            parent.activityMyContestGeneric.startActivity(new Intent(parent.activityMyContestGeneric, ActivityTransactionHistory.class)
                     .putExtra("contest_pool_id", datum.getCONTESTPOOLID())
                     .putExtra("contest_name", datum.getCONTESTNAME())
                     .putExtra("manual_date", datum.getRESULTDECLAREON())

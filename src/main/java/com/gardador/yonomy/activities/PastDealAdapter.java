@@ -23,8 +23,8 @@ class PastDealAdapter extends GenericListAdapter<PojoMyDealPastList.Datum> {
     public void bindView(ViewHolder holder, PojoMyDealPastList.Datum item) {
         // These views belong to the activity, not the holder. Each bind replaces the click
         // listeners that were set for the previous item.
-        ActivityMyDealPastList.bindRowViews(this.activity, holder);
-        ActivityMyDealPastList.bindDealDetails(this.activity, item);
+        ActivityMyDealPastList.deliverRowViews(this.activity, holder);
+        ActivityMyDealPastList.deliverDealDetails(this.activity, item);
         this.activity.tvWinningPool.setOnClickListener(new PastDealClickListener(this, item));
         holder.getRootView().setOnClickListener(new NoOpClickListener2(this));
         this.activity.tvViewLeaderboard.setOnClickListener(new DealLeaderboardClickListener(this, item));

@@ -21,7 +21,7 @@ class PastDealClickListener2 implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // A null or empty pool id is sent as "0", so the extra is never empty.
-                parent.activity.startActivity(new Intent(parent.activity, ActivityActualRewardBreakUpPageDeal.class).putExtra("contest_pool_id",
+                parent.activityMyContestGeneric.startActivity(new Intent(parent.activityMyContestGeneric, ActivityActualRewardBreakUpPageDeal.class).putExtra("contest_pool_id",
                         !TextUtils.isEmpty(datum.getCONTESTPOOLID()) ? datum.getCONTESTPOOLID() : "0"));
             }
         }

@@ -25,12 +25,12 @@ class PastListFetchTask implements Runnable {
          if(this.list.currentPage == 1) {
             // When offline on page 1, only the internet dialog is shown.
             if(NetworkUtils.isNetworkAvailable(this.list)) {
-               this.list.fetchPage(this.list.currentPage);
+               this.list.loadPastDeals(this.list.currentPage);
             } else {
                this.list.appController.showInternetDialog(this.list);
             }
          } else {
-            this.list.fetchPage(this.list.currentPage);
+            this.list.loadPastDeals(this.list.currentPage);
          }
       } catch (Exception e) {
          this.list.appController.hideLoader();

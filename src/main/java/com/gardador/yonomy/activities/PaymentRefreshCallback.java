@@ -14,6 +14,6 @@ class PaymentRefreshCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.activity.handlePaymentComplete();
+        owner.activity.claimContest();
     }
 }

@@ -13,6 +13,6 @@ class PaymentRetryCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reuses the game id kept on the response listener, so the retry targets the same game.
-        this.pageHolder.mode.handleGameResponse(this.pageHolder.gameId);
+        this.pageHolder.activity.submitQuizResponse(this.pageHolder.gameId);
     }
 }

@@ -31,7 +31,7 @@ class PaytmAccountResponseCallback implements PostApiRequest.ResponseCallback
 
             if (pojoCommon != null && pojoCommon.isResultFlag())
             {
-                AppUtils.logEvent(activity.parentLayout, pojoCommon.getSuccessMessage());
+                AppUtils.showSnackbar(activity.parentLayout, pojoCommon.getSuccessMessage());
                 // The success message is shown first, and the runnable wrapping this callback runs
                 // 1500 ms later. new Handler() binds to the calling thread's looper, so this must
                 // run on a looper thread.

@@ -30,7 +30,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
     public void clientAuthenticationFailed(String error){
         try {
             if(!TextUtils.isEmpty(error)) {
-                AppUtils.logEvent(details.settingsHeader, error);
+                AppUtils.showSnackbar(details.settingsHeader, error);
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -50,7 +50,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
     public void someUIErrorOccurred(String error){
         try {
             if(!TextUtils.isEmpty(error)) {
-                AppUtils.logEvent(details.settingsHeader, error);
+                AppUtils.showSnackbar(details.settingsHeader, error);
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -117,7 +117,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
     public void onErrorLoadingWebPage(int error, String message, String detail){
         try {
             if(!TextUtils.isEmpty(message)) {
-                AppUtils.logEvent(details.settingsHeader, message);
+                AppUtils.showSnackbar(details.settingsHeader, message);
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -25,14 +25,14 @@ class PaytmChangeResponseHandler implements PostApiRequest.ResponseCallback {
             // Gson may return null; that case falls through to the generic error, the same as a
             // false result flag.
             if (pojoCommon != null && pojoCommon.isResultFlag()) {
-                AppUtils.logEvent(activity.context, pojoCommon.getSuccessMessage());
+                AppUtils.showSnackbar(activity.parentLayout, pojoCommon.getSuccessMessage());
                 // new Handler() binds to the calling thread's looper, so onResult must run on a
                 // looper thread; FinishActivityRunnable2 runs 1500 ms later.
                 new Handler().postDelayed(new FinishActivityRunnable2(this), 1500);
             } else {
                 // A server-supplied error message is shown in preference to the generic error.
                 if (pojoCommon != null && !TextUtils.isEmpty(pojoCommon.getErrorMessage())) {
-                    activity.showMessageDialog(pojoCommon.getErrorMessage());
+                    activity.showQuitDialog(pojoCommon.getErrorMessage());
                 } else {
                     activity.showError();
                 }

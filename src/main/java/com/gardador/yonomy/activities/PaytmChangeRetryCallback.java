@@ -14,6 +14,6 @@ class PaytmChangeRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.handler.activity.updatePaytmNumber(this.handler.activity.getNumberInput().getText().toString(), this.handler.activity.getConfirmNumberInput().getText().toString());
+        this.handler.activity.claimContest(this.handler.activity.getMobileNumberField().getText().toString(), this.handler.activity.getOtpField().getText().toString());
     }
 }

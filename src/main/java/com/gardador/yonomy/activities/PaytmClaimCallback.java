@@ -32,7 +32,7 @@ class PaytmClaimCallback implements PostApiRequest.ResponseCallback {
                     }
                     return;
                 }
-                AppUtils.logEvent(claim.context, obj.getSuccessMessage());
+                AppUtils.showSnackbar(claim.parentLayout, obj.getSuccessMessage());
                 // new Handler() binds to the calling thread's Looper, so that thread must have
                 // one.
                 Handler handler = new Handler();

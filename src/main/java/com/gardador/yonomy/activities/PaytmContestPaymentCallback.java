@@ -30,7 +30,7 @@ class PaytmContestPaymentCallback implements PaytmPaymentTransactionCallback {
     public void clientAuthenticationFailed(String s) {
         try {
             if (!TextUtils.isEmpty(s)) {
-                AppUtils.logEvent(details.settingsHeader, s);
+                AppUtils.showSnackbar(details.settingsHeader, s);
                 details.logErrorEvent(details, "Got transaction Failure screen", "failure ");
             }
         } catch (Exception e) {
@@ -54,7 +54,7 @@ class PaytmContestPaymentCallback implements PaytmPaymentTransactionCallback {
         // event.
         try {
             if (!TextUtils.isEmpty(s)) {
-                AppUtils.logEvent(details.settingsHeader, s);
+                AppUtils.showSnackbar(details.settingsHeader, s);
                 details.logErrorEvent(details, "Got transaction Failure screen", "failure ");
             }
         } catch (Exception e) {
@@ -117,7 +117,7 @@ class PaytmContestPaymentCallback implements PaytmPaymentTransactionCallback {
         try {
             // Only the second argument is looked at. The int and the third string are ignored.
             if (!TextUtils.isEmpty(s)) {
-                AppUtils.logEvent(details.settingsHeader, s);
+                AppUtils.showSnackbar(details.settingsHeader, s);
                 details.logErrorEvent(details, "Got transaction Failure screen", "failure ");
             }
         } catch (Exception e) {

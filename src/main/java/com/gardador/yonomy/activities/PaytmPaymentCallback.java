@@ -47,7 +47,7 @@ class PaytmPaymentCallback implements PaytmPaymentTransactionCallback {
     public void someUIErrorOccurred(String inErrorMsg) {
         try {
             if (!TextUtils.isEmpty(inErrorMsg))
-                AppUtils.logEvent(activity.settingsHeader, inErrorMsg);
+                AppUtils.showSnackbar(activity.settingsHeader, inErrorMsg);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -115,7 +115,7 @@ class PaytmPaymentCallback implements PaytmPaymentTransactionCallback {
     public void onErrorLoadingWebPage(int inErrorCode, String inErrorMsg, String inFailingUrl) {
         try {
             if (!TextUtils.isEmpty(inErrorMsg))
-                AppUtils.logEvent(activity.settingsHeader, inErrorMsg);
+                AppUtils.showSnackbar(activity.settingsHeader, inErrorMsg);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

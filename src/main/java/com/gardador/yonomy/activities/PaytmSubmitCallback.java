@@ -15,8 +15,8 @@ class PaytmSubmitCallback implements ResultListener {
 
     @Override
     public void onResult() {
-        this.holder.activity.changePaytmNumber(
-                this.holder.activity.getPaytmNumberInput().getText().toString(),
-                this.holder.activity.getOtpInput().getText().toString());
+        this.holder.activity.claimContest(
+                this.holder.activity.getMobileNumberField().getText().toString(),
+                this.holder.activity.getOtpField().getText().toString());
     }
 }

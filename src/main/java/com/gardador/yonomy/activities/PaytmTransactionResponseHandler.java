@@ -25,24 +25,24 @@ class PaytmTransactionResponseHandler implements PostApiRequest.ResponseCallback
 			// A null parse result falls through to the generic error. A parsed failure shows the
 			// server's error message as a toast.
 			if (responseData != null && responseData.isResultFlag()) {
-				AppUtils.logEvent(activity.context, responseData.getSuccessMessage());
+				AppUtils.showSnackbar(activity.parentLayout, responseData.getSuccessMessage());
 				// Waits 1500 ms after logging success before the finish runnable runs, on the
 				// thread that created this Handler.
 				new Handler().postDelayed(new FinishAfterClearRunnable(PaytmTransactionResponseHandler.this), 1500);
 			} else if (responseData != null) {
 				AppUtils.showToast(activity, responseData.getErrorMessage());
 			} else {
-				activity.showGenericError();
+				activity.showError();
 			}
 		} else {
 			if (data.equals(ContestConstants.unauthorizedCode)) {
 				activity.appController.hideLoader();
 				activity.appController.validateSecurityHash();
-				activity.appController.setListener(new PaytmTransactionRetryCallback(PaytmTransactionResponseHandler.this));
+				activity.appController.setListener(new PaymentRefreshCallback(PaytmTransactionResponseHandler.this));
 			} else {
 				// Hides the loader on this failure path too.
 				activity.appController.hideLoader();
-				activity.showGenericError();
+				activity.showError();
 			}
 		}
 	}

@@ -15,6 +15,6 @@ class PendingActionCallbackH implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.page.selectContestTab(holder.index);
+        holder.page.changeLearnCardStatus(holder.index);
     }
 }

@@ -15,6 +15,6 @@ class PendingActionCallbackQ implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.dashboard.refreshDashboard();
+        holder.dashboard.loadDashboard();
     }
 }

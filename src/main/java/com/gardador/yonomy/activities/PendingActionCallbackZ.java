@@ -15,6 +15,6 @@ class PendingActionCallbackZ implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.delivery.deleteAddress(holder.requestKey);
+        holder.addressForProductDelivery.deleteAddress(holder.key);
     }
 }

@@ -15,6 +15,6 @@ class PendingActionCallbackZB implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.channelLoader.loadQuizCards(holder.requestKey);
+        holder.channelLoader.loadQuizCards(holder.key);
     }
 }

@@ -26,7 +26,7 @@ class PrepAreaLevelCallback implements PostApiRequest.ResponseCallback {
             levelActivity.appController.validateSecurityHash();
             levelActivity.appController.setListener(new UpdateControllerCallback(this));
         } else {
-            levelActivity.showGenericError();
+            levelActivity.showError();
         }
     }
 }

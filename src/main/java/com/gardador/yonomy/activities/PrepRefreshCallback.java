@@ -4,15 +4,15 @@ import com.gardador.yonomy.app.AppController;
 
 class PrepRefreshCallback implements AppController.ResultListener {
 
-    PrepRefreshCallback(UserEarningCallback earningCallback) {
+    PrepRefreshCallback(EarningBoardResponseListener earningCallback) {
         holder = earningCallback;
     }
 
     @Override
     public void onResult() {
         // Reloads the user earnings through the board held by the earning callback.
-        holder.board.loadUserEarnings();
+        holder.board.fetchUserEarnings();
     }
 
-    final UserEarningCallback holder;
+    final EarningBoardResponseListener holder;
 }

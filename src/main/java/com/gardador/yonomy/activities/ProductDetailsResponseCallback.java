@@ -48,11 +48,11 @@ class ProductDetailsResponseCallback implements PostApiRequest.ResponseCallback
                         // string.
                         if (!TextUtils.isEmpty(activity.productDetails.getErrorMessage()))
                         {
-                            AppUtils.logEvent(activity.backImage, activity.productDetails.getErrorMessage());
+                            AppUtils.showSnackbar(activity.backImage, activity.productDetails.getErrorMessage());
                         }
                         else
                         {
-                            AppUtils.logEvent(activity.backImage, activity.getString(R.string.msg_something_wrong));
+                            AppUtils.showSnackbar(activity.backImage, activity.getString(R.string.msg_something_wrong));
                         }
                     }
                     catch (Exception ex)

@@ -40,9 +40,9 @@ class ProductDetailsResponseHandler implements PostApiRequest.ResponseCallback {
             // getErrorMessage throw, and the catch absorbs it.
             try {
                 if (!TextUtils.isEmpty(owner.productDetails.getErrorMessage())) {
-                    AppUtils.logEvent(owner.backImage, owner.productDetails.getErrorMessage());
+                    AppUtils.showSnackbar(owner.backImage, owner.productDetails.getErrorMessage());
                 } else {
-                    AppUtils.logEvent(owner.backImage, owner.getString(R.string.msg_something_wrong));
+                    AppUtils.showSnackbar(owner.backImage, owner.getString(R.string.msg_something_wrong));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -20,6 +20,6 @@ class ProfileRefreshCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.retryRequest();
+        owner.activity.fetchNotifications();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Calls loadData on the holder's notification screen once the controller reports a result.
+ * Calls fetchNotifications on the holder's notification screen once the controller reports a result.
  */
 class ProfileRefreshCallback3 implements AppController.ResultListener
 {
@@ -17,6 +17,6 @@ class ProfileRefreshCallback3 implements AppController.ResultListener
     @Override
     public void onResult ()
     {
-        holder.notification.loadData();
+        holder.notification.fetchNotifications();
     }
 }

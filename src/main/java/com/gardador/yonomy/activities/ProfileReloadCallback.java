@@ -12,6 +12,6 @@ class ProfileReloadCallback implements AppController.ResultListener {
 	}
 	@Override
 	public void onResult() {
-		owner.opponent.reloadProfile();
+		owner.owner.requestRandomOpponent();
 	}
 }

@@ -31,7 +31,7 @@ class PromoCodeResponseListener implements PostApiRequest.ResponseCallback
             activity.appController.setListener(new RefreshCallback6(this));
         } else
         {
-            activity.showGenericError();
+            activity.showError();
         }
     }
 }

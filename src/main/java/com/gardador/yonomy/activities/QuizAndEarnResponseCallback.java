@@ -34,7 +34,7 @@ class QuizAndEarnResponseCallback implements PostApiRequest.ResponseCallback {
                 quizAndEarn.appController.validateSecurityHash();
                 quizAndEarn.appController.setListener(new NoOpCallback3(this));
             } else {
-                quizAndEarn.view.showError();
+                quizAndEarn.showErrorMessage();
             }
         }
     }

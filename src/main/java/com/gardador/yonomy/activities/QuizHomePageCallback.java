@@ -45,7 +45,7 @@ class QuizHomePageCallback implements PostApiRequest.ResponseCallback {
                     // old quiz cards are cleared from the list.
                     presenter.quizCards = new ArrayList<>();
                     presenter.quizCardAdapter = new CategoryAdapter(presenter.activity, presenter.quizCards);
-                    presenter.view.setAdapter(presenter.quizCardAdapter);
+                    presenter.view.setCategoryCardAdapter(presenter.quizCardAdapter);
                     presenter.quizCardAdapter.notifyDataSetChanged();
                 }
             } catch (JsonSyntaxException e) {
@@ -58,7 +58,7 @@ class QuizHomePageCallback implements PostApiRequest.ResponseCallback {
                 // The listener is set after validateSecurityHash and is handed this callback.
                 presenter.appController.setListener(new LearnerInfoCallback(this));
             }else {
-                presenter.view.showError();
+                presenter.showErrorMessage();
             }
         }
     }

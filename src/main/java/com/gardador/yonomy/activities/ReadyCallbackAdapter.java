@@ -14,6 +14,6 @@ class ReadyCallbackAdapter implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        callback.result.goHome();
+        callback.result.submitFeedback();
     }
 }

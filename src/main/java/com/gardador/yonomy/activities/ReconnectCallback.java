@@ -14,6 +14,6 @@ class ReconnectCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        parent.activity.reload();
+        parent.page.loadChannels();
     }
 }

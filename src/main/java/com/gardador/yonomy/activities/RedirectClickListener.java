@@ -10,9 +10,9 @@ class RedirectClickListener implements AppController.ResultListener {
         holder.details.loadRankingDashboard();
     }
 
-    final RankingCallback2 holder;
+    final CardDetailsResponseListener2 holder;
 
-    RedirectClickListener(RankingCallback2 listener) {
+    RedirectClickListener(CardDetailsResponseListener2 listener) {
         holder = listener;
     }
 }

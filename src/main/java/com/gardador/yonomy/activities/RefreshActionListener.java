@@ -14,6 +14,6 @@ class RefreshActionListener implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.details.reloadData();
+    owner.details.fetchContestDetails();
   }
 }

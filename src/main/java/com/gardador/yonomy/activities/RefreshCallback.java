@@ -15,6 +15,6 @@ class RefreshCallback implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.rewards.loadLearningCards();
+    owner.rewards.fetchYcartMode();
   }
 }

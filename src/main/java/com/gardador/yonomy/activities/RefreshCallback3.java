@@ -17,6 +17,6 @@ class RefreshCallback3 implements AppController.ResultListener
     @Override
     public void onResult ()
     {
-        holder.past.loadData();
+        holder.past.fetchTemplates();
     }
 }

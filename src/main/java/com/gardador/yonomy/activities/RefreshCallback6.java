@@ -13,6 +13,6 @@ class RefreshCallback6 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the promo code request once the app controller reports a result.
-        ownerHolder.activity.applyPromoCode();
+        ownerHolder.activity.redeemVoucher();
     }
 }

@@ -13,6 +13,6 @@ class RefreshDataCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Once AppController reports its result, the notification list is fetched again.
-        holder.notification.fetchNotifications();
+        holder.notification.loadNotifications();
     }
 }

@@ -7,14 +7,14 @@ import com.gardador.yonomy.app.AppController;
  */
 class RefreshDataCallback2 implements AppController.ResultListener
 {
-	final HomeFilterResponseCallback callback;
+	final LearningCardsResponseListener callback;
 	
-	RefreshDataCallback2 (HomeFilterResponseCallback c) {
+	RefreshDataCallback2 (LearningCardsResponseListener c) {
 		this.callback = c;
 	}
 	
 	@Override
 	public void onResult () {
-		this.callback.activity.retryLoad ();
+		this.callback.activity.fetchLearningCards ();
 	}
 }

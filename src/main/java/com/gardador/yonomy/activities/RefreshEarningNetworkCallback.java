@@ -11,7 +11,7 @@ class RefreshEarningNetworkCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        // Runs refreshEarningNetwork again on the owning callback's deal when notified.
-        owner.deal.refreshEarningNetwork();
+        // Loads the live reward break-up again on the owning callback's activity when notified.
+        owner.activity.loadRewardBreakUp();
     }
 }

@@ -13,6 +13,6 @@ class RefreshEarningRunnable implements Runnable {
 
     @Override
     public void run() {
-        activityMyHistory.refreshEarnings();
+        activityMyHistory.setupRateDialog();
     }
 }

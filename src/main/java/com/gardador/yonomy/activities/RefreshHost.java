@@ -13,7 +13,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * activeTemplates on the activity.
  */
 class RefreshHost implements PostApiRequest.ResponseCallback {
-    private final ActivityMyDealActiveList activity;
+    final ActivityMyDealActiveList activity;
 
     RefreshHost(ActivityMyDealActiveList activity) {
         this.activity = activity;

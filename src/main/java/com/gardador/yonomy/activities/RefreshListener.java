@@ -15,6 +15,6 @@ class RefreshListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.cards.refresh();
+        owner.cards.fetchCards();
     }
 }

@@ -12,6 +12,6 @@ class RefreshRankingCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Requests the ranking again through the opponent screen held by the owning callback.
-        owner.opponent.refreshRanking();
+        owner.activity.requestOpponentList();
     }
 }

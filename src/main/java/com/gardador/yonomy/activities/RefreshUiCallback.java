@@ -14,6 +14,6 @@ class RefreshUiCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        parent.activity.reload();
+        parent.activity.loadActivePools();
     }
 }

@@ -13,6 +13,6 @@ class RefreshVirtualCallback implements AppController.ResultListener {
     public void onResult() {
         // Reloads the virtual data through the owning callback's notification screen when
         // notified.
-        owner.notification.refreshVirtualData();
+        owner.activity.remindLaterChallengeRequest();
     }
 }

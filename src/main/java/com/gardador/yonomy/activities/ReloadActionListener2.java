@@ -14,6 +14,6 @@ class ReloadActionListener2 implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.page.loadResult();
+    owner.page.fetchResult();
   }
 }

@@ -15,6 +15,6 @@ class ReloadAppCallback implements AppController.ResultListener
 	
 	@Override
 	public void onResult (){
-		callback.activity.retryLoad ();
+		callback.activity.loadWalletDetails();
 	}
 }

@@ -15,6 +15,6 @@ class ReloadCallback implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.result.hideResultViews();
+    owner.result.submitFeedback();
   }
 }

@@ -15,6 +15,6 @@ class ReloadCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.refreshRewards();
+        owner.activity.loadRewardBreakUp();
     }
 }

@@ -15,6 +15,6 @@ class ReloadCallback3 implements AppController.ResultListener {
     @Override
     public void onResult() {
         GameConfusedColorCallback callback = this.callback;
-        callback.activity.requestData(callback.colorIndex);
+        callback.activity.submitAnswer(callback.colorIndex);
     }
 }

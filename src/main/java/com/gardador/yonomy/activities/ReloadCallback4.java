@@ -14,6 +14,6 @@ class ReloadCallback4 implements ResultListener {
 
     @Override
     public void onResult() {
-        this.holder.activity.loadDealDetails();
+        this.holder.activity.fetchStates();
     }
 }

@@ -15,6 +15,6 @@ class ReloadCallback5 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.page.summary.resetStaticState();
+        this.page.activity.startContest();
     }
 }

@@ -12,6 +12,6 @@ class ReloadCallback6 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.activity.fetchCategories();
+        host.activity.fetchFilteredCards();
     }
 }

@@ -11,6 +11,6 @@ class ReloadCallback7 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        host.activity.requestChallengeNotifications();
+        host.activity.fetchNotifications();
     }
 }

@@ -12,6 +12,6 @@ class ReloadCallbackLd implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Fetches the contest state again through the activity of the owning listener.
-        this.owner.activity.fetchContestState();
+        this.owner.activity.fetchStates();
     }
 }

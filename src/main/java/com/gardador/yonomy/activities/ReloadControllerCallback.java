@@ -13,6 +13,6 @@ class ReloadControllerCallback implements AppController.ResultListener {
     }
 
     public void onResult() {
-        activity.luckyCharmPage.refreshLuckyCharm();
+        activity.page.loadDetail();
     }
 }

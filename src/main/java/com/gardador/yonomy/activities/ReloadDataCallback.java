@@ -15,6 +15,6 @@ class ReloadDataCallback implements AppController.ResultListener
 	
 	@Override
 	public void onResult () {
-		this.callback.activity.reloadData ();
+		this.callback.activity.fetchTutorials ();
 	}
 }

@@ -15,6 +15,6 @@ class ReloadPageCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        parent.palette.requestColorPalette(parent.colorIndex);
+        parent.palette.submitAnswer(parent.colorIndex);
     }
 }

@@ -14,6 +14,6 @@ class ReloadRetryCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.handler.activity.loadDealDetails();
+        this.handler.activity.updateUserState();
     }
 }

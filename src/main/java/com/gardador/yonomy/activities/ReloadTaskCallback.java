@@ -14,6 +14,6 @@ class ReloadTaskCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.owner.showChallengeNotification(owner.challengeKey);
+        owner.owner.rejectChallenge(owner.challengeKey);
     }
 }

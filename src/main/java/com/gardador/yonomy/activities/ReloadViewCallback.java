@@ -15,6 +15,6 @@ class ReloadViewCallback implements AppController.ResultListener
 	
 	@Override
 	public void onResult () {
-		this.callback.activity.reloadView ();
+		this.callback.activity.loadPresetOptions();
 	}
 }

@@ -20,6 +20,6 @@ class ResultDialogContinueClickListener implements View.OnClickListener {
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        this.result.onShareClicked();
+        this.result.showShareDialog();
     }
 }

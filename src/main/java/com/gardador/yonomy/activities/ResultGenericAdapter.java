@@ -22,7 +22,7 @@ class ResultGenericAdapter extends GenericListAdapter<PojoMyContestInstantEarn.D
 
     @Override
     public void bindView(ViewHolder holder, PojoMyContestInstantEarn.Data item) {
-        generic.bindQuizViews(holder);
+        generic.bindPastViews(holder);
         generic.bindInstantEarnItem(item);
         generic.instantEarnAdapter.notifyDataSetChanged();
 

@@ -72,7 +72,7 @@ class ResultGenericCallback implements PostApiRequest.ResponseCallback{
                     // The instant-earn model exposes its flag as getResultflag, not isResultFlag.
                     if (generic.instantEarnContests != null && generic.instantEarnContests.getResultflag()) {
                         try {
-                            generic.bindInstantEarn();
+                            generic.showInstantEarn();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

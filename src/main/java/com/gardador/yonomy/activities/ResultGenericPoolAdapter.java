@@ -25,8 +25,8 @@ class ResultGenericPoolAdapter extends GenericListAdapter<PojoResultContest.TEMP
     public void bindView(ViewHolder holder, final PojoResultContest.TEMPLATE.POOL data) {
         // The owner's text fields are set up from this holder first, so values and listeners apply
         // to this row's views.
-        owner.initPoolResults(holder);
-        owner.setPoolResultValue(data);
+        owner.bindQuizViews(holder);
+        owner.bindQuizItem(data);
         owner.winningPoolText.setOnClickListener(new EarningPoolClickListener2(this, data));
 
         owner.leaderboardText.setOnClickListener(new ContestResultClickListener(this, data));

@@ -27,7 +27,7 @@ class ResultPoolClickListener implements View.OnClickListener {
         final String contestPoolId = pool.getCONTESTPOOLID();
 
         // The owner's contestTypeCode must not be null here or the equals call throws.
-        if(owner.owner.contestTypeCode.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)){
+        if(owner.owner.contestTypeId.equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)){
             // Only MYEARNING == 1 opens the screen; any other value makes the click do nothing.
             boolean isLive = pool.getMYEARNING() == 1;
             if (isLive) {
@@ -40,7 +40,7 @@ class ResultPoolClickListener implements View.OnClickListener {
 
         }
 
-        else if(owner.owner.contestTypeCode.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
+        else if(owner.owner.contestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
             // Same check and same screen as the quiz branch; only the analytics event differs.
             boolean isLive = pool.getMYEARNING() == 1;
             if (isLive) {

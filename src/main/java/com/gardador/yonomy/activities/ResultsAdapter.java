@@ -9,7 +9,7 @@ import com.gardador.yonomy.pojo.PojoResultsPerUserDeal;
 import java.util.List;
 
 class ResultsAdapter extends GenericListAdapter<PojoResultsPerUserDeal.Datum> {
-    private final ActivityResultGeneric activity;
+    final ActivityResultGeneric activity;
 
     ResultsAdapter(ActivityResultGeneric activity, Context context, List<PojoResultsPerUserDeal.Datum> datumList, int noData) {
         super(context, datumList, noData);
@@ -18,8 +18,8 @@ class ResultsAdapter extends GenericListAdapter<PojoResultsPerUserDeal.Datum> {
 
     @Override
     public void bindView(ViewHolder holder, PojoResultsPerUserDeal.Datum pojo) {
-        activity.setupHolder(holder);
-        activity.bindPojo(pojo);
+        activity.bindBidViews(holder);
+        activity.bindBidItem(pojo);
         activity.bidWinningPoolText.setOnClickListener(new ContestPrizeClickListener(this, pojo));
         activity.bidLeaderboardText.setOnClickListener(new DealLeaderboardClickListener2(this, pojo));
         activity.bidMyEarningsText.setOnClickListener(new MyDealEarningClickListener2(this, pojo));

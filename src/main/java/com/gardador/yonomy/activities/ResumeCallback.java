@@ -15,6 +15,6 @@ class ResumeCallback implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.hallOfFame.fetchLeaderboard();
+    owner.hallOfFame.fetchHallOfFame();
   }
 }

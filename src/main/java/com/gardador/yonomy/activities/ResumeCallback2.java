@@ -3,9 +3,9 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 class ResumeCallback2 implements AppController.ResultListener {
-    final InviteFriendsCloseClickListener owner;
+    final TransactionResponseCallback2 owner;
 
-    ResumeCallback2(InviteFriendsCloseClickListener inviteFriendsCloseClickListener){
+    ResumeCallback2(TransactionResponseCallback2 inviteFriendsCloseClickListener){
         owner = inviteFriendsCloseClickListener;
     }
 
@@ -14,6 +14,6 @@ class ResumeCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.activity.proceedAfterInvite();
+        owner.transaction.requestYupeeTransaction();
     }
 }

@@ -17,7 +17,7 @@ class ResumeHost implements PutApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean result, String message) {
         if (result) {
-            activity.handleFeedbackResponse(message);
+            activity.handleResponse(message);
         } else {
             // An unauthorized reply revalidates the hash and registers this callback, wrapped in
             // ResumeCallback4.
@@ -26,7 +26,7 @@ class ResumeHost implements PutApiRequest.ResponseCallback {
                 activity.appController.validateSecurityHash();
                 activity.appController.setListener(new ResumeCallback4(this));
             } else {
-                activity.showError();
+                activity.showGenericError();
             }
         }
     }

@@ -14,6 +14,6 @@ class RetryActionListener implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.activity.retryRequest();
+    owner.activity.requestNewChallenge();
   }
 }

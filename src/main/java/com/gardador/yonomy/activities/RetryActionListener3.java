@@ -14,6 +14,6 @@ class RetryActionListener3 implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.transaction.loadTransaction();
+    owner.transaction.requestRupeesAndYupees();
   }
 }

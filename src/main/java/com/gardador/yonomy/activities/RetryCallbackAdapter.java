@@ -14,6 +14,6 @@ class RetryCallbackAdapter implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        callback.ad.goToHomePage();
+        callback.ad.checkLearningEnabled();
     }
 }

@@ -14,6 +14,6 @@ class RetryCallbackAdapter2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        callback.parent.loadWinningBanners();
+        callback.parent.loadBanners();
     }
 }

@@ -15,7 +15,7 @@ class RetryControllerCallback implements AppController.ResultListener {
     public void onResult() {
         // If refreshing throws, the loader is hidden so it does not stay on screen.
         try {
-            activity.cardsActivity.refreshCards();
+            activity.cardsActivity.loadOffers();
         } catch (Exception e) {
             activity.cardsActivity.appController.hideLoader();
             e.printStackTrace();

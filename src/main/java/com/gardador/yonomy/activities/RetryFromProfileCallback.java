@@ -15,6 +15,6 @@ class RetryFromProfileCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        parent.earning.fetchMyEarnings();
+        parent.earning.fetchYupeeTransaction();
     }
 }

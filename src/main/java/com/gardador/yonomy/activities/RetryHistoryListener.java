@@ -12,6 +12,6 @@ class RetryHistoryListener implements AppController.ResultListener{
     @Override
     public void onResult() {
         // Retry callback that reloads the colour palette when AppController reports a result.
-        owner.activity.loadColorPalette();
+        owner.activity.startContest();
     }
 }

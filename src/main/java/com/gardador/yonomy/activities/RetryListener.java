@@ -15,6 +15,6 @@ class RetryListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.generic.handleResult(owner.message, owner.type);
+        owner.generic.fetchContestResults(owner.message, owner.type);
     }
 }

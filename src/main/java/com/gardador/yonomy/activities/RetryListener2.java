@@ -14,6 +14,6 @@ class RetryListener2 implements AppController.ResultListener {
 
         @Override
         public void onResult() {
-            callback.card.reloadFeedback();
+            callback.card.fetchQuestions();
         }
     }

@@ -11,7 +11,7 @@ class ReturnCallbackLl implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        // Reloads the result using the message kept by the owning callback.
-        this.owner.result.loadResult(this.owner.message);
+        // Sends the pouch purchase again with the type kept by the owning callback.
+        this.owner.result.purchasePouch(this.owner.message);
     }
 }

@@ -19,11 +19,11 @@ class RewardBreakUpWinnersAdapter extends GenericListAdapter<PojoRewardBreakUpDe
 	}
 	@Override
 	public void bindView(ViewHolder viewHolder, PojoRewardBreakUpDeal.Data.WINNER dataRow) {
-		details.setTopRanks(viewHolder);
+		details.bindWinnerRowView(viewHolder);
 		// A failure while computing one row's prize is only logged, so the rest of the list still
 		// binds.
 		try {
-			details.getWonRewardPrize(dataRow);
+			details.bindWinnerReward(dataRow);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -11,6 +11,6 @@ class RewardCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.activity.fetchEarnYupeeHome();
+        this.owner.activity.fetchLoggedInUserData();
     }
 }

@@ -12,6 +12,6 @@ class RewardDetailsRetryCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reloads the reward details through the original callback's vouchers activity.
-        callback.vouchers.loadRewardDetails();
+        callback.revealOnlineCodeVouchers.fetchRewardDetails();
     }
 }

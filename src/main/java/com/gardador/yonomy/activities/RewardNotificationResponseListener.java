@@ -29,7 +29,7 @@ class RewardNotificationResponseListener implements PostApiRequest.ResponseCallb
                 activity.appController.validateSecurityHash();
                 activity.appController.setListener(new UpdateActionCallback(this));
             } else {
-                activity.onFetchFailed();
+                activity.onRequestFailed();
             }
         }
     }

@@ -25,14 +25,14 @@ class RewardWinnerAdapter extends GenericListAdapter<PojoRewardBreakUpDeal.Data.
     public void bindView(ViewHolder holder, PojoRewardBreakUpDeal.Data.WINNER item) {
 
         // initialize the holder views
-        activity.initHolder(holder);
+        activity.bindWinnerRow(holder);
 
         // A row whose data fails is only printed, so one bad item does not stop the list from
         // binding.
         try {
 
             // set holder views
-            activity.setHolder(item);
+            activity.renderWinner(item);
 
         } catch (Exception e) {
 

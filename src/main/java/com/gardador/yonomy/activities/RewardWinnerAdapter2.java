@@ -23,11 +23,11 @@ class RewardWinnerAdapter2 extends GenericListAdapter<PojoRewardBreakUpDeal.Data
 
         @Override
         public void bindView(ViewHolder holder, PojoRewardBreakUpDeal.Data.WINNER item) {
-            deal.addView(holder);
+            deal.bindWinnerRow(holder);
             try {
                 // Exceptions from manipulation are printed and dropped. A failing item therefore
                 // leaves bindView normally and binding goes on.
-                deal.manipulation(item);
+                deal.bindWinnerItem(item);
             } catch (Exception e) {
                 e.printStackTrace();
             }

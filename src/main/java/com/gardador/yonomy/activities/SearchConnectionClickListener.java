@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import android.view.View;
 
 /**
- * Tapping the attached view reruns the search through retrySearch.
+ * Tapping the attached view opens the invite screen.
  */
 class SearchConnectionClickListener implements View.OnClickListener {
     private final ActivitySearchResultConnection connection;
@@ -13,6 +13,6 @@ class SearchConnectionClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        connection.retrySearch();
+        connection.openInviteAndEarn();
     }
 }

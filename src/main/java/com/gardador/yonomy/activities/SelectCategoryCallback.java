@@ -16,7 +16,7 @@ class SelectCategoryCallback implements PostApiRequest.ResponseCallback {
     // Unauthorized responses revalidate the security hash and retry through ReloadCallback6; any
     // other failure shows the error.
     if (isSuccess) {
-      activity.showCategories(data);
+      activity.applyFilteredCards(data);
     } else {
       if (data.equals(ContestConstants.unauthorizedCode)) {
         activity.appController.hideLoader();

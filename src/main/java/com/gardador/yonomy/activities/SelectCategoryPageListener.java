@@ -15,24 +15,24 @@ class SelectCategoryPageListener implements ViewPager.OnPageChangeListener {
         // Pages 0 and 2 share the same header but log different analytics events. Any other
         // position changes nothing.
         if(position == 0) {
-            category.headerTitle.setText(category.getString(R.string.header_select_earnit_cards));
+            category.headerText.setText(category.getString(R.string.header_select_earnit_cards));
             // Logging failures are caught, so the header change still stands.
             try {
-                category.logFlurryEvent(category.getResources().getString(R.string.flurry_event_my_card_page_visited));
+                category.logFeaturedParams(category.getResources().getString(R.string.flurry_event_my_card_page_visited));
             }catch (Exception e){
                 e.printStackTrace();
             }
         }else if(position == 1) {
-            category.headerTitle.setText(category.getString(R.string.header_promos_and_updates));
+            category.headerText.setText(category.getString(R.string.header_promos_and_updates));
             try {
-                category.logFlurryEvent(category.getResources().getString(R.string.flurry_event_featured_banner_page_visied));
+                category.logFeaturedParams(category.getResources().getString(R.string.flurry_event_featured_banner_page_visied));
             }catch (Exception e){
                 e.printStackTrace();
             }
         }else if(position == 2) {
-            category.headerTitle.setText(category.getString(R.string.header_select_earnit_cards));
+            category.headerText.setText(category.getString(R.string.header_select_earnit_cards));
             try {
-                category.logFlurryEvent(category.getResources().getString(R.string.flurry_event_discover_card_page_visited));
+                category.logFeaturedParams(category.getResources().getString(R.string.flurry_event_discover_card_page_visited));
             }catch (Exception e){
                 e.printStackTrace();
             }

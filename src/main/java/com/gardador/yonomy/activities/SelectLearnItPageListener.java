@@ -24,7 +24,7 @@ class SelectLearnItPageListener implements ViewPager.OnPageChangeListener
     {
         // Stored for every position. Only pages 0 and 1 change the header, so any later page keeps
         // the previous text.
-        activity.currentPage = position;
+        activity.selectedTab = position;
         if (position == 0)
         {
             activity.headerText.setText(activity.getString(R.string.header_earnit_cards));

@@ -14,6 +14,6 @@ class SessionRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        handler.activity.retry();
+        handler.activity.postQuery();
     }
 }

@@ -22,7 +22,7 @@ class ShareContestClickListener implements View.OnClickListener {
         // text.
         if(data.getIsMoneyTransfer().equals("2"))
         {
-            owner.activity.termsHelper.showTerms(data.getcLAIMTERMSCONDITION());
+            owner.activity.prefs.setClaimTermsCondition(data.getcLAIMTERMSCONDITION());
             // An order id that is present opens the transaction error screen with the gateway
             // message, pool id and order id. A null or empty id goes to the Yupee transaction for
             // the pool id.
@@ -32,11 +32,11 @@ class ShareContestClickListener implements View.OnClickListener {
                         .putExtra("user_contest_pool_id",data.getUserLuckyPoolId())
                         .putExtra("user_contest_transaction_id",data.getOrderId()));
             } else {
-                owner.activity.handleYupeeTransaction(data.getUserLuckyPoolId());
+                owner.activity.claimLuckyPool(data.getUserLuckyPoolId());
             }
         }
         else {
-            MessageLogger.log("Okhttp=","claim text=="+owner.activity.claimText.getText().toString());
+            MessageLogger.log("Okhttp=","claim text=="+owner.activity.pastInstantClaimLabel.getText().toString());
         }
     }
 }

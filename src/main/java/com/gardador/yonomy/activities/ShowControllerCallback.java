@@ -6,13 +6,13 @@ import com.gardador.yonomy.app.AppController;
  * After the app controller reports back, reloads the list with the stored key and label.
  */
 class ShowControllerCallback implements AppController.ResultListener {
-    private final DealPastListCallback activity;
+    private final ClaimDealCallback activity;
 
-    ShowControllerCallback(DealPastListCallback dealPastListCallback) {
+    ShowControllerCallback(ClaimDealCallback dealPastListCallback) {
         activity = dealPastListCallback;
     }
 
     public void onResult() {
-        activity.list.load(activity.key, activity.label);
+        activity.list.claimDeal(activity.key, activity.label);
     }
 }

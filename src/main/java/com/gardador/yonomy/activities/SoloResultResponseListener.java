@@ -32,7 +32,7 @@ class SoloResultResponseListener implements PostApiRequest.ResponseCallback
             this.activity.app.setListener(new LoadItemCallback(this));
         } else
         {
-            this.activity.showGenericError();
+            this.activity.showErrorAndLogout();
         }
     }
 }

@@ -14,6 +14,6 @@ class StateControllerCallback implements AppController.ResultListener {
     }
 
     public void onResult() {
-        activity.earnRupeeActivity.refreshEarnRupees();
+        activity.activity.loadChannelsByType();
     }
 }

@@ -47,7 +47,7 @@ class SubmitBidResponseCallback implements PostApiRequest.ResponseCallback
                 {
                     activity.placeBidButton.setClickable(true);
                     activity.placeBidButton.setEnabled(true);
-                    activity.showErrorToast();
+                    activity.appErrorToast();
                 }
             }
             catch (JsonSyntaxException jse)
@@ -69,7 +69,7 @@ class SubmitBidResponseCallback implements PostApiRequest.ResponseCallback
             }
             else
             {
-                activity.showErrorToast();
+                activity.appErrorToast();
             }
         }
     }

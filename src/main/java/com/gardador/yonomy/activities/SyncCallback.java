@@ -15,6 +15,6 @@ class SyncCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        parent.notification.fetchNotifications();
+        parent.notification.loadNotifications();
     }
 }

@@ -20,20 +20,20 @@ class TeamItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     MessageLogger.log("okhttp==", "====1");
-    if (adapter.connection.connectionManager.isConnected()) {
-      // Any exception, including a null team id in the session, is logged and swallowed.
+    if (adapter.connection.appController.isNetworkAvailable()) {
+      // Any exception, including a null user id in the session, is logged and swallowed.
       try {
         MessageLogger.log("okhttp==", "====2 try");
-        // The length check guards the array index. The team opens only if it differs from the
-        // session's current team, so tapping the current team does nothing.
+        // The length check guards the array index. The profile opens only if the user differs from
+        // the session's own user, so tapping oneself does nothing.
         if (
-          adapter.connection.getTeamIds().length > position &&
-            !adapter.connection.session.getTeamId()
-              .equals(adapter.connection.getTeamIds()[position])
+          adapter.connection.getAlternateNames().length > position &&
+            !adapter.connection.preferences.getUserId()
+              .equals(adapter.connection.getAlternateNames()[position])
         ) {
-          adapter.connection.connectionManager.openTeam(
+          adapter.connection.appController.searchUser(
             adapter.connection,
-            adapter.connection.getTeamIds()[position],
+            adapter.connection.getAlternateNames()[position],
             false
           );
         }
@@ -45,7 +45,7 @@ class TeamItemClickListener implements View.OnClickListener {
         e.printStackTrace();
       }
     } else {
-      // When offline, a toast is shown instead of opening the team.
+      // When offline, a toast is shown instead of opening the profile.
       NoInternetToast.show(adapter.connection);
     }
   }

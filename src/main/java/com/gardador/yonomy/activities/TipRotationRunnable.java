@@ -15,12 +15,12 @@ class TipRotationRunnable implements Runnable {
             // When the index reaches the list size, it wraps to 0. Otherwise the current tip is
             // shown and the index advances. An empty list throws inside the try and is only
             // logged.
-            if (tipOwner.activity.tipIndex == tipOwner.activity.startDealModule.getData().getTIPS().size()) {
-                tipOwner.activity.tipIndex = 0;
-                tipOwner.activity.tipText.setText(tipOwner.activity.startDealModule.getData().getTIPS().get(tipOwner.activity.tipIndex).getTIP());
+            if (tipOwner.center.tipIndex == tipOwner.center.dealModule.getData().getTIPS().size()) {
+                tipOwner.center.tipIndex = 0;
+                tipOwner.center.tipDetails.setText(tipOwner.center.dealModule.getData().getTIPS().get(tipOwner.center.tipIndex).getTIP());
             } else {
-                tipOwner.activity.tipText.setText(tipOwner.activity.startDealModule.getData().getTIPS().get(tipOwner.activity.tipIndex).getTIP());
-                tipOwner.activity.tipIndex++;
+                tipOwner.center.tipDetails.setText(tipOwner.center.dealModule.getData().getTIPS().get(tipOwner.center.tipIndex).getTIP());
+                tipOwner.center.tipIndex++;
 
             }
 

@@ -20,9 +20,9 @@ class TransactionResponseCallback2 implements PostApiRequest.ResponseCallback {
             transaction.parseTransactionDetails(response);
         } else {
             if (response.equals(ContestConstants.unauthorizedCode)) {
-                transaction.appController.hideLoader();
-                transaction.appController.validateSecurityHash();
-                transaction.appController.setListener(new ResumeCallback2(this));
+                transaction.app.hideLoader();
+                transaction.app.validateSecurityHash();
+                transaction.app.setListener(new ResumeCallback2(this));
             } else {
                 transaction.showGenericError();
             }

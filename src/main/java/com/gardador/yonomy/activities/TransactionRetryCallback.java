@@ -14,6 +14,6 @@ class TransactionRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.handler.activity.loadLearnedCards();
+        this.handler.activity.loadTransactions();
     }
 }

@@ -20,7 +20,7 @@ class UpcomingCardClickListener implements View.OnClickListener {
         // Cards without an id cannot be clicked. The upcoming contest screen needs card_id, and
         // card_name is passed alongside it.
         if (!TextUtils.isEmpty(card.getCARDID())) {
-            owner.page.startActivity(new Intent(owner.page, ActivityMyContestUpcoming.class).putExtra("card_id", card.getCARDID())
+            owner.activity.startActivity(new Intent(owner.activity, ActivityMyContestUpcoming.class).putExtra("card_id", card.getCARDID())
                     .putExtra("card_name", card.getCARDNAME()));
 
         }

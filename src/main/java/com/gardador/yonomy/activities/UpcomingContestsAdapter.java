@@ -24,8 +24,8 @@ class UpcomingContestsAdapter extends GenericListAdapter<PojoMyActivePools.Conte
     public void bindView(ViewHolder holder, final PojoMyActivePools.Contest data) {
         // The widget fields on upcoming are shared across rows. They are pointed at this holder
         // before attributes and listeners are set.
-        upcoming.setContestListItemWidgets(holder);
-        upcoming.setContestAttributes(data);
+        upcoming.bindCardViews(holder);
+        upcoming.bindContest(data);
         upcoming.winningPool.setOnClickListener(new EarningPoolSplitClickListener(this, data));
         holder.getRootView().setOnClickListener(new MyActivePoolsContestClickListener(this, data));
         upcoming.joiningButton.setOnClickListener(new ContestInviteClickListener(this, data));

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * When AppController reports a result, calls update on the holder's activity.
+ * When AppController reports a result, calls fetchNotifications on the holder's activity.
  */
 class UpdateActionCallback implements AppController.ResultListener {
    final RewardNotificationResponseListener holder;
@@ -14,6 +14,6 @@ class UpdateActionCallback implements AppController.ResultListener {
 
    @Override
    public void onResult() {
-      this.holder.activity.update();
+      this.holder.activity.fetchNotifications();
    }
 }

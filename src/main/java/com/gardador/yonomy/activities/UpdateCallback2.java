@@ -13,6 +13,6 @@ class UpdateCallback2 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the deal active list request once the app controller reports a result.
-        ownerHolder.activity.fetchDealActiveList();
+        ownerHolder.activity.loadActivePools();
     }
 }

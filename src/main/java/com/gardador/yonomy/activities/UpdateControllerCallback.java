@@ -13,6 +13,6 @@ class UpdateControllerCallback implements AppController.ResultListener {
     }
 
     public void onResult() {
-        activity.levelActivity.reloadLevels();
+        activity.levelActivity.fetchAreaLevels();
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Result listener that calls submitPassword again on the owner's activity.
+ * Result listener that calls verifyPassword again on the owner's activity.
  */
 class UpdateRelayCallback implements AppController.ResultListener {
     final PasswordResultCallback owner;
@@ -14,6 +14,6 @@ class UpdateRelayCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.submitPassword();
+        owner.activity.verifyPassword();
     }
 }

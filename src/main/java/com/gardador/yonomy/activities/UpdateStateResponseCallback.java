@@ -32,11 +32,11 @@ class UpdateStateResponseCallback implements PostApiRequest.ResponseCallback {
             }
         } else {
             // Unauthorized revalidates the security hash and retries through
-            // UpdateStateRetryListener; other failures show an error message.
+            // OpRetryListener; other failures show an error message.
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 page.appController.hideLoader();
                 page.appController.validateSecurityHash();
-                page.appController.setListener(new UpdateStateRetryListener(this));
+                page.appController.setListener(new OpRetryListener(this));
             } else {
                 page.showErrorMessage();
             }

@@ -22,7 +22,7 @@ class UsersPageResponseHandler implements PostApiRequest.ResponseCallback {
     public void onResult(boolean flag, String s) {
         // This is cleared before any branch, so another page can be requested even after a
         // failure.
-        activity.loadingUsers = false;
+        activity.isLoadingEntries = false;
         if (flag) {
             activity.app.hideLoader();
             try {
@@ -42,14 +42,14 @@ class UsersPageResponseHandler implements PostApiRequest.ResponseCallback {
                             flag1 = true;
                         else
                             flag1 = false;
-                        activitygameconfusedcolorsdetails.isLastPage = flag1;
+                        activitygameconfusedcolorsdetails.isEntriesLoaded = flag1;
                         // An empty first page shows the entries list instead of appending nothing.
                         if (page == 1 && pojocontestjoinusers.getData().size() == 0)
                             activity.showEntriesList();
                         else
                             activity.addJoinUsers(pojocontestjoinusers);
                         // pageIndex advances only after a page is handled successfully.
-                        activity.pageIndex = 1 + activity.pageIndex;
+                        activity.currentPage = 1 + activity.currentPage;
                         return;
                     } catch (Exception exception1) {
                         activity.showEntriesList();
@@ -57,7 +57,7 @@ class UsersPageResponseHandler implements PostApiRequest.ResponseCallback {
                     }
                 }
                 // An unflagged or null body ends paging.
-                activity.isLastPage = true;
+                activity.isEntriesLoaded = true;
                 if (page == 1)
                     activity.showEntriesList();
             } catch (JsonSyntaxException e) {

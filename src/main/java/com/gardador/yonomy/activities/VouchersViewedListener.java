@@ -20,7 +20,7 @@ class VouchersViewedListener implements ContestTypeAdapter.ContestTypeSelectionC
         // Otherwise it is ignored.
         if (activity.selectedFlag.equals("1")) {
             AppUtils.logPromoClickEvent(activity, "Results Viewed", data.getChannelName());
-            activity.bindInstantEarnItem(data);
+            activity.selectChannel(data);
         }
     }
 }

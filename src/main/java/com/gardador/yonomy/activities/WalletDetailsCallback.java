@@ -29,7 +29,7 @@ class WalletDetailsCallback implements PostApiRequest.ResponseCallback {
             // shown.
             if(details != null && details.isResultFlag()) {
                try {
-                  ActivityEarnYupeeHomePage.access$5700(this.homePage, details);
+                  this.homePage.updateWalletDetails(details);
                } catch (Exception e) {
                   e.printStackTrace();
                }

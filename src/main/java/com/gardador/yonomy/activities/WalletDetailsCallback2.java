@@ -29,7 +29,7 @@ class WalletDetailsCallback2 implements PostApiRequest.ResponseCallback {
                 }
                 try {
                     // Exceptions from setWalletDetails are printed and dropped.
-                    earning.setWalletDetails(walletDetails);
+                    earning.handleWalletDetails(walletDetails);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

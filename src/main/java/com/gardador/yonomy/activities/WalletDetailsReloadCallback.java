@@ -15,6 +15,6 @@ class WalletDetailsReloadCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.pageHolder.details.reload();
+        this.pageHolder.activity.loadRupeesAndYupees();
     }
 }

@@ -28,7 +28,7 @@ class WalletDetailsResponseListener implements PostApiRequest.ResponseCallback {
                 // error message.
                 if (walletDetails != null && walletDetails.isResultFlag()) {
                     try {
-                        this.activity.updateWalletDetails(walletDetails);
+                        this.activity.onWalletLoaded(walletDetails);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -44,7 +44,7 @@ class WalletDetailsResponseListener implements PostApiRequest.ResponseCallback {
         if (response.equals(ContestConstants.unauthorizedCode)) {
             this.activity.app.hideLoader();
             this.activity.app.validateSecurityHash();
-            this.activity.app.setListener(new WalletDetailsRetryCallback(this));
+            this.activity.app.setListener(new WalletDetailsReloadCallback(this));
         } else {
             this.activity.showSomethingWrongError();
         }

@@ -104,7 +104,7 @@ class WinBannerHomeController {
     /**
      * Build and deliver the banner list view.
      */
-    private void showBanners(List<PojoWinningBanners.WinningBanner> listBanners) {
+    void showBanners(List<PojoWinningBanners.WinningBanner> listBanners) {
         // A new adapter is built on every load, replacing the previous list.
         bannerAdapter = new WinningBannerAdapter(this, activity, listBanners, R.layout.row_item_results_yupee_home,listBanners);
 
@@ -245,7 +245,7 @@ class WinBannerHomeController {
      *
      * @param viewHolder List item view holder.
      */
-    private void bindViewHolder(ViewHolder viewHolder) {
+    void bindViewHolder(ViewHolder viewHolder) {
         // Bind views.
         bannerImage = (ImageView) viewHolder.findViewById(R.id.imageview_win_banner);
     }
@@ -253,7 +253,7 @@ class WinBannerHomeController {
     /**
      * Load the banner image.
      */
-    private void loadBannerImage(PojoWinningBanners.WinningBanner winningBanner) {
+    void loadBannerImage(PojoWinningBanners.WinningBanner winningBanner) {
         // Draws into the bannerImage field, so the view holder must be bound first.
         DrawableTypeRequest imageRequest = Glide.with(activity).load(winningBanner.getAdBannerImage());
         imageRequest.dontAnimate();

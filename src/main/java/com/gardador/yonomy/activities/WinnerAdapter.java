@@ -22,9 +22,9 @@ class WinnerAdapter extends GenericListAdapter<PojoRewardBreakUpDeal.Data.WINNER
     public void bindView(ViewHolder holder, final PojoRewardBreakUpDeal.Data.WINNER data) {
         // Widgets are pointed at this holder first. An exception while filling in a winner is
         // logged, so one bad row does not stop the list from binding.
-        details.setWinnerListItemWidgets(holder);
+        details.bindRewardRow(holder);
         try {
-            details.setWinnerAttributes(data);
+            details.bindRewardBreakup(data);
 
         } catch (Exception e) {
             e.printStackTrace();

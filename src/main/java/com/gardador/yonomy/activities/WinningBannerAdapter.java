@@ -21,8 +21,8 @@ class WinningBannerAdapter extends GenericListAdapter<PojoWinningBanners.Winning
 
     @Override
     public void bindView(ViewHolder holder, PojoWinningBanners.WinningBanner winningBanners) {
-        this.owner.addWinningBanners(holder);
-        this.owner.bindWinningBanner(winningBanners);
+        this.owner.bindViewHolder(holder);
+        this.owner.loadBannerImage(winningBanners);
 
         holder.getRootView().setOnClickListener(new WinningBannerClickListener(this, winningBanners));
         this.owner.bannerAdapter.notifyDataSetChanged();

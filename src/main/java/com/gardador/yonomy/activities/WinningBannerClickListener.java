@@ -18,6 +18,6 @@ class WinningBannerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the adapter's whole banner list, together with the tapped banner, to the
         // adapter's owner.
-        owner.owner.onBannerClick(owner.banners, banner);
+        owner.owner.onBannerClicked(owner.banners, banner);
     }
 }

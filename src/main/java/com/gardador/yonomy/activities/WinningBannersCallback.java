@@ -42,7 +42,7 @@ import app.config.ContestConstants;
                                 }
                             } else {
                                 // Empty and null banner lists both show the empty state.
-                                parent.listView.showEmpty();
+                                parent.listView.showResultEmptyView();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -14,6 +14,6 @@ class YActionListener implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.summary.loadSummary();
+    owner.summary.redeemReward();
   }
 }

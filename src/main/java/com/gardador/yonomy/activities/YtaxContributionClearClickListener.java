@@ -19,7 +19,7 @@ class YtaxContributionClearClickListener implements View.OnClickListener {
             contribution.selectedAreaText.setText(contribution.selectedIndex + " Selected");
             // selectedCounts[2] is the list index of the category in slot 3; that category's count
             // goes back to "1".
-            contribution.categoryList.get(contribution.selectedCounts[2]).setCount("1");
+            contribution.categoryList.get(contribution.selectedCounts[2]).setStatus("1");
             contribution.adapter.notifyDataSetChanged();
         }
     }

@@ -28,12 +28,12 @@ class YtaxContributionResponseListener implements PostApiRequest.ResponseCallbac
         } else
         if (s.equals(ContestConstants.unauthorizedCode))
         {
-            activity.appController.hideLoader();
-            activity.appController.validateSecurityHash();
-            activity.appController.setListener(new AddressMethodCallback(this));
+            activity.app.hideLoader();
+            activity.app.validateSecurityHash();
+            activity.app.setListener(new AddressMethodCallback(this));
         } else
         {
-            activity.showGenericError();
+            activity.showSomethingWrongError();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * Handles the landing page response for the prep and earn area screen.
  */
 class YupeeAreaResultCallback implements PostApiRequest.ResponseCallback {
-    private final ActivityYupeeSelectPrepAndEarnArea activity;
+    final ActivityYupeeSelectPrepAndEarnArea activity;
 
     YupeeAreaResultCallback(ActivityYupeeSelectPrepAndEarnArea activityYupeeSelectPrepAndEarnArea) {
         activity = activityYupeeSelectPrepAndEarnArea;

@@ -13,7 +13,7 @@ class YupeeCardsCallback implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean b, String response) {
         if (b) {
-            cards.handleResponse(response);
+            cards.handleCardsResponse(response);
         } else {
             // The unauthorized code hides the loader, revalidates the security hash and registers
             // a listener built on this callback. Any other failure shows an error.

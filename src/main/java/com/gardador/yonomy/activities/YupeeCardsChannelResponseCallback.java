@@ -48,7 +48,7 @@ class YupeeCardsChannelResponseCallback implements PostApiRequest.ResponseCallba
                 presenter.appController.validateSecurityHash();
                 presenter.appController.setListener(new ActionTaskCallback(this));
             } else {
-                presenter.view.showError();
+                presenter.showErrorMessage();
             }
         }
 

@@ -16,43 +16,43 @@ class AdvanceRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.hintOne.setVisibility(View.GONE);
-        fragment.hintTwo.setVisibility(View.GONE);
-        fragment.hintThree.setVisibility(View.GONE);
-        fragment.hintFour.setVisibility(View.GONE);
-        fragment.resetRound();
-        fragment.selectedAnswers.clear();
+        fragment.resultOne.setVisibility(View.GONE);
+        fragment.resultTwo.setVisibility(View.GONE);
+        fragment.resultThree.setVisibility(View.GONE);
+        fragment.resultFour.setVisibility(View.GONE);
+        fragment.resetAnswerColors();
+        fragment.placedAnswers.clear();
         // For example, with 5 questions the contest finishes when questionIndex is 4.
         if(fragment.questionIndex + 1 == fragment.questions.size()){
-            fragment.contest.finishContest();
+            fragment.gameModeActivity.finishRound();
         } else{
-            if(fragment.contest.gameType.equalsIgnoreCase(fragment.getString(R.string.gametype_challenge))){
+            if(fragment.gameModeActivity.gameType.equalsIgnoreCase(fragment.getString(R.string.gametype_challenge))){
                 // A remaining challenge replays the current question, and questionIndex is not
                 // advanced.
-                if(fragment.contest.hasMoreChallenges){
-                    fragment.contest.retryChallenge();
+                if(fragment.gameModeActivity.isOnline){
+                    fragment.gameModeActivity.submitOnlineChallenge();
                 }
                 else{
-                    fragment.animateCard(false, fragment.cardA, fragment.containerA);
-                    fragment.animateCard(false, fragment.cardB, fragment.containerB);
-                    fragment.animateCard(false, fragment.cardC, fragment.containerC);
-                    fragment.animateCard(false, fragment.cardD, fragment.containerD);
+                    fragment.moveAnswerView(false, fragment.questionContainerOne, fragment.questionViewOne);
+                    fragment.moveAnswerView(false, fragment.questionContainerTwo, fragment.questionViewTwo);
+                    fragment.moveAnswerView(false, fragment.questionContainerThree, fragment.questionViewThree);
+                    fragment.moveAnswerView(false, fragment.questionContainerFour, fragment.questionViewFour);
                     // questionIndex and roundCount always advance together, after all four cards
                     // are flipped back.
                     fragment.questionIndex++;
-                    fragment.contest.roundCount++;
-                    fragment.showNextQuestion();
-                    fragment.contest.startNextRound();
+                    fragment.gameModeActivity.questionIndex++;
+                    fragment.setupRound();
+                    fragment.gameModeActivity.startQuestionTimer();
                 }
             } else{
-                fragment.animateCard(false, fragment.cardA, fragment.containerA);
-                fragment.animateCard(false, fragment.cardB, fragment.containerB);
-                fragment.animateCard(false, fragment.cardC, fragment.containerC);
-                fragment.animateCard(false, fragment.cardD, fragment.containerD);
+                fragment.moveAnswerView(false, fragment.questionContainerOne, fragment.questionViewOne);
+                fragment.moveAnswerView(false, fragment.questionContainerTwo, fragment.questionViewTwo);
+                fragment.moveAnswerView(false, fragment.questionContainerThree, fragment.questionViewThree);
+                fragment.moveAnswerView(false, fragment.questionContainerFour, fragment.questionViewFour);
                 fragment.questionIndex++;
-                fragment.contest.roundCount++;
-                fragment.showNextQuestion();
-                fragment.contest.startNextRound();
+                fragment.gameModeActivity.questionIndex++;
+                fragment.setupRound();
+                fragment.gameModeActivity.startQuestionTimer();
             }
         }
     }

@@ -194,7 +194,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
         MessageLogger.log("okhttp coupon rewards", "===2");
 
-        couponsAdapter = new CouponsGridAdapter(this, getActivity(), coupons, R.layout.grid_item_atr_coupons);
+        couponsAdapter = new CouponAdapter(this, getActivity(), coupons, R.layout.grid_item_atr_coupons);
 
         MessageLogger.log("okhttp coupon rewards", "===9");
 
@@ -289,7 +289,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
         mainLayout.requestFocus();
 
-        productsAdapter = new ProductsGridAdapter(this, getActivity(), products, R.layout.grid_item_atr_products);
+        productsAdapter = new AnyTimeRewardsAdapter(this, getActivity(), products, R.layout.grid_item_atr_products);
 
         productsGrid.setAdapter(productsAdapter);
     }
@@ -298,7 +298,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
         mainLayout.requestFocus();
 
-        vouchersAdapter = new VouchersGridAdapter(this, getActivity(), vouchers, R.layout.grid_item_atr_vouchers);
+        vouchersAdapter = new VoucherAdapter2(this, getActivity(), vouchers, R.layout.grid_item_atr_vouchers);
 
         vouchersGrid.setAdapter(vouchersAdapter);
     }
@@ -986,7 +986,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
     // Wishlist requests
 
-    private void addCouponToWishlist(final PojoAnyTimeRewards.YRewards.Coupon coupon, final String id) {
+    void addCouponToWishlist(final PojoAnyTimeRewards.YRewards.Coupon coupon, final String id) {
         // Adds or updates the coupon in the wishlist through a form POST carrying the encrypted
         // parameters. user_id comes from the id argument, not from the session. The loader is
         // shown here, and the reply goes to the listener along with the coupon and id.

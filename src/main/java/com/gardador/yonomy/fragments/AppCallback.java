@@ -3,7 +3,7 @@ package com.gardador.yonomy.fragments;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Rebuilds the owner's pager when the AppController listener fires.
+ * Loads the owner's YCart mode again when the AppController listener fires.
  */
 class AppCallback implements AppController.ResultListener {
     final YcartResponseCallback outer;
@@ -14,6 +14,6 @@ class AppCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.outer.owner.setupViewPager();
+        this.outer.owner.loadYCartMode();
     }
 }

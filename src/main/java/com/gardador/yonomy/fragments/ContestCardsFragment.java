@@ -363,7 +363,7 @@ public class ContestCardsFragment extends Fragment implements CategoryAdapter2.C
      * A new adapter is built for every category, so no card rows from the previous category
      * remain.
      */
-    private void showContestCards(List<ContestCard> cards) {
+    void showContestCards(List<ContestCard> cards) {
         contestCardAdapter = new ContestCardsAdapter(this, getActivity(), cards, R.layout.row_item_contest_card);
         contestCardsList.setAdapter(contestCardAdapter);
         contestCardsList.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class ContestCardsFragment extends Fragment implements CategoryAdapter2.C
     }
 
 
-    private void initCardViews(ViewHolder holder) {
+    void initCardViews(ViewHolder holder) {
 
         contestContainer = (CardView) holder.findViewById(R.id.cardview_contest_container);
 

@@ -21,23 +21,23 @@ class ContributionButtonClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // Only the yelpline button reacts, and only while the host activity allows interaction.
-        if (view == owner.yelplineButton && !owner.hostActivity.isInteractionDisabled)
+        if (view == owner.pinContainer && !owner.gameModeActivity.isBusy)
         {
-            if(owner.gameData.isYelplineAllowed){
+            if(owner.appController.yelpLineEnabled){
                 // Limited to one use per host activity. The flag and count are updated before
                 // useYelpline runs, so a second tap fails the count check.
-                if (!owner.hostActivity.isAnswered && owner.hasEnoughYupees() && owner.hostActivity.yelplineUseCount < 1) {
-                    owner.hostActivity.isYelplineUsed = true;
-                    owner.hostActivity.yelplineUseCount++;
-                    owner.hostActivity.onYelplineUsed();
+                if (!owner.gameModeActivity.isLocked && owner.hasEnoughCoins() && owner.gameModeActivity.powerUpQuantity < 1) {
+                    owner.gameModeActivity.powerUpUsed = true;
+                    owner.gameModeActivity.powerUpQuantity++;
+                    owner.gameModeActivity.deductHintCost();
 
-                    owner.useYelpline();
+                    owner.handlePinClick();
                 }
-                else if (!owner.hasEnoughYupees()) {
-                    AppUtils.showSnackbar(owner.mainLayout, owner.getResources().getString(R.string.text_not_enough_yupees));
+                else if (!owner.hasEnoughCoins()) {
+                    AppUtils.showSnackbar(owner.imageMatchLayout, owner.getResources().getString(R.string.text_not_enough_yupees));
                 }
             } else {
-                AppUtils.showSnackbar(owner.mainLayout, owner.getResources().getString(R.string.text_yelpline_not_allowed));
+                AppUtils.showSnackbar(owner.imageMatchLayout, owner.getResources().getString(R.string.text_yelpline_not_allowed));
             }
         }
     }

@@ -37,8 +37,8 @@ class CorrectAnswerReceiver extends BroadcastReceiver
         quizFragment.optionsLayout.setVisibility(View.VISIBLE);
 
         // Resets the index and unlocks answers before resetOptions, then hides the options.
-        quizFragment.gameActivity.currentIndex = 0;
-        quizFragment.gameActivity.answerLocked = false;
+        quizFragment.gameActivity.isBusy = false;
+        quizFragment.gameActivity.isLocked = false;
         quizFragment.resetOptions();
         quizFragment.setOptionsVisibility(View.GONE);
         // Only called while the fragment is attached to its activity.

@@ -39,7 +39,7 @@ class CouponAdapter extends GenericListAdapter<PojoAnyTimeRewards.YRewards.Coupo
         // Each listener gets this row's coupon, so a click acts on the coupon bound here.
         viewHolder.getRootView().setOnClickListener(new CouponClickListener(this, coupon));
         MessageLogger.log("okhttp coupon rewards", "===7");
-        this.owner.couponLike.setOnClickListener(new CouponLikeClickListener(this, coupon));
+        this.owner.couponLike.setOnClickListener(new CouponClickListener2(this, coupon));
         MessageLogger.log("okhttp coupon rewards", "===8");
     }
 }

@@ -13,7 +13,7 @@ class DelayedCounterTask implements Runnable {
         // the next question.
         if (owner.owner.getActivity() != null) {
             owner.owner.gameActivity.questionIndex++;
-            owner.owner.gameActivity.loadNextQuestion();
+            owner.owner.gameActivity.showCurrentQuestion();
         }
     }
 }

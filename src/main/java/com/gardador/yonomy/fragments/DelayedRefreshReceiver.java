@@ -14,7 +14,7 @@ class DelayedRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
          // The adapters reset at once. GameTimeUpBroadcaster runs 5000 ms (5 s) later on this
          // thread's looper.
-         f.resetAdapters();
+         f.onGameTimeUp();
          new Handler().postDelayed(new GameTimeUpBroadcaster(DelayedRefreshReceiver.this),5000);
 
     }

@@ -19,15 +19,15 @@ class FooterShowcaseListener extends SimpleShowcaseEventListener {
         if(!fragment.isAdded() || fragment.getActivity() == null){
             return;
         }
-        fragment.footerLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorFooterBG));
+        fragment.pinContainer.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorFooterBG));
         // The helper starts only if it exists; a null helper is skipped.
-        if (fragment.contest.helper != null) {
-            fragment.contest.helper.start();
+        if (fragment.gameModeActivity.gameTimer != null) {
+            fragment.gameModeActivity.gameTimer.resume();
         }
         fragment.tooltipEditor = fragment.tooltipPrefs.edit();
         // commit() writes the flag to disk synchronously before the footer is refreshed.
         fragment.tooltipEditor.putString(fragment.getString(R.string.pref_image_match), fragment.getString(R.string.text_true));
         fragment.tooltipEditor.commit();
-        fragment.refreshFooter(true);
+        fragment.setAnswersEnabled(true);
     }
 }

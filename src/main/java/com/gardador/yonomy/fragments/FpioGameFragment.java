@@ -479,7 +479,7 @@ public class FpioGameFragment extends Fragment
                 clearAnswerTexts();
 
                 ((ActivityGameMode)getActivity()).markPlayerOneRight(roundIndex);
-                ((ActivityGameMode)getActivity()).gameTimer.stop();
+                ((ActivityGameMode)getActivity()).gameTimer.cancel();
                 ((ActivityGameMode)getActivity()).awardYupees(true);
 
                 ((ActivityGameMode)getActivity()).saveAnswer("", "1");

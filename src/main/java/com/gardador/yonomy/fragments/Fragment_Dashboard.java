@@ -564,9 +564,9 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
                     // the last record remains visible.
                     for (int j = 0; j < data.getChallengeRecords().size(); j++) {
                         final PojoDashboard.ChallengeRecord challengecord = data.getChallengeRecords().get(j);
-                        int lost = challengecord.getLost();
-                        int tie = challengecord.getTie();
-                        int wins = challengecord.getWins();
+                        int lost = challengecord.getLost().intValue();
+                        int tie = challengecord.getTie().intValue();
+                        int wins = challengecord.getWins().intValue();
 
                         lostCountText.setText(lost+"%");
                         tieCountText.setText(tie+"%");

@@ -19,7 +19,7 @@ class GameAdvanceRunnable implements Runnable {
     public void run() {
         if (fragment.userSession.isOpinion()) {
             if (fragment.userSession.isShowPlayerPoll()) {
-                fragment.footerBar.setVisibility(View.VISIBLE);
+                fragment.bottomStripLayout.setVisibility(View.VISIBLE);
                 fragment.footerLinearLayout.setVisibility(View.GONE);
                 fragment.applyPlayerPoll();
                 fragment.setOptionsVisibility(View.VISIBLE);
@@ -27,7 +27,7 @@ class GameAdvanceRunnable implements Runnable {
                 // currentIndex is zero-based: with 5 questions, index 4 is the last one and ends
                 // the game.
                 if (fragment.currentIndex + 1 == fragment.questions.size()) {
-                    fragment.gameActivity.showResults();
+                    fragment.gameActivity.finishRound();
                 } else {
                     // Each advance while double dip is active raises the step. At step 1 the
                     // options become clickable again; at step 2 they are locked and double dip
@@ -44,14 +44,14 @@ class GameAdvanceRunnable implements Runnable {
                     // getString needs an attached fragment; when detached, the question does not
                     // advance. A quit challenge is finished instead of advancing.
                     if (fragment.isAdded() && fragment.getActivity() != null) {
-                        if (fragment.gameActivity.gameType.equalsIgnoreCase(fragment.getString(R.string.gametype_challenge)) && fragment.gameActivity.quitChallenge) {
-                            fragment.gameActivity.finishChallenge();
+                        if (fragment.gameActivity.gameType.equalsIgnoreCase(fragment.getString(R.string.gametype_challenge)) && fragment.gameActivity.isOnline) {
+                            fragment.gameActivity.submitOnlineChallenge();
                         } else {
                             fragment.currentIndex++;
-                            fragment.gameActivity.questionCount++;
-                            fragment.gameActivity.answered = false;
+                            fragment.gameActivity.questionIndex++;
+                            fragment.gameActivity.isLocked = false;
                             fragment.prepareQuestion();
-                            fragment.gameActivity.resetTimer();
+                            fragment.gameActivity.startQuestionTimer();
                         }
                     }
                 }
@@ -59,7 +59,7 @@ class GameAdvanceRunnable implements Runnable {
         } else {
             // Same advance rules as the opinion branch without a pending poll.
             if (fragment.currentIndex + 1 == fragment.questions.size()) {
-                fragment.gameActivity.showResults();
+                fragment.gameActivity.finishRound();
             } else {
                 if (fragment.doubleDipActive) {
                     fragment.doubleDipStep++;
@@ -71,14 +71,14 @@ class GameAdvanceRunnable implements Runnable {
                 }
 
                 if (fragment.isAdded() && fragment.getActivity() != null) {
-                    if (fragment.gameActivity.gameType.equalsIgnoreCase(fragment.getString(R.string.gametype_challenge)) && fragment.gameActivity.quitChallenge) {
-                        fragment.gameActivity.finishChallenge();
+                    if (fragment.gameActivity.gameType.equalsIgnoreCase(fragment.getString(R.string.gametype_challenge)) && fragment.gameActivity.isOnline) {
+                        fragment.gameActivity.submitOnlineChallenge();
                     } else {
                         fragment.currentIndex++;
-                        fragment.gameActivity.questionCount++;
-                        fragment.gameActivity.answered = false;
+                        fragment.gameActivity.questionIndex++;
+                        fragment.gameActivity.isLocked = false;
                         fragment.prepareQuestion();
-                        fragment.gameActivity.resetTimer();
+                        fragment.gameActivity.startQuestionTimer();
                     }
                 }
             }

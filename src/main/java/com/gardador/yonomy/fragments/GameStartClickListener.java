@@ -25,7 +25,7 @@ class GameStartClickListener implements View.OnClickListener {
                 ((ActivityGameMode) fragment.getActivity()).powerUpUsed = true;
                 ((ActivityGameMode) fragment.getActivity()).powerUpQuantity++;
                 ((ActivityGameMode) fragment.getActivity()).deductHintCost();
-                fragment.checkTypedLetters();
+                fragment.revealHintLetter();
 
             }
             else if (!fragment.hasEnoughCoins()) {

@@ -23,7 +23,7 @@ class GameTimeUpBroadcastRunnable implements Runnable {
         // This runs 5 seconds after time-up, when the fragment may already be detached. The
         // broadcast is sent only while it is still added to an activity.
         if(owner.owner.isAdded() && owner.owner.getActivity() != null) {
-            ((AppController) owner.owner.getActivity().getApplicationContext()).getBroadcastManager().sendBroadcast(new Intent(owner.owner.hostActivity.getResources().getString(R.string.broadcastGameTimeUpReverse)));
+            ((AppController) owner.owner.getActivity().getApplicationContext()).getBroadcastManager().sendBroadcast(new Intent(owner.owner.gameModeActivity.getResources().getString(R.string.broadcastGameTimeUpReverse)));
         }
     }
 }

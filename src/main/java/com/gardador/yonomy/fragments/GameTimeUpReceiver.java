@@ -24,24 +24,24 @@ class GameTimeUpReceiver extends BroadcastReceiver {
 
         // Open dialogs and the overlay are dismissed first, so nothing stays above the time-up
         // layout.
-        if (owner.dialog != null && owner.dialog.isShowing()) {
-            owner.dialog.dismiss();
+        if (owner.enlargeDialog != null && owner.enlargeDialog.isShowing()) {
+            owner.enlargeDialog.dismiss();
         }
-        if (owner.hostActivity.overlay != null && owner.hostActivity.overlay.isShowing()) {
-            owner.hostActivity.overlay.dismiss();
+        if (owner.showcaseView != null && owner.showcaseView.isShowing()) {
+            owner.showcaseView.hide();
         }
 
         // The main content and all four options are hidden, so no answer can be picked after
         // time-up.
-        owner.mainLayout.setVisibility(View.GONE);
-        owner.timeUpLayout.setVisibility(View.VISIBLE);
-        owner.optionOne.setVisibility(View.GONE);
-        owner.optionTwo.setVisibility(View.GONE);
-        owner.optionThree.setVisibility(View.GONE);
-        owner.optionFour.setVisibility(View.GONE);
+        owner.imageMatchLayout.setVisibility(View.GONE);
+        owner.correctLayout.setVisibility(View.VISIBLE);
+        owner.questionContainerOne.setVisibility(View.GONE);
+        owner.questionContainerTwo.setVisibility(View.GONE);
+        owner.questionContainerThree.setVisibility(View.GONE);
+        owner.questionContainerFour.setVisibility(View.GONE);
 
         // The 5 second broadcast is posted only after onGameTimeUp returns.
-        owner.onGameTimeUp();
+        owner.gameModeActivity.saveAnswer("", "0");
 
         // Notify the rest of the app after a short delay
         new Handler().postDelayed(new GameTimeUpBroadcastRunnable(this), 5000);

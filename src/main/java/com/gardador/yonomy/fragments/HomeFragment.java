@@ -1304,7 +1304,7 @@ public void createQuizShortcut() {
      * The same layout as the quit dialog, but closed by SimpleDialogDismissListener. It is shown
      * only while the fragment is attached.
      */
-    private void showMessageDialog(String message)
+    void showMessageDialog(String message)
     {
         Dialog alert = new Dialog(getActivity(), R.style.appCompatDialogWithoutTitle);
         alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1930,6 +1930,7 @@ public void createQuizShortcut() {
     public class DealsPagerAdapter extends PagerAdapter
     {
         private Handler handler = new Handler();
+        final HomeFragment home = HomeFragment.this;
 
         LinearLayout timerLayout;
         TextView endsIn;

@@ -30,7 +30,7 @@ class HomeRedirectClickListener implements View.OnClickListener {
                                          .addFlags(32768)
                                          .addFlags(268435456)
                                          .putExtra(fragment.getResources().getString(R.string.bundle_notification_redirection),
-                                                 ContestConstants.STATUS_SIX));
+                                                 ContestConstants.statusSix));
         // Also finishes the current activity explicitly once the home page has been launched.
         fragment.getActivity().finish();
     }

@@ -60,15 +60,15 @@ import java.util.Map;
 public class ImageMatchFragment extends Fragment implements View.OnTouchListener, View.OnDragListener, View.OnClickListener {
 
     private View rootView;
-    private ActivityGameMode gameModeActivity;
-    private AppController appController;
+    ActivityGameMode gameModeActivity;
+    AppController appController;
 
     private ImageView enlargedImage;
 
-    private ImageView questionViewOne;
-    private ImageView questionViewTwo;
-    private ImageView questionViewThree;
-    private ImageView questionViewFour;
+    ImageView questionViewOne;
+    ImageView questionViewTwo;
+    ImageView questionViewThree;
+    ImageView questionViewFour;
 
     private ImageView correctOneImage;
     private ImageView correctTwoImage;
@@ -1154,7 +1154,7 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
      *
      * @param enable  true, if the entire layout must be enabled, false otherwise
      */
-    private void setAnswersEnabled(boolean enable) {
+    void setAnswersEnabled(boolean enable) {
         questionViewOne.setFocusable(enable);
         questionViewTwo.setFocusable(enable);
         questionViewThree.setFocusable(enable);

@@ -40,7 +40,7 @@ class LeaderboardResultListener implements PostApiRequest.ResponseCallback {
             // Any other failure shows the generic error message against the tab layout.
             fragment.appController.hideLoader();
             try {
-                AppUtils.logEvent(fragment.tabLayout, fragment.getActivity().getString(R.string.msg_something_wrong));
+                AppUtils.showSnackbar(fragment.tabLayout, fragment.getActivity().getString(R.string.msg_something_wrong));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1342,7 +1342,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
 
         // Runs one second after the rewards are applied, also when getYRewards() was null. A new
         // Handler() is bound to the looper of the calling thread.
-        new Handler().postDelayed(new RewardsPostLoadRunnable(this), 1000L);
+        new Handler().postDelayed(new PagerStartRunnable(this), 1000L);
     }
 
     public void dismissLoader() {

@@ -168,7 +168,7 @@ public class LeaderboardYtaxFragment extends Fragment {
             try {
                 PostApiRequest.configure("/Ytax/ytaxleaderboard?requestParams=" + cryptoGameApi, null,
                         preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),
-                        preferences.getUuidNew()).send().setListener(new LeaderboardResponseCallback(this));
+                        preferences.getUuidNew()).send().setListener(new LeaderboardResultListener(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

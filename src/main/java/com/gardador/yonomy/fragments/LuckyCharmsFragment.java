@@ -535,7 +535,7 @@ public class LuckyCharmsFragment extends Fragment {
     }
 
     /**
-     * The result arrives asynchronously through VoucherWishlistCallback, which gets the voucher
+     * The result arrives asynchronously through LikeResponseCallback, which gets the voucher
      * and userId. When offline, no loader is shown and only the dialog appears.
      */
     final void addVoucherToWishlist(final PojoAnyTimeRewards.YRewards.Voucher voucher, final String userId) {
@@ -562,7 +562,7 @@ public class LuckyCharmsFragment extends Fragment {
                     PostApiRequest.configure("/ycart/managerewardtouserwishlist",
                             new FormBody.Builder().add("requestParams", params).build(), userSession.getAuthorizationKeyNew(),
                             userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew()).send()
-                            .setListener(new VoucherWishlistCallback(this, voucher, userId));
+                            .setListener(new LikeResponseCallback(this, voucher, userId));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -15,7 +15,7 @@ class PaginateLoadListener implements PaginateScrollView.ScrollCallback {
 
         // Skips the request while a page is loading or once all pages are loaded, so repeated
         // scroll events do not ask for the same page again.
-        if (!fragment.loading && !fragment.allLoaded) {
+        if (!fragment.loading && !fragment.endReached) {
 
             // Tab 1 pages the rupee list and any other tab pages the yupee list. pageNumber is
             // sent as the page to fetch.

@@ -32,7 +32,7 @@ class PlayAndEarnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (cardView.findViewById(R.id.ll_timer_play_and_earn).getVisibility() == View.VISIBLE) {
-            AppUtils.logDetailedEvent(holder.owner.getActivity(), "Play - Join Clicked", "", "", "", holder.playEarnItems.get(position).getCOST(), "", "", "", "");
+            AppUtils.logDetailedEvent(holder.context, "Play - Join Clicked", "", "", "", holder.playEarnItems.get(position).getCOST(), "", "", "", "");
             // NO_OF_DEALS must be a decimal integer string. With more than one deal, the click is
             // logged but opens nothing.
             if (Integer.parseInt(holder.playEarnItems.get(position).getNO_OF_DEALS()) > 1) {

@@ -44,7 +44,7 @@ class RegistrationCallback2 implements PostApiRequest.ResponseCallback{
                         AppUtils.showToast(registrationFragment.context, registrationResponse.getSuccessMessage());
                         // Moves to the next question only while the activity's answer is not
                         // locked.
-                        if (!registrationFragment.gameActivity.answerLocked)
+                        if (!registrationFragment.gameActivity.isLocked)
                             registrationFragment.nextQuestion();
                     }
 
@@ -61,7 +61,7 @@ class RegistrationCallback2 implements PostApiRequest.ResponseCallback{
                 }
             } else {
 
-                registrationFragment.showLoadError();
+                registrationFragment.onRequestFailed();
 
             }
 
@@ -79,7 +79,7 @@ class RegistrationCallback2 implements PostApiRequest.ResponseCallback{
                 registrationFragment.appController.setListener(new ReloadCallback4(this));
 
             } else {
-                registrationFragment.showLoadError();
+                registrationFragment.onRequestFailed();
             }
 
         }

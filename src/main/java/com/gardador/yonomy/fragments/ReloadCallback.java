@@ -6,13 +6,13 @@ import com.gardador.yonomy.app.AppController;
  * When AppController reports a result, calls retryLoad on the callback's owner.
  */
 class ReloadCallback implements AppController.ResultListener{
-    private final AreaResponseCallback holder;
+    final AreaResponseCallback holder;
 
     ReloadCallback(AreaResponseCallback holder){
         this.holder=holder;
     }
     @Override
     public void onResult() {
-        this.holder.owner.retryLoad();
+        this.holder.owner.fetchNotificationCounts();
     }
 }

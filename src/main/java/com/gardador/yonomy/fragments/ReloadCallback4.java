@@ -14,6 +14,6 @@ class ReloadCallback4 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.registrationFragment.reload();
+        owner.registrationFragment.onReportClicked();
     }
 }

@@ -39,7 +39,7 @@ class ResetItemsRunnable implements Runnable {
             fragment.attemptsFooter.setVisibility(View.GONE);
             fragment.attemptsFooter.setVisibility(View.GONE);
 
-            fragment.resetAdapters();
+            fragment.onGameTimeUp();
 
         }
 

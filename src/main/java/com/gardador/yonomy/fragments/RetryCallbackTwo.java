@@ -2,12 +2,12 @@ package com.gardador.yonomy.fragments;
 
 import com.gardador.yonomy.app.AppController;
 
-// Keeps a reference to the 'this' field of the outer class 'com.gardador.yonomy.fragments.ContributionResultListener'
+// Keeps a reference to the 'this' field of the outer class 'com.gardador.yonomy.fragments.LeaderboardResultListener'
 class RetryCallbackTwo implements AppController.ResultListener {
-    final ContributionResultListener owner;
+    final LeaderboardResultListener owner;
 
     // Instance constructor
-    RetryCallbackTwo(ContributionResultListener contributionResultListener)
+    RetryCallbackTwo(LeaderboardResultListener contributionResultListener)
     {
         owner = contributionResultListener;
     }
@@ -18,6 +18,6 @@ class RetryCallbackTwo implements AppController.ResultListener {
     public void onResult() {
         // Registered after an unauthorized response. Calls loadContribution on the fragment again
         // when AppController reports its result.
-        owner.fragment.loadContribution();
+        owner.fragment.loadLeaderboard();
     }
 }

@@ -24,7 +24,7 @@ class RewardRedeemedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A failure while logging is caught, so navigation still happens.
         try {
-            owner.fragment.logFlurryEvent(redeemed.getRewardTitle());
+            owner.fragment.logRewardClick(redeemed.getRewardTitle());
         } catch (Exception e) {
             e.printStackTrace();
         }

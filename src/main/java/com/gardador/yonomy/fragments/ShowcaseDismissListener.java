@@ -15,7 +15,7 @@ class ShowcaseDismissListener implements View.OnClickListener {
             return;
         }
         // The fragment's own cleanup runs before the showcase hides.
-        fragment.hideShowcase();
+        fragment.showPinShowcase();
         fragment.showcaseView.hide();
     }
 }

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.core.app.animation.CustomItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import app.session.AppPreferences;
 import app.ui.TextMatchAdapter;
 import app.ui.TextMatchAdapter2;
@@ -191,7 +191,7 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
 
     // stop the timer and show the texts as plain, non-interactive lists
     final void onGameTimeUp() {
-        ((ActivityGameMode) getActivity()).gameTimer.stopTimer();
+        ((ActivityGameMode) getActivity()).gameTimer.cancel();
         // Both text lists are in row order, so each question lines up with the answer from the
         // same row. No item click listener is attached to these adapters here.
         questionRecycler.setAdapter(new TextMatchAdapter2(context, questionTexts));
@@ -285,13 +285,13 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
             // Adapters are only created when rows exist. On null or empty rows the recyclers keep
             // whatever adapter they had.
             questionAdapter = new TextMatchAdapter(context, questionItems);
-            questionRecycler.setItemAnimator(new CustomItemAnimator());
+            questionRecycler.setItemAnimator(new DefaultItemAnimator());
             questionRecycler.setLayoutManager(new LinearLayoutManager(context));
             questionRecycler.setAdapter(questionAdapter);
             questionAdapter.setOnItemClickListener(this);
             answerAdapter = new TextMatchAdapter(context, answerItems);
             answerRecycler.setLayoutManager(new LinearLayoutManager(context));
-            answerRecycler.setItemAnimator(new CustomItemAnimator());
+            answerRecycler.setItemAnimator(new DefaultItemAnimator());
             answerRecycler.setAdapter(answerAdapter);
             answerAdapter.setOnItemClickListener(this);
         }
@@ -379,7 +379,7 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
             // blocks onItemClick.
             if (sv.isShowing()) {
                 if (((ActivityGameMode) getActivity()).gameTimer != null) {
-                    ((ActivityGameMode) getActivity()).gameTimer.pauseTimer();
+                    ((ActivityGameMode) getActivity()).gameTimer.pause();
                 }
                 attemptsFooter.setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent));
                 showcaseShown = true;
@@ -493,7 +493,7 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
                             ((ActivityGameMode) getActivity()).markPlayerOneRight(questionIndex);
                             ((ActivityGameMode) getActivity()).awardYupees(true);
                             ((ActivityGameMode) getActivity()).saveAnswer("", "1");
-                            ((ActivityGameMode) getActivity()).gameTimer.stopTimer();
+                            ((ActivityGameMode) getActivity()).gameTimer.cancel();
                             ((ActivityGameMode) getActivity()).isBusy = true;
                         }
                         // isBusy, set above, blocks taps during the one-second wait before moving

@@ -44,7 +44,7 @@ class TopEarnersCallback implements PostApiRequest.ResponseCallback {
 
                 // Compares before pageNumber is incremented, so the end is marked when the page
                 // just fetched is at or past the last page.
-                fragment.allLoaded = fragment.pageNumber >= fragment.offset;
+                fragment.endReached = fragment.pageNumber >= fragment.offset;
                 try {
                     fragment.appendEarners(earners);
 

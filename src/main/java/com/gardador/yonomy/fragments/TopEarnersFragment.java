@@ -303,7 +303,7 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
      * of 10 gives 7 list rows. With three or fewer on page 1, the list is hidden and nothing is
      * added. Later pages are appended whole.
      */
-    private void appendEarners(PojoTopEarners earners) {
+    void appendEarners(PojoTopEarners earners) {
         if (pageNumber == 1) {
             if (earners.getData().size() > 3) {
                 winnersList.setVisibility(View.VISIBLE);
@@ -643,7 +643,7 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
      * Writes into the shared row fields, so initRankRowHolder must have run for the same holder
      * just before. The currency symbol follows currentTab, set by setTab.
      */
-    private void bindRankRow(PojoTopEarners.Data item) {
+    void bindRankRow(PojoTopEarners.Data item) {
         rowRank.setText(item.getRank());
         loadProfilePic(item.getProfilePic(), rowImage);
         rowName.setText(item.getUserName());
@@ -681,7 +681,7 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
      * Caches this holder's views in fields that bindRankRow reads. The picture is made square at a
      * ninth of the screen width, so a 1080 px wide screen gives 120 px.
      */
-    private void initRankRowHolder(ViewHolder holder) {
+    void initRankRowHolder(ViewHolder holder) {
         rowRank = (TextView) holder
                 .findViewById(R.id.tv_item_ranking_rank);
         rowImage = (RoundedImageView) holder

@@ -1049,7 +1049,7 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
      * All four right images become INVISIBLE, keeping their space, and only the given view is
      * shown again.
      */
-    private void hideRightImagesExcept(View view) {
+    void hideRightImagesExcept(View view) {
         optionOneRightImage.setVisibility(View.INVISIBLE);
         optionTwoRightImage.setVisibility(View.INVISIBLE);
         optionThreeRightImage.setVisibility(View.INVISIBLE);
@@ -1061,7 +1061,7 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
      * All four left images become INVISIBLE, keeping their space, and only the given view is shown
      * again.
      */
-    private void hideLeftImagesExcept(View view) {
+    void hideLeftImagesExcept(View view) {
         optionOneLeftImage.setVisibility(View.INVISIBLE);
         optionTwoLeftImage.setVisibility(View.INVISIBLE);
         optionThreeLeftImage.setVisibility(View.INVISIBLE);

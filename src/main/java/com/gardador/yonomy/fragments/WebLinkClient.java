@@ -35,7 +35,7 @@ class WebLinkClient extends WebViewClient {
             try {
                 fragment.startActivity(emailIntent);
             } catch (ActivityNotFoundException e){
-                AppUtils.logEvent(fragment.mainContainer, "There is no email client installed.");
+                AppUtils.showSnackbar(fragment.mainContainer, "There is no email client installed.");
             }
         } else {
             // Every other scheme opens inside ActivityWebView, passed through the "link" extra.

@@ -176,7 +176,7 @@ public class IntroductionActivity extends AppCompatActivity implements
         }
     }
 
-    private void loadAppSettings() {
+    void loadAppSettings() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
             PostApiRequest.configure("/Registration/appsetting", null, prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(),
@@ -219,7 +219,7 @@ public class IntroductionActivity extends AppCompatActivity implements
      * Does nothing once the activity is finishing. Without a device token it only records
      * pendingLoginType, since hasDeviceToken has already started token registration.
      */
-    private void submitSocialLogin() {
+    void submitSocialLogin() {
         if (!isFinishing()) {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 if (hasDeviceToken()) {
@@ -442,7 +442,7 @@ public class IntroductionActivity extends AppCompatActivity implements
     /**
      * Only the Facebook button is toggled; Google and mobile stay clickable while a request runs.
      */
-    private void setLoginClickable(boolean clickable) {
+    void setLoginClickable(boolean clickable) {
         this.facebookButton.setClickable(clickable);
     }
 
@@ -451,7 +451,7 @@ public class IntroductionActivity extends AppCompatActivity implements
      * leaves it empty. Entries without "id" are skipped, and a JSONException keeps the ids read
      * before it.
      */
-    private void parseFriendIds(JSONObject jsonObject) {
+    void parseFriendIds(JSONObject jsonObject) {
         this.socialFriendIds.clear();
         try {
             if (jsonObject.has("data")) {
@@ -672,7 +672,7 @@ public class IntroductionActivity extends AppCompatActivity implements
      * A flag of "1" enables a sign-up option. An empty value keeps the stored flag, and the
      * buttons are then redrawn from prefs.
      */
-    private void saveAppSettings(PojoAppSettings data) {
+    void saveAppSettings(PojoAppSettings data) {
         if (!TextUtils.isEmpty(data.getData().getFbLogin())) {
             prefs.setSingupWithFb(data.getData().getFbLogin());
         }
@@ -962,7 +962,7 @@ public class IntroductionActivity extends AppCompatActivity implements
     /**
      * Missing fields stay ""; an exception keeps the fields read before it.
      */
-    private void extractFacebookProfile(JSONObject object) {
+    void extractFacebookProfile(JSONObject object) {
         String email = "";
         String gender = "";
         String birthday = "";

@@ -16,6 +16,10 @@ public class YtaxCategoryItem {
         this.selectedFlag = selectedFlag;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }
@@ -26,5 +30,9 @@ public class YtaxCategoryItem {
 
     public String getSelectedFlag() {
         return selectedFlag;
+    }
+
+    public void setStatus(String selectedFlag) {
+        this.selectedFlag = selectedFlag;
     }
 }

@@ -1,0 +1,35 @@
+package com.gardador.yonomy.activities;
+
+import app.config.ContestConstants;
+import com.gardador.yonomy.app.AppController;
+import com.gardador.yonomy.utils.PostApiRequest;
+
+/**
+ * Handles the logged-in user data on the card details screen; after a security-hash revalidation
+ * it asks again.
+ */
+class LoggedInUserCallback implements PostApiRequest.ResponseCallback, AppController.ResultListener {
+    final ActivityCardDetails details;
+
+    LoggedInUserCallback(ActivityCardDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onResult(boolean success, String response) {
+        if (success) {
+            details.handleLoginResponse(response);
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
+            details.appController.hideLoader();
+            details.appController.validateSecurityHash();
+            details.appController.setListener(this);
+        } else {
+            details.showError();
+        }
+    }
+
+    @Override
+    public void onResult() {
+        details.loadLoggedInUserData();
+    }
+}

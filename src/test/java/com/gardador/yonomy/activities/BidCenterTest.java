@@ -1,0 +1,101 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.gardador.yonomy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BidCenterTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
+                StandInServer.DEFAULT_REPLIES, null).start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private boolean received(String path) {
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** J32: the bid center shows the deal's module (rank, bids left), and a bid goes to the server and its answer shows. */
+    @Test
+    public void bidCenterShowsTheDealAndPlacesABid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
+                .putExtra("contest_pool_id", "1");
+        ActivityBidCenter center = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup().get();
+
+        long deadline = System.currentTimeMillis() + 10000;
+        while (center.dealModule == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(received("/deal/startdealmodule"));
+        assertEquals("10", ((TextView) center.findViewById(R.id.tv_user_cureent_rank)).getText().toString());
+
+        center.bidInput.setText("5");
+        center.placeBidButton.performClick();
+        deadline = System.currentTimeMillis() + 10000;
+        while (center.submitBid == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(received("/deal/submitbid"));
+        boolean shown = false;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
+            shown |= message != null && message.getText().toString().equals(center.submitBid.getData().getBidConsumingMsg());
+        }
+        assertTrue(shown);
+    }
+
+    /** An empty bid is refused on the spot, with an error on the field, and nothing goes to the server. */
+    @Test
+    public void emptyBidIsRefusedWithoutARequest() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
+                .putExtra("contest_pool_id", "1");
+        ActivityBidCenter center = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup().get();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (center.dealModule == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        center.bidInput.setText(" ");
+        center.submitBid();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Please Enter Bid Number...", center.bidInput.getError().toString());
+        assertTrue(!received("/deal/submitbid"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.gardador.yonomy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealContestsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
+                StandInServer.DEFAULT_REPLIES, null).start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** J31: a deal card opens its list of deal contests, fetched from the server, header and rows. */
+    @Test
+    public void dealCardShowsItsContestsFromTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDealContests.class)
+                .putExtra("card_id", "1").putExtra("card_name", "Card");
+        ActivityDealContests contests = Robolectric.buildActivity(ActivityDealContests.class, intent).setup().get();
+
+        long deadline = System.currentTimeMillis() + 10000;
+        while (contests.contestDetails == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        StandInServer.Request request = null;
+        for (StandInServer.Request each : server.requests()) {
+            request = each.path.equals("/deal/deallist") ? each : request;
+        }
+        assertTrue(request.parameters.containsKey("requestParams"));
+        // the rows of the reply are the first rows shown (scrolling may have fetched the next page)
+        assertEquals(10, contests.totalPages);
+        assertTrue(contests.contestOuterAdapter.getCount() >= contests.contestDetails.getData().size());
+        assertEquals(contests.contestDetails.getData().get(0).getCONTEST_NAME(),
+                contests.contestOuterAdapter.getItem(0).getCONTEST_NAME());
+    }
+}

@@ -1,0 +1,70 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.gardador.yonomy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyDealsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
+                StandInServer.DEFAULT_REPLIES, null).start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** J33: the Bid & Earn home lists my live deal cards from the server; a card opens its active deals. */
+    @Test
+    public void myLiveDealCardOpensItsActiveDeals() throws Exception {
+        ActivityBidAndEarnHomePage home = Robolectric.buildActivity(ActivityBidAndEarnHomePage.class).setup().get();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (home.dealCardsAdapter == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ListView cards = (ListView) home.findViewById(R.id.listview_deals);
+        assertEquals(2, cards.getAdapter().getCount());
+
+        cards.getAdapter().getView(0, null, cards).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityMyDealActiveList.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("card_id"));
+
+        ActivityMyDealActiveList active = Robolectric.buildActivity(ActivityMyDealActiveList.class, next).setup().get();
+        deadline = System.currentTimeMillis() + 10000;
+        while (active.dealsAdapter == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        boolean booked = false, pools = false;
+        for (StandInServer.Request request : server.requests()) {
+            booked |= request.path.equals("/contest/bookedcards");
+            pools |= request.path.equals("/deal/myactivepools");
+        }
+        assertTrue(booked && pools);
+        assertTrue(active.dealsAdapter.getCount() > 0);
+    }
+}
