@@ -151,7 +151,6 @@ public class AppPreferences {
     private static final String KEY_RUPEE_HOME_PAGE_SELECTED_AREA_ID = "rupee_home_page_selected_area_id";
     private static final String KEY_RUPEE_HOME_PAGE_SELECTED_CHANNEL_ID = "rupee_home_page_selected_channel_id";
     private static final String KEY_RUPEE_WINNING = "rupee_winning";
-    private static final String KEY_CLAIM_TERMS_CONDITION = "claim_terms_condition";
     private static final String KEY_RUPEES_IN_WALLET = "rupees_in_wallet";
     private static final String KEY_SECURITY_HASH_NEW = "security_hash_new";
     private static final String KEY_SELECTED_CARD_IDS = "selected_card_ids";
@@ -195,7 +194,6 @@ public class AppPreferences {
     private static final String KEY_SIGNUP_USER_ID = "signup_user_id";
     private static final String KEY_SIGNUP_WITH_GPLUS = "signup_with_gplus";
     private static final String KEY_SIGNUP_WITH_MOBILE = "signup_with_mobile";
-    private static final String KEY_SILVER_BALANCE = "silver_balance";
     private static final String KEY_SILVER_YUPEES = "silver_yupees";
     private static final String KEY_SINGUP_WITH_FB = "singup_with_fb";
     private static final String KEY_SOUND_EFFECT = "sound_effect";
@@ -608,7 +606,7 @@ public class AppPreferences {
     }
 
     public String getManualRedictonCategoryId() {
-        return preferences.getString(KEY_MANUAL_REDICTON_CATEGORY_ID, "");
+        return preferences.getString(KEY_MANUAL_REDICTON_CATEGORY_ID, "0");
     }
 
     public String getMobileNumber() {
@@ -728,7 +726,7 @@ public class AppPreferences {
     }
 
     public String getSilverBalance() {
-        return preferences.getString(KEY_SILVER_BALANCE, "0");
+        return preferences.getString(KEY_SILVER_YUPEES, "0");
     }
 
     public String getSilverCoins() {
@@ -1096,7 +1094,7 @@ public class AppPreferences {
     }
 
     public void setClaimTermsCondition(String value) {
-        putString(KEY_CLAIM_TERMS_CONDITION, value);
+        putString(KEY_CONFIRM_PAYTM_PAGE, value);
     }
 
     public void setContestAllowed(String value) {
@@ -1672,7 +1670,7 @@ public class AppPreferences {
     }
 
     public void setSilverBalance(String value) {
-        putString(KEY_SILVER_BALANCE, value);
+        putString(KEY_SILVER_YUPEES, value);
     }
 
     public void setSilverYupees(String value) {

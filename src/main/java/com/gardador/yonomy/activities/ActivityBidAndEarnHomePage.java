@@ -3,7 +3,9 @@ package com.gardador.yonomy.activities;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.gardador.yonomy.pojo.PojoMyContestLiveCards;
 import com.gardador.yonomy.pojo.PojoMyContestPastCards;
 import com.gardador.yonomy.pojo.PojoMyContestUpcomingCards;
 import com.gardador.yonomy.pojo.PojoMyDealCards;
+import com.gardador.yonomy.pojo.PojoWalletDetails;
 import com.gardador.yonomy.utils.BroadcastHelper;
 import com.gardador.yonomy.utils.CryptoHelper;
 import com.gardador.yonomy.utils.NetworkUtils;
@@ -36,7 +39,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * from /contest/bookedcards for the bid contest type. A card opens the past, active or upcoming
  * deal list of that card. Extras: "redirection" "2" with "tab" opens that tab; "redirection_bid"
  * PARTICULAR_AREA with "area_id" picks the area. The "clear_back_stack_earn_deal_home" broadcast
- * closes it.
+ * closes it. It shows the bronze balance from /registration/rupeesandyupees and the bonus bid count
+ * that the bid center's "refresh_bonus_bid" broadcast sends.
  */
 public class ActivityBidAndEarnHomePage extends AppCompatActivity implements View.OnClickListener {
 
@@ -48,7 +52,9 @@ public class ActivityBidAndEarnHomePage extends AppCompatActivity implements Vie
     LinearLayout dealsContainer;
     GenericListAdapter<PojoMyDealCards.Data> dealCardsAdapter;
     private ListView dealsList;
-    private TextView pastTab, liveTab, upcomingTab, errorMessageText, dealCardName, dealSpotsText;
+    TextView errorMessageText, bonusBidText;
+    private TextView pastTab, liveTab, upcomingTab, dealCardName, dealSpotsText, bronzeBalanceText;
+    BroadcastReceiver bonusBidReceiver = new BidBonusReceiver(this);
 
     public BroadcastReceiver clearBackStackReceiver = new BroadcastReceiver() {
         @Override
@@ -76,6 +82,9 @@ public class ActivityBidAndEarnHomePage extends AppCompatActivity implements Vie
         liveTab = (TextView) findViewById(R.id.textview_live_deals);
         upcomingTab = (TextView) findViewById(R.id.textview_upcoming_deals);
         errorMessageText = (TextView) findViewById(R.id.textview_error_message);
+        bonusBidText = (TextView) findViewById(R.id.textview_bonus_bid);
+        bronzeBalanceText = (TextView) findViewById(R.id.textview_bronze_balance);
+        LocalBroadcastManager.getInstance(this).registerReceiver(bonusBidReceiver, new IntentFilter("refresh_bonus_bid"));
         pastTab.setOnClickListener(this);
         liveTab.setOnClickListener(this);
         upcomingTab.setOnClickListener(this);
@@ -86,7 +95,28 @@ public class ActivityBidAndEarnHomePage extends AppCompatActivity implements Vie
         if ("PARTICULAR_AREA".equals(getIntent().getStringExtra("redirection_bid"))) {
             areaId = getIntent().getStringExtra("area_id");
         }
+        requestWalletDetails();
         showContests(areaId, selectedTab);
+    }
+
+    void requestWalletDetails() {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            appController.showInternetDialog(this);
+            return;
+        }
+        appController.showLoader();
+        AppPreferences preferences = new AppPreferences(this);
+        PostApiRequest.configure("/registration/rupeesandyupees", null, preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew())
+                .send().setListener(new WalletDetailsResponseHandler(this));
+    }
+
+    /** Stores the balances and shows the bronze one, which buys bonus bids. */
+    void updateWalletView(PojoWalletDetails details) {
+        AppPreferences preferences = new AppPreferences(this);
+        preferences.setRupeeBalance(details.getData().getRupeeWinning());
+        preferences.setSilverBalance(details.getData().getSilverBalance());
+        preferences.setBronzeBalance(details.getData().getBonzeBalance());
+        bronzeBalanceText.setText(preferences.getBronzeBalance());
     }
 
     @Override
@@ -173,6 +203,7 @@ public class ActivityBidAndEarnHomePage extends AppCompatActivity implements Vie
     @Override
     protected void onDestroy() {
         new BroadcastHelper().unregisterClearBackStackEarnDealHomeReceiver(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(bonusBidReceiver);
         super.onDestroy();
     }
 }

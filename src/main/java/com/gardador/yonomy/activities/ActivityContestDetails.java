@@ -1495,9 +1495,9 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         // The contest, set and pool ids are saved before the network check, so they are kept even
         // when the device is offline.
         AppPreferences appPreferences = new AppPreferences(this);
-        appPreferences.setContestId(contestDetails.getData().getCONTESTID());
-        appPreferences.setContestSetId(contestDetails.getData().getCONTESTSETID());
-        appPreferences.setContestPoolId(contestPoolId);
+        appPreferences.setJoinContestId(contestDetails.getData().getCONTESTID());
+        appPreferences.setJoinContestSetId(contestDetails.getData().getCONTESTSETID());
+        appPreferences.setJoinContestPoolId(contestPoolId);
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();

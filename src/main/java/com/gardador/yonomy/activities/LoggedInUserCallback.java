@@ -5,8 +5,8 @@ import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
- * Handles the logged-in user data on the card details screen; after a security-hash revalidation
- * it asks again.
+ * Handles the logged-in user data on the card details screen, then fetches the site settings, after
+ * which the card's details load; after a security-hash revalidation it asks again.
  */
 class LoggedInUserCallback implements PostApiRequest.ResponseCallback, AppController.ResultListener {
     final ActivityCardDetails details;
@@ -19,6 +19,7 @@ class LoggedInUserCallback implements PostApiRequest.ResponseCallback, AppContro
     public void onResult(boolean success, String response) {
         if (success) {
             details.handleLoginResponse(response);
+            details.loadLoggedInSettings();
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             details.appController.hideLoader();
             details.appController.validateSecurityHash();

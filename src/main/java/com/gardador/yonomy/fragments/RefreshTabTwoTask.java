@@ -12,7 +12,7 @@ class RefreshTabTwoTask implements Runnable {
         try{
             // The tab at position 2 must be a LuckyCharmsFragment. A wrong type or a missing page
             // throws, and the exception is caught and printed, so the runnable never crashes.
-            LuckyCharmsFragment fragment = (LuckyCharmsFragment)  f.getChildFragmentManager().findFragmentByTag("android:switcher:"+ R.id.tab_viewpager+":"+2);
+            LuckyCharmsFragment fragment = (LuckyCharmsFragment)  f.getChildFragmentManager().findFragmentByTag("android:switcher:"+ R.id.viewpager_yreward_live+":"+2);
             try{
                 fragment .refreshRewards();
             }catch (Exception e){

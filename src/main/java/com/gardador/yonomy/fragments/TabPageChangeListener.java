@@ -43,7 +43,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
            // The tag follows the "android:switcher:<pager id>:<position>" form used by ViewPager
            // fragment adapters.
-           Fragment fragment = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.tab_viewpager + ":" + position);
+           Fragment fragment = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_yreward_live + ":" + position);
 
             // Each cast must match the page type at that position: 0 is leaderboard, 1 is anytime,
             // 2 is lucky charms. A page not yet created yields null, and the resulting exception

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 
@@ -36,17 +38,25 @@ public class MyDealsTest {
         server.stop();
     }
 
-    /** J33: the Bid & Earn home lists my live deal cards from the server; a card opens its active deals. */
+    /**
+     * J33: the Bid & Earn home lists my live deal cards from the server and shows the bronze balance and
+     * the bonus bids that the bid center broadcasts; a card opens its active deals.
+     */
     @Test
     public void myLiveDealCardOpensItsActiveDeals() throws Exception {
         ActivityBidAndEarnHomePage home = Robolectric.buildActivity(ActivityBidAndEarnHomePage.class).setup().get();
         long deadline = System.currentTimeMillis() + 10000;
-        while (home.dealCardsAdapter == null && System.currentTimeMillis() < deadline) {
+        TextView bronze = (TextView) home.findViewById(R.id.textview_bronze_balance);
+        while ((home.dealCardsAdapter == null || bronze.getText().length() == 0) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         ListView cards = (ListView) home.findViewById(R.id.listview_deals);
         assertEquals(2, cards.getAdapter().getCount());
+        assertEquals("10", bronze.getText().toString());
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("refresh_bonus_bid").putExtra("bonus_bid", "7"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7", ((TextView) home.findViewById(R.id.textview_bonus_bid)).getText().toString());
 
         cards.getAdapter().getView(0, null, cards).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();

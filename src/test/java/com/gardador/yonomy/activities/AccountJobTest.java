@@ -1,0 +1,109 @@
+package com.gardador.yonomy.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.gardador.yonomy.PlayServicesDevice;
+import com.gardador.yonomy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.session.AppPreferences;
+import server.StandInServer;
+
+/**
+ * What the account jobs' tests share: the server stand-in where R.string.server_base_url points, the
+ * session, and waiting with real time for the app's replies and the screens it opens.
+ */
+@Config(shadows = PlayServicesDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public abstract class AccountJobTest {
+
+    StandInServer server;
+    AppPreferences session;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
+                StandInServer.DEFAULT_REPLIES, null).start();
+        session = new AppPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The device token that the splash registers before any log-in or sign-up. */
+    void storeDeviceToken() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.pref_shared), Context.MODE_PRIVATE).edit()
+                .putString(app.getString(R.string.pref_devicetoken), "token-1").apply();
+    }
+
+    boolean isLoggedIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getString(R.string.pref_shared), Context.MODE_PRIVATE)
+                .getBoolean(app.getString(R.string.prefIsLoggedIn), false);
+    }
+
+    /** Lets the app run until the stand-in got a request on this path and its reply came back (at most 10 s). */
+    StandInServer.Request awaitRequest(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (StandInServer.Request request : server.requests()) {
+                if (request.path.equals(path)) {
+                    settle();
+                    return request;
+                }
+            }
+            step();
+        }
+        throw new AssertionError("no request on " + path + "; the stand-in got " + server.requests());
+    }
+
+    /** The intent with which the activity started a screen of this class, waiting for it with real time (at most 10 s). */
+    Intent startedScreen(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
+        List<String> started = new ArrayList<String>();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    return next;
+                }
+                started.add(String.valueOf(next));
+            }
+            step();
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started; started: " + started);
+    }
+
+    /** Lets the main looper go on with real time until no reply has come for half a second. */
+    void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        int seen = server.requests().size();
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
+            step();
+            if (server.requests().size() != seen) {
+                seen = server.requests().size();
+                quietSince = System.currentTimeMillis();
+            }
+        }
+    }
+
+    private void step() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,86 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gardador.yonomy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealJoinStateTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
+                StandInServer.DEFAULT_REPLIES, null).start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private boolean received(String path) {
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void idleUntilReceived(String path) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!received(path) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Joining a deal without a stored state asks for one first, and only a state from the server's list is taken. */
+    @Test
+    public void joinAsksForAStateAndTakesOnlyAListedOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDealDetails.class)
+                .putExtra("contest_pool_id", "1");
+        ActivityDealDetails details = Robolectric.buildActivity(ActivityDealDetails.class, intent).setup().get();
+        idleUntilReceived("/deal/dealdetails");
+
+        details.joinDealButton.performClick();
+        idleUntilReceived("/Registration/getallstates");
+        TextView state = (TextView) details.stateDialog.findViewById(R.id.auto_complete_location);
+        View confirm = details.stateDialog.findViewById(R.id.textview_confirm);
+
+        state.setText("Nowhere");
+        confirm.performClick();
+        assertEquals(View.VISIBLE, details.stateDialog.findViewById(R.id.tv_state_error).getVisibility());
+        Thread.sleep(300);
+        assertTrue(!received("/Registration/UpdateUsersState"));
+
+        state.setText("State name 2");
+        confirm.performClick();
+        idleUntilReceived("/Registration/UpdateUsersState");
+        assertTrue(received("/Registration/UpdateUsersState"));
+        assertTrue(!received("/deal/joindeal"));
+    }
+}

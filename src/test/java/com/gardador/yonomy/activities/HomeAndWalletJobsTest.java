@@ -1,0 +1,223 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gardador.yonomy.PlayServicesDevice;
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.fragments.HomeFragment;
+import com.gardador.yonomy.fragments.YCartFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import app.session.AppPreferences;
+import server.StandInServer;
+
+/**
+ * J09–J13 from their entry screens, as the app reaches them, against the server stand-in: the home
+ * dashboard, the daily check-in, the wallet statements, the transaction history and buying silver.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class HomeAndWalletJobsTest {
+
+    private StandInServer server;
+    private AppPreferences session;
+
+    @Before
+    public void startServerAndLogIn() throws Exception {
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
+                StandInServer.DEFAULT_REPLIES, null).start();
+        session = new AppPreferences(RuntimeEnvironment.getApplication());
+        session.setLanguageType(1);
+        session.setUserType("Learner");
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.pref_shared), 0)
+                .edit().putBoolean(RuntimeEnvironment.getApplication().getString(R.string.prefIsLoggedIn), true).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** J09: the home page opens the home fragment, which asks for the dashboard and shows its channels. */
+    @Test
+    public void homeShowsTheDashboardFromTheServer() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+
+        assertTrue(requested("/Registration/cashhomepage"));
+        assertTrue(shows(home.getWindow().getDecorView(), "Channel title 1"));
+    }
+
+    /** J09: the bottom bar's rewards tab shows the rewards store in the content frame, its home tab the home fragment again. */
+    @Test
+    public void bottomTabsSwitchBetweenRewardsAndHome() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        home.findViewById(R.id.relative_y_rewards).performClick();
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof YCartFragment);
+
+        home.findViewById(R.id.relative_home).performClick();
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment);
+    }
+
+    /** J10: the drawer's daily task shows the week; a collected day takes no tap, the tap-to-collect day is collected. */
+    @Test
+    public void dailyCheckinCollectsTheTapToCollectDay() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.ll_daily_task_drawer).performClick();
+        settle();
+        assertTrue(requested("/registration/dailyearningbonusdays"));
+        assertEquals(View.VISIBLE, home.dailyBonusFrame.getVisibility());
+        assertTrue(shows(home.getWindow().getDecorView(), "Reward title 3"));
+
+        home.findViewById(R.id.ll_day_one_box).performClick();
+        settle();
+        assertTrue(!requested("/registration/collectdailyearningbonus"));
+
+        home.findViewById(R.id.ll_day_three_box).performClick();
+        settle();
+        assertTrue(requested("/registration/collectdailyearningbonus"));
+        assertEquals(View.GONE, home.dailyBonusFrame.getVisibility());
+        assertTrue(session.isShowDailyCheckinBonusDot());
+    }
+
+    /** J11: the rupee wallet label opens the statements on the rupee page, which shows the rupee details. */
+    @Test
+    public void rupeeWalletOpensTheStatementsWithTheRupeeDetails() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        home.findViewById(R.id.cv_rupee_icon).performClick();
+        settle();
+        assertTrue(requested("/Registration/newlearneryupeetransaction"));
+        Intent next = nextStarted(home, ActivityYupeeTransaction.class);
+
+        ActivityYupeeTransaction wallet = Robolectric.buildActivity(ActivityYupeeTransaction.class, next).setup().get();
+        settle();
+        assertTrue(requested("/cash/rupeedetails"));
+        assertEquals("10", ((TextView) wallet.findViewById(R.id.tv_total_earning_value)).getText().toString());
+    }
+
+    /** J11: the bronze statement's bonus list comes from the server, and a bonus row opens what each relation earned for it. */
+    @Test
+    public void bonusStatementOpensTheBonusDetails() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BonusTransactionActivity.class)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.text_yupee_type), "Bronze");
+        BonusTransactionActivity bonuses = Robolectric.buildActivity(BonusTransactionActivity.class, intent).setup().get();
+        settle();
+        assertTrue(requested("/Registration/bonuslearneryupeetransaction"));
+        ListView list = (ListView) bonuses.findViewById(R.id.listview_offers);
+        assertTrue(shows(list, "Bonus name 1"));
+
+        list.getChildAt(0).performClick();
+        Intent next = nextStarted(bonuses, ActivityBonusTransactionDetails.class);
+        ActivityBonusTransactionDetails details = Robolectric.buildActivity(ActivityBonusTransactionDetails.class, next).setup().get();
+        settle();
+        assertTrue(requested("/Registration/innerbonuslearneryupeetransaction"));
+        assertTrue(shows(details.getWindow().getDecorView(), "Relation name 1"));
+    }
+
+    /** J12: the history screen lists the transactions that the server sends. */
+    @Test
+    public void transactionHistoryListsTheTransactions() throws Exception {
+        ActivityTransactionHistory history = Robolectric.buildActivity(ActivityTransactionHistory.class).setup().get();
+        settle();
+        assertTrue(requested("/cash/usertransactionhistory"));
+        assertTrue(shows(history.getWindow().getDecorView(), "Transaction name 1"));
+    }
+
+    /** J13: the presets come from the server; Buy without an amount orders nothing, with one it orders silver, Paytm answers not paid, and the app reports the order back, stores the balance that the server confirms and shows the status. */
+    @Test
+    public void buyingSilverRunsTheUnpaidPath() throws Exception {
+        ActivityBuySilverYupee buy = Robolectric.buildActivity(ActivityBuySilverYupee.class).setup().get();
+        settle();
+        assertTrue(requested("/cash/presetsilveroptions"));
+        buy.buyButton.performClick();
+        settle();
+        assertTrue(!requested("/cash/buysilver"));
+        assertEquals("10", ((TextView) buy.findViewById(R.id.textview_predefine_yupees_one)).getText().toString());
+
+        buy.findViewById(R.id.ll_predefine_yupees_one).performClick();
+        buy.buyButton.performClick();
+        settle();
+        assertTrue(requested("/cash/buysilver"));
+        assertTrue(requested("/cash/updatesilver"));
+        assertEquals("10.0", session.getSilverYupees());
+        assertNotNull(nextStarted(buy, ActivityBuyingSilverTransactionStatus.class));
+    }
+
+    private boolean requested(String path) {
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Intent nextStarted(Activity activity, Class<? extends Activity> type) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper run with real time while the replies come in, until no request has come for a second. */
+    private void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        int seen = server.requests().size();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            if (server.requests().size() != seen) {
+                seen = server.requests().size();
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

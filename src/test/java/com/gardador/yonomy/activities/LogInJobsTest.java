@@ -1,0 +1,103 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gardador.yonomy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** J04 to J06: log-in with mobile number and OTP, with a saved profile and its Y-PIN, and a forgotten Y-PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class LogInJobsTest extends AccountJobTest {
+
+    /** J04: the OTP that the server sends logs the number in; the session holds the server's user and home opens. */
+    @Test
+    public void mobileNumberAndOtpLogIn() throws Exception {
+        storeDeviceToken();
+        ActivityLoginWithOtp screen = Robolectric.buildActivity(ActivityLoginWithOtp.class).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText("9876543210");
+        screen.findViewById(R.id.iv_mobile_verify).performClick();
+        awaitRequest("/Registration/generateotpforlogin");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_time).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.et_otp)).setText("4321");
+        screen.findViewById(R.id.textview_next).performClick();
+        awaitRequest("/Registration/newlogin");
+
+        startedScreen(screen, ActivityHomePage.class);
+        assertEquals("1", session.getUserIdNew());
+        assertEquals("learner1@example.com", session.getEmail());
+        assertTrue(isLoggedIn());
+    }
+
+    /** J05: the server's profiles for this device are listed; a profile and its Y-PIN log in and open home. */
+    @Test
+    public void savedProfileAndYPinLogIn() throws Exception {
+        storeDeviceToken();
+        ActivityProfile screen = Robolectric.buildActivity(ActivityProfile.class).setup().get();
+        awaitRequest("/Registration/UserAccoicateWithDevice");
+        assertEquals(2, screen.profileAdapter.getCount());
+
+        View first = screen.profileAdapter.getView(0, null, null);
+        assertEquals("User name 1", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        first.performClick();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) pin.findViewById(R.id.tv_yid)).getText().toString());
+        ((EditText) pin.findViewById(R.id.et_ypin)).setText("123456");
+        pin.findViewById(R.id.textview_login).performClick();
+        awaitRequest("/Registration/login");
+
+        startedScreen(screen, ActivityHomePage.class);
+        assertEquals("1", session.getUserIdNew());
+        assertTrue(isLoggedIn());
+    }
+
+    /** J06: name, surname and mobile ask the server for a Y-PIN reset; its token goes to the reset screen. */
+    @Test
+    public void forgottenYPinIsReset() throws Exception {
+        ActivityForgotPassword options = Robolectric.buildActivity(ActivityForgotPassword.class).setup().get();
+        options.findViewById(R.id.textview_forgot_pass_ypin).performClick();
+        Intent forgot = startedScreen(options, ActivityForgotYPin.class);
+
+        ActivityForgotYPin screen = Robolectric.buildActivity(ActivityForgotYPin.class, forgot).setup().get();
+        ((EditText) screen.findViewById(R.id.edittext_forgot_ypin_name)).setText("Asha");
+        ((EditText) screen.findViewById(R.id.edittext_forgot_ypin_surname)).setText("Rao");
+        ((EditText) screen.findViewById(R.id.edittext_forgot_ypin_mob_email)).setText("9876543210");
+        screen.findViewById(R.id.textview_forgot_ypin_proceed).performClick();
+        awaitRequest("/Registration/forgotpassword");
+
+        Intent reset = startedScreen(screen, ActivityResetYPinForgotYPin.class);
+        assertEquals("1", reset.getStringExtra("token"));
+        assertEquals("ActivityResetYPinForgotYPin", session.getOtpFile());
+    }
+
+    /** J04: a number that isn't ten digits gets no OTP; the error shows under it. */
+    @Test
+    public void shortNumberGetsNoOtp() throws Exception {
+        ActivityLoginWithOtp screen = Robolectric.buildActivity(ActivityLoginWithOtp.class).setup().get();
+        awaitRequest("/Registration/appsetting");
+        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText("987654321");
+        screen.findViewById(R.id.iv_mobile_verify).performClick();
+        settle();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_mobile_no_error).getVisibility());
+        for (StandInServer.Request request : server.requests()) {
+            assertFalse(request.path.equals("/Registration/generateotpforlogin"));
+        }
+    }
+}

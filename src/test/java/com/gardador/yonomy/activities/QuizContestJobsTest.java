@@ -1,0 +1,189 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gardador.yonomy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import app.session.AppPreferences;
+import server.StandInServer;
+
+/** The quiz contest jobs (J24-J30), each from its entry screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizContestJobsTest {
+
+    private StandInServer server;
+    private AppPreferences preferences;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
+                StandInServer.DEFAULT_REPLIES, null).start();
+        preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the replies come in until the condition holds (at most 10 s). */
+    private void await(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("timed out; requests: " + server.requests(), condition.call());
+    }
+
+    private boolean requested(String path) {
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Intent nextScreen(Activity from, Class<?> expected) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** J24: the hub shows the server's first channel, the areas of its contest cards (keeping the area) and the cards; a card opens its contests. */
+    @Test
+    public void contestHubShowsChannelAndAreas() throws Exception {
+        ActivityEarnRupeeHomePage hub = Robolectric.buildActivity(ActivityEarnRupeeHomePage.class).setup().get();
+        await(() -> hub.areaPagerAdapter != null);
+
+        assertTrue(requested("/cash/channels") && requested("/cash/contestcardsnew"));
+        assertEquals("SHARE & EARN", hub.channelNameText.getText().toString());
+        assertEquals(2, hub.areaPagerAdapter.getCount());
+        assertEquals("Area name 1", hub.areaPagerAdapter.getPageTitle(0).toString());
+        assertEquals("1", preferences.getAreaId());
+
+        ListView cards = (ListView) hub.areaPagerAdapter.getFragment(0).getView().findViewById(R.id.list_view_contest_cards);
+        await(() -> cards.getAdapter() != null);
+        assertEquals(2, cards.getAdapter().getCount());
+        cards.getAdapter().getView(0, null, cards).performClick();
+        assertEquals("1", nextScreen(hub, ActivityContests.class).getStringExtra("card_id"));
+    }
+
+    /** J25: a contest of the list opens its details; joining with a Paytm top-up goes unpaid to the transaction screen. */
+    @Test
+    public void joiningAContestUnpaidEndsOnTheTransactionScreen() throws Exception {
+        preferences.setStateId("1");
+        preferences.setContestAllowed("1");
+        preferences.setSilverBalance("0");
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), ActivityContests.class).putExtra("card_id", "1");
+        ActivityContests list = Robolectric.buildActivity(ActivityContests.class, listIntent).setup().get();
+        await(() -> list.contestListAdapter.getCount() > 0);
+        list.contestListAdapter.getView(0, null, new FrameLayout(list)).performClick();
+
+        ActivityContestDetails details = Robolectric.buildActivity(ActivityContestDetails.class,
+                nextScreen(list, ActivityContestDetails.class)).setup().get();
+        await(() -> details.contestDetails != null && details.contestDetails.getData() != null);
+        details.findViewById(R.id.textview_join_the_contest).performClick();
+        await(() -> details.buyButton != null);
+        details.buyButton.performClick();
+
+        Intent transaction = nextScreen(details, ActivityContestTransaction.class);
+        assertTrue(requested("/cash/joincontest") && requested("/cash/confirmpayment"));
+        assertEquals("1", transaction.getStringExtra("contest_pool_id"));
+        assertEquals("1", preferences.getJoinContestPoolId());
+    }
+
+    /** J26: starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
+    @Test
+    public void cashTriviaShowsTheQuestionAndPostsTheAnswer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContestDetails.class)
+                .putExtra("contest_id", "1").putExtra("contest_pool_id", "1");
+        ActivityContestDetails details = Robolectric.buildActivity(ActivityContestDetails.class, intent).setup().get();
+        await(() -> details.contestDetails != null && details.contestDetails.getData() != null);
+        details.findViewById(R.id.textview_join_the_contest).performClick();
+
+        ActivityGameModeCashTrivia trivia = Robolectric.buildActivity(ActivityGameModeCashTrivia.class,
+                nextScreen(details, ActivityGameModeCashTrivia.class)).setup().get();
+        assertEquals("Question 1", ((TextView) trivia.findViewById(R.id.textview_game_image_question)).getText().toString());
+        trivia.findViewById(R.id.relative_game_optionone).performClick();
+        TextView next = (TextView) trivia.findViewById(R.id.textview_game_question);
+        await(() -> next.getText().toString().equals("Question 2"));
+        assertTrue(requested("/cash/startcontestmodule") && requested("/cash/submitanswer"));
+    }
+
+    /** J27: the friends from the server are listed; inviting the chosen one posts the invitation. */
+    @Test
+    public void invitingAFriendPostsTheInvitation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContestInviteFriends.class)
+                .putExtra("contest_id", "1").putExtra("contest_set_id", "1").putExtra("contest_pool_id", "1");
+        ActivityContestInviteFriends invite = Robolectric.buildActivity(ActivityContestInviteFriends.class, intent).setup().get();
+        await(() -> invite.friendsAdapter != null);
+        RecyclerView list = (RecyclerView) invite.findViewById(R.id.recycler_select_frnd_to_inyt);
+        RecyclerView.ViewHolder row = invite.friendsAdapter.onCreateViewHolder(list, 0);
+        invite.friendsAdapter.onBindViewHolder((app.ui.FriendListAdapter.FriendViewHolder) row, 0);
+        row.itemView.performClick();
+        invite.findViewById(R.id.textview_select_frnd_to_inyt).performClick();
+
+        await(() -> requested("/cash/sendjoininvitation"));
+        assertEquals(1, invite.friendsAdapter.getCheckedFriends().size());
+    }
+
+    /** J28: my live contests of a card list the server's pools. */
+    @Test
+    public void myLiveContestsListThePools() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMyContestLive.class)
+                .putExtra("card_id", "1").putExtra("card_name", "Card name 1");
+        ActivityMyContestLive live = Robolectric.buildActivity(ActivityMyContestLive.class, intent).setup().get();
+        await(() -> live.contestAdapter != null);
+
+        assertTrue(requested("/cash/myactivetemplates") && requested("/cash/myactivepools"));
+        assertTrue(live.contestAdapter.getCount() > 0);
+    }
+
+    /** J29: results go from the contest types to the dates to the contest pools of the first date. */
+    @Test
+    public void resultsShowThePoolsOfTheFirstDate() throws Exception {
+        preferences.setContestTypeId(app.config.ContestConstants.ContestType.PLAY_EARN_CONTESTS.code);
+        ActivityResultGeneric results = Robolectric.buildActivity(ActivityResultGeneric.class).setup().get();
+        await(() -> results.quizPoolAdapter != null);
+
+        assertTrue(requested("/contest/channels") && requested("/contest/resultdate") && requested("/contest/resultcontest"));
+        assertTrue(results.quizPoolAdapter.getCount() > 0);
+    }
+
+    /** J30: claiming a failed payout posts the claim and closes the screen after the server's message. */
+    @Test
+    public void claimingAFailedPayoutPostsTheClaim() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPaytmTransactionErrorr.class)
+                .putExtra("transaction_error_msg", "Paytm refused").putExtra("user_contest_pool_id", "1")
+                .putExtra("user_contest_transaction_id", "7");
+        ActivityPaytmTransactionErrorr claim = Robolectric.buildActivity(ActivityPaytmTransactionErrorr.class, intent).setup().get();
+        claim.findViewById(R.id.textview_claim).performClick();
+
+        await(() -> requested("/cash/contestclaimrequest"));
+        await(claim::isFinishing);
+    }
+}
