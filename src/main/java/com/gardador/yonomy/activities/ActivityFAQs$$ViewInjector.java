@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.gardador.yonomy.R;
 
-public class ActivityFAQs$$ViewInjector implements ButterKnife.Injector<ActivityFAQs>
+public class ActivityFAQs$$ViewInjector
 {
     public static void inject(ButterKnife.Finder finder, ActivityFAQs activity, Object source)
     {

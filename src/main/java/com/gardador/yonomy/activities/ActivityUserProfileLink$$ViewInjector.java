@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.gardador.yonomy.R;
 
-public class ActivityUserProfileLink$$ViewInjector implements ButterKnife.Injector<ActivityUserProfileLink>
+public class ActivityUserProfileLink$$ViewInjector
 {
     /**
      * Every lookup is required: a missing id throws, and the quoted text names the field and, for

@@ -29,10 +29,13 @@ public class SplashRoutingTest {
         ActivitySplashYworld splash = Robolectric.buildActivity(ActivitySplashYworld.class).setup().get();
         long end = System.currentTimeMillis() + 10000;
         Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
+        // the splash's thread starts the next screen, then finishes the splash
+        while ((next == null || !splash.isFinishing()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(splash).getNextStartedActivity();
+            }
         }
         assertNotNull("the splash opened no screen", next);
         assertTrue(splash.isFinishing());

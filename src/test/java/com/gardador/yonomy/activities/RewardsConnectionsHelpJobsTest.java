@@ -1,0 +1,331 @@
+package com.gardador.yonomy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gardador.yonomy.PlayServicesDevice;
+import com.gardador.yonomy.R;
+import com.gardador.yonomy.app.AppController;
+import com.gardador.yonomy.dialog.AdminControlPopUp;
+import com.gardador.yonomy.gcm.MyFirebaseInstanceIDService;
+import com.gardador.yonomy.gcm.MyFirebaseMessagingService;
+import com.gardador.yonomy.gcm.RegistrationIntentService;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.session.AppPreferences;
+import server.StandInServer;
+
+/**
+ * J36–J45, J52, J54 and J55 from their entry screens, as the app reaches them, against the server
+ * stand-in: the rewards store, a reward's details, an offer, my rewards, a promo code, invites,
+ * connections, another user's profile, notifications, push, help, tutorials and the admin popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class RewardsConnectionsHelpJobsTest {
+
+    private StandInServer server;
+    private AppPreferences session;
+    private Context app;
+
+    @Before
+    public void startServerAndLogIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new StandInServer(app.getString(R.string.server_base_url), StandInServer.DEFAULT_REPLIES, null).start();
+        session = new AppPreferences(app);
+        session.setLanguageType(1);
+        session.setUserType("Learner");
+        app.getSharedPreferences(app.getString(R.string.pref_shared), 0)
+                .edit().putBoolean(app.getString(R.string.prefIsLoggedIn), true).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** J36: the home page's YCart tab asks for the store's mode, then for its rewards. */
+    @Test
+    public void ycartTabLoadsTheRewardsStore() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        home.findViewById(R.id.ll_ykart).performClick();
+        settle(home);
+        assertTrue(requested("/ycart/getycartmode"));
+        assertTrue(requested("/ycart/getallrewards"));
+    }
+
+    /** J37: a reward's page shows its title; its delivery page lists the user's addresses. */
+    @Test
+    public void rewardDetailsAndDeliveryAddresses() throws Exception {
+        Intent intent = new Intent(app, ActivityLeaderboardRewardsDetails.class).putExtra(app.getString(R.string.bundle_reward_id), "1");
+        ActivityLeaderboardRewardsDetails details = Robolectric.buildActivity(ActivityLeaderboardRewardsDetails.class, intent).setup().get();
+        settle();
+        assertTrue(requested("/ycart/getrewarddetails"));
+        assertEquals("Reward title 1", ((TextView) details.findViewById(R.id.tv_product_name)).getText().toString());
+
+        ActivityAddressForVouchersDelivery delivery = Robolectric.buildActivity(ActivityAddressForVouchersDelivery.class, intent).setup().get();
+        settle();
+        assertTrue(requested("/ycart/getshippingdetails"));
+        assertEquals(2, delivery.addresses.size());
+    }
+
+    /** J38: an offer's page asks for the reward's details and shows them. */
+    @Test
+    public void offerPageShowsTheOffer() throws Exception {
+        Intent intent = new Intent(app, ActivityRevealOnlineCodeVouchers.class).putExtra(app.getString(R.string.bundle_reward_id), "1");
+        ActivityRevealOnlineCodeVouchers offer = Robolectric.buildActivity(ActivityRevealOnlineCodeVouchers.class, intent).setup().get();
+        settle();
+        assertTrue(requested("/ycart/getrewarddetails"));
+        assertEquals(View.VISIBLE, offer.linearRevealCodeMain.getVisibility());
+    }
+
+    /** J39: my rewards asks for the store's modes, then lists the redeemed rewards. */
+    @Test
+    public void myRewardsListsTheRedeemedRewards() throws Exception {
+        ActivityMyRewards rewards = Robolectric.buildActivity(ActivityMyRewards.class).setup().get();
+        settle();
+        assertTrue(requested("/ycart/getycartmode"));
+        assertTrue(requested("/ycart/getmyreward"));
+        assertTrue(shows(rewards.getWindow().getDecorView(), "Reward title 1"));
+    }
+
+    /** J40: a promo code goes to the server, and its success shows in a dialog. */
+    @Test
+    public void promoCodeIsRedeemed() throws Exception {
+        ActivityPromoCode promo = Robolectric.buildActivity(ActivityPromoCode.class).setup().get();
+        ((EditText) promo.findViewById(R.id.edittext_promo_code)).setText("CODE1");
+        promo.findViewById(R.id.textview_redeem).performClick();
+        settle();
+        assertTrue(requested("/ycart/newredeemedvoucher"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+    }
+
+    /** J41: invite and earn shows the earnings from the referral network. */
+    @Test
+    public void inviteAndEarnShowsTheReferralEarnings() throws Exception {
+        ActivityInviteAndEarn invite = Robolectric.buildActivity(ActivityInviteAndEarn.class).setup().get();
+        settle();
+        assertTrue(requested("/referralNetwork/userreferralearning"));
+        assertEquals("Earnings from YEN: 10", ((TextView) invite.findViewById(R.id.tv_earning_from_yen)).getText().toString());
+    }
+
+    /** J42: connections shows the pending requests and the connections; "view pending" lists them all. */
+    @Test
+    public void connectionsShowPendingAndActive() throws Exception {
+        ActivityConnection connections = Robolectric.buildActivity(ActivityConnection.class).setup().get();
+        settle();
+        assertTrue(requested("/Registration/allpendingconnections"));
+        assertTrue(requested("/Registration/activeconnection"));
+        assertTrue(shows(connections.findViewById(R.id.ll_pending_connection_items), "Name 1"));
+        assertEquals(2, connections.activeConnectionAdapter.getItemCount());
+
+        connections.findViewById(R.id.tv_view_pending_requests).performClick();
+        settle();
+        Intent next = nextStarted(connections, ActivityPendingRequestConnection.class);
+        ActivityPendingRequestConnection pending = Robolectric.buildActivity(ActivityPendingRequestConnection.class, next).setup().get();
+        assertEquals(2, ((RecyclerView) pending.findViewById(R.id.rv_pending_requests)).getAdapter().getItemCount());
+    }
+
+    /** J43: a connection's photo opens that user's profile with the details from the server. */
+    @Test
+    public void connectionOpensTheUsersProfile() throws Exception {
+        ActivityConnection connections = Robolectric.buildActivity(ActivityConnection.class).setup().get();
+        settle();
+        layOut(connections);
+        RecyclerView list = connections.findViewById(R.id.recyclerview_active_connection);
+        list.getChildAt(1).findViewById(R.id.riv_item_profile_photo).performClick();
+        settle();
+        assertTrue(requested("/Registration/searchuserdetails"));
+        Intent next = shadowOf(connections).getNextStartedActivity();
+        assertNotNull(next);
+        Activity profile = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+        assertEquals("Name 2", ((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** J44: the alerts tab shows the counts per category; general alerts lists the notifications. */
+    @Test
+    public void alertsShowCountsAndGeneralNotifications() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        home.findViewById(R.id.frame_notification).performClick();
+        settle();
+        assertTrue(requested("/Registration/notificationcount"));
+        assertEquals("10", ((TextView) home.findViewById(R.id.tv_reward_notification_count)).getText().toString());
+
+        home.findViewById(R.id.ll_general_notification).performClick();
+        Intent next = nextStarted(home, ActivityGeneralNotification.class);
+        ActivityGeneralNotification general = Robolectric.buildActivity(ActivityGeneralNotification.class, next).setup().get();
+        settle();
+        assertTrue(requested("/Registration/learnernotification"));
+        assertEquals(2, ((RecyclerView) general.findViewById(R.id.rv_general_notifications)).getAdapter().getItemCount());
+    }
+
+    /** J45: a pushed reward alert posts a notification that opens the reward alerts; a new token is stored. */
+    @Test
+    public void pushOpensItsScreenAndTheTokenIsStored() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Title 1");
+        data.put("body", "Body 1");
+        data.put("Identifier", "REWARD_NOTIFICATION");
+        data.put("NotificationID", "1");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(ActivityRewardNotification.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(ActivityRewardNotification.class, opened).setup();
+        settle();
+        assertTrue(requested("/Registration/learnernotification"));
+
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
+        Intent registration = nextService(RegistrationIntentService.class);
+        Robolectric.buildIntentService(RegistrationIntentService.class, registration).create().handleIntent();
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), app.getSharedPreferences(app.getString(R.string.pref_shared), 0)
+                .getString(app.getString(R.string.pref_devicetoken), null));
+    }
+
+    /** J52: FAQs lists the questions; a posted query reaches the server. */
+    @Test
+    public void faqsListAndAQueryIsPosted() throws Exception {
+        ActivityFAQs faqs = Robolectric.buildActivity(ActivityFAQs.class).setup().get();
+        settle();
+        assertTrue(requested("/User_setting/userhelp"));
+        assertEquals(2, faqs.recyclerview_faq.getAdapter().getItemCount());
+
+        faqs.findViewById(R.id.image_button_message).performClick();
+        Intent next = nextStarted(faqs, ActivityPostQuery.class);
+        ActivityPostQuery query = Robolectric.buildActivity(ActivityPostQuery.class, next).setup().get();
+        ((EditText) query.findViewById(R.id.edittext_enter_question)).setText("A question");
+        query.findViewById(R.id.button_send_query).performClick();
+        settle();
+        assertTrue(requested("/User_setting/userquery"));
+    }
+
+    /** J54: tutorials pages through the server's pictures. */
+    @Test
+    public void tutorialsShowTheServersPages() throws Exception {
+        ActivityTutorials tutorials = Robolectric.buildActivity(ActivityTutorials.class).setup().get();
+        settle();
+        assertTrue(requested("/Registration/gettutorialslist"));
+        assertEquals(2, ((android.support.v4.view.ViewPager) tutorials.findViewById(R.id.viewpager_tutorial)).getAdapter().getCount());
+    }
+
+    /** J55: the server's popup for a screen opens the admin popup with its button text. */
+    @Test
+    public void adminPopupShowsTheServersPopup() throws Exception {
+        ActivityHelp help = Robolectric.buildActivity(ActivityHelp.class).setup().get();
+        ((AppController) app).fetchPopup(help, "1");
+        settle();
+        assertTrue(requested("/Registration/getpopup"));
+        Intent next = nextStarted(help, AdminControlPopUp.class);
+        AdminControlPopUp popup = Robolectric.buildActivity(AdminControlPopUp.class, next).setup().get();
+        assertTrue(shows(popup.getWindow().getDecorView(), "INVITE"));
+    }
+
+    /** Lays the screen out at a phone's size, so that lists and pagers make their items. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    private boolean requested(String path) {
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Intent nextStarted(Activity activity, Class<? extends Activity> type) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private Intent nextService(Class<?> type) {
+        for (Intent intent; (intent = shadowOf((android.app.Application) app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private void settle() throws InterruptedException {
+        settle(null);
+    }
+
+    /** Lets the main looper run with real time while the replies come in, until no request has come for a second; lays the screen out as it goes, if one is given. */
+    private void settle(Activity laidOut) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        int seen = server.requests().size();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            if (laidOut != null) {
+                layOut(laidOut);
+            }
+            if (server.requests().size() != seen) {
+                seen = server.requests().size();
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
