@@ -1419,7 +1419,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         ok_btn.setTypeface(myTypeBoldface);
         errorMessage.setText(message);
 
-        ok_btn.setOnClickListener(new BidCenterDismissListener
+        ok_btn.setOnClickListener(new BidCenterDialogDismissListener
                 (this, dialog));
 
 
@@ -1522,7 +1522,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         ImageView imageView = (ImageView) dialog.findViewById(R.id.imageview_cross);
 
         message.setText(errorMessage);
-        imageView.setOnClickListener(new BidCenterDismissClickListener2
+        imageView.setOnClickListener(new BidCenterDialogDismissListener
                 (this, dialog));
 
         ok.setOnClickListener(new OpenLinkClickListener

@@ -357,7 +357,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
         }
 
 
-        crossButton.setOnClickListener(new DealDetailsDismissListener(this, dialog));
+        crossButton.setOnClickListener(new DealDetailsDismissClickListener(this, dialog));
 
         buyButton.setOnClickListener(new JoinDealClickListener2(this, dialog));
 

@@ -1,14 +1,13 @@
 package com.gardador.yonomy.activities;
 
 import app.config.ContestConstants;
-import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
  * Handles the filtered learning cards of the initial card selection; after a security-hash
  * revalidation it asks again.
  */
-class LearnItCardResponseCallback implements PostApiRequest.ResponseCallback, AppController.ResultListener {
+class LearnItCardResponseCallback implements PostApiRequest.ResponseCallback {
     final ActivitySelectLearnItCard activity;
 
     LearnItCardResponseCallback(ActivitySelectLearnItCard activity) {
@@ -22,14 +21,9 @@ class LearnItCardResponseCallback implements PostApiRequest.ResponseCallback, Ap
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
-            activity.appController.setListener(this);
+            activity.appController.setListener(new ActivityStopCallback(this));
         } else {
             activity.showErrorMessage();
         }
-    }
-
-    @Override
-    public void onResult() {
-        activity.fetchFilteredCards();
     }
 }

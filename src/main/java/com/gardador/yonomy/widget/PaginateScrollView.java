@@ -17,16 +17,8 @@ public class PaginateScrollView extends ScrollView {
 
     private ScrollCallback callback;
 
-    public PaginateScrollView(Context context) {
-        super(context);
-    }
-
     public PaginateScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PaginateScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setOnBottomReachedListener(ScrollCallback callback) {

@@ -20,10 +20,6 @@ public class SlantedTextView extends View {
     private final Path band = new Path();
     private String text = "";
 
-    public SlantedTextView(Context context) {
-        this(context, null);
-    }
-
     public SlantedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         bandPaint.setColor(0xFFE53935);
