@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,32 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class BidCenterTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
-                StandInServer.DEFAULT_REPLIES, null).start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private boolean received(String path) {
-        for (StandInServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
-    }
+public class BidCenterTest extends JobTest {
 
     /** J32: the bid center shows the deal's module (rank, bids left), and a bid goes to the server and its answer shows. */
     @Test
@@ -58,7 +32,7 @@ public class BidCenterTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(received("/deal/startdealmodule"));
+        assertTrue(requested("/deal/startdealmodule"));
         assertEquals("10", ((TextView) center.findViewById(R.id.tv_user_cureent_rank)).getText().toString());
 
         center.bidInput.setText("5");
@@ -70,7 +44,7 @@ public class BidCenterTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(received("/deal/submitbid"));
+        assertTrue(requested("/deal/submitbid"));
         boolean shown = false;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView message = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
@@ -96,6 +70,6 @@ public class BidCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Please Enter Bid Number...", center.bidInput.getError().toString());
-        assertTrue(!received("/deal/submitbid"));
+        assertTrue(!requested("/deal/submitbid"));
     }
 }

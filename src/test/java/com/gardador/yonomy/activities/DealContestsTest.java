@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.gardador.yonomy.R;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,20 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DealContestsTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
-                StandInServer.DEFAULT_REPLIES, null).start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class DealContestsTest extends JobTest {
 
     /** J31: a deal card opens its list of deal contests, fetched from the server, header and rows. */
     @Test

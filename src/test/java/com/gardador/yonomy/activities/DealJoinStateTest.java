@@ -11,44 +11,18 @@ import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class DealJoinStateTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
-                StandInServer.DEFAULT_REPLIES, null).start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private boolean received(String path) {
-        for (StandInServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
-    }
+public class DealJoinStateTest extends JobTest {
 
     private void idleUntilReceived(String path) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!received(path) && System.currentTimeMillis() < deadline) {
+        while (!requested(path) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -75,12 +49,12 @@ public class DealJoinStateTest {
         confirm.performClick();
         assertEquals(View.VISIBLE, details.stateDialog.findViewById(R.id.tv_state_error).getVisibility());
         Thread.sleep(300);
-        assertTrue(!received("/Registration/UpdateUsersState"));
+        assertTrue(!requested("/Registration/UpdateUsersState"));
 
         state.setText("State name 2");
         confirm.performClick();
         idleUntilReceived("/Registration/UpdateUsersState");
-        assertTrue(received("/Registration/UpdateUsersState"));
-        assertTrue(!received("/deal/joindeal"));
+        assertTrue(requested("/Registration/UpdateUsersState"));
+        assertTrue(!requested("/deal/joindeal"));
     }
 }

@@ -3,61 +3,34 @@ package com.gardador.yonomy.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.gardador.yonomy.PlayServicesDevice;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.fragments.HomeFragment;
 import com.gardador.yonomy.fragments.YCartFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.concurrent.TimeUnit;
-
-import app.session.AppPreferences;
-import server.StandInServer;
 
 /**
  * J09–J13 from their entry screens, as the app reaches them, against the server stand-in: the home
  * dashboard, the daily check-in, the wallet statements, the transaction history and buying silver.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesDevice.class, instrumentedPackages = "com.google.android.gms.common")
-public class HomeAndWalletJobsTest {
-
-    private StandInServer server;
-    private AppPreferences session;
+public class HomeAndWalletJobsTest extends JobTest {
 
     @Before
-    public void startServerAndLogIn() throws Exception {
-        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
-                StandInServer.DEFAULT_REPLIES, null).start();
-        session = new AppPreferences(RuntimeEnvironment.getApplication());
-        session.setLanguageType(1);
-        session.setUserType("Learner");
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.pref_shared), 0)
-                .edit().putBoolean(RuntimeEnvironment.getApplication().getString(R.string.prefIsLoggedIn), true).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void logInLearner() {
+        logIn();
     }
 
     /** J09: the home page opens the home fragment, which asks for the dashboard and shows its channels. */
@@ -168,56 +141,5 @@ public class HomeAndWalletJobsTest {
         assertTrue(requested("/cash/updatesilver"));
         assertEquals("10.0", session.getSilverYupees());
         assertNotNull(nextStarted(buy, ActivityBuyingSilverTransactionStatus.class));
-    }
-
-    private boolean requested(String path) {
-        for (StandInServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static Intent nextStarted(Activity activity, Class<? extends Activity> type) {
-        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    /** Lets the main looper run with real time while the replies come in, until no request has come for a second. */
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        long quietSince = System.currentTimeMillis();
-        int seen = server.requests().size();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            if (server.requests().size() != seen) {
-                seen = server.requests().size();
-                quietSince = System.currentTimeMillis();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -22,7 +22,7 @@ import server.StandInServer;
 
 /** J04 to J06: log-in with mobile number and OTP, with a saved profile and its Y-PIN, and a forgotten Y-PIN. */
 @RunWith(RobolectricTestRunner.class)
-public class LogInJobsTest extends AccountJobTest {
+public class LogInJobsTest extends JobTest {
 
     /** J04: the OTP that the server sends logs the number in; the session holds the server's user and home opens. */
     @Test

@@ -12,31 +12,15 @@ import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyDealsTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
-                StandInServer.DEFAULT_REPLIES, null).start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MyDealsTest extends JobTest {
 
     /**
      * J33: the Bid & Earn home lists my live deal cards from the server and shows the bronze balance and

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J46 to J51: the profile, the mobile number and email, the settings, the Y-PIN and the language. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest extends AccountJobTest {
+public class ProfileJobsTest extends JobTest {
 
     /** J46: the server's details fill the profile; an edited name is saved on the server and in the session. */
     @Test

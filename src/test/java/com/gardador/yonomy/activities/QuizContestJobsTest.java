@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,27 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.session.AppPreferences;
-import server.StandInServer;
-
 /** The quiz contest jobs (J24-J30), each from its entry screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizContestJobsTest {
-
-    private StandInServer server;
-    private AppPreferences preferences;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url),
-                StandInServer.DEFAULT_REPLIES, null).start();
-        preferences = new AppPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class QuizContestJobsTest extends JobTest {
 
     /** Lets the replies come in until the condition holds (at most 10 s). */
     private void await(Callable<Boolean> condition) throws Exception {
@@ -55,15 +35,6 @@ public class QuizContestJobsTest {
             Thread.sleep(10);
         }
         assertTrue("timed out; requests: " + server.requests(), condition.call());
-    }
-
-    private boolean requested(String path) {
-        for (StandInServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private Intent nextScreen(Activity from, Class<?> expected) throws Exception {
@@ -83,7 +54,7 @@ public class QuizContestJobsTest {
         assertEquals("SHARE & EARN", hub.channelNameText.getText().toString());
         assertEquals(2, hub.areaPagerAdapter.getCount());
         assertEquals("Area name 1", hub.areaPagerAdapter.getPageTitle(0).toString());
-        assertEquals("1", preferences.getAreaId());
+        assertEquals("1", session.getAreaId());
 
         ListView cards = (ListView) hub.areaPagerAdapter.getFragment(0).getView().findViewById(R.id.list_view_contest_cards);
         await(() -> cards.getAdapter() != null);
@@ -95,9 +66,9 @@ public class QuizContestJobsTest {
     /** J25: a contest of the list opens its details; joining with a Paytm top-up goes unpaid to the transaction screen. */
     @Test
     public void joiningAContestUnpaidEndsOnTheTransactionScreen() throws Exception {
-        preferences.setStateId("1");
-        preferences.setContestAllowed("1");
-        preferences.setSilverBalance("0");
+        session.setStateId("1");
+        session.setContestAllowed("1");
+        session.setSilverBalance("0");
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), ActivityContests.class).putExtra("card_id", "1");
         ActivityContests list = Robolectric.buildActivity(ActivityContests.class, listIntent).setup().get();
         await(() -> list.contestListAdapter.getCount() > 0);
@@ -113,7 +84,7 @@ public class QuizContestJobsTest {
         Intent transaction = nextScreen(details, ActivityContestTransaction.class);
         assertTrue(requested("/cash/joincontest") && requested("/cash/confirmpayment"));
         assertEquals("1", transaction.getStringExtra("contest_pool_id"));
-        assertEquals("1", preferences.getJoinContestPoolId());
+        assertEquals("1", session.getJoinContestPoolId());
     }
 
     /** J26: starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
@@ -166,7 +137,7 @@ public class QuizContestJobsTest {
     /** J29: results go from the contest types to the dates to the contest pools of the first date. */
     @Test
     public void resultsShowThePoolsOfTheFirstDate() throws Exception {
-        preferences.setContestTypeId(app.config.ContestConstants.ContestType.PLAY_EARN_CONTESTS.code);
+        session.setContestTypeId(app.config.ContestConstants.ContestType.PLAY_EARN_CONTESTS.code);
         ActivityResultGeneric results = Robolectric.buildActivity(ActivityResultGeneric.class).setup().get();
         await(() -> results.quizPoolAdapter != null);
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J07 and J08: registration with an invite code, and a guest completing the profile. */
 @RunWith(RobolectricTestRunner.class)
-public class RegistrationJobsTest extends AccountJobTest {
+public class RegistrationJobsTest extends JobTest {
 
     /** J07: the invite-code registration offers the server's states as suggestions. */
     @Test

@@ -14,11 +14,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.gardador.yonomy.PlayServicesDevice;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.dialog.AdminControlPopUp;
@@ -28,22 +26,17 @@ import com.gardador.yonomy.gcm.RegistrationIntentService;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-
-import app.session.AppPreferences;
-import server.StandInServer;
 
 /**
  * J36–J45, J52, J54 and J55 from their entry screens, as the app reaches them, against the server
@@ -51,27 +44,14 @@ import server.StandInServer;
  * connections, another user's profile, notifications, push, help, tutorials and the admin popup.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesDevice.class, instrumentedPackages = "com.google.android.gms.common")
-public class RewardsConnectionsHelpJobsTest {
+public class RewardsConnectionsHelpJobsTest extends JobTest {
 
-    private StandInServer server;
-    private AppPreferences session;
     private Context app;
 
     @Before
-    public void startServerAndLogIn() throws Exception {
+    public void logInLearner() {
         app = RuntimeEnvironment.getApplication();
-        server = new StandInServer(app.getString(R.string.server_base_url), StandInServer.DEFAULT_REPLIES, null).start();
-        session = new AppPreferences(app);
-        session.setLanguageType(1);
-        session.setUserType("Learner");
-        app.getSharedPreferences(app.getString(R.string.pref_shared), 0)
-                .edit().putBoolean(app.getString(R.string.prefIsLoggedIn), true).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        logIn();
     }
 
     /** J36: the home page's YCart tab asks for the store's mode, then for its rewards. */
@@ -262,41 +242,6 @@ public class RewardsConnectionsHelpJobsTest {
         root.layout(0, 0, 720, 1280);
     }
 
-    private boolean requested(String path) {
-        for (StandInServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static Intent nextStarted(Activity activity, Class<? extends Activity> type) {
-        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
     private Intent nextService(Class<?> type) {
         for (Intent intent; (intent = shadowOf((android.app.Application) app).getNextStartedService()) != null; ) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
@@ -304,10 +249,6 @@ public class RewardsConnectionsHelpJobsTest {
             }
         }
         return null;
-    }
-
-    private void settle() throws InterruptedException {
-        settle(null);
     }
 
     /** Lets the main looper run with real time while the replies come in, until no request has come for a second; lays the screen out as it goes, if one is given. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -37,15 +36,14 @@ import server.StandInServer;
 
 /** J56 and J57: log-out from home, a request that the server refuses until the session is validated again, and the update that the server asks for. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionJobsTest extends AccountJobTest {
+public class SessionJobsTest extends JobTest {
 
-    private void logIn() {
-        Context app = RuntimeEnvironment.getApplication();
+    @Override
+    void logIn() {
         storeDeviceToken();
         session.setUserIdNew("1");
         session.setFirstName("Asha");
-        app.getSharedPreferences(app.getString(R.string.pref_shared), Context.MODE_PRIVATE).edit()
-                .putBoolean(app.getString(R.string.prefIsLoggedIn), true).apply();
+        super.logIn();
     }
 
     /** J56: the drawer's log-out ends the session on the server and here, and the log-in opens. */

@@ -20,7 +20,7 @@ import server.StandInServer;
 
 /** J02 and J03: the intro's sign-up options, and sign-up with mobile number, OTP and birth date. */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpJobsTest extends AccountJobTest {
+public class SignUpJobsTest extends JobTest {
 
     /** J02: the server's app settings decide which sign-up buttons the intro shows; Mobile opens the mobile sign-up. */
     @Test

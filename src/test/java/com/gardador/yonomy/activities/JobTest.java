@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gardador.yonomy.PlayServicesDevice;
 import com.gardador.yonomy.R;
@@ -23,11 +26,11 @@ import app.session.AppPreferences;
 import server.StandInServer;
 
 /**
- * What the account jobs' tests share: the server stand-in where R.string.server_base_url points, the
- * session, and waiting with real time for the app's replies and the screens it opens.
+ * What the jobs' tests share: the server stand-in where R.string.server_base_url points, the session,
+ * and waiting with real time for the app's replies and the screens it opens.
  */
 @Config(shadows = PlayServicesDevice.class, instrumentedPackages = "com.google.android.gms.common")
-public abstract class AccountJobTest {
+public abstract class JobTest {
 
     StandInServer server;
     AppPreferences session;
@@ -42,6 +45,15 @@ public abstract class AccountJobTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** A learner who has logged in before, in English. */
+    void logIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        session.setLanguageType(1);
+        session.setUserType("Learner");
+        app.getSharedPreferences(app.getString(R.string.pref_shared), Context.MODE_PRIVATE).edit()
+                .putBoolean(app.getString(R.string.prefIsLoggedIn), true).commit();
     }
 
     /** The device token that the splash registers before any log-in or sign-up. */
@@ -88,18 +100,56 @@ public abstract class AccountJobTest {
         throw new AssertionError(screen.getSimpleName() + " was not started; started: " + started);
     }
 
-    /** Lets the main looper go on with real time until no reply has come for half a second. */
+    /** The first-started screen of this class that the activity has started by now, or null. */
+    static Intent nextStarted(Activity activity, Class<? extends Activity> type) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    boolean requested(String path) {
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a visible view in this tree shows the text. */
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lets the main looper go on with real time until no reply has come for a second (at most 10 s). */
     void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         int seen = server.requests().size();
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
             step();
             if (server.requests().size() != seen) {
                 seen = server.requests().size();
                 quietSince = System.currentTimeMillis();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void step() throws InterruptedException {
