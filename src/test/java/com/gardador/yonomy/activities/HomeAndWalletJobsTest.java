@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,7 +149,7 @@ public class HomeAndWalletJobsTest {
         assertTrue(shows(history.getWindow().getDecorView(), "Transaction name 1"));
     }
 
-    /** J13: the presets come from the server; Buy without an amount orders nothing, with one it orders silver, Paytm answers not paid, and the app reports the order back, stores the balance that the server confirms and shows the status. */
+    /** J13: the presets come from the server; Buy without an amount orders nothing, with one it orders silver, Paytm answers not paid, the app reports the order back, the server confirms no payment, so the balance stays and the failed status shows. */
     @Test
     public void buyingSilverRunsTheUnpaidPath() throws Exception {
         ActivityBuySilverYupee buy = Robolectric.buildActivity(ActivityBuySilverYupee.class).setup().get();
@@ -166,8 +165,8 @@ public class HomeAndWalletJobsTest {
         settle();
         assertTrue(requested("/cash/buysilver"));
         assertTrue(requested("/cash/updatesilver"));
-        assertEquals("10.0", session.getSilverYupees());
-        assertNotNull(nextStarted(buy, ActivityBuyingSilverTransactionStatus.class));
+        assertEquals("0", session.getSilverYupees());
+        assertTrue(!nextStarted(buy, ActivityBuyingSilverTransactionStatus.class).hasExtra("show_sucess_page"));
     }
 
     private boolean requested(String path) {

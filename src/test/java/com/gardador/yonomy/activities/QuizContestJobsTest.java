@@ -113,6 +113,7 @@ public class QuizContestJobsTest {
         Intent transaction = nextScreen(details, ActivityContestTransaction.class);
         assertTrue(requested("/cash/joincontest") && requested("/cash/confirmpayment"));
         assertEquals("1", transaction.getStringExtra("contest_pool_id"));
+        assertEquals("2", transaction.getStringExtra("status"));
         assertEquals("1", preferences.getJoinContestPoolId());
     }
 
