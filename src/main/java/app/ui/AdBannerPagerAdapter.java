@@ -89,8 +89,7 @@ public class AdBannerPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The page object must be a FrameLayout, or this cast throws ClassCastException.
-        container.removeView((FrameLayout) object);
+        container.removeView((View) object);
 
 
     }
