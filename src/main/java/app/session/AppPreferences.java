@@ -54,15 +54,6 @@ public class AppPreferences {
     private static final String KEY_DISPLAY_YOFFER = "display_yoffer";
     private static final String KEY_DISPLAY_YREWARD = "display_yreward";
     private static final String KEY_EMAIL_ID = "email_id";
-    private static final String KEY_FACEBOOK_BIRTHDAY = "facebook_birthday";
-    private static final String KEY_FACEBOOK_EMAIL = "facebook_email";
-    private static final String KEY_FACEBOOK_FIRST_NAME = "facebook_first_name";
-    private static final String KEY_FACEBOOK_GENDER = "facebook_gender";
-    private static final String KEY_FACEBOOK_ID = "facebook_id";
-    private static final String KEY_FACEBOOK_LAST_NAME = "facebook_last_name";
-    private static final String KEY_FACEBOOK_LOGIN_SETTING = "facebook_login_setting";
-    private static final String KEY_FACEBOOK_PHOTO_URL = "facebook_photo_url";
-    private static final String KEY_FACEBOOK_SOCIAL_ID = "facebook_social_id";
     private static final String KEY_FB_DATE_OF_BIRTH = "fb_date_of_birth";
     private static final String KEY_FB_EMAIL_ID = "fb_email_id";
     private static final String KEY_FB_FIRST_NAME = "fb_first_name";
@@ -74,15 +65,6 @@ public class AppPreferences {
     private static final String KEY_FROM_SELECT_PAYMENT = "from_select_payment";
     private static final String KEY_GAME_COIN_TYPE = "game_coin_type";
     private static final String KEY_GENDER = "gender";
-    private static final String KEY_GOOGLE_BIRTHDAY = "google_birthday";
-    private static final String KEY_GOOGLE_EMAIL = "google_email";
-    private static final String KEY_GOOGLE_FIRST_NAME = "google_first_name";
-    private static final String KEY_GOOGLE_GENDER = "google_gender";
-    private static final String KEY_GOOGLE_ID = "google_id";
-    private static final String KEY_GOOGLE_LAST_NAME = "google_last_name";
-    private static final String KEY_GOOGLE_LOGIN_SETTING = "google_login_setting";
-    private static final String KEY_GOOGLE_PHOTO_URL = "google_photo_url";
-    private static final String KEY_GOOGLE_SOCIAL_ID = "google_social_id";
     private static final String KEY_GP_DATE_OF_BIRTH = "gp_date_of_birth";
     private static final String KEY_GP_EMAIL_ID = "gp_email_id";
     private static final String KEY_GP_FIRST_NAME = "gp_first_name";
@@ -131,7 +113,6 @@ public class AppPreferences {
     private static final String KEY_PREVIOUS_SCREEN = "previous_screen";
     private static final String KEY_PRIME_CARD_ID = "prime_card_id";
     private static final String KEY_PRIME_CARD_NAME = "prime_card_name";
-    private static final String KEY_PROFILE_PIC_URL = "profile_pic_url";
     private static final String KEY_PROFILE_STRING = "profile_string";
     private static final String KEY_PUSHED_CATEGORY_ID = "pushed_category_id";
     private static final String KEY_RANK_LEVEL = "rank_level";
@@ -209,7 +190,6 @@ public class AppPreferences {
     private static final String KEY_TOTAL_YEN_MEMBERS = "total_yen_members";
     private static final String KEY_USER_FROM_SETTING = "user_from_setting";
     private static final String KEY_USER_ID_NEW = "user_id_new";
-    private static final String KEY_USER_ID_SOCIAL = "user_id_social";
     private static final String KEY_USER_TYPE = "user_type";
     private static final String KEY_USER_Y_ID = "user_y_id";
     private static final String KEY_UUID_NEW = "uuid_new";
@@ -406,31 +386,31 @@ public class AppPreferences {
     }
 
     public String getFacebookEmail() {
-        return preferences.getString(KEY_FACEBOOK_EMAIL, "");
+        return preferences.getString(KEY_FB_EMAIL_ID, "");
     }
 
     public String getFacebookFirstName() {
-        return preferences.getString(KEY_FACEBOOK_FIRST_NAME, "");
+        return preferences.getString(KEY_FB_FIRST_NAME, "");
     }
 
     public String getFacebookId() {
-        return preferences.getString(KEY_FACEBOOK_ID, "");
+        return preferences.getString(KEY_FB_USER_ID, "");
     }
 
     public String getFacebookLastName() {
-        return preferences.getString(KEY_FACEBOOK_LAST_NAME, "");
+        return preferences.getString(KEY_FB_LAST_NAME, "");
     }
 
     public String getFacebookLoginSetting() {
-        return preferences.getString(KEY_FACEBOOK_LOGIN_SETTING, "");
+        return preferences.getString(KEY_SINGUP_WITH_FB, "");
     }
 
     public String getFacebookProfileUrl() {
-        return preferences.getString(KEY_FACEBOOK_PHOTO_URL, "");
+        return preferences.getString(KEY_FB_PROFILE_URI, "");
     }
 
     public String getFacebookSocialId() {
-        return preferences.getString(KEY_FACEBOOK_SOCIAL_ID, "");
+        return preferences.getString(KEY_FB_USER_ID, "");
     }
 
     public String getFbEmailId() {
@@ -478,31 +458,31 @@ public class AppPreferences {
     }
 
     public String getGoogleEmail() {
-        return preferences.getString(KEY_GOOGLE_EMAIL, "");
+        return preferences.getString(KEY_GP_EMAIL_ID, "");
     }
 
     public String getGoogleFirstName() {
-        return preferences.getString(KEY_GOOGLE_FIRST_NAME, "");
+        return preferences.getString(KEY_GP_FIRST_NAME, "");
     }
 
     public String getGoogleId() {
-        return preferences.getString(KEY_GOOGLE_ID, "");
+        return preferences.getString(KEY_GP_USER_ID, "");
     }
 
     public String getGoogleLastName() {
-        return preferences.getString(KEY_GOOGLE_LAST_NAME, "");
+        return preferences.getString(KEY_GP_LAST_NAME, "");
     }
 
     public String getGoogleLoginSetting() {
-        return preferences.getString(KEY_GOOGLE_LOGIN_SETTING, "");
+        return preferences.getString(KEY_SIGNUP_WITH_GPLUS, "");
     }
 
     public String getGooglePhotoUrl() {
-        return preferences.getString(KEY_GOOGLE_PHOTO_URL, "");
+        return preferences.getString(KEY_GP_PROFILE_URI, "");
     }
 
     public String getGoogleSocialId() {
-        return preferences.getString(KEY_GOOGLE_SOCIAL_ID, "");
+        return preferences.getString(KEY_GP_USER_ID, "");
     }
 
     public String getGpEmailId() {
@@ -630,7 +610,7 @@ public class AppPreferences {
     }
 
     public String getProfilePicUrl() {
-        return preferences.getString(KEY_PROFILE_PIC_URL, "");
+        return preferences.getString(KEY_PROFILE_STRING, "");
     }
 
     public String getProfileString() {
@@ -1154,39 +1134,39 @@ public class AppPreferences {
     }
 
     public void setFacebookBirthday(String value) {
-        putString(KEY_FACEBOOK_BIRTHDAY, value);
+        putString(KEY_FB_DATE_OF_BIRTH, value);
     }
 
     public void setFacebookEmail(String value) {
-        putString(KEY_FACEBOOK_EMAIL, value);
+        putString(KEY_FB_EMAIL_ID, value);
     }
 
     public void setFacebookFirstName(String value) {
-        putString(KEY_FACEBOOK_FIRST_NAME, value);
+        putString(KEY_FB_FIRST_NAME, value);
     }
 
     public void setFacebookGender(String value) {
-        putString(KEY_FACEBOOK_GENDER, value);
+        putString(KEY_FB_GENDER, value);
     }
 
     public void setFacebookId(String value) {
-        putString(KEY_FACEBOOK_ID, value);
+        putString(KEY_FB_USER_ID, value);
     }
 
     public void setFacebookLastName(String value) {
-        putString(KEY_FACEBOOK_LAST_NAME, value);
+        putString(KEY_FB_LAST_NAME, value);
     }
 
     public void setFacebookLoginSetting(String value) {
-        putString(KEY_FACEBOOK_LOGIN_SETTING, value);
+        putString(KEY_SINGUP_WITH_FB, value);
     }
 
     public void setFacebookPhotoUrl(String value) {
-        putString(KEY_FACEBOOK_PHOTO_URL, value);
+        putString(KEY_FB_PROFILE_URI, value);
     }
 
     public void setFacebookSocialId(String value) {
-        putString(KEY_FACEBOOK_SOCIAL_ID, value);
+        putString(KEY_FB_USER_ID, value);
     }
 
     public void setFbDateOfBirth(String value) {
@@ -1230,39 +1210,39 @@ public class AppPreferences {
     }
 
     public void setGoogleBirthday(String value) {
-        putString(KEY_GOOGLE_BIRTHDAY, value);
+        putString(KEY_GP_DATE_OF_BIRTH, value);
     }
 
     public void setGoogleEmail(String value) {
-        putString(KEY_GOOGLE_EMAIL, value);
+        putString(KEY_GP_EMAIL_ID, value);
     }
 
     public void setGoogleFirstName(String value) {
-        putString(KEY_GOOGLE_FIRST_NAME, value);
+        putString(KEY_GP_FIRST_NAME, value);
     }
 
     public void setGoogleGender(String value) {
-        putString(KEY_GOOGLE_GENDER, value);
+        putString(KEY_GP_GENDER, value);
     }
 
     public void setGoogleId(String value) {
-        putString(KEY_GOOGLE_ID, value);
+        putString(KEY_GP_USER_ID, value);
     }
 
     public void setGoogleLastName(String value) {
-        putString(KEY_GOOGLE_LAST_NAME, value);
+        putString(KEY_GP_LAST_NAME, value);
     }
 
     public void setGoogleLoginSetting(String value) {
-        putString(KEY_GOOGLE_LOGIN_SETTING, value);
+        putString(KEY_SIGNUP_WITH_GPLUS, value);
     }
 
     public void setGooglePhotoUrl(String value) {
-        putString(KEY_GOOGLE_PHOTO_URL, value);
+        putString(KEY_GP_PROFILE_URI, value);
     }
 
     public void setGoogleSocialId(String value) {
-        putString(KEY_GOOGLE_SOCIAL_ID, value);
+        putString(KEY_GP_USER_ID, value);
     }
 
     public void setGpDateOfBirth(String value) {
@@ -1454,7 +1434,7 @@ public class AppPreferences {
     }
 
     public void setProfilePicUrl(String value) {
-        putString(KEY_PROFILE_PIC_URL, value);
+        putString(KEY_PROFILE_STRING, value);
     }
 
     public void setProfileString(String value) {
@@ -1738,7 +1718,7 @@ public class AppPreferences {
     }
 
     public void setUserIdSocial(String value) {
-        putString(KEY_USER_ID_SOCIAL, value);
+        putString(KEY_USER_ID_NEW, value);
     }
 
     public void setUserType(String value) {

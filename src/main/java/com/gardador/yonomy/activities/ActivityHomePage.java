@@ -392,7 +392,6 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     private String mobileNumber = "";
     private String dateOfBirth = "";
     private String gender = "";
-    private String city = "";
     private String lastMessage = "";
     private String country = "";
     private String bundleKeyOne = "";
@@ -462,7 +461,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      * Each of these starts as "", so saveUserData writes empty strings, not null, for any field
      * not yet filled.
      */
-    private String  firstName2 = "", email2 = "", securityHash = "";
+    private String  firstName2 = "", email2 = "";
     private TextView homeText;
     String photoAction = "";
     private int pendingCount = 0;
@@ -1288,18 +1287,18 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     // Stores the user profile fields in the preferences
     private void saveUserData() {
-        // Fields are paired with setters by position, not by name: city is stored through
-        // setDateOfBirth, country through setMobileNumber and deviceToken through
-        // setAuthorizationKeyNew. Move a setter only together with the field it reads.
+        // Fields are paired with setters by position, not by name: country is stored through
+        // setMobileNumber and deviceToken through setAuthorizationKeyNew. Move a setter only
+        // together with the field it reads.
         session.setFirstName(firstName);
         session.setLastName(firstName2);
         session.setUserIdNew(userId);
         session.setStateId(orientationNote);
         session.setContestAllowed(isContestAllowed);
         session.setEmailId(email2);
-        session.setUserYId(dateOfBirth);
+        session.setUserYId(yid);
         session.setGender(gender);
-        session.setDateOfBirth(city);
+        session.setDateOfBirth(dateOfBirth);
         session.setLocation(lastMessage);
         session.setMobileNumber(country);
         session.setSilverYupees(bundleKeyOne);
@@ -1316,7 +1315,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         session.setGoogleId(bankBranch);
         session.setSoundEffect(panNumber);
         session.setAuthorizationKeyNew(deviceToken);
-        session.setSecurityHashNew(securityHash);
+        session.setSecurityHashNew(guid);
         session.setReferralCampaignCode(profileUrl);
         session.setTotalYenMembers(sessionMode);
         session.setUuidNew(appId);
