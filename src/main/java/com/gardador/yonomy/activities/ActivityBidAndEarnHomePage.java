@@ -37,10 +37,11 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * The Bid & Earn home: the user's deal cards of one area, past ("1"), live ("2") or upcoming ("3"),
  * from /contest/bookedcards for the bid contest type. A card opens the past, active or upcoming
- * deal list of that card. Extras: "redirection" "2" with "tab" opens that tab; "redirection_bid"
- * PARTICULAR_AREA with "area_id" picks the area. The "clear_back_stack_earn_deal_home" broadcast
- * closes it. It shows the bronze balance from /registration/rupeesandyupees and the bonus bid count
- * that the bid center's "refresh_bonus_bid" broadcast sends.
+ * deal list of that card. Extras: "redirection" "2" with "tab" opens that tab, "4" (results) the
+ * past tab; "redirection_bid" PARTICULAR_AREA with "area_id" picks the area. The
+ * "clear_back_stack_earn_deal_home" broadcast closes it. It shows the bronze balance from
+ * /registration/rupeesandyupees and the bonus bid count that the bid center's "refresh_bonus_bid"
+ * broadcast sends.
  */
 public class ActivityBidAndEarnHomePage extends AppCompatActivity implements View.OnClickListener {
 
@@ -91,6 +92,8 @@ public class ActivityBidAndEarnHomePage extends AppCompatActivity implements Vie
 
         if ("2".equals(getIntent().getStringExtra("redirection")) && getIntent().hasExtra("tab")) {
             selectedTab = getIntent().getStringExtra("tab");
+        } else if ("4".equals(getIntent().getStringExtra("redirection"))) {
+            selectedTab = "1";
         }
         if ("PARTICULAR_AREA".equals(getIntent().getStringExtra("redirection_bid"))) {
             areaId = getIntent().getStringExtra("area_id");
@@ -178,21 +181,14 @@ public class ActivityBidAndEarnHomePage extends AppCompatActivity implements Vie
         }
     }
 
-    // Quiz contest cards belong to the Quiz & Earn home: its My Contests tab shows them.
+    // Quiz contest cards come only for the quiz contest type; this home's contestType is the bid type.
     void showPastCards(List<PojoMyContestPastCards.Card> cards) {
-        openQuizContests();
     }
 
     void showLiveCards(List<PojoMyContestLiveCards.Card> cards) {
-        openQuizContests();
     }
 
     void showUpcomingCards(List<PojoMyContestUpcomingCards.Card> cards) {
-        openQuizContests();
-    }
-
-    private void openQuizContests() {
-        startActivity(new Intent(this, ActivityEarnRupeeHomePage.class).putExtra("redirection", "2"));
     }
 
     void showError() {

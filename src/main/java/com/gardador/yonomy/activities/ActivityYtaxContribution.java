@@ -56,8 +56,8 @@ import okhttp3.FormBody;
 public class ActivityYtaxContribution extends AppCompatActivity {
 
     /**
-     * This list is static, so it outlives this activity and is shared by every instance. The code
-     * here only ever adds to it.
+     * This list is static, so it outlives this activity and is shared by every instance. Each
+     * category response refills it.
      */
     static final ArrayList<YtaxCategoryItem> categories = new ArrayList<YtaxCategoryItem>();
     private ImageView shareBadgeButton;
@@ -749,6 +749,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         // The grid is built only when resultFlag is true and at least one category arrives.
         // Otherwise the server message is shown, or the generic one if the message is empty.
         if (getCategoryList.getResultFlag() && getCategoryList.getYtaxCategory() != null && getCategoryList.getYtaxCategory().size() > 0) {
+            categories.clear();
             for (int yTaxCategoryCount = 0; yTaxCategoryCount < getCategoryList.getYtaxCategory().size(); yTaxCategoryCount++) {
                 YtaxCategoryItem item = new YtaxCategoryItem(getCategoryList.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryID(),
                         getCategoryList.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryName(),

@@ -33,7 +33,7 @@ class YupeeTransactionPageChangeListener implements ViewPager.OnPageChangeListen
       // refresh the selected tab's fragment, found by its pager tag
       final RupeeDetailsFragment rupeeDetailsFragment =
         (RupeeDetailsFragment) activity.getSupportFragmentManager()
-          .findFragmentByTag("android:switcher:" + R.id.pager + ":" + activity.viewPager.getCurrentItem());
+          .findFragmentByTag("android:switcher:" + R.id.vp_yupee_transaction + ":" + activity.viewPager.getCurrentItem());
       // A fragment not yet created gives null; the resulting exception is logged and the refresh
       // skipped.
       try {
@@ -46,7 +46,7 @@ class YupeeTransactionPageChangeListener implements ViewPager.OnPageChangeListen
       // Tab 1 holds silver transactions; only its scroll position is reset.
       final SilverYupeeTransactionFragment silverTransactionFragment =
         (SilverYupeeTransactionFragment) activity.getSupportFragmentManager()
-          .findFragmentByTag("android:switcher:" + R.id.pager + ":" + activity.viewPager.getCurrentItem());
+          .findFragmentByTag("android:switcher:" + R.id.vp_yupee_transaction + ":" + activity.viewPager.getCurrentItem());
       try {
         silverTransactionFragment.scrollToTop();
       } catch (Exception e) {
@@ -56,7 +56,7 @@ class YupeeTransactionPageChangeListener implements ViewPager.OnPageChangeListen
       // Tab 2 holds bronze transactions; any other position is ignored.
       final BronzeYupeeTransactionFragment bronzeYupeeTransaction =
         (BronzeYupeeTransactionFragment) activity.getSupportFragmentManager()
-          .findFragmentByTag("android:switcher:" + R.id.pager + ":" + activity.viewPager.getCurrentItem());
+          .findFragmentByTag("android:switcher:" + R.id.vp_yupee_transaction + ":" + activity.viewPager.getCurrentItem());
       try {
         bronzeYupeeTransaction.scrollTransactionsToTop();
       } catch (Exception e) {

@@ -46,7 +46,7 @@ class TopEarnersCallback implements PostApiRequest.ResponseCallback {
                 // just fetched is at or past the last page.
                 fragment.endReached = fragment.pageNumber >= fragment.offset;
                 try {
-                    fragment.appendEarners(earners);
+                    fragment.handleResponse(earners);
 
                 } catch (Exception e) {
                     e.printStackTrace();

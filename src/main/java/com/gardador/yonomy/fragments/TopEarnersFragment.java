@@ -611,7 +611,7 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
      * entry does not stop the other ranks or the list from being filled. The binds must run before
      * appendEarners, which removes the first three entries from the same data.
      */
-    private void handleResponse(PojoTopEarners earners) {
+    void handleResponse(PojoTopEarners earners) {
         if (earners.getData() != null && earners.getData().size() > 0) {
             if (pageNumber == 1) {
                 try {
