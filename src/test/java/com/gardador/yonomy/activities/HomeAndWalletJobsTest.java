@@ -122,6 +122,35 @@ public class HomeAndWalletJobsTest {
         assertEquals("10", ((TextView) wallet.findViewById(R.id.tv_total_earning_value)).getText().toString());
     }
 
+    /** J09: once home has loaded the logged-in user's data, the requests that follow carry the user's GUID. */
+    @Test
+    public void homeSendsTheUsersGuidAfterLoadingTheUser() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        assertTrue(requested("/Registration/newgetloggedinuserdata"));
+        ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.ll_daily_task_drawer).performClick();
+        settle();
+
+        StandInServer.Request days = null;
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals("/registration/dailyearningbonusdays")) {
+                days = request;
+            }
+        }
+        assertEquals("1", days.headers.get("GUID"));
+    }
+
+    /** J11: turning from the silver statement to the rupee page shows the rupee page's link to the transaction history. */
+    @Test
+    public void rupeePageShowsTheTransactionHistoryLink() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityYupeeTransaction.class).putExtra("yupeeType", "Silver");
+        ActivityYupeeTransaction wallet = Robolectric.buildActivity(ActivityYupeeTransaction.class, intent).setup().get();
+        settle();
+        wallet.viewPager.setCurrentItem(0);
+        settle();
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.textview_transaction_history).getVisibility());
+    }
+
     /** J11: the bronze statement's bonus list comes from the server, and a bonus row opens what each relation earned for it. */
     @Test
     public void bonusStatementOpensTheBonusDetails() throws Exception {

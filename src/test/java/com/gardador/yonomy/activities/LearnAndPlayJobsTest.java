@@ -170,6 +170,19 @@ public class LearnAndPlayJobsTest {
         assertEquals(ActivityBonusRoundSplash.class.getName(), nextStarted(mode).getComponent().getClassName());
     }
 
+    /** J17: the bonus round shows the server's image item, and Continue stores its questions and starts the solo game. */
+    @Test
+    public void bonusImageItemContinuesToTheGame() throws Exception {
+        ActivityLearningAd bonus = open(ActivityLearningAd.class, new Intent(app, ActivityLearningAd.class));
+        requested("/Trivia/getbonuslearningmodule");
+        // Its own executor, so that a task that an earlier test left running doesn't hold this one back.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
+        bonus.findViewById(R.id.textview_continue_learning).performClick();
+        settle();
+
+        assertEquals(ActivityGameMode.class.getName(), nextStarted(bonus).getComponent().getClassName());
+    }
+
     /** J18: challenging an opponent lists the opponents to pick from. */
     @Test
     public void selectOpponentListsTheOpponents() throws Exception {
@@ -205,6 +218,16 @@ public class LearnAndPlayJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    /** J20: a second visit to the causes lists each cause once. */
+    @Test
+    public void ytaxCausesAreListedOnceOnASecondVisit() throws Exception {
+        Intent intent = new Intent(app, ActivityYtaxContribution.class).putExtra(app.getString(R.string.bundle_typeofgame), "Solo");
+        open(ActivityYtaxContribution.class, intent);
+        ActivityYtaxContribution again = open(ActivityYtaxContribution.class, intent);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) again.findViewById(R.id.recyclerview_ytax);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     /** J21: the YTax screen shows the user's contribution and rank. */
     @Test
     public void ytaxShowsTheContribution() throws Exception {
@@ -233,5 +256,27 @@ public class LearnAndPlayJobsTest {
         requested("/Registration/rankingdashboard");
         assertTrue(app.connectionsLeaderboard.size() > 0);
         assertEquals(ActivityMonthlyRanking.class.getName(), nextStarted(launch).getComponent().getClassName());
+    }
+
+    /** J23: the monthly ranking opened by the push, when the server shows the boards, heads each with its first learner. */
+    @Test
+    public void monthlyRankingShowsTheBoards() throws Exception {
+        ActivityNewTopicLaunch launch = open(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
+                .putExtra("notification_type", "YXP_LEADERBOARD").putExtra("common_name", "Card name 1"));
+        Intent shown = nextStarted(launch).putExtra(app.getString(R.string.bundleLeaderboardVisiblity), true);
+        ActivityMonthlyRanking ranking = open(ActivityMonthlyRanking.class, shown);
+
+        assertEquals("User name 1", ((TextView) ranking.findViewById(R.id.tv_ranking_local_name_first)).getText().toString());
+    }
+
+    /** J23: home's top-earners tab puts the first earner on the podium. */
+    @Test
+    public void topEarnersShowTheFirstEarner() throws Exception {
+        ActivityHomePage home = open(ActivityHomePage.class, new Intent(app, ActivityHomePage.class));
+        home.findViewById(R.id.ll_dashboard).performClick();
+        settle();
+
+        requested("/cash/topearnerrupee");
+        assertEquals("User name 1", ((TextView) home.findViewById(R.id.tv_ranking_local_name_first)).getText().toString());
     }
 }

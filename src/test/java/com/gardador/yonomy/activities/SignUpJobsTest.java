@@ -38,6 +38,16 @@ public class SignUpJobsTest extends AccountJobTest {
         assertEquals(1, next.getIntExtra(ActivityPostInviteCode.signupTypeExtra, 0));
     }
 
+    /** J02: Continue with Facebook hands the log-in to the Facebook SDK's own screen. */
+    @Test
+    public void facebookSignUpOpensTheFacebookLogIn() throws Exception {
+        IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
+        awaitRequest("/Registration/appsetting");
+        intro.findViewById(R.id.tv_signup_facebook).performClick();
+
+        startedScreen(intro, com.facebook.FacebookActivity.class);
+    }
+
     /** J03: the number gets an OTP from the server; number, OTP and birth date sign up and open the last step. */
     @Test
     public void mobileNumberOtpAndBirthDateSignUp() throws Exception {
