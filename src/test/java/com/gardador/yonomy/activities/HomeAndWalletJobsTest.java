@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.StandInServer;
+
 /**
  * J09–J13 from their entry screens, as the app reaches them, against the server stand-in: the home
  * dashboard, the daily check-in, the wallet statements, the transaction history and buying silver.
