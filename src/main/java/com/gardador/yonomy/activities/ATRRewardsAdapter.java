@@ -27,7 +27,7 @@ class ATRRewardsAdapter extends GenericListAdapter<PojoViewCardDetails.CardDetai
 
             // Each bind rewrites views owned by the activity, not the row, so the last item bound
             // decides what they show.
-            detailsActivity.bindLearnitViews(holder);
+            detailsActivity.bindVoucherViews(holder);
             detailsActivity.setAtrTypefaces();
             detailsActivity.bindVoucherReward(item);
 

@@ -476,10 +476,10 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
     private void initShareHelper() {
         broadcastHelper = new BroadcastHelper();
-        broadcastHelper.registerClearBackStackEarnRupeeHomeReceiver(this);
-        broadcastHelper.registerRefreshActiveTabReceiver(this);
+        broadcastHelper.registerClearBackStackReceiver(this);
+        broadcastHelper.registerActiveTabReceiver(this);
         broadcastHelper.registerRefreshSilverReceiver(this);
-        broadcastHelper.registerClearBackStackEarnRupeeHomeReceiver(this);
+        broadcastHelper.registerFinishReceiver(this);
 
     }
 
@@ -1413,12 +1413,12 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         }
         super.onDestroy();
         try {
-            broadcastHelper.unregisterClearBackStackEarnRupeeHomeReceiver(this);
+            broadcastHelper.unregisterClearBackStackReceiver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            broadcastHelper.unregisterRefreshActiveTabReceiver(this);
+            broadcastHelper.unregisterActiveTabReceiver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

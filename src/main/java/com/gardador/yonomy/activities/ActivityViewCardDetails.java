@@ -681,7 +681,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
         }
     }
 
-    private void bindVoucherViews(ViewHolder mHolder) {
+    void bindVoucherViews(ViewHolder mHolder) {
         vouchersContainer = (FrameLayout) mHolder.findViewById(R.id.frame_vouchers_container);
         voucherImage = (ImageView) mHolder.findViewById(R.id.imageview_voucher_items);
         voucherNameText = (TextView) mHolder.findViewById(R.id.textview_voucher_product_name);

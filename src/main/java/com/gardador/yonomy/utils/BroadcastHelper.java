@@ -171,4 +171,25 @@ public class BroadcastHelper {
     public void registerClearBackStackEarnDealHomeReceiver(ActivityBidAndEarnHomePage activityBidAndEarnHomePage){
         LocalBroadcastManager.getInstance(activityBidAndEarnHomePage).registerReceiver(activityBidAndEarnHomePage.clearBackStackReceiver,new IntentFilter("clear_back_stack_earn_deal_home"));
     }
+
+    public void registerClearBackStackReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
+        registerClearBackStackEarnRupeeHomeReceiver(activityEarnRupeeHomePage);
+    }
+
+    public void unregisterClearBackStackReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
+        unregisterClearBackStackEarnRupeeHomeReceiver(activityEarnRupeeHomePage);
+    }
+
+    public void registerActiveTabReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
+        registerRefreshActiveTabReceiver(activityEarnRupeeHomePage);
+    }
+
+    public void unregisterActiveTabReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
+        unregisterRefreshActiveTabReceiver(activityEarnRupeeHomePage);
+    }
+
+    /** The page's finishing receiver (clearBackStackReceiver finishes it); unregisterClearBackStackReceiver removes it. */
+    public void registerFinishReceiver(ActivityEarnRupeeHomePage activityEarnRupeeHomePage){
+        registerClearBackStackEarnRupeeHomeReceiver(activityEarnRupeeHomePage);
+    }
 }
