@@ -249,13 +249,13 @@ public class FpioGameFragment extends Fragment
 
         String[] stringArray = questions.get(roundIndex).getRandomStr().split("");
         answerLetters = new ArrayList<>(Arrays.asList(stringArray));
-        // Drops the first element of the split result, the leading empty string an empty-pattern
-        // split can produce.
-        answerLetters.remove(0);
+        // Drops the leading empty string that an empty-pattern split gives on older runtimes; newer
+        // ones give none, and the first letter stays.
+        answerLetters.remove("");
 
         String[] stringArray1 = questions.get(roundIndex).getFpio().split("");
         fpioLetters = new ArrayList<>(Arrays.asList(stringArray1));
-        fpioLetters.remove(0);
+        fpioLetters.remove("");
 
         // Views are built only after both letter lists are set, because addAnswerViews sizes the
         // tiles and slots from them.
