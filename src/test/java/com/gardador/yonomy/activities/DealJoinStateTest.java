@@ -32,7 +32,7 @@ public class DealJoinStateTest extends JobTest {
         }
     }
 
-    /** Joining a deal without a stored state asks for one first, and only a state from the server's list is taken. */
+    /** Joining a deal without a stored state asks for one first, and only a state from the server's list is taken; then the join goes on. */
     @Test
     public void joinAsksForAStateAndTakesOnlyAListedOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDealDetails.class)
@@ -55,6 +55,7 @@ public class DealJoinStateTest extends JobTest {
         confirm.performClick();
         idleUntilReceived("/Registration/UpdateUsersState");
         assertTrue(requested("/Registration/UpdateUsersState"));
-        assertTrue(!requested("/deal/joindeal"));
+        idleUntilReceived("/deal/joindeal");
+        assertTrue(requested("/deal/joindeal"));
     }
 }
