@@ -211,7 +211,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
      * Pre-game countdown. The fade animation runs in 1000 ms steps, and both the tick timer and
      * the linear timer use 5000 ms. Keep the three durations in step when changing one.
      */
-    void startGame() {
+    private void startGame() {
         prepareCountdownSound();
         YoYo.with(Techniques.FadeIn).duration(1000L).repeat(5).playOn(tv_count_down_timer);
 

@@ -16,8 +16,8 @@ class GameColorCountTimer extends CountDownTimer {
     public void onFinish() {
         activity.secTextView.setVisibility(View.GONE);
         activity.tv_count_down_timer.setText("Go!");
-        activity.startGame();
-        // Schedules a follow-up task 400 ms after "Go!" is shown and the game starts.
+        activity.stopCountdownSound();
+        // "Go!" stays on screen for 400 ms before the contest starts.
         new Handler().postDelayed(new DelayedHomeRefreshTask(this), 400);
     }
 
