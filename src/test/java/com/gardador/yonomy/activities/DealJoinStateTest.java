@@ -2,10 +2,8 @@ package com.gardador.yonomy.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,28 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DealJoinStateTest extends JobTest {
 
-    private void idleUntilReceived(String path) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!requested(path) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** Joining a deal without a stored state asks for one first, and only a state from the server's list is taken; then the join goes on. */
     @Test
     public void joinAsksForAStateAndTakesOnlyAListedOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDealDetails.class)
                 .putExtra("contest_pool_id", "1");
         ActivityDealDetails details = Robolectric.buildActivity(ActivityDealDetails.class, intent).setup().get();
-        idleUntilReceived("/deal/dealdetails");
+        awaitRequest("/deal/dealdetails");
 
         details.joinDealButton.performClick();
-        idleUntilReceived("/Registration/getallstates");
+        awaitRequest("/Registration/getallstates");
         TextView state = (TextView) details.stateDialog.findViewById(R.id.auto_complete_location);
         View confirm = details.stateDialog.findViewById(R.id.textview_confirm);
 
@@ -53,9 +39,7 @@ public class DealJoinStateTest extends JobTest {
 
         state.setText("State name 2");
         confirm.performClick();
-        idleUntilReceived("/Registration/UpdateUsersState");
-        assertTrue(requested("/Registration/UpdateUsersState"));
-        idleUntilReceived("/deal/joindeal");
-        assertTrue(requested("/deal/joindeal"));
+        awaitRequest("/Registration/UpdateUsersState");
+        awaitRequest("/deal/joindeal");
     }
 }

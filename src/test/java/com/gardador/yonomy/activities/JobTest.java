@@ -73,11 +73,10 @@ public abstract class JobTest {
     StandInServer.Request awaitRequest(String path) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            for (StandInServer.Request request : server.requests()) {
-                if (request.path.equals(path)) {
-                    settle();
-                    return request;
-                }
+            StandInServer.Request request = request(path);
+            if (request != null) {
+                settle();
+                return request;
             }
             step();
         }
@@ -111,12 +110,17 @@ public abstract class JobTest {
     }
 
     boolean requested(String path) {
+        return request(path) != null;
+    }
+
+    /** The first request that the stand-in got on this path, or null. */
+    private StandInServer.Request request(String path) {
         for (StandInServer.Request request : server.requests()) {
             if (request.path.equals(path)) {
-                return true;
+                return request;
             }
         }
-        return false;
+        return null;
     }
 
     /** Whether a visible view in this tree shows the text. */
