@@ -44,7 +44,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(shows(home.getWindow().getDecorView(), "Channel title 1"));
     }
 
-    /** J09: the bottom bar's rewards tab shows the rewards store in the content frame, its home tab the home fragment again. */
+    /** J09, J36: the bottom bar's rewards tab shows the rewards store in the content frame, which asks for the store's mode, then for its rewards; its home tab the home fragment again. */
     @Test
     public void bottomTabsSwitchBetweenRewardsAndHome() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -52,6 +52,8 @@ public class HomeAndWalletJobsTest extends JobTest {
         home.findViewById(R.id.relative_y_rewards).performClick();
         settle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof YCartFragment);
+        assertTrue(requested("/ycart/getycartmode"));
+        assertTrue(requested("/ycart/getallrewards"));
 
         home.findViewById(R.id.relative_home).performClick();
         settle();

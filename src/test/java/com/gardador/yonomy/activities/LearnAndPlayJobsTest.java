@@ -3,81 +3,45 @@ package com.gardador.yonomy.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.gardador.yonomy.PlayServicesDevice;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
-
-import app.session.AppPreferences;
-import server.StandInServer;
 
 /**
  * The learn-and-play jobs (J14–J23, J34) from their entry screens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesDevice.class, instrumentedPackages = "com.google.android.gms.common")
-public class LearnAndPlayJobsTest {
+public class LearnAndPlayJobsTest extends JobTest {
 
-    private StandInServer server;
     private AppController app;
-    private AppPreferences session;
 
     @Before
-    public void startServerAndSignIn() throws Exception {
+    public void signIn() {
         // Frames come only as the clock goes on, so screens that animate for ever (the channel bar's bounce) settle.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         app = (AppController) RuntimeEnvironment.getApplication();
-        server = new StandInServer(app.getString(R.string.server_base_url), StandInServer.DEFAULT_REPLIES, null).start();
-        session = new AppPreferences(app);
-        session.setLoggedIn(true);
+        logIn();
         session.setUserIdNew("1");
         session.setAuthorizationKeyNew("key");
         session.setSecurityHashNew("hash");
         session.setUuidNew("uuid");
-        session.setUserType("Learner");
-        session.setLanguageType(1);
         session.setDateOfBirth("2000-01-01");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** Runs the main looper with real time until the app has been quiet towards the server for a second. */
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        long quietSince = System.currentTimeMillis();
-        int seen = server.requests().size();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            if (server.requests().size() != seen) {
-                seen = server.requests().size();
-                quietSince = System.currentTimeMillis();
-            }
-        }
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
@@ -86,30 +50,17 @@ public class LearnAndPlayJobsTest {
         return activity;
     }
 
-    private StandInServer.Request requested(String path) {
-        for (StandInServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                return request;
-            }
-        }
-        throw new AssertionError(path + " was not requested; got " + server.requests());
-    }
-
     /** J34: the Play & Earn landing page lists the areas and the contests of the first area. */
     @Test
     public void playEarnLandingPageShowsTheContestsOfTheArea() throws Exception {
         ActivityPlayEarnLandingPage page = open(ActivityPlayEarnLandingPage.class, new Intent(app, ActivityPlayEarnLandingPage.class));
 
-        requested("/cash/getactiveareas");
+        assertTrue(requested("/cash/getactiveareas"));
         assertEquals("1", page.selectedAreaId);
-        requested("/cash/contestlist");
+        assertTrue(requested("/cash/contestlist"));
         ListView contests = (ListView) page.findViewById(R.id.listview_contests_play_earn);
         assertNotNull(contests.getAdapter());
         assertTrue(contests.getAdapter().getCount() > 0);
-    }
-
-    private Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** J34: a push or banner for one area opens the landing page on that area rather than the first. */
@@ -128,7 +79,7 @@ public class LearnAndPlayJobsTest {
     public void earnYupeeHomeShowsTheChannels() throws Exception {
         ActivityEarnYupeeHomePage home = open(ActivityEarnYupeeHomePage.class, new Intent(app, ActivityEarnYupeeHomePage.class));
 
-        requested("/yupee/channels");
+        assertTrue(requested("/yupee/channels"));
         assertEquals("SHARE & EARN", ((TextView) home.findViewById(R.id.textview_header_channel)).getText().toString());
     }
 
@@ -137,7 +88,7 @@ public class LearnAndPlayJobsTest {
     public void selectCategoryKeepsTheFilteredCards() throws Exception {
         open(ActivitySelectCategory.class, new Intent(app, ActivitySelectCategory.class));
 
-        requested("/Trivia/getfilteredlearingcards");
+        assertTrue(requested("/Trivia/getfilteredlearingcards"));
         assertNotNull(app.filteredCards);
         assertTrue(app.filteredCards.getCards().size() > 0);
     }
@@ -148,7 +99,7 @@ public class LearnAndPlayJobsTest {
         ActivityCardDetails details = open(ActivityCardDetails.class,
                 new Intent(app, ActivityCardDetails.class).putExtra(app.getString(R.string.bundleCard_Id), "1"));
 
-        requested("/Trivia/newgetcarddetails");
+        assertTrue(requested("/Trivia/newgetcarddetails"));
         assertEquals("Card name 1", ((TextView) details.findViewById(R.id.textview_card_details_header)).getText().toString());
     }
 
@@ -157,30 +108,29 @@ public class LearnAndPlayJobsTest {
     public void topicOpensTheModeScreenAndSoloGoesToTheBonusRound() throws Exception {
         ActivityNewTopicLaunch launch = open(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
                 .putExtra("notification_type", "GAME_MODE").putExtra("topic_id", "1"));
-        requested("/Trivia/gettopicsdetails");
-        Intent selectMode = nextStarted(launch);
-        assertEquals(ActivityGameSelectMode.class.getName(), selectMode.getComponent().getClassName());
+        assertTrue(requested("/Trivia/gettopicsdetails"));
+        Intent selectMode = startedScreen(launch, ActivityGameSelectMode.class);
 
         ActivityGameSelectMode mode = open(ActivityGameSelectMode.class, selectMode);
         mode.findViewById(R.id.textview_solo_silver).performClick();
         settle();
 
-        requested("/Registration/checklearningenabled");
+        assertTrue(requested("/Registration/checklearningenabled"));
         assertEquals(app.getString(R.string.text_silver_constant), session.getYupeesType());
-        assertEquals(ActivityBonusRoundSplash.class.getName(), nextStarted(mode).getComponent().getClassName());
+        startedScreen(mode, ActivityBonusRoundSplash.class);
     }
 
     /** J17: the bonus round shows the server's image item, and Continue stores its questions and starts the solo game. */
     @Test
     public void bonusImageItemContinuesToTheGame() throws Exception {
         ActivityLearningAd bonus = open(ActivityLearningAd.class, new Intent(app, ActivityLearningAd.class));
-        requested("/Trivia/getbonuslearningmodule");
+        assertTrue(requested("/Trivia/getbonuslearningmodule"));
         // Its own executor, so that a task that an earlier test left running doesn't hold this one back.
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         bonus.findViewById(R.id.textview_continue_learning).performClick();
         settle();
 
-        assertEquals(ActivityGameMode.class.getName(), nextStarted(bonus).getComponent().getClassName());
+        startedScreen(bonus, ActivityGameMode.class);
     }
 
     /** J18: challenging an opponent lists the opponents to pick from. */
@@ -188,7 +138,7 @@ public class LearnAndPlayJobsTest {
     public void selectOpponentListsTheOpponents() throws Exception {
         ActivityGameModeSelectOpponent opponents = open(ActivityGameModeSelectOpponent.class, new Intent(app, ActivityGameModeSelectOpponent.class));
 
-        requested("/Registration/challengeoppenent");
+        assertTrue(requested("/Registration/challengeoppenent"));
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) opponents.findViewById(R.id.recycler_chall_select_opponent);
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
@@ -198,7 +148,7 @@ public class LearnAndPlayJobsTest {
     public void challengeNotificationsAreListed() throws Exception {
         ActivityChallengeNotification notifications = open(ActivityChallengeNotification.class, new Intent(app, ActivityChallengeNotification.class));
 
-        requested("/Registration/learnernotification");
+        assertTrue(requested("/Registration/learnernotification"));
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) notifications.findViewById(R.id.recyclerview_challenge_notification);
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
@@ -209,11 +159,10 @@ public class LearnAndPlayJobsTest {
         ActivityYtaxContributionCongrats congrats = open(ActivityYtaxContributionCongrats.class, new Intent(app, ActivityYtaxContributionCongrats.class)
                 .putExtra(app.getString(R.string.bundle_typeofgame), "Solo"));
         congrats.findViewById(R.id.btn_proceed).performClick();
-        Intent next = nextStarted(congrats);
-        assertEquals(ActivityYtaxContribution.class.getName(), next.getComponent().getClassName());
+        Intent next = startedScreen(congrats, ActivityYtaxContribution.class);
 
         ActivityYtaxContribution contribution = open(ActivityYtaxContribution.class, next);
-        requested("/Ytax/getallytaxcategory");
+        assertTrue(requested("/Ytax/getallytaxcategory"));
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) contribution.findViewById(R.id.recyclerview_ytax);
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -233,7 +182,7 @@ public class LearnAndPlayJobsTest {
     public void ytaxShowsTheContribution() throws Exception {
         ActivityYtax ytax = open(ActivityYtax.class, new Intent(app, ActivityYtax.class));
 
-        requested("/Ytax/ytaxcontribution");
+        assertTrue(requested("/Ytax/ytaxcontribution"));
         assertEquals("20", ((TextView) ytax.findViewById(R.id.tv_overall_rank)).getText().toString());
     }
 
@@ -243,27 +192,19 @@ public class LearnAndPlayJobsTest {
         com.gardador.yonomy.fragments.Fragment_Dashboard dashboard = open(com.gardador.yonomy.fragments.Fragment_Dashboard.class,
                 new Intent(app, com.gardador.yonomy.fragments.Fragment_Dashboard.class));
 
-        requested("/Registration/dashboard");
+        assertTrue(requested("/Registration/dashboard"));
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.textview_yxp_earned)).getText().toString());
     }
 
-    /** J23: a leaderboard push fetches the ranking, keeps it and opens the monthly ranking. */
+    /** J23: a leaderboard push fetches the ranking, keeps it and opens the monthly ranking, which, when the server shows the boards, heads each with its first learner. */
     @Test
     public void leaderboardPushOpensTheMonthlyRanking() throws Exception {
         ActivityNewTopicLaunch launch = open(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
                 .putExtra("notification_type", "YXP_LEADERBOARD").putExtra("common_name", "Card name 1"));
 
-        requested("/Registration/rankingdashboard");
+        assertTrue(requested("/Registration/rankingdashboard"));
         assertTrue(app.connectionsLeaderboard.size() > 0);
-        assertEquals(ActivityMonthlyRanking.class.getName(), nextStarted(launch).getComponent().getClassName());
-    }
-
-    /** J23: the monthly ranking opened by the push, when the server shows the boards, heads each with its first learner. */
-    @Test
-    public void monthlyRankingShowsTheBoards() throws Exception {
-        ActivityNewTopicLaunch launch = open(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
-                .putExtra("notification_type", "YXP_LEADERBOARD").putExtra("common_name", "Card name 1"));
-        Intent shown = nextStarted(launch).putExtra(app.getString(R.string.bundleLeaderboardVisiblity), true);
+        Intent shown = startedScreen(launch, ActivityMonthlyRanking.class).putExtra(app.getString(R.string.bundleLeaderboardVisiblity), true);
         ActivityMonthlyRanking ranking = open(ActivityMonthlyRanking.class, shown);
 
         assertEquals("User name 1", ((TextView) ranking.findViewById(R.id.tv_ranking_local_name_first)).getText().toString());
@@ -276,7 +217,7 @@ public class LearnAndPlayJobsTest {
         home.findViewById(R.id.ll_dashboard).performClick();
         settle();
 
-        requested("/cash/topearnerrupee");
+        assertTrue(requested("/cash/topearnerrupee"));
         assertEquals("User name 1", ((TextView) home.findViewById(R.id.tv_ranking_local_name_first)).getText().toString());
     }
 }

@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
  * J36–J45, J52, J54 and J55 from their entry screens, as the app reaches them, against the server
@@ -52,17 +50,6 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
     public void logInLearner() {
         app = RuntimeEnvironment.getApplication();
         logIn();
-    }
-
-    /** J36: the home page's YCart tab asks for the store's mode, then for its rewards. */
-    @Test
-    public void ycartTabLoadsTheRewardsStore() throws Exception {
-        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
-        settle();
-        home.findViewById(R.id.ll_ykart).performClick();
-        settle(home);
-        assertTrue(requested("/ycart/getycartmode"));
-        assertTrue(requested("/ycart/getallrewards"));
     }
 
     /** J37: a reward's page shows its title; its delivery page lists the user's addresses. */
@@ -249,24 +236,5 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
             }
         }
         return null;
-    }
-
-    /** Lets the main looper run with real time while the replies come in, until no request has come for a second; lays the screen out as it goes, if one is given. */
-    private void settle(Activity laidOut) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        long quietSince = System.currentTimeMillis();
-        int seen = server.requests().size();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1000) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            if (laidOut != null) {
-                layOut(laidOut);
-            }
-            if (server.requests().size() != seen) {
-                seen = server.requests().size();
-                quietSince = System.currentTimeMillis();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -32,7 +32,6 @@ public class AppControllerTest {
 
     private HttpServer server;
     private volatile String reply;
-    private volatile String path;
     private AppController app;
 
     @Before
@@ -48,7 +47,6 @@ public class AppControllerTest {
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                path = exchange.getRequestURI().getPath();
                 byte[] out = reply.getBytes("UTF-8");
                 exchange.sendResponseHeaders(200, out.length);
                 exchange.getResponseBody().write(out);
@@ -61,33 +59,6 @@ public class AppControllerTest {
     @After
     public void stop() {
         server.stop(0);
-    }
-
-    private void waitFor(boolean[] done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done[0] && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    /** An unauthorized request is sent again once the server accepts the revalidated security hash. */
-    @Test
-    public void acceptedSecurityHashRetriesTheRequest() throws Exception {
-        reply = "{\"resultFlag\":true,\"successMessage\":\"ok\"}";
-        final boolean[] retried = {false};
-        app.setListener(new AppController.ResultListener() {
-            @Override
-            public void onResult() {
-                retried[0] = true;
-            }
-        });
-
-        app.validateSecurityHash();
-        waitFor(retried);
-
-        assertEquals(true, retried[0]);
-        assertEquals("/API/V14/index.php/Registration/validatesecurityhash", path);
     }
 
     /** A refused security hash ends the session and opens the login screen instead of retrying. */

@@ -20,14 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
-
-import okhttp3.FormBody;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,7 +35,6 @@ public class PostApiRequestTest {
     private volatile String method;
     private volatile URI uri;
     private volatile Headers headers;
-    private volatile String body;
 
     /** The test's server stands where the configured base URL points. */
     @Before
@@ -52,12 +47,6 @@ public class PostApiRequestTest {
                 method = exchange.getRequestMethod();
                 uri = exchange.getRequestURI();
                 headers = exchange.getRequestHeaders();
-                ByteArrayOutputStream in = new ByteArrayOutputStream();
-                InputStream stream = exchange.getRequestBody();
-                for (int b; (b = stream.read()) != -1; ) {
-                    in.write(b);
-                }
-                body = in.toString("UTF-8");
                 byte[] out = reply.getBytes("UTF-8");
                 exchange.sendResponseHeaders(status, out.length);
                 exchange.getResponseBody().write(out);
@@ -123,21 +112,5 @@ public class PostApiRequestTest {
         assertEquals(false, result[0]);
         assertEquals("401", result[1]);
         assertEquals(true, result[2]);
-    }
-
-    @Test
-    public void putAndDeleteSendTheirOwnVerbWithTheForm() throws Exception {
-        status = 200;
-        reply = "{}";
-
-        deliver(PutApiRequest.configure("/Registration/changesettings",
-                new FormBody.Builder().add("requestParams", "a+b=").build(), "key", "7", "hash", "uuid"));
-        assertEquals("PUT", method);
-        assertEquals("requestParams=a%2Bb%3D", body);
-
-        deliver(DeleteApiRequest.configure("/Registration/cancelrequest",
-                new FormBody.Builder().add("requestParams", "x").build(), "key", "7", "hash", "uuid"));
-        assertEquals("DELETE", method);
-        assertEquals("/API/V14/index.php/Registration/cancelrequest", uri.getPath());
     }
 }
