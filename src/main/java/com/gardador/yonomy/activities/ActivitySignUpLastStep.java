@@ -442,7 +442,7 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
                 requestObject.addProperty("mlpoikjs", sharedPrefs.getString(getString(R.string.pref_devicetoken), ""));
                 requestObject.addProperty("ygbnhasd", birthDate);
                 requestObject.addProperty("yyyhbgmfkhl", accountType);
-                requestObject.addProperty("yutibprmt", session.getFirstName());
+                requestObject.addProperty("yutibprmt", session.getFbFirstName());
                 requestObject.addProperty("fkglungi", session.getFbLastName());
                 requestObject.addProperty("plktjvd", session.getFbProfileUri());
                 requestObject.addProperty("vbnmhffd", session.getFbUserId());
@@ -564,7 +564,7 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
                 requestObject.addProperty("mlpoikjs", sharedPrefs.getString(getString(R.string.pref_devicetoken), ""));
                 requestObject.addProperty("ygbnhasd", birthDate);
                 requestObject.addProperty("yyyhbgmfkhl", accountType);
-                requestObject.addProperty("yutibprmt", session.getFirstName());
+                requestObject.addProperty("yutibprmt", session.getFbFirstName());
                 requestObject.addProperty("fkglungi", session.getFbLastName());
                 requestObject.addProperty("plktjvd", session.getFbProfileUri());
                 requestObject.addProperty("vbnmhffd", session.getFbUserId());

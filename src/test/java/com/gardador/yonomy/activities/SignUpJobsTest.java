@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,6 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import server.StandInServer;
 
@@ -88,5 +96,31 @@ public class SignUpJobsTest extends JobTest {
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_error_date).getVisibility());
         assertTrue(server.requests().isEmpty());
+    }
+
+    /** J03: a new Facebook user's last step sends the first name that the Facebook log-in stored. */
+    @Test
+    public void facebookSignUpSendsTheFacebookFirstName() throws Exception {
+        session.setLanguageType(1);
+        session.setAccountType("fb_account");
+        session.setFbFirstName("Ann");
+        Intent start = new Intent().putExtra("mobile_no", "9876543210").putExtra("birth_date", "2010-09-14")
+                .putExtra("registration_type", 3);
+        ActivitySignUpLastStep screen = Robolectric.buildActivity(ActivitySignUpLastStep.class, start).setup().get();
+        ((EditText) screen.findViewById(R.id.et_ref_code_editable)).setText("REF1");
+        screen.findViewById(R.id.textview_sign_up).performClick();
+
+        String sent = requestJson(awaitRequest("/Registration/newsignupregisteredguest"));
+        assertTrue(sent, sent.contains("\"yutibprmt\":\"Ann\""));
+    }
+
+    /** The JSON of a request's requestParams: AES-CBC under the app's key, after the 16 characters of its random prefix. */
+    private static String requestJson(StandInServer.Request request) throws Exception {
+        String key = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256")
+                .digest("YOUR_ENCRYPTION_KEY".getBytes("UTF-8")))).substring(0, 32);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"), new IvParameterSpec(new byte[16]));
+        byte[] plain = aes.doFinal(Base64.decode(request.parameters.get("requestParams"), Base64.DEFAULT));
+        return new String(plain, 16, plain.length - 16, "UTF-8");
     }
 }
