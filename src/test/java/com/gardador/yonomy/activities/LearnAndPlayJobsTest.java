@@ -279,4 +279,20 @@ public class LearnAndPlayJobsTest {
         requested("/cash/topearnerrupee");
         assertEquals("User name 1", ((TextView) home.findViewById(R.id.tv_ranking_local_name_first)).getText().toString());
     }
+
+    /** J23: the monthly ranking's rows after the podium show each learner's YXP. */
+    @Test
+    public void monthlyRankingRowsShowTheYxp() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        ActivityNewTopicLaunch launch = Robolectric.buildActivity(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
+                .putExtra("notification_type", "YXP_LEADERBOARD").putExtra("common_name", "Card name 1")).setup().get();
+        settle();
+        Intent shown = org.robolectric.Shadows.shadowOf(launch).getNextStartedActivity()
+                .putExtra(app.getString(R.string.bundleLeaderboardVisiblity), true);
+        ActivityMonthlyRanking ranking = Robolectric.buildActivity(ActivityMonthlyRanking.class, shown).setup().get();
+        settle();
+
+        android.support.v7.widget.RecyclerView rows = ranking.findViewById(R.id.rv_ranking_local);
+        assertEquals(" 40", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_ranking_xp)).getText().toString());
+    }
 }
