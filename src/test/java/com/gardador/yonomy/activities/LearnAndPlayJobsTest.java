@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -196,7 +197,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.textview_yxp_earned)).getText().toString());
     }
 
-    /** J23: a leaderboard push fetches the ranking, keeps it and opens the monthly ranking, which, when the server shows the boards, heads each with its first learner. */
+    /** J23: a leaderboard push fetches the ranking, keeps it and opens the monthly ranking, which, when the server shows the boards, heads each with its first learner and lists the others with their YXP. */
     @Test
     public void leaderboardPushOpensTheMonthlyRanking() throws Exception {
         ActivityNewTopicLaunch launch = open(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
@@ -208,6 +209,9 @@ public class LearnAndPlayJobsTest extends JobTest {
         ActivityMonthlyRanking ranking = open(ActivityMonthlyRanking.class, shown);
 
         assertEquals("User name 1", ((TextView) ranking.findViewById(R.id.tv_ranking_local_name_first)).getText().toString());
+        // the rows after the podium show each learner's YXP
+        RecyclerView rows = ranking.findViewById(R.id.rv_ranking_local);
+        assertEquals(" 40", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_ranking_xp)).getText().toString());
     }
 
     /** J23: home's top-earners tab puts the first earner on the podium. */
@@ -219,21 +223,5 @@ public class LearnAndPlayJobsTest extends JobTest {
 
         assertTrue(requested("/cash/topearnerrupee"));
         assertEquals("User name 1", ((TextView) home.findViewById(R.id.tv_ranking_local_name_first)).getText().toString());
-    }
-
-    /** J23: the monthly ranking's rows after the podium show each learner's YXP. */
-    @Test
-    public void monthlyRankingRowsShowTheYxp() throws Exception {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        ActivityNewTopicLaunch launch = Robolectric.buildActivity(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
-                .putExtra("notification_type", "YXP_LEADERBOARD").putExtra("common_name", "Card name 1")).setup().get();
-        settle();
-        Intent shown = org.robolectric.Shadows.shadowOf(launch).getNextStartedActivity()
-                .putExtra(app.getString(R.string.bundleLeaderboardVisiblity), true);
-        ActivityMonthlyRanking ranking = Robolectric.buildActivity(ActivityMonthlyRanking.class, shown).setup().get();
-        settle();
-
-        android.support.v7.widget.RecyclerView rows = ranking.findViewById(R.id.rv_ranking_local);
-        assertEquals(" 40", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_ranking_xp)).getText().toString());
     }
 }
