@@ -21,7 +21,7 @@ rm -rf "$out/r" && mkdir -p "$out/r"
 eval "$(sed -e "s# -J [^ ]*# -J $out/r#" -e "s# -F [^ ]*# -F $out/res.ap_#" target/aapt-command.txt)" >/dev/null 2>"$out/aapt.log" \
   || { cat "$out/aapt.log"; exit 1; }
 
-find src/main/java -name '*.java' | sort > "$out/all.txt"
+find src/main/java -name '*.java' ! -name '*.[0-9].java' | sort > "$out/all.txt"   # not the pieces (A.2.java)
 find stubs "$out/r" -name '*.java' | sort > "$out/extra.txt"
 cp "$out/all.txt" "$out/set.txt"
 round=0
