@@ -41,9 +41,6 @@ public class AppPreferences {
     private static final String KEY_CONNECTION_UPDATED = "connection_updated";
     private static final String KEY_CONTACT_FLAG = "contact_flag";
     private static final String KEY_CONTEST_ALLOWED = "contest_allowed";
-    private static final String KEY_CONTEST_ID = "contest_id";
-    private static final String KEY_CONTEST_POOL_ID = "contest_pool_id";
-    private static final String KEY_CONTEST_SET_ID = "contest_set_id";
     private static final String KEY_CONTEST_TYPE = "contest_type";
     private static final String KEY_CONTEST_TYPE_ID = "contest_type_id";
     private static final String KEY_COUNTDOWN_ACTIVE = "countdown_active";
@@ -1079,18 +1076,6 @@ public class AppPreferences {
 
     public void setContestAllowed(String value) {
         putString(KEY_CONTEST_ALLOWED, value);
-    }
-
-    public void setContestId(String value) {
-        putString(KEY_CONTEST_ID, value);
-    }
-
-    public void setContestPoolId(String value) {
-        putString(KEY_CONTEST_POOL_ID, value);
-    }
-
-    public void setContestSetId(String value) {
-        putString(KEY_CONTEST_SET_ID, value);
     }
 
     public void setContestTypeId(String value) {
