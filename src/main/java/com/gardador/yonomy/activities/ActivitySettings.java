@@ -20,6 +20,9 @@ import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
 import com.flurry.android.FlurryAgent;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
@@ -49,6 +52,7 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
     private AppPreferences session;
 
     private CallbackManager callbackManager;
+    private GoogleApiClient googleApiClient;
 
 
 
@@ -179,6 +183,10 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
         lastPasswordUpdate = getIntent().getStringExtra("lastUpdatePassword");
 
         callbackManager = CallbackManager.Factory.create();
+        // Signs the Google account in for the sync switch. Connection failures go to onConnectionFailed.
+        googleApiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, this)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
+                .build();
 
         // Sound is on only when the stored value is exactly "1".
         if (session.getSoundEffect().equals("1")) {
@@ -425,7 +433,12 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
         AppUtils.showSnackbar(settingsLayout, getString(R.string.msg_something_wrong));
     }
 
+    /**
+     * Starts the Google sign-in for the switch just tapped. onActivityResult then saves the
+     * switch's new state with the account's id.
+     */
      final void clearState() {
+        startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(googleApiClient), 9002);
     }
 
     final void navigateHome() {
@@ -445,6 +458,19 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
         // Forwards results to the CallbackManager. Without this, the Facebook login result never
         // reaches the registered callback.
         callbackManager.onActivityResult(requestCode, resultCode, data);
+        // 9002 is the request code clearState uses for the Google sign-in intent. A sign-in that
+        // fails or is cancelled puts the switch back.
+        if (requestCode == 9002) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
+                saveSocialSetting(getString(R.string.sync_google_constant), getString(googleSwitch.isChecked()
+                        ? R.string.string_one : R.string.string_zero), result.getSignInAccount().getId());
+            } else {
+                googleSwitch.setChecked(!googleSwitch.isChecked());
+                googleSynced = googleSwitch.isChecked();
+                AppUtils.showSnackbar(settingsLayout, getString(R.string.msg_something_wrong));
+            }
+        }
     }
 
      final void showError() {

@@ -149,4 +149,28 @@ public class ProfileJobsTest extends JobTest {
         settle();
         assertTrue(server.requests().isEmpty());
     }
+
+    /** J49: the Google switch signs the account in; its id is synced on the server and the account type becomes Google. */
+    @Test
+    public void googleSwitchSyncsTheSignedInAccount() throws Exception {
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class, new Intent().putExtra("notification", "1")
+                .putExtra("google", "0").putExtra("facebook", "0")).setup().get();
+        settings.findViewById(R.id.toggle_settings_google).performClick();
+        // The device's sign-in screen answers with the account it signed in (made from the form Play services stores).
+        org.robolectric.shadows.ShadowActivity device = org.robolectric.Shadows.shadowOf(settings);
+        device.receiveResult(device.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                        "{\"id\":\"g-7\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g-7\"}")));
+        String params = awaitRequest("/Registration/changesettings").parameters.get("requestParams");
+
+        // The parameters as the server reads them: AES with the app's key, the first block being the random prefix.
+        javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        String key = String.format("%064x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256")
+                .digest("YOUR_ENCRYPTION_KEY".getBytes("UTF-8")))).substring(0, 32);
+        aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes("UTF-8"), "AES"),
+                new javax.crypto.spec.IvParameterSpec(new byte[16]));
+        String sent = new String(aes.doFinal(android.util.Base64.decode(params, android.util.Base64.DEFAULT)), "UTF-8");
+        assertTrue(sent, sent.contains("\"social_id\":\"g-7\",\"setting_status\":\"1\",\"setting_type\":\"SyncGoogle\"}"));
+        assertEquals("gplus_account", session.getAccountType());
+    }
 }
