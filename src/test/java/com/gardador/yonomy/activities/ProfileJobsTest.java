@@ -149,4 +149,18 @@ public class ProfileJobsTest extends JobTest {
         settle();
         assertTrue(server.requests().isEmpty());
     }
+
+    /** J51: after Hindi is picked, the home that the language screen restarts reads its rewards tab in Hindi. */
+    @Test
+    public void homeReadsHindiAfterHindiIsPicked() throws Exception {
+        logIn();
+        ActivityLanguageSelection screen = Robolectric.buildActivity(ActivityLanguageSelection.class).setup().get();
+        screen.findViewById(R.id.rb_hindi).performClick();
+        screen.findViewById(R.id.btn_save_changes).performClick();
+        Intent restart = startedScreen(screen, ActivityHomePage.class);
+
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class, restart).setup().get();
+        settle();
+        assertEquals("इनाम", ((TextView) home.findViewById(R.id.textview_yrewards)).getText().toString());
+    }
 }
