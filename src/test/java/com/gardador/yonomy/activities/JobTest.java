@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +19,15 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import app.session.AppPreferences;
 import server.StandInServer;
@@ -121,6 +128,16 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** The JSON that the app sent in a request's requestParams: AES-CBC under the app's key, after the 16 characters of its random prefix. */
+    static String requestJson(StandInServer.Request request) throws Exception {
+        String key = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256")
+                .digest("YOUR_ENCRYPTION_KEY".getBytes("UTF-8")))).substring(0, 32);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"), new IvParameterSpec(new byte[16]));
+        byte[] plain = aes.doFinal(Base64.decode(request.parameters.get("requestParams"), Base64.DEFAULT));
+        return new String(plain, 16, plain.length - 16, "UTF-8");
     }
 
     /** Whether a visible view in this tree shows the text. */

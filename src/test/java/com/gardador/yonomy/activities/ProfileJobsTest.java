@@ -3,6 +3,7 @@ package com.gardador.yonomy.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,12 +14,14 @@ import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J46 to J51: the profile, the mobile number and email, the settings, the Y-PIN and the language. */
@@ -157,20 +160,26 @@ public class ProfileJobsTest extends JobTest {
                 .putExtra("google", "0").putExtra("facebook", "0")).setup().get();
         settings.findViewById(R.id.toggle_settings_google).performClick();
         // The device's sign-in screen answers with the account it signed in (made from the form Play services stores).
-        org.robolectric.shadows.ShadowActivity device = org.robolectric.Shadows.shadowOf(settings);
+        ShadowActivity device = shadowOf(settings);
         device.receiveResult(device.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
-                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                GoogleSignInAccount.zaa(
                         "{\"id\":\"g-7\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g-7\"}")));
-        String params = awaitRequest("/Registration/changesettings").parameters.get("requestParams");
-
-        // The parameters as the server reads them: AES with the app's key, the first block being the random prefix.
-        javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
-        String key = String.format("%064x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256")
-                .digest("YOUR_ENCRYPTION_KEY".getBytes("UTF-8")))).substring(0, 32);
-        aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes("UTF-8"), "AES"),
-                new javax.crypto.spec.IvParameterSpec(new byte[16]));
-        String sent = new String(aes.doFinal(android.util.Base64.decode(params, android.util.Base64.DEFAULT)), "UTF-8");
+        String sent = requestJson(awaitRequest("/Registration/changesettings"));
         assertTrue(sent, sent.contains("\"social_id\":\"g-7\",\"setting_status\":\"1\",\"setting_type\":\"SyncGoogle\"}"));
         assertEquals("gplus_account", session.getAccountType());
+    }
+
+    /** J51: after Hindi is picked, the home that the language screen restarts reads its rewards tab in Hindi. */
+    @Test
+    public void homeReadsHindiAfterHindiIsPicked() throws Exception {
+        logIn();
+        ActivityLanguageSelection screen = Robolectric.buildActivity(ActivityLanguageSelection.class).setup().get();
+        screen.findViewById(R.id.rb_hindi).performClick();
+        screen.findViewById(R.id.btn_save_changes).performClick();
+        Intent restart = startedScreen(screen, ActivityHomePage.class);
+
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class, restart).setup().get();
+        settle();
+        assertEquals("इनाम", ((TextView) home.findViewById(R.id.textview_yrewards)).getText().toString());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,15 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.math.BigInteger;
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
-import server.StandInServer;
 
 /** J02 and J03: the intro's sign-up options, and sign-up with mobile number, OTP and birth date. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,15 +102,5 @@ public class SignUpJobsTest extends JobTest {
 
         String sent = requestJson(awaitRequest("/Registration/newsignupregisteredguest"));
         assertTrue(sent, sent.contains("\"yutibprmt\":\"Ann\""));
-    }
-
-    /** The JSON of a request's requestParams: AES-CBC under the app's key, after the 16 characters of its random prefix. */
-    private static String requestJson(StandInServer.Request request) throws Exception {
-        String key = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256")
-                .digest("YOUR_ENCRYPTION_KEY".getBytes("UTF-8")))).substring(0, 32);
-        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"), new IvParameterSpec(new byte[16]));
-        byte[] plain = aes.doFinal(Base64.decode(request.parameters.get("requestParams"), Base64.DEFAULT));
-        return new String(plain, 16, plain.length - 16, "UTF-8");
     }
 }
