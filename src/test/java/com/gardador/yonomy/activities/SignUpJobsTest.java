@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StandInServer;
+
 /** J02 and J03: the intro's sign-up options, and sign-up with mobile number, OTP and birth date. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobsTest extends JobTest {
