@@ -175,7 +175,11 @@ public class YWalletDatabase extends SQLiteOpenHelper {
                 "14" : pojoDatabaseQuestion.getFontSize());
 
         // The compiled statement runs once per call. Each call compiles the SQL again.
-        statement.executeInsert();
+        try {
+            statement.executeInsert();
+        } finally {
+            statement.close();
+        }
     }
 
     /**
