@@ -57,10 +57,12 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
         int i = Integer.parseInt(whole);
         int j;
         j = i;
-        // Outside 1..100 the background is left untouched, so a recycled row can keep an earlier
-        // row's bar.
+        // Outside 1..100 the background goes back to the layout's empty bar, so a recycled row does
+        // not keep an earlier row's bar.
         if (j > 0 && j <= 100)
             viewHolder.iconView.setBackground(new BitmapDrawable(activity.getResources(), overlayPercentage(bitmap, j)));
+        else
+            viewHolder.iconView.setBackgroundResource(R.color.not_attempted_color_code);
 
         //dynamic view scaling
         DisplayMetrics metrics = new DisplayMetrics();
@@ -130,6 +132,8 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
         // Multiplying before dividing keeps integer precision. The result is truncated toward
         // zero.
         int percent = (others.getWidth() * whole / 100);
+        if (percent >= others.getWidth())
+            return option.copy(option.getConfig(), false);
         others = Bitmap.createBitmap(others, percent, 0, others.getWidth() - percent, others.getHeight());
 
         Bitmap finalBitmap = Bitmap.createBitmap(option.getWidth(), option.getHeight(), option.getConfig());
