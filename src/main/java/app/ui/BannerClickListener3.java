@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -81,7 +82,11 @@ class BannerClickListener3 implements View.OnClickListener {
                     if (componentUrl.contains("whatsapp")) {
                         Intent shareIntent = new Intent("android.intent.action.VIEW");
                         shareIntent.setData(Uri.parse(componentUrl));
-                        this.adapter.context.startActivity(shareIntent);
+                        try {
+                            this.adapter.context.startActivity(shareIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open this link; the click opens nothing.
+                        }
                     } else {
                         if (componentUrl.contains("")) {
                             if (!(componentUrl.startsWith("http://") || componentUrl.startsWith("https://"))) {
