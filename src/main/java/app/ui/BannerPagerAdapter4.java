@@ -155,6 +155,7 @@ public class BannerPagerAdapter4 extends PagerAdapter {
                             .setListener(new LoginResultCallback2(this));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    appController.hideLoader();
                 }
             }
 
