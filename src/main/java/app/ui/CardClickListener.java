@@ -64,10 +64,10 @@ class CardClickListener implements View.OnClickListener {
             Date d = null;
             try {
                 d = form.parse(owner.cards.get(position).getUnlockedOn());
-            } catch (ParseException e2) {
+            } catch (ParseException | NullPointerException e2) {
                 e2.printStackTrace();
             }
-            tvResponse.setText(owner.cards.get(position).getCardName() + " Card would be active on " + dformat.format(d) + "!");
+            tvResponse.setText(owner.cards.get(position).getCardName() + " Card would be active on " + (d != null ? dformat.format(d) : owner.cards.get(position).getUnlockedOn()) + "!");
             textviewOk.setOnClickListener(new DialogDismissListener4(this, cardRedirectDialog));
             cardRedirectDialog.show();
         } else {
