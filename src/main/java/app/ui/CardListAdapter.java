@@ -64,11 +64,13 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
     @Override
     public void onBindViewHolder(CardViewHolder holder, int i) {
 
-        // Every bind appends this card's id and like value to lists in the application object. A
-        // rebound row adds its entries again.
-        appController.cardIdList.add(cards.get(i).getCardID());
+        // The first bind of a card appends its id and like value to lists in the application
+        // object. A rebound row does not add its entries again.
+        if (!appController.cardIdList.contains(cards.get(i).getCardID())) {
+            appController.cardIdList.add(cards.get(i).getCardID());
 
-        appController.cardLikeList.add(String.valueOf(cards.get(i).getCardLike()));
+            appController.cardLikeList.add(String.valueOf(cards.get(i).getCardLike()));
+        }
 
         holder.headerText.setText(cards.get(i).getCardName());
         // The header colour is the same for every card.
