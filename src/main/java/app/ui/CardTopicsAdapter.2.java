@@ -256,15 +256,15 @@ public class CardTopicsAdapter extends RecyclerView.Adapter<CardTopicsAdapter.Ca
 
     /**
      * Nothing is shown when the message is empty or lacks the tag. split treats the tag string as
-     * a regex and drops trailing empty parts, so text must follow the tag for splitText[1] to
-     * exist.
+     * a regex and keeps trailing empty parts, so splitText[1] exists even when nothing follows the
+     * tag.
      */
     private void showTopicTimeUpDialog(String yupeeText, String message) {
         // The message carries the text before and after the yupee tag
         if (!TextUtils.isEmpty(message) && message.contains(activity.getString(R.string.text_hash_tag_yupees))) {
             // With tag T, the message "A T B" splits into "A " and " B". These fill the first and
             // third lines, and yupeeText fills the middle one.
-            final String[] splitText = message.split(activity.getString(R.string.text_hash_tag_yupees));
+            final String[] splitText = message.split(activity.getString(R.string.text_hash_tag_yupees), -1);
             final String rightText = splitText[0];
             final String bottomText = splitText[1];
 
