@@ -621,7 +621,7 @@ public class CardTopicsAdapter extends BaseAdapter {
         PojoLeaderboard obj = gson.fromJson(response, PojoLeaderboard.class);
         appController.hideLoader();
 
-        if (obj.isResultFlag() && obj.getYtaxContribution() != null) {
+        if (obj != null && obj.isResultFlag() && obj.getYtaxContribution() != null) {
 
             if (obj.getYtaxContribution().getConnections() != null && obj.getYtaxContribution().getConnections().size() > 0) {
 
@@ -920,7 +920,7 @@ public class CardTopicsAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        String finalDate = f2.format(d);
+        String finalDate = d != null ? f2.format(d) : topics.get(position).getUnlockAt();
 
         // A non-empty topic message replaces the generated sentence and is rendered as HTML, with
         // ListTagHandler handling list tags.
@@ -1211,15 +1211,15 @@ public class CardTopicsAdapter extends BaseAdapter {
     /**
      * Shows nothing unless the message contains the yupees placeholder. The message is split
      * around it: text before goes to the first line, the unlock amount to the second, and text
-     * after to the third. split treats the placeholder as a regular expression and drops trailing
-     * empty parts, so the placeholder must have text after it for arr[1] to exist. For example,
+     * after to the third. split treats the placeholder as a regular expression and keeps trailing
+     * empty parts, so arr[1] exists even when the placeholder ends the message. For example,
      * "Spend <placeholder> to open" gives "Spend ", the amount, and " to open".
      */
     void showYupeeRequiredDialog(String yupeeUnlock, String text) {
 
         if (!TextUtils.isEmpty(text) && text.contains(activity.getString(R.string.text_hash_tag_yupees))) {
 
-            String[] arr = text.split(activity.getString(R.string.text_hash_tag_yupees));
+            String[] arr = text.split(activity.getString(R.string.text_hash_tag_yupees), -1);
             String text1 = arr[0];
             String text2 = arr[1];
 
