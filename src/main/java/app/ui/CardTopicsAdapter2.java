@@ -71,7 +71,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
         appController.hideLoader();
         // Both resultFlag and a non-null ytaxContribution are required. If any sub-list is null or
         // empty, it is skipped and the ranking screen still opens.
-        if (pojoLeaderboard.isResultFlag() && pojoLeaderboard.getYtaxContribution() != null) {
+        if (pojoLeaderboard != null && pojoLeaderboard.isResultFlag() && pojoLeaderboard.getYtaxContribution() != null) {
             if (pojoLeaderboard.getYtaxContribution().getConnections() != null && pojoLeaderboard.getYtaxContribution().getConnections().size() > 0) {
                 appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
             }
@@ -256,15 +256,15 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
 
     /**
      * Nothing is shown when the message is empty or lacks the tag. split treats the tag string as
-     * a regex and drops trailing empty parts, so text must follow the tag for splitText[1] to
-     * exist.
+     * a regex and keeps trailing empty parts, so splitText[1] exists even when no text follows the
+     * tag.
      */
     void showTopicTimeUpDialog(String yupeeText, String message) {
         // The message carries the text before and after the yupee tag
         if (!TextUtils.isEmpty(message) && message.contains(activity.getString(R.string.text_hash_tag_yupees))) {
             // With tag T, the message "A T B" splits into "A " and " B". These fill the first and
             // third lines, and yupeeText fills the middle one.
-            final String[] splitText = message.split(activity.getString(R.string.text_hash_tag_yupees));
+            final String[] splitText = message.split(activity.getString(R.string.text_hash_tag_yupees), -1);
             final String rightText = splitText[0];
             final String bottomText = splitText[1];
 
