@@ -57,10 +57,12 @@ public class CategoryCardAdapter extends RecyclerView.Adapter<CategoryCardAdapte
     @Override
     public void onBindViewHolder(CategoryCardViewHolder holder, int position) {
 
-        // Every bind adds this card's id and like state to the app-wide lists. This includes
-        // rebinds of a row scrolled back into view.
-        app.cardIdList.add(cards.get(position).getCardID());
-        app.cardLikeList.add(cards.get(position).getCardLike());
+        // The first bind of a card adds its id and like state to the app-wide lists. Rebinds of a
+        // row scrolled back into view add nothing.
+        if (!app.cardIdList.contains(cards.get(position).getCardID())) {
+            app.cardIdList.add(cards.get(position).getCardID());
+            app.cardLikeList.add(cards.get(position).getCardLike());
+        }
 
         holder.title.setText(cards.get(position).getCardName());
         holder.headerLayout.setBackgroundColor(Color.parseColor("#8792c8"));
