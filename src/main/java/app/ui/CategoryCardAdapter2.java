@@ -75,10 +75,12 @@ public class CategoryCardAdapter2 extends RecyclerView.Adapter<CategoryCardAdapt
 
 	@Override
 	public void onBindViewHolder(final CategoryCardViewHolder holder, int position) {
-		// This appends on every bind, so a card scrolled past twice adds its id and like flag
-		// twice; the lists only ever grow.
-		controller.cardIdList.add(cards.get(position).getCardID());
-		controller.cardLikeList.add(cards.get(position).getCardLike());
+		// The first bind of a card adds its id and like flag; a card scrolled past again adds
+		// nothing, so the lists do not grow on rebinds.
+		if (!controller.cardIdList.contains(cards.get(position).getCardID())) {
+			controller.cardIdList.add(cards.get(position).getCardID());
+			controller.cardLikeList.add(cards.get(position).getCardLike());
+		}
 
 		holder.headerView.setText(cards.get(position).getCardName());
 		holder.headerLayout.setBackgroundColor(Color.parseColor("#8792c8"));
