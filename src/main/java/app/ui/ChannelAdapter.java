@@ -90,9 +90,13 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
         }
         if(!TextUtils.isEmpty(channel.getChannelName())){
             holder.titleView.setText(channel.getChannelName());
+        }else{
+            holder.titleView.setText("");
         }
         if(!TextUtils.isEmpty(channel.getChannelTagline())){
             holder.descriptionView.setText(channel.getChannelTagline());
+        }else{
+            holder.descriptionView.setText("");
         }
         // Both branches set the image, both text colours and the background, so a recycled holder
         // never keeps another row's selection look.
