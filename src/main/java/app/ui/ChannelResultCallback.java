@@ -18,10 +18,11 @@ class ChannelResultCallback implements PostApiRequest.ResponseCallback {
     public void onResult(boolean success, String data) {
         if (success) {
             try {
-                // Errors while handling a successful response are printed and swallowed.
+                // Errors while handling a successful response are printed and reported to the user.
                 owner.handleLearningEnabledResponse(data);
             } catch (Exception e) {
                 e.printStackTrace();
+                owner.showSomethingWrongError();
             }
         } else {
             // For an unauthorized reply the loader is hidden, the security hash is revalidated,
