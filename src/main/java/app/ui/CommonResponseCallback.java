@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.Gson;
+import com.gardador.yonomy.R;
 import com.gardador.yonomy.pojo.PojoCommonNew;
 import com.gardador.yonomy.utils.PostApiRequest;
 
@@ -32,6 +33,9 @@ class CommonResponseCallback implements PostApiRequest.ResponseCallback {
             owner.appController.hideLoader();
             owner.appController.validateSecurityHash();
             owner.appController.setListener(new ReloadListener(this));
+        } else {
+            owner.appController.hideLoader();
+            owner.showQuitChallengeDialog(owner.appController.getString(R.string.msg_something_wrong));
         }
     }
 }
