@@ -53,8 +53,8 @@ public class ContestTypeAdapter extends RecyclerView.Adapter<ContestTypeAdapter.
 
     @Override
     public void onBindViewHolder(ContestTypeViewHolder holder, int position) {
-        // Any exception while binding is printed. The row then keeps whatever the recycled holder
-        // last showed.
+        // Any exception while binding is printed. The row then shows the placeholder image and a
+        // black title.
         try {
             PojoResultsGenericContestType.Data data = types.get(position);
 
@@ -97,6 +97,9 @@ public class ContestTypeAdapter extends RecyclerView.Adapter<ContestTypeAdapter.
             }
         } catch (Exception e) {
             e.printStackTrace();
+            com.bumptech.glide.Glide.clear(holder.typeImage);
+            holder.typeImage.setImageResource(R.drawable.no_image);
+            holder.titleText.setTextColor(Color.parseColor("#000000"));
         }
 
     }
