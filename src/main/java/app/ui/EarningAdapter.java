@@ -82,6 +82,7 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.EarningV
 		// An empty or null name hides the view but keeps its space.
 		if (!TextUtils.isEmpty(earning.getUSERNAME())){
 			holder.userNameView.setText(earning.getUSERNAME());
+			holder.userNameView.setVisibility(View.VISIBLE);
 		}else {
 			holder.userNameView.setVisibility(View.INVISIBLE);
 		}
