@@ -157,7 +157,7 @@ public class EarningsAdapter extends RecyclerView.Adapter<EarningsAdapter.Winner
             holder.insuranceLayout.setVisibility(View.INVISIBLE);
         }
 
-        if (!TextUtils.isEmpty(winner.getDealName())) holder.insuranceText.setText(winner.getDealName());
+        holder.insuranceText.setText(TextUtils.isEmpty(winner.getDealName()) ? "" : winner.getDealName());
     }
 
     @Override
