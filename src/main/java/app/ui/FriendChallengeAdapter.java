@@ -40,9 +40,11 @@ public class FriendChallengeAdapter extends RecyclerView.Adapter<FriendChallenge
     @Override
     public void onBindViewHolder(FriendChallengeAdapter.CardViewHolder itemHolder, int position) {
 
-        // An empty card name sets no text, so a recycled row keeps the title it showed before.
+        // An empty card name clears the text, so a recycled row does not keep the title it showed before.
         if (!TextUtils.isEmpty(cards.get(position).getCardName())) {
             itemHolder.title.setText(cards.get(position).getCardName());
+        } else {
+            itemHolder.title.setText("");
         }
 
         // A new topic adapter is built on every bind from this card's topics and level.
