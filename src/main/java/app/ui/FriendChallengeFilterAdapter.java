@@ -40,10 +40,12 @@ public class FriendChallengeFilterAdapter extends RecyclerView.Adapter<FriendCha
     @Override
     public void onBindViewHolder(FilterViewHolder holder, int position) {
 
-        // An empty name leaves the title untouched, so a recycled row can keep the name it showed
+        // An empty name clears the title, so a recycled row does not keep the name it showed
         // before.
         if (!TextUtils.isEmpty(items.get(position).getCardName())) {
             holder.titleView.setText(items.get(position).getCardName());
+        } else {
+            holder.titleView.setText("");
         }
 
         // The checked state is reset from the model on every bind. The box only stays ticked if
