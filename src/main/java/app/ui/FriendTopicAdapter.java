@@ -38,9 +38,11 @@ public class FriendTopicAdapter extends RecyclerView.Adapter<FriendTopicAdapter.
     @Override
     public void onBindViewHolder(TopicViewHolder holder, int position) {
 
-        // An empty or null topic name leaves the name view as it is.
+        // An empty or null topic name clears the name view.
         if (!TextUtils.isEmpty(topics.get(position).getTopicName())) {
             holder.nameView.setText(topics.get(position).getTopicName());
+        } else {
+            holder.nameView.setText("");
         }
 
         // The label reads "Lev " plus the level, for example "Lev 3". An empty level leaves the
