@@ -227,12 +227,14 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
         try {
             // unlock_at is expected in the form yyyy-MM-dd HH:mm:ss. It is shown again in the form
             // dd MMMM, yyyy HH:mm, using the device's default locale and time zone.
-            shownDate = oldDateFormat.parse(topics.get(i).getUnlockAt());
+            if (!TextUtils.isEmpty(topics.get(i).getUnlockAt())) {
+                shownDate = oldDateFormat.parse(topics.get(i).getUnlockAt());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        String finalDate = newDateFormat.format(shownDate);
+        String finalDate = shownDate != null ? newDateFormat.format(shownDate) : "";
 
         // A server message takes priority over the composed "will be activated on" text.
         if (!TextUtils.isEmpty(topics.get(i).getMessage())) {
@@ -376,10 +378,10 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
         if (!TextUtils.isEmpty(str)) {
             if (str.contains(activity.getString(R.string.text_hash_tag_yupees))) {
                 // The marker is used as a regular expression by split. Part one goes to the first
-                // line, the bronze amount to the middle line and part two to the last line. Text
-                // must follow the marker, because split drops a trailing empty piece and only one
-                // element would remain.
-                String[] yupeeMessages = str.split(activity.getString(R.string.text_hash_tag_yupees));
+                // line, the bronze amount to the middle line and part two to the last line. A
+                // trailing empty piece is kept, so part two is empty when nothing follows the
+                // marker.
+                String[] yupeeMessages = str.split(activity.getString(R.string.text_hash_tag_yupees), -1);
                 String tempDoNotHaveSuffcientYupees = yupeeMessages[0];
                 String tempEarnOtherTopicsToIncreaseYupees = yupeeMessages[1];
 
@@ -516,7 +518,7 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
         // closed.
         appController.hideLoader();
 
-        if (response.isResultFlag()) {
+        if (response != null && response.isResultFlag()) {
             if (response.getYtaxContribution() != null) {
 
                 if (response.getYtaxContribution().getConnections() != null
@@ -857,6 +859,7 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
 
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showGenericError();
         }
     }
 
