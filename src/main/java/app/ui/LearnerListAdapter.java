@@ -18,7 +18,7 @@ import java.util.List;
  * Grid of learners. A new row view is inflated for each position and given its own click listener.
  */
 public class LearnerListAdapter extends BaseAdapter {
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     android.app.Activity activity;
     List<PojoLearnerList.LearnerList> learners;
 
