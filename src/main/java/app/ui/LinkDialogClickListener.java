@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -44,7 +45,14 @@ class LinkDialogClickListener implements View.OnClickListener
 
                 // startActivity throws ActivityNotFoundException when no installed app handles the
                 // uri.
-                owner.activity.startActivity(intent);
+                try
+                {
+                    owner.activity.startActivity(intent);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    // No app on the device handles this link; the dialog is already closed.
+                }
             }
         }
         else
