@@ -18,12 +18,13 @@ class LoginResultCallback implements PostApiRequest.ResponseCallback {
     public void onResult(boolean resultOk, String response) {
         if (resultOk) {
             try {
-                // A failure while handling a successful response is only printed; the user gets no
-                // message.
+                // A failure while handling a successful response is printed and the user sees the
+                // generic error.
                 this.owner.onLearningStatusResponse(response);
                 return;
             } catch (Exception exception) {
                 exception.printStackTrace();
+                this.owner.showGenericError();
                 return;
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
