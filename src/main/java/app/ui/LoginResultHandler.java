@@ -22,6 +22,7 @@ class LoginResultHandler implements PostApiRequest.ResponseCallback {
                 return;
             } catch (Exception exception) {
                 exception.printStackTrace();
+                this.owner.showGenericError();
                 return;
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
