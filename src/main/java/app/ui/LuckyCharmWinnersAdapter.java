@@ -54,13 +54,17 @@ public class LuckyCharmWinnersAdapter extends RecyclerView.Adapter<LuckyCharmWin
             holder.rewardImage.setVisibility(View.GONE);
         }
 
-        // An empty name or worth leaves the view's current text untouched.
+        // An empty name or worth clears the view's text, so a reused row never keeps old text.
         if (!TextUtils.isEmpty(winners.get(position).getName())) {
             holder.nameView.setText(winners.get(position).getName());
+        } else {
+            holder.nameView.setText("");
         }
 
         if (!TextUtils.isEmpty(winners.get(position).getRewardWorth())) {
             holder.rewardWorthView.setText(winners.get(position).getRewardWorth());
+        } else {
+            holder.rewardWorthView.setText("");
         }
 
         com.bumptech.glide.DrawableTypeRequest requestBuilder = com.bumptech.glide.Glide.with(mContext).load(urlImageProfile);
