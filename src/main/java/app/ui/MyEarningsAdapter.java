@@ -54,6 +54,7 @@ public class MyEarningsAdapter extends RecyclerView.Adapter<MyEarningsAdapter.My
         // INVISIBLE keeps the name's space in the row, so the other columns stay aligned.
         if (!TextUtils.isEmpty(earning.getUSERNAME())) {
             holder.userNameText.setText(earning.getUSERNAME());
+            holder.userNameText.setVisibility(View.VISIBLE);
         } else {
             holder.userNameText.setVisibility(View.INVISIBLE);
         }
@@ -132,9 +133,11 @@ public class MyEarningsAdapter extends RecyclerView.Adapter<MyEarningsAdapter.My
             holder.insuranceLayout.setVisibility(View.INVISIBLE);
         }
 
-        // The deal name is set only when non-empty. Otherwise the text keeps its previous value.
+        // The deal name is set only when non-empty. Otherwise the text is cleared.
         if(!TextUtils.isEmpty(earning.getDealName())){
             holder.insuranceText.setText(earning.getDealName());
+        }else{
+            holder.insuranceText.setText("");
         }
     }
 
