@@ -55,6 +55,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
     * non-numeric price makes Double.parseDouble throw NumberFormatException.
     */
    private void bindPrices(PojoOfferListing.YOffer offer, OfferViewHolder holder) {
+      holder.actualPriceView.setText("");
+      holder.percentageView.setText("");
       if (!TextUtils.isEmpty(offer.getSpecialPrice())) {
          holder.discountedPriceView.setText(activity.getResources().getString(R.string.rupee_symbol) + AppUtils.formatNumber(Double.parseDouble(offer.getSpecialPrice())));
          if (!TextUtils.isEmpty(offer.getActualPrice())) {
