@@ -41,6 +41,7 @@ public class OpponentGridAdapter extends RecyclerView.Adapter<OpponentGridAdapte
         ImageView badge;
         RoundedImageView avatar;
         TextView name;
+        int wrappedPosition;
 
         public OpponentViewHolder(View itemView) {
             super(itemView);
@@ -56,7 +57,7 @@ public class OpponentGridAdapter extends RecyclerView.Adapter<OpponentGridAdapte
                 if (TextUtils.isEmpty(filter)){
                     listener.onOpponentSelected(friends.get(getLayoutPosition()));
                 } else {
-                    listener .onOpponentSelected(opponents.get(getLayoutPosition() - 1));
+                    listener .onOpponentSelected(opponents.get(wrappedPosition));
                 }
             }
         }
@@ -77,6 +78,7 @@ public class OpponentGridAdapter extends RecyclerView.Adapter<OpponentGridAdapte
 
     @Override
     public void onBindViewHolder(OpponentViewHolder holder, int position) {
+        holder.wrappedPosition = position;
         try {
             PojoChallengeSelectOpponentInternal data = opponents.get(position);
             // Header entries get no binding here.
