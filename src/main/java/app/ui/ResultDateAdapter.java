@@ -78,7 +78,9 @@ public class ResultDateAdapter extends RecyclerView.Adapter<ResultDateAdapter.Re
             holder.dayView.setTypeface(null, Typeface.NORMAL);
         }
         // An empty date is skipped, and so is one that fails to parse. The day and month views
-        // then keep whatever text the recycled view already had.
+        // are cleared first, so they then stay blank.
+        holder.dayView.setText("");
+        holder.monthView.setText("");
         if (!TextUtils.isEmpty(date.getDATE())) {
             // The English locale keeps the numeric yyyy-MM-dd parse independent of the device
             // locale.
