@@ -107,7 +107,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         Gson gson = new Gson();
         PojoLeaderboard pojoLeaderboard = gson.fromJson(responseBody, PojoLeaderboard.class);
         appController.hideLoader();
-        if (pojoLeaderboard.isResultFlag() && pojoLeaderboard.getYtaxContribution() != null) {
+        if (pojoLeaderboard != null && pojoLeaderboard.isResultFlag() && pojoLeaderboard.getYtaxContribution() != null) {
             if (pojoLeaderboard.getYtaxContribution().getConnections() != null
                     && pojoLeaderboard.getYtaxContribution().getConnections().size() > 0) {
                 appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
@@ -325,7 +325,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             e.printStackTrace();
         }
 
-        String formattedTime = outputFormat.format(date);
+        String formattedTime = date != null ? outputFormat.format(date) : topics.get(position).getUnlockAt();
 
 
         // A non-empty server message, read as HTML, takes precedence over the built-in sentence.
@@ -455,7 +455,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains(activity.getString(R.string.text_hash_tag_yupees))) {
             // String.split treats the marker as a regular expression, so regex metacharacters in
             // that resource string change how the message is cut.
-            String[] split = errorMessage.split(activity.getString(R.string.text_hash_tag_yupees));
+            String[] split = errorMessage.split(activity.getString(R.string.text_hash_tag_yupees), -1);
             String normalConstraint = split[0];
             String remainingMessage = split[1];
 
