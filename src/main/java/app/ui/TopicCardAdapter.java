@@ -83,7 +83,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
         appController.hideLoader();
         // The ranking screen opens only when the flag is set and the contribution block is
         // present. Otherwise the generic error toast is shown.
-        if (responseLeaderboard.isResultFlag()
+        if (responseLeaderboard != null && responseLeaderboard.isResultFlag()
                 && responseLeaderboard.getYtaxContribution() != null) {
             if (responseLeaderboard.getYtaxContribution().getConnections() != null &&
                     responseLeaderboard.getYtaxContribution().getConnections().size() > 0) {
@@ -203,10 +203,11 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
             // default locale and time zone, so the month name in the fallback text follows the
             // device language.
             date = bindFormat.parse(topics.get(position).getUnlockAt());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
-        String dateString = displayFormat.format(date);
+        String dateString = date != null ? displayFormat.format(date)
+                : (topics.get(position).getUnlockAt() != null ? topics.get(position).getUnlockAt() : "");
         // A server-supplied HTML message takes priority. The composed card-name sentence is only
         // the fallback.
         if (!TextUtils.isEmpty(topics.get(position).getMessage())) {
@@ -421,6 +422,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showGenericError();
         }
     }
 
