@@ -210,7 +210,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             parseExceptione.printStackTrace();
         }
 
-        String expiryDate = dateFormatter.format(date);
+        String expiryDate = date != null ? dateFormatter.format(date) : "";
         // A non-empty server message takes precedence and is rendered as HTML. The built sentence
         // with the reformatted date is only the fallback.
         if (!TextUtils.isEmpty(topics.get(position).getMessage())) {
@@ -276,7 +276,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 // first match and the text between the first and second matches are used. If the
                 // placeholder were "#P", the text "Need #P more" would fill the three views with
                 // "Need ", the amount and " more".
-                String tokens[] = text.split(activity.getString(R.string.text_hash_tag_yupees));
+                String tokens[] = text.split(activity.getString(R.string.text_hash_tag_yupees), -1);
                 String text1 = tokens[0];
                 String text2 = tokens[1];
                 final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
