@@ -23,7 +23,7 @@ class TransactionDetailCallback implements PostApiRequest.ResponseCallback {
 
     /**
      * Details appear only for a successful, non-null result with its flag set. A false flag or a
-     * failure other than unauthorized changes nothing.
+     * failure other than unauthorized shows no details.
      */
     @Override
     public void onResult(boolean isSuccess, String data) {
@@ -45,6 +45,8 @@ class TransactionDetailCallback implements PostApiRequest.ResponseCallback {
             owner.appController.hideLoader();
             owner.appController.validateSecurityHash();
             owner.appController.setListener(new TransactionRetryCallback(this));
+        } else {
+            owner.appController.hideLoader();
         }
     }
 }
