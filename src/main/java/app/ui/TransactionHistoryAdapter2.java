@@ -157,6 +157,7 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
     public void onBindViewHolder(final TransactionViewHolder holder, int position) {
         final PojoTransactionHistory.Transactions transaction = getItem(position);
         holder.titleView.setText(transaction.getTransactionName());
+        holder.valueView.setText("");
 
         // Blank and unrecognised payment types show the cost after the rupee_symbol string and a
         // space. SILVER and BRONZE show the bare cost with an icon. A leading '-' marks the amount
