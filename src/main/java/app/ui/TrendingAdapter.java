@@ -65,13 +65,19 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.Trendi
 
         if (!TextUtils.isEmpty(trendingItems.get(position).getTITLE()))
             holder.titleView.setText(trendingItems.get(position).getTITLE());
+        else
+            holder.titleView.setText("");
         // The text is the rupee_symbol string followed by the earning value as received.
         if (!TextUtils.isEmpty(trendingItems.get(position).getTOTALEARNING()))
             holder.rupeeView.setText(activity.getResources().getString(R.string.rupee_symbol)+trendingItems.get(position).getTOTALEARNING());
+        else
+            holder.rupeeView.setText("");
 
         // The parent title is wrapped in brackets, for example "Savings" becomes "(Savings)".
         if (!TextUtils.isEmpty(trendingItems.get(position).getParentLevelTitle()))
         holder.parentTitleView.setText("("+trendingItems.get(position).getParentLevelTitle()+")");
+        else
+            holder.parentTitleView.setText("");
 
 
         DrawableTypeRequest ir = Glide.with(activity).load(trendingItems.get(position).getIMAGE());
