@@ -40,6 +40,7 @@ public class ViewHolder
         {
             // A recycled view must have been created by this class, or the tag cast fails.
             holder = (ViewHolder)convertView.getTag();
+            holder.position = pos;
         }
 
         return holder;
