@@ -13,12 +13,13 @@ class VisibilityToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The toggle state lives on the adapter, so all rows share it. Any value other than 0 or 1
+        // Each row toggles its own answer; the adapter records the last state. Any value other than 0 or 1
         // leaves the answer as it is.
-        if (owner.selectedPosition == 0) {
+        if ((owner.selectedPosition == 0 || owner.selectedPosition == 1)
+                && holder.answerView.getVisibility() != View.VISIBLE) {
             holder.answerView.setVisibility(View.VISIBLE);
             owner.selectedPosition = 1;
-        } else if (owner.selectedPosition == 1) {
+        } else if (owner.selectedPosition == 0 || owner.selectedPosition == 1) {
             holder.answerView.setVisibility(View.GONE);
             owner.selectedPosition = 0;
         }
