@@ -39,8 +39,8 @@ public class VoucherCodesAdapter extends RecyclerView.Adapter<VoucherCodesAdapte
     }
 
     /**
-     * TextUtils.isEmpty treats null and empty alike. In both cases setText is skipped and the view
-     * keeps the text it already shows.
+     * TextUtils.isEmpty treats null and empty alike. In both cases the view is set to empty text,
+     * so a recycled row does not keep the text it already shows.
      */
     @Override
     public void onBindViewHolder(CodeViewHolder dealHolder, int index)
@@ -50,11 +50,19 @@ public class VoucherCodesAdapter extends RecyclerView.Adapter<VoucherCodesAdapte
         {
             dealHolder.codeView.setText(codes.get(index).getCode());
         }
+        else
+        {
+            dealHolder.codeView.setText("");
+        }
 
         //Set Date
         if (!TextUtils.isEmpty(codes.get(index).getBookedOn()))
         {
             dealHolder.bookedOnView.setText(codes.get(index).getBookedOn());
+        }
+        else
+        {
+            dealHolder.bookedOnView.setText("");
         }
     }
 
