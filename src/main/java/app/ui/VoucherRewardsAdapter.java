@@ -43,25 +43,28 @@ public class VoucherRewardsAdapter extends RecyclerView.Adapter<VoucherRewardsAd
     }
 
     /**
-     * Null or empty code, date and worth values skip setText, leaving the view's current text in
-     * place.
+     * Null or empty code, date and worth values clear the view's text, so a recycled row shows
+     * nothing from a previous reward.
      */
     @Override
     public void onBindViewHolder(RewardViewHolder dealHolder, int index)
     {
         //Set Code
+        dealHolder.codeView.setText("");
         if (!TextUtils.isEmpty(rewards.get(index).getCode()))
         {
             dealHolder.codeView.setText(rewards.get(index).getCode());
         }
 
         //Set Date
+        dealHolder.bookedOnView.setText("");
         if (!TextUtils.isEmpty(rewards.get(index).getBookedOn()))
         {
             dealHolder.bookedOnView.setText(rewards.get(index).getBookedOn());
         }
 
         //Set Reward Worth
+        dealHolder.rewardWorthView.setText("");
         if (!TextUtils.isEmpty(rewards.get(index).getRewardWorth()))
         {
             dealHolder.rewardWorthView.setText(rewards.get(index).getRewardWorth());
