@@ -50,6 +50,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
         // With an empty name the view is hidden but keeps its space in the row.
         if (!TextUtils.isEmpty(userEarning.getUSERNAME())) {
             holder.nameView.setText(userEarning.getUSERNAME());
+            holder.nameView.setVisibility(View.VISIBLE);
         } else {
             holder.nameView.setVisibility(View.INVISIBLE);
         }
