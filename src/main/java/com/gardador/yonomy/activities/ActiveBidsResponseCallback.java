@@ -41,6 +41,7 @@ class ActiveBidsResponseCallback implements PostApiRequest.ResponseCallback{
 				}
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
+				activity.showError();
 			}
 		} else {
 			// The unauthorized code revalidates the security hash and registers
