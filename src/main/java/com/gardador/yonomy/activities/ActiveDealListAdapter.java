@@ -210,6 +210,7 @@ class ActiveDealListAdapter extends GenericListAdapter<PojoMyDealActiveList.Datu
             }
         } else {
             cancelTagView.setVisibility(View.GONE);
+            labelLayout.setVisibility(View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(data.getMESSAGE())) {
