@@ -35,6 +35,7 @@ class ActiveTemplatesCallback implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                contestActivity.showError();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             contestActivity.appController.hideLoader();
