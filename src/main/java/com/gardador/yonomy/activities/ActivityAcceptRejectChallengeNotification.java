@@ -171,13 +171,14 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
                     appPreferences.setOpinion((quizQuestions.getQuiz3().get(0)).isOpinion());
                 }
                 new LoadQuizTask(gameModeObject.getQuizResponse().getChallengeID()).execute(gameModeObject.getQuizResponse());
+                return;
             } else {
                 showErrorMessage(gameModeObject.getErrorMessage());
             }
         } else {
             showGenericError();
         }
-        // Cleared as soon as the response is handled, while LoadQuizTask may still be running.
+        // Cleared once a failed response is handled. A started LoadQuizTask keeps it set.
         request_inprocess = false;
     }
 
