@@ -662,6 +662,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
                 }
             } else {
                 restPrice.setVisibility(View.INVISIBLE);
+                restDealImage.setVisibility(View.GONE);
                 restSilverEarnings.setVisibility(View.GONE);
             }
 
