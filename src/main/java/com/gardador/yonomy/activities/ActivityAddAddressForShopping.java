@@ -528,7 +528,7 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
 
       /**
        * On success the loader is not hidden here. On a failure it is hidden, either with the
-       * server's message or through showGenericError. A null response shows nothing.
+       * server's message or through showGenericError. A null response also goes through showGenericError.
        */
       void handleAddressResponse(PojoAddAddressForVouchers pojoAddAddressForVouchers) {
 
@@ -557,6 +557,9 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
 
                 }
             }
+        } else {
+
+            showGenericError();
         }
     }
 
