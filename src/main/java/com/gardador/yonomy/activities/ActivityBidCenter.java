@@ -125,6 +125,8 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
     private GenericListAdapter<USER_ALL_BIDS> yourBidsAdapter;
     TimerTask refreshTask;
     TimerTask rankTask;
+    private Timer refreshTimer;
+    private Timer rankTimer;
 
     // views of the bid row currently being bound
     LinearLayout bidValueLayout;
@@ -183,6 +185,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
                 // Assets are stored inside the APK, so the player needs the offset and length
                 // along with the descriptor.
                 invalidBidSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 // prepareAsync returns before the player is ready, and start is valid only after
                 // preparation completes.
                 invalidBidSound.prepareAsync();
@@ -523,6 +526,8 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
     void submitBid() {
         if (TextUtils.isEmpty(bidInput.getText().toString().trim())) {
             bidInput.setError("Please Enter Bid Number...");
+            placeBidButton.setClickable(true);
+            placeBidButton.setEnabled(true);
         } else {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 bidSubmitting = true;
@@ -578,6 +583,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
                 final AssetFileDescriptor descriptor = this.getAssets().openFd("music/bid_valid.mp3");
                 validBidSound = new MediaPlayer();
                 validBidSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 validBidSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 validBidSound.prepareAsync();
                 validBidSound.setOnCompletionListener(new BidCenterCompletionListener(this));
@@ -645,6 +651,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
                 final AssetFileDescriptor descriptor = this.getAssets().openFd("music/tick_tock.mp3");
                 tickTockSound = new MediaPlayer();
                 tickTockSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 tickTockSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 tickTockSound.prepareAsync();
                 tickTockSound.setOnCompletionListener(new MediaCompletionListener(this));
@@ -743,6 +750,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
     private void startRefreshTimer() {
         refreshTask = new DelayedLoadHost(this);
         Timer timer = new Timer();
+        refreshTimer = timer;
         long millis = Long.parseLong(dealModule.getData().getRefreshTimeInterval()) * 1000;
         timer.scheduleAtFixedRate(refreshTask, 0, millis);
     }
@@ -936,6 +944,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         try {
             rankTask = new BidCenterRefreshTask(this);
             Timer timer = new Timer();
+            rankTimer = timer;
             // The value is in milliseconds: 20000 ms polls every 20 seconds, starting at once.
             long seconds = 20000;
             timer.scheduleAtFixedRate(rankTask, 0, seconds);
@@ -961,8 +970,8 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
 
 
     /**
-     * When sound effects are off the player stays null, and the try also covers the exception from
-     * start.
+     * When sound effects are off the player stays null, and the try also covers the resulting
+     * exception.
      */
     private void startInvalidSound() {
         if (invalidBidSound == null) {
@@ -970,7 +979,12 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
             prepareInvalidSound();
 
             try {
-                invalidBidSound.start();
+                invalidBidSound.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1251,11 +1265,17 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         try {
-            countDownTimer.cancel();
-            refreshTask.cancel();
+            if (countDownTimer != null) countDownTimer.cancel();
+            if (refreshTask != null) refreshTask.cancel();
+            if (refreshTimer != null) refreshTimer.cancel();
+            if (rankTask != null) rankTask.cancel();
+            if (rankTimer != null) rankTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (validBidSound != null) validBidSound.release();
+        if (invalidBidSound != null) invalidBidSound.release();
+        if (tickTockSound != null) tickTockSound.release();
     }
 
     @Override
