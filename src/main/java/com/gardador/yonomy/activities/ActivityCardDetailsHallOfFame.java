@@ -176,7 +176,7 @@ public class ActivityCardDetailsHallOfFame extends AppCompatActivity implements 
         List<PojoCardDetailHallOfFame.BadgesOnCard> onCardList = cardDetailsHallOfFame.getBadgesOnCard();
 
         // Only the first card is used; with no badges, the header and grid stay unchanged.
-        if (cardDetailsHallOfFame.getBadgesOnCard() != null && onCardList.get(0).getBadges().size() > 0) {
+        if (cardDetailsHallOfFame.getBadgesOnCard() != null && !onCardList.isEmpty() && onCardList.get(0).getBadges().size() > 0) {
             headerText.setText(onCardList.get(0).getCardName());
             HallOfFameBadgeAdapter badgeAdapter = new HallOfFameBadgeAdapter(ActivityCardDetailsHallOfFame.this, onCardList.get(0).getBadges());
             badgesRecycler.setAdapter(badgeAdapter);
