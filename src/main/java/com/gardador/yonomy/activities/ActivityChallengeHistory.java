@@ -187,9 +187,11 @@ public class ActivityChallengeHistory extends AppCompatActivity implements Chall
         PojoChallengeSummury challengeSummury = new Gson().fromJson(response, PojoChallengeSummury.class);
         appController.hideLoader();
         if(challengeSummury != null){
-            // A false result flag and a missing summary are treated alike: the empty-state message
-            // replaces the win/tie/lost header.
-            if(challengeSummury.getResultFlag() && challengeSummury.getChalleneSummary() !=null){
+            // A false result flag, a missing summary and an empty connection list are treated alike:
+            // the empty-state message replaces the win/tie/lost header.
+            if(challengeSummury.getResultFlag() && challengeSummury.getChalleneSummary() !=null
+                    && challengeSummury.getChalleneSummary().getConnectionChallenge() != null
+                    && challengeSummury.getChalleneSummary().getConnectionChallenge().size()>0){
                 noRecordText.setVisibility(View.GONE);
                 showChallengeSummary(challengeSummury);
                 // The header is shown only after the rows are set up.
