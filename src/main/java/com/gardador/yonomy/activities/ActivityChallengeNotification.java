@@ -193,7 +193,7 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
                 noRecordText.setVisibility(View.VISIBLE);
                 // The no-data message is the normal empty result. The empty-state text already
                 // shows, so no snackbar is raised for it.
-                if (!pojoNotification.getErrorMessage().equals(getString(R.string.text_no_data_available))) {
+                if (!getString(R.string.text_no_data_available).equals(pojoNotification.getErrorMessage())) {
                     showMessage(pojoNotification.getErrorMessage());
                 }
             }
