@@ -86,8 +86,8 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
      */
     ArrayList<PojoFriendChallengeCards> cards = new ArrayList<>();
     /**
-     * Set when generatechallenge is sent. It is cleared only when that call answers with a failure
-     * flag or an empty challenge id. Once a challenge id has been issued, further topic taps send
+     * Set when generatechallenge is sent. It is cleared when that call gives no usable response or
+     * answers with a failure flag or an empty challenge id. Once a challenge id has been issued, further topic taps send
      * nothing.
      */
     boolean challengeInProgress = false;
@@ -143,6 +143,12 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
         // through the application's broadcast manager.
         appController.getBroadcastManager().registerReceiver(filterReceiver, new IntentFilter(getResources().getString(R.string.bundleBackPressedFromCTPFilter)));
         appController.getBroadcastManager().registerReceiver(filterReceiver, new IntentFilter(getResources().getString(R.string.bundleFilterAppliedFromCTPFilter)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        appController.getBroadcastManager().unregisterReceiver(filterReceiver);
+        super.onDestroy();
     }
 
     /**
@@ -445,6 +451,7 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
                 }
             }
         } else {
+            challengeInProgress = false;
             showGenericError();
         }
     }
@@ -756,8 +763,8 @@ public class ActivityChallengeThroughProfile extends AppCompatActivity implement
                         || quiz1.getQuestionType().equalsIgnoreCase(getString(R.string.text_api_type_trivia))) {
                     // Only quiz 1 answers are shuffled in place, so their stored order is random.
                     // Quizzes 2 and 3 keep the server's order.
-                    Collections.shuffle(quizList1.get(i).getAnswer(), new Random());
                     if (quizList1.get(i).getAnswer() != null && quizList1.get(i).getAnswer().size() > 0) {
+                        Collections.shuffle(quizList1.get(i).getAnswer(), new Random());
                         for (int j = 0; j < quizList1.get(i).getAnswer().size(); j++) {
                             PojoDatabaseAnswers pojoDatabaseAnswers = new PojoDatabaseAnswers();
                             PojoInviteChallenge.QuizQuestions.Quiz1.Answer answer = quizList1.get(i).getAnswer().get(j);
