@@ -202,6 +202,7 @@ public class ActivityChallengeThroughProfileFilter extends AppCompatActivity imp
         }else if(v == clearFiltersButton){
             // Clear only resets the selection and leaves the screen open.
             selectAllCards();
+            updateEmptyState();
         }else if(v == applyFiltersButton){
             // Apply is the only path that sends the user's actual selection.
             broadcastFilterApplied();
