@@ -47,7 +47,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements View.OnClickListener,com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     /**
-     * Set in onCreate, so it refers to the most recently created instance of this screen.
+     * Set in onCreate and cleared in onDestroy, so it refers to the most recently created instance
+     * of this screen while that instance exists.
      */
     public static  ActivityChangeMobileNoStep1 instance;
     private Context context;
@@ -607,6 +608,7 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
             }
         } else {
             showGenericError();
+            setVerifyEnabled(true);
         }
     }
 
@@ -665,6 +667,14 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
     public void onConnectionFailed(@NonNull com.google.android.gms.common.ConnectionResult connectionResult) {
         // Whatever result is passed, only the generic message is shown.
         AppUtils.showSnackbar(topBar, getString(R.string.msg_something_wrong));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            setInstance(null);
+        }
+        super.onDestroy();
     }
 
 }
