@@ -157,6 +157,7 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
             }
         } else {
             showError();
+            setVerifyButtonEnabled(true);
         }
     }
 
@@ -512,5 +513,13 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
     @Override
     public void onConnected(@Nullable Bundle bundle) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            setInstance(null);
+        }
+        super.onDestroy();
     }
 }
