@@ -414,9 +414,10 @@ public class ActivityChangePassword extends AppCompatActivity implements View.On
             // both the icon and the flag unchanged.
             if (!TextUtils.isEmpty(confirmPasswordField.getText().toString().trim())) {
 
+                // Each field's own transformation method decides whether it is shown or hidden.
                 // passwordVisible is one flag shared by all three eye icons and by validateField.
                 // Toggling one field therefore changes the state used for the other fields' icons.
-                if (passwordVisible) {
+                if (!(confirmPasswordField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                     if (hasValidationError) {
                         confirmEyeIcon.setImageResource(R.drawable.ic_login_eye_error);
                     } else {
@@ -443,7 +444,7 @@ public class ActivityChangePassword extends AppCompatActivity implements View.On
 
             if (!TextUtils.isEmpty(currentPasswordField.getText().toString().trim())) {
 
-                if (passwordVisible) {
+                if (!(currentPasswordField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                     if (hasValidationError) {
                         currentEyeIcon.setImageResource(R.drawable.ic_login_eye_error);
                     } else {
@@ -469,7 +470,7 @@ public class ActivityChangePassword extends AppCompatActivity implements View.On
 
             if (!TextUtils.isEmpty(newPasswordField.getText().toString().trim())) {
 
-                if (passwordVisible) {
+                if (!(newPasswordField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                     if (hasValidationError) {
                         newEyeIcon.setImageResource(R.drawable.ic_login_eye_error);
                     } else {
