@@ -324,6 +324,8 @@ public class ActivityCompleteProfileScreen extends AppCompatActivity implements 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.body().close();
                 }
 
             } catch (Exception e) {
