@@ -127,6 +127,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
      * ConnectionResponseHandler instead of ConnectionCallback.
      */
     final void fetchPendingRequests() {
+        pendingConnectionsList.clear();
         appController.showLoader();
 
         String requestParams = "";
@@ -649,6 +650,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                 } else {
                     int limit = pendingConnections.getAllPendingConnections().size();
                     addPendingItems(pendingConnections, limit, false);
+                    viewPendingRequests.setVisibility(View.GONE);
 
                 }
                 scrollView.smoothScrollTo(0,0); // scroll to top
@@ -695,6 +697,7 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                 }
                 // The list goes through the Serializable overload of putExtra, like the
                 // sent-requests list.
+                appController.hideLoader();
                 Intent intent = new Intent(ActivityConnection.this, ActivityPendingRequestConnection.class);
                 intent.putExtra("al_pending_requests_list", pendingConnectionsList);
                 startActivity(intent);
@@ -741,6 +744,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                     ex2.printStackTrace();
                 }
             }
+        } else {
+            appController.hideLoader();
         }
     }
 
