@@ -361,7 +361,7 @@ public class ActivityContestInviteFriends extends AppCompatActivity implements S
         final Dialog inviteDialog = new Dialog(this, R.style.appCompatDialogWithoutTitle);
         inviteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         inviteDialog.setContentView(R.layout.dialog_invite_to_frnd_success);
-        // This dialog is shown without an isFinishing check.
+        // This dialog is shown only while the activity is not finishing.
         inviteDialog.setCanceledOnTouchOutside(false);
         inviteDialog.setCancelable(false);
         inviteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -370,7 +370,9 @@ public class ActivityContestInviteFriends extends AppCompatActivity implements S
         TextView textViewCool = inviteDialog.findViewById(R.id.textview_cool);
         textViewCool.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         textViewCool.setOnClickListener(new InviteFriendsDialogListener(this, inviteDialog));
-        inviteDialog.show();
+        if (!isFinishing()) {
+            inviteDialog.show();
+        }
     }
 
     /**
