@@ -58,8 +58,7 @@ public class ActivityContestNotification extends AppCompatActivity implements Vi
 
     /**
      * Set when a tap starts navigation, so a second tap cannot open another screen. onRestart and
-     * onRequestFailed clear it. It also stays set after a tap whose identifier or contest type
-     * matches no branch.
+     * onRequestFailed clear it, and so does a tap that opens nothing.
      */
     private boolean isNavigating = false;
     private AppPreferences session;
@@ -390,6 +389,8 @@ public class ActivityContestNotification extends AppCompatActivity implements Vi
                             String channelId = sep[0];
                             String areaId = sep[1];
                             startActivity(new Intent(this, ActivityPlayEarnLandingPage.class).putExtra("redirection_rupee", "PARTICULAR_AREA").putExtra("channel_id", channelId).putExtra("area_id", areaId));
+                        } else {
+                            isNavigating = false;
                         }
                     }
                 } else if (identifier.equals("Contest")) {
@@ -402,6 +403,8 @@ public class ActivityContestNotification extends AppCompatActivity implements Vi
                             intent.putExtra("contest_id", extraParam);
                             intent.putExtra("IS_USER_HOMEPAGE", "1");
                             startActivity(intent);
+                        } else {
+                            isNavigating = false;
                         }
                     }
                 } else if (identifier.equals("Category"))// channelId, areaId, categoryId
@@ -452,6 +455,7 @@ public class ActivityContestNotification extends AppCompatActivity implements Vi
                     if (appController.isNetworkAvailable()) {
                         appController.fetchLearnerTransaction(this, getString(R.string.text_silver));
                     } else {
+                        isNavigating = false;
                         appController.showInternetDialog(this);
                     }
                 } else if (identifier.equals("GAME_DETAILS")) {
@@ -459,6 +463,8 @@ public class ActivityContestNotification extends AppCompatActivity implements Vi
                     intent.putExtra("contest_id", extraParam);
                     intent.putExtra("IS_USER_HOMEPAGE", "1");
                     startActivity(intent);
+                } else {
+                    isNavigating = false;
                 }
             } else {
                 // An alert with no identifier is a general one. Tapping it returns to the home
