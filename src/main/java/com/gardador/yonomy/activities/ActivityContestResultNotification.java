@@ -56,7 +56,7 @@ public class ActivityContestResultNotification extends AppCompatActivity impleme
 
     /**
      * Blocks a second tap from starting another screen until onRestart or onRequestFailed clears
-     * it. It stays set after a tap whose identifier matches no branch.
+     * it. It is cleared again after a tap whose identifier matches no branch.
      */
     private boolean isNavigating = false;
     private AppPreferences session;
@@ -383,6 +383,8 @@ public class ActivityContestResultNotification extends AppCompatActivity impleme
 
                 } else if (identifier.equals("MY_CONTEST")) {
                     startActivity(new Intent(this, ActivityEarnRupeeHomePage.class).putExtra("redirection", "2"));
+                } else {
+                    isNavigating = false;
                 }
             } else //this a general notification so after clicking on it user will navigate to homepage
             {
