@@ -127,8 +127,8 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 					putExtra("contest_id", contestPoolId).putExtra("log_flurry_retry", "1"));
 			finish();
 		} else if (v == startEarningText) {
-			// Relies on the "is_live" extra being present.
-			if (isLive.equals("1")) {
+			// A missing "is_live" extra is treated as not live.
+			if ("1".equals(isLive)) {
 				// contestPoolId goes out as "contest_id" and contestId as "contest_pool_id", the
 				// same pairing as the retry path.
 				startActivity(new Intent(ActivityContestTransaction.this, ActivityContestDetails.class).
@@ -470,6 +470,7 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 			}
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			showGenericError();
 		}
 	}
 
