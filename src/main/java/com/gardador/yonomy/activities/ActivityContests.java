@@ -558,6 +558,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         catch (JsonSyntaxException e)
         {
             e.printStackTrace();
+            showError();
         }
 
     }
@@ -1172,6 +1173,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         if (!TextUtils.isEmpty(contest.getJOININGLABELTEXT()))
         {
             joiningLabelText.setText(contest.getJOININGLABELTEXT());
+            joiningLabelText.setVisibility(View.VISIBLE);
             // Any label containing "End" (case-sensitive) gets the red background. For example,
             // "Ends at 9 PM" is red and "Starts at" is green.
             if (contest.getJOININGLABELTEXT().equalsIgnoreCase("Ends at") || contest.getJOININGLABELTEXT().equalsIgnoreCase("Ends on") || contest.getJOININGLABELTEXT().contains("End") || contest.getJOININGLABELTEXT().contains("Ends"))
@@ -1221,6 +1223,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         }
         if (!TextUtils.isEmpty(contest.getJOININGBUTTONTEXT()))
         {
+            joiningButtonText.setVisibility(View.VISIBLE);
             plusIcon.setVisibility(View.GONE);
             // Server codes map to button styles. "CONTEST_FULL" shows "FULL" in gray. "JOIN_PLUS"
             // and "JOIN_PLUS_LIMIT" show "JOIN" with the plus icon. "Ended" (any case) gets the
@@ -1268,7 +1271,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
 
         // Only joinable contests ("join" in any case, or either JOIN_PLUS code) show the share
         // icon, and the lock icon only when ISLOCK is 1.
-        if (contest.getJOININGBUTTONTEXT().equalsIgnoreCase("join") || contest.getJOININGBUTTONTEXT().equals("JOIN_PLUS") || contest.getJOININGBUTTONTEXT().equals("JOIN_PLUS_LIMIT"))
+        if ("join".equalsIgnoreCase(contest.getJOININGBUTTONTEXT()) || "JOIN_PLUS".equals(contest.getJOININGBUTTONTEXT()) || "JOIN_PLUS_LIMIT".equals(contest.getJOININGBUTTONTEXT()))
         {
             if (contest.getISLOCK() == 1)
             {
@@ -1285,7 +1288,10 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
             shareIcon.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(contest.getNUMBEROFSPOTS()))
+        {
             totalEntriesText.setText("Max " + contest.getNUMBEROFSPOTS());
+            totalEntriesText.setVisibility(View.VISIBLE);
+        }
         else
             totalEntriesText.setVisibility(View.INVISIBLE);
         // The bottom message appears only when both a join pool id and a message are present.
@@ -1305,6 +1311,8 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
             int entriesLeft = Integer.parseInt(contest.getNUMBEROFSPOTSJOIN());
             int totalEntries = Integer.parseInt(contest.getNUMBEROFSPOTS());
             entriesLeftText.setText(entriesLeft + " Joined");
+            entriesLeftText.setVisibility(View.VISIBLE);
+            entriesProgress.setVisibility(View.VISIBLE);
             entriesProgress.setMax(totalEntries);
             entriesProgress.setProgress(entriesLeft);
             entriesProgress.setOnTouchListener(new ContestsTouchListener(this));
