@@ -485,6 +485,12 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         else
         {
             ((AppController) getApplicationContext()).showInternetDialog(this);
+            loadingNextPage = false;
+            loading = false;
+            if (pageNumber > 1)
+            {
+                currentPage = pageNumber - 1;
+            }
         }
     }
 
@@ -549,7 +555,8 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
     public boolean isLoading()
     {
         // The endless scroll helper reads this. It is true from onLoadMore until loadMoreRunnable
-        // finds nothing to fetch or setupContestList runs again.
+        // finds nothing to fetch, a page is appended, the fetch cannot start offline, or
+        // setupContestList runs again.
         return loading;
     }
 
@@ -723,6 +730,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         // Clearing this flag lets loadMoreRunnable fetch the following page on the next scroll
         // trigger.
         loadingNextPage = false; // A page is loaded
+        loading = false;
         contestList.addAll(newContests);
         contestListView.setVisibility(View.VISIBLE);
         contestOuterAdapter.notifyDataSetChanged(); // Notifies the adapter that new data is available, so it should update the UI accordingly.
@@ -821,6 +829,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         if (!TextUtils.isEmpty(data.getJOINING_LABEL_TEXT()))
         {
             joiningLabelText.setText(data.getJOINING_LABEL_TEXT());
+            joiningLabelText.setVisibility(View.VISIBLE);
             // Any label containing "End" gets the red background, which already covers "Ends at"
             // and "Ends on". Every other label is green.
             if (data.getJOINING_LABEL_TEXT().equalsIgnoreCase("Ends at") || data.getJOINING_LABEL_TEXT().equalsIgnoreCase("Ends on") || data.getJOINING_LABEL_TEXT().contains("End") || data.getJOINING_LABEL_TEXT().contains("Ends"))
@@ -841,6 +850,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         if (!TextUtils.isEmpty(data.getJOINING_LABEL_DATE()))
         {
             joiningDateText.setText(data.getJOINING_LABEL_DATE());
+            joiningDateText.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -850,6 +860,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         if (!TextUtils.isEmpty(data.getJOINING_LABEL_TIME()))
         {
             joiningTimeText.setText(data.getJOINING_LABEL_TIME());
+            joiningTimeText.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -872,6 +883,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         if (!TextUtils.isEmpty(data.getJOINING_BUTTON_TEXT()))
         {
             plusIcon.setVisibility(View.GONE);
+            joiningButtonText.setVisibility(View.VISIBLE);
             // CONTEST_FULL shows a grey "FULL" button. setWidth and setHeight take pixels, so this
             // button is 180 by 80 px at every screen density.
             if (data.getJOINING_BUTTON_TEXT().equals("CONTEST_FULL"))
@@ -922,7 +934,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
 
         // The share button appears only for join-type codes. A locked join (IS_LOCK 1) also shows
         // the lock icon.
-        if (data.getJOINING_BUTTON_TEXT().equalsIgnoreCase("join") || data.getJOINING_BUTTON_TEXT().equals("JOIN_PLUS") || data.getJOINING_BUTTON_TEXT().equals("JOIN_PLUS_LIMIT"))
+        if (!TextUtils.isEmpty(data.getJOINING_BUTTON_TEXT()) && (data.getJOINING_BUTTON_TEXT().equalsIgnoreCase("join") || data.getJOINING_BUTTON_TEXT().equals("JOIN_PLUS") || data.getJOINING_BUTTON_TEXT().equals("JOIN_PLUS_LIMIT")))
         {
             if (data.getIS_LOCK() == 1)
             {
@@ -945,6 +957,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
         if (!TextUtils.isEmpty(data.getNUMBER_OF_SPOTS()))
         {
             totalEntriesText.setText("Max "+data.getNUMBER_OF_SPOTS());
+            totalEntriesText.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -964,6 +977,8 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
             progress = spotJoins;
 
             entryLeftText.setText(spotJoins+" Joined");
+            entryLeftText.setVisibility(View.VISIBLE);
+            entriesProgressBar.setVisibility(View.VISIBLE);
 
             entriesProgressBar.setMax(totalSpots);
             entriesProgressBar.setProgress(progress);
