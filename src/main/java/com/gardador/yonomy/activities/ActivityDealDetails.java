@@ -749,6 +749,15 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(loadMoreRunnable);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     final void fetchStates() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             appController.showLoader();
@@ -1278,6 +1287,9 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     private void startCountdown(long timeLeft) {
         if (timeLeft > 0) {
             MessageLogger.log("okhttp==", "===" + timeLeft);
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new DealDetailsCountdownTimer(this, timeLeft, 1000);
             countDownTimer.start();
         }
@@ -1336,7 +1348,7 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
                 // trailing empty pieces.
                 String[] numbers = pojoDealDetails.getData().getMaxBidAmount().split(Pattern.quote("."));
                 maxBidAmount.setText(numbers[0]);
-                maxBidDecimal.setText("." + numbers[1]);
+                maxBidDecimal.setText("." + (numbers.length > 1 ? numbers[1] : ""));
             } else {
                 maxBidDecimal.setVisibility(View.GONE);
                 maxBidAmount.setText(pojoDealDetails.getData().getMaxBidAmount());
@@ -1561,6 +1573,9 @@ public class ActivityDealDetails extends AppCompatActivity implements View.OnCli
     private void startEndsCountdown(long timeLeft) {
         if (timeLeft > 0) {
             MessageLogger.log("okhttp==", "===" + timeLeft);
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new DealCountdownTimer(this, timeLeft, 1000);
             countDownTimer.start();
         } else {
