@@ -10,6 +10,7 @@ import android.content.pm.ShortcutManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -1113,12 +1114,12 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     }
 
     /**
-     * With no fragment found under the pager tag, the redirect flags are cleared and channels
+     * With no fragment in the area pager, the redirect flags are cleared and channels
      * reload from scratch. Otherwise, the contest tab is clicked again.
      */
     private void handleBackFromContest() {
         try {
-            ContestCardsFragment currentFragment = (ContestCardsFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + contestViewPager.getCurrentItem());
+            ContestCardsFragment currentFragment = findCurrentContestFragment();
             if (currentFragment == null) {
                 redirected = false;
                 rupeeRedirect = false;
@@ -1176,6 +1177,13 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
         } else {
             fragment.retryLoad();
         }
+    }
+
+    private ContestCardsFragment findCurrentContestFragment() {
+        if (areaPagerAdapter == null || contestViewPager.getAdapter() != areaPagerAdapter || areaPagerAdapter.getCount() == 0) {
+            return null;
+        }
+        return (ContestCardsFragment) areaPagerAdapter.getFragment(contestViewPager.getCurrentItem());
     }
 
     private void retryFragmentLoad(ContestCardsFragment fragment) {
@@ -1254,7 +1262,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
             // A missing fragment means the contest pager was never filled, so channels load with
             // the redirect flags off. An existing one only reselects the tab.
-            ContestCardsFragment currentFragment = (ContestCardsFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + contestViewPager.getCurrentItem());
+            ContestCardsFragment currentFragment = findCurrentContestFragment();
             if (currentFragment == null) {
                 MessageLogger.log("okhttp ", "==fragment is null==");
                 redirected = false;
@@ -1677,8 +1685,8 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      */
     @TargetApi(25)
     public void createShortcut() {
-        ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
-        if (shortcutManager.getPinnedShortcuts().size() > 0) {
+        ShortcutManager shortcutManager = Build.VERSION.SDK_INT >= 25 ? getSystemService(ShortcutManager.class) : null;
+        if (shortcutManager != null && shortcutManager.getPinnedShortcuts().size() > 0) {
          MessageLogger.log("okhttp====","=shorut cut size=="+shortcutManager.getPinnedShortcuts().size()+"====");
             if (!shortcutManager.getPinnedShortcuts().get(0).getId().equals("1")) {
                 Intent shortcutIntent = buildShortcutIntent();
@@ -2590,7 +2598,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                 myDealsInfoText.setVisibility(View.GONE);
             }
         } else {
-            myDealEncourageText.setVisibility(View.GONE);
+            if (myDealEncourageText != null) {
+                myDealEncourageText.setVisibility(View.GONE);
+            }
             myDealsInfoText.setVisibility(View.GONE);
             hideMyDealsViews();
         }
@@ -2829,6 +2839,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
         // Status checks run in this order: winner, not attempted, not completed, cancelled. Only
         // the first true flag sets the label.
+        contestStatusText.setVisibility(View.VISIBLE);
         if (pool.getISWINNER() == 1) {
             contestStatusText.setText("WINNER");
             contestStatusText.setBackgroundColor(Color.parseColor("#019443"));
@@ -2950,6 +2961,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
 
         // On this bid model ISWINNER and VIEWLEADERBOARD are strings compared to "1", while the
         // other flags are ints compared to 1.
+        bidStatusText.setVisibility(View.VISIBLE);
         if (contest.getISWINNER().equalsIgnoreCase("1")) {
             bidStatusText.setText("WINNER");
             bidStatusText.setBackgroundColor(Color.parseColor("#019443"));
