@@ -269,6 +269,7 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
         myContestsViewPager.setPagingEnabled(false);
         // With exactly three pages, a limit of 3 keeps Past, Live and Upcoming all alive at once.
         myContestsViewPager.setOffscreenPageLimit(3);
+        myContestsViewPager.clearOnPageChangeListeners();
         myContestsTabLayout.setupWithViewPager(myContestsViewPager);
         myContestsTabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.colorWhite));
         // Unselected tab titles are light grey and the selected one is white, matching the white
