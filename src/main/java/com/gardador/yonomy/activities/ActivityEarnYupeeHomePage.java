@@ -482,6 +482,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(filterReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(homepageReceiver);
     }
 
     @Override
@@ -1183,10 +1184,10 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
     public void refreshLearnCards() {
         // The recycled view pool is cleared so no holder bound to the previous cards is reused.
         learnRecycler.getRecycledViewPool().clear();
+        selectedCategoryList.clear();
         if(categoryAdapter!=null) {
             categoryAdapter.notifyDataSetChanged();
         }
-        selectedCategoryList.clear();
 
         appController.showLoader();
         CryptoHelper cryptoHelper = new CryptoHelper();
@@ -1920,8 +1921,7 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
                 // execute() runs the call synchronously and blocks the calling thread for up to
                 // the 60 s connect, write and read timeouts.
                 Response response = okhttpBuilder.build().newCall(request.build()).execute();
-                // A response that is not successful skips the handler, so the loader is left as it
-                // was.
+                // A response that is not successful skips the handler and is only closed.
                 if (response.isSuccessful()) {
                     appController.hideLoader();
                     String s = response.body().string();
@@ -1933,6 +1933,8 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2081,10 +2083,10 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
         Date date = null;
         try {
             date = sdf.parse(unlockedOn);
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
-        String formattedDate = sdf2.format(date);
+        String formattedDate = date != null ? sdf2.format(date) : (TextUtils.isEmpty(unlockedOn) ? "" : unlockedOn);
 
         if (!TextUtils.isEmpty(message)){
             // A server message is rendered as HTML, with ListTagHandler handling list tags. Only
