@@ -289,8 +289,8 @@ public class ActivityFAQs extends AppCompatActivity implements SearchView.OnQuer
     /**
      * Case-insensitive substring match on each FAQ's answer text. For example, "Pay" matches an
      * answer containing "payment". An empty query matches every item, so clearing the search
-     * restores the full list. A null list or a null answer throws inside the try, and the items
-     * matched up to that point are returned.
+     * restores the full list. A null answer is treated as empty text. A null list throws inside
+     * the try, and an empty list is returned.
      */
     private List<PojoFaqLegal.FAQ> filterFaqs(List<PojoFaqLegal.FAQ> faqs, String query) {
 
@@ -298,8 +298,8 @@ public class ActivityFAQs extends AppCompatActivity implements SearchView.OnQuer
         List<PojoFaqLegal.FAQ> filteredFaqList = new ArrayList<>();
         try {
             for (PojoFaqLegal.FAQ faq : faqs) {
-                String text = faq.getFAnswer().toLowerCase();
-                String text1 = faq.getFAnswer().toLowerCase();
+                String text = faq.getFAnswer() == null ? "" : faq.getFAnswer().toLowerCase();
+                String text1 = text;
                 if (text.contains(query) || text1.contains(query)) {
                     filteredFaqList.add(faq);
                 }
