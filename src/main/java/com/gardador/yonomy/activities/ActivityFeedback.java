@@ -75,10 +75,10 @@ public class ActivityFeedback extends AppCompatActivity implements View.OnClickL
                 this.finish();
                 break;
             case R.id.imageview_send:
-                // The blank check uses the untrimmed text, while sendFeedback sends the trimmed
-                // text. Padding is set again after the background change because a new background
+                // The blank check uses the trimmed text, the same text that sendFeedback sends.
+                // Padding is set again after the background change because a new background
                 // drawable can replace the view's padding.
-                if (editFeedback.getText().toString().equals("")) {
+                if (editFeedback.getText().toString().trim().equals("")) {
                     editFeedback.setError("Please give feedback first");
                     editFeedback.setBackgroundResource(R.drawable.drawable_bordered_edittext_login_error);
                     editFeedback.setPadding(20, 15, 20, 15);
