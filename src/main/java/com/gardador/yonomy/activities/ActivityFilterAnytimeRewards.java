@@ -203,7 +203,7 @@ public class ActivityFilterAnytimeRewards extends AppCompatActivity implements V
             // rejected, and so is 50 with 50.0, because both are compared as doubles. Every failed
             // check returns before the broadcast, so the screen stays open with the current
             // entries.
-            if (Double.parseDouble(endRangeInput.getText().toString()) <= Double.parseDouble(startRangeInput.getText().toString())) {
+            if (!isValidRange(startRangeInput.getText().toString(), endRangeInput.getText().toString())) {
                 AppUtils.showSnackbar(mainLayout, getResources().getString(R.string.error_yupee_range_deduction));
                 return;
             }
@@ -222,7 +222,7 @@ public class ActivityFilterAnytimeRewards extends AppCompatActivity implements V
 
             // This is the same rule for the bronze range, with the same messages as the main
             // range. The snackbar does not say which range failed.
-            if (Double.parseDouble(bronzeEndRangeInput.getText().toString()) <= Double.parseDouble(bronzeStartRangeInput.getText().toString())) {
+            if (!isValidRange(bronzeStartRangeInput.getText().toString(), bronzeEndRangeInput.getText().toString())) {
                 AppUtils.showSnackbar(mainLayout, getResources().getString(R.string.error_yupee_range_deduction));
                 return;
             }
@@ -286,6 +286,17 @@ public class ActivityFilterAnytimeRewards extends AppCompatActivity implements V
         // after a valid apply.
         LocalBroadcastManager.getInstance(this).sendBroadcast(filterIntent);
         finish();
+    }
+
+    /**
+     * Returns true when both bounds are numbers and the end is strictly greater than the start.
+     */
+    private boolean isValidRange(String start, String end) {
+        try {
+            return Double.parseDouble(end) > Double.parseDouble(start);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
