@@ -226,34 +226,39 @@ public class ActivityGameColorCount extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Each player is reset and nulled, so the null checks in the play, stop and pause methods
+        // Each player is reset, released and nulled, so the null checks in the play, stop and pause methods
         // treat it as absent.
         super.onDestroy();
 
         if (backgroundMusic != null) {
             stopBackgroundMusic();
             backgroundMusic.reset();
+            backgroundMusic.release();
             backgroundMusic = null;
         }
         if (correctPlayer != null) {
             stopCorrectSound();
             correctPlayer.reset();
+            correctPlayer.release();
             correctPlayer = null;
         }
         if (wrongPlayer != null) {
             stopWrongSound();
             wrongPlayer.reset();
+            wrongPlayer.release();
             wrongPlayer = null;
         }
         if (countdownPlayer != null) {
             stopCountdownSound();
             countdownPlayer.reset();
+            countdownPlayer.release();
             countdownPlayer = null;
         }
 
         if (tickPlayer != null) {
             stopTickSound();
             tickPlayer.reset();
+            tickPlayer.release();
             tickPlayer = null;
         }
     }
@@ -359,6 +364,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
                 afd = getAssets().openFd("music/music_correct.mp3");
                 correctPlayer = new MediaPlayer();
                 correctPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 correctPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 correctPlayer.prepareAsync();
                 correctPlayer.setOnCompletionListener(new GameColorCountCompletionListener(this));
@@ -375,6 +381,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
                 afd = getAssets().openFd("music/music_wrong.mp3");
                 wrongPlayer = new MediaPlayer();
                 wrongPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 wrongPlayer.prepareAsync();
                 wrongPlayer.setOnCompletionListener(new GameColorCountCompletionListener2(this));
             } catch (Exception e) {
@@ -390,6 +397,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
                 afd = getAssets().openFd("music/countdown_sound.mp3");
                 countdownPlayer = new MediaPlayer();
                 countdownPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 countdownPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 countdownPlayer.setLooping(false);
                 countdownPlayer.prepareAsync();
@@ -407,6 +415,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
                 afd = getAssets().openFd("music/tick_tock.mp3");
                 tickPlayer = new MediaPlayer();
                 tickPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 tickPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 tickPlayer.prepareAsync();
                 tickPlayer.setOnCompletionListener(new ColorCountCompletionListener(this));
@@ -677,6 +686,10 @@ public class ActivityGameColorCount extends AppCompatActivity {
         timeoutAnimation.clearAnimation();
 
         stopTickSound();
+        if (tickPlayer != null) {
+            tickPlayer.release();
+            tickPlayer = null;
+        }
         // stop() leaves a MediaPlayer in a state where start() is not allowed until it is prepared
         // again. Building a fresh tick player here lets the next playTickSound start it.
         prepareTickSound();
