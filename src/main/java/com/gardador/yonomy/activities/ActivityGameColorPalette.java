@@ -145,6 +145,7 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
                 AssetFileDescriptor descriptor = getAssets().openFd("music/countdown_sound.mp3");
                 countdownSound = new MediaPlayer();
                 countdownSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 countdownSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 countdownSound.setLooping(false);
                 // prepareAsync returns at once. The player is ready only after its prepared
@@ -163,6 +164,7 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
                 AssetFileDescriptor descriptor = getAssets().openFd("music/music_correct.mp3");
                 correctSound = new MediaPlayer();
                 correctSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 correctSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 correctSound.prepareAsync();
                 correctSound.setOnCompletionListener(new CorrectCompletionListener(ActivityGameColorPalette.this));
@@ -179,6 +181,7 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
                 AssetFileDescriptor descriptor = getAssets().openFd("music/tick_tock.mp3");
                 tickSound = new MediaPlayer();
                 tickSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 tickSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 tickSound.prepareAsync();
                 tickSound.setOnCompletionListener(new ColorPaletteCompletionListener(ActivityGameColorPalette.this));
@@ -194,6 +197,7 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
                 AssetFileDescriptor descriptor = getAssets().openFd("music/music_wrong.mp3");
                 wrongSound = new MediaPlayer();
                 wrongSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 wrongSound.prepareAsync();
                 wrongSound.setOnCompletionListener(new SoundCompletionListener(ActivityGameColorPalette.this));
             } catch (Exception e) {
@@ -618,8 +622,8 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
     }
 
     /**
-     * Each player is stopped, reset and set to null, so a later start call rebuilds it instead of
-     * reusing a reset player.
+     * Each player is stopped, released and set to null, so a later start call rebuilds it instead of
+     * reusing a released player.
      */
     @Override
     public void onDestroy()
@@ -628,31 +632,31 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
         if(startSound != null)
         {
             stopStartSound();
-            startSound.reset();
+            startSound.release();
             startSound = null;
         }
         if(correctSound != null)
         {
             stopCorrectSound();
-            correctSound.reset();
+            correctSound.release();
             correctSound = null;
         }
         if(wrongSound != null)
         {
             stopWrongSound();
-            wrongSound.reset();
+            wrongSound.release();
             wrongSound = null;
         }
         if(countdownSound != null)
         {
             stopCountdownSound();
-            countdownSound.reset();
+            countdownSound.release();
             countdownSound = null;
         }
         if(tickSound != null)
         {
             stopTickSound();
-            tickSound.reset();
+            tickSound.release();
             tickSound = null;
         }
     }
@@ -783,6 +787,11 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
         // A stopped MediaPlayer cannot start again without being prepared, so a new tick player is
         // built for the next question.
         stopTickSound();
+        if (tickSound != null)
+        {
+            tickSound.release();
+            tickSound = null;
+        }
         prepareTickSound();
         // The running timer is cancelled so it cannot fire a timeout after this answer has been
         // sent.
