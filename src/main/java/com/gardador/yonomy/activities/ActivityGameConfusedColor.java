@@ -361,6 +361,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
                 AssetFileDescriptor afd = getAssets().openFd("music/countdown_sound.mp3");
                 countdownPlayer = new MediaPlayer();
                 countdownPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 countdownPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 countdownPlayer.setLooping(false);
                 countdownPlayer.prepareAsync();
@@ -408,6 +409,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
                 AssetFileDescriptor afd = getAssets().openFd("music/music_correct.mp3");
                 correctPlayer = new MediaPlayer();
                 correctPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 correctPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 correctPlayer.prepareAsync();
                 correctPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -449,6 +451,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
                 AssetFileDescriptor afd = getAssets().openFd("music/music_wrong.mp3");
                 wrongPlayer = new MediaPlayer();
                 wrongPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 wrongPlayer.prepareAsync();
                 wrongPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -489,6 +492,7 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
                 AssetFileDescriptor afd = getAssets().openFd("music/tick_tock.mp3");
                 tickPlayer = new MediaPlayer();
                 tickPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 tickPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 tickPlayer.prepareAsync();
                 tickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -667,6 +671,10 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
         timeoutAnimation.setVisibility(View.GONE);
         timeoutAnimation.clearAnimation();
         stopTickSound();
+        if(tickPlayer != null){
+            tickPlayer.release();
+            tickPlayer = null;
+        }
         prepareTickSound();
         if(countDownTimer != null){
             if(countDownTimer.isRunning()) {
@@ -815,38 +823,38 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
     }
 
     /**
-     * Each player is stopped if playing, reset, and its reference dropped.
+     * Each player is stopped if playing, released, and its reference dropped.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if(backgroundPlayer != null){
             stopBackgroundSound();
-            backgroundPlayer.reset();
+            backgroundPlayer.release();
             backgroundPlayer = null;
         }
 
         if(correctPlayer != null){
             stopCorrectSound();
-            correctPlayer.reset();
+            correctPlayer.release();
             correctPlayer = null;
         }
 
         if(wrongPlayer != null){
             stopWrongSound();
-            wrongPlayer.reset();
+            wrongPlayer.release();
             wrongPlayer = null;
         }
 
         if(countdownPlayer != null){
             stopCountdownSound();
-            countdownPlayer.reset();
+            countdownPlayer.release();
             countdownPlayer = null;
         }
 
         if(tickPlayer != null){
             stopTickSound();
-            tickPlayer.reset();
+            tickPlayer.release();
             tickPlayer = null;
         }
     }
