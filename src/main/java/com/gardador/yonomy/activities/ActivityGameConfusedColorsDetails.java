@@ -197,6 +197,14 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view == backButton) {
             onBackPressed();
