@@ -532,6 +532,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 AssetFileDescriptor afd = getAssets().openFd("music/music_background.mp3");
                 backgroundMusic = new MediaPlayer();
                 backgroundMusic.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 backgroundMusic.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 backgroundMusic.setLooping(true);
                 backgroundMusic.prepareAsync();
@@ -551,6 +552,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 AssetFileDescriptor afd = getAssets().openFd("music/music_correct.mp3");
                 correctSound = new MediaPlayer();
                 correctSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 correctSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 correctSound.prepareAsync();
                 correctSound.setOnCompletionListener(new GameModeCompletionListener2(this));
@@ -569,6 +571,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 AssetFileDescriptor afd = getAssets().openFd("music/music_wrong.mp3");
                 wrongSound = new MediaPlayer();
                 wrongSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 wrongSound.prepareAsync();
                 wrongSound.setOnCompletionListener(new GameModeCompletionListener(this));
 
@@ -1395,21 +1398,27 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             if (gameTimer != null && gameTimer.isRunning()) {
                 gameTimer.cancel();
             }
+            if (soloTimer != null) {
+                soloTimer.cancel();
+            }
             if (backgroundMusic != null) {
                 stopBackgroundMusic();
-                // Each player is stopped, reset and nulled, so a later play call prepares a new
-                // one.
+                // Each player is stopped, reset, released and nulled, so a later play call prepares
+                // a new one.
                 backgroundMusic.reset();
+                backgroundMusic.release();
                 backgroundMusic = null;
             }
             if (correctSound != null) {
                 stopCorrectSound();
                 correctSound.reset();
+                correctSound.release();
                 correctSound = null;
             }
             if (wrongSound != null) {
                 stopWrongSound();
                 wrongSound.reset();
+                wrongSound.release();
                 wrongSound = null;
             }
             // All steps share one try block, so a throw in any earlier step also skips
