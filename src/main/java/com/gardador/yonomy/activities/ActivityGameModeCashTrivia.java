@@ -120,6 +120,8 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
     RelativeLayout timeUpLayout;
     private ImageView timeUpImage;
     private MediaPlayer backgroundMusic;
+    private boolean backgroundMusicPrepared = false;
+    private boolean screenResumed = false;
     private LinearLayout answerLayout;
     private TextView correctAnswerText;
     private TextView wrongAnswerText;
@@ -366,18 +368,21 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
     @Override
     public void onDestroy() {
 
-        // The ad is destroyed before super.onDestroy; each player is stopped, reset and nulled so
-        // no later call reuses it.
+        // The ad is destroyed before super.onDestroy; each player is stopped, reset, released and
+        // nulled so no later call reuses it.
         if (adView != null) {
             adView.destroy();
         }
 
         super.onDestroy();
 
+        timer.cancel();
+
         if (backgroundMusic != null) {
 
             stopBackgroundMusic();
             backgroundMusic.reset();
+            backgroundMusic.release();
             backgroundMusic = null;
         }
 
@@ -385,6 +390,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
             stopCorrectSound();
             correctSound.reset();
+            correctSound.release();
             correctSound = null;
         }
 
@@ -392,6 +398,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
             stopWrongSound();
             wrongSound.reset();
+            wrongSound.release();
             wrongSound = null;
         }
     }
@@ -404,6 +411,8 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
         }
 
         super.onPause();
+
+        screenResumed = false;
 
         // Only background music is resumed in onResume; the effect sounds are restarted when next
         // played.
@@ -420,6 +429,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
             adView.resume();
         }
 
+        screenResumed = true;
         resumeBackgroundMusic();
     }
 
@@ -455,21 +465,26 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
                 assetFileDescriptor = this.getAssets().openFd("music/music_background.mp3");
                 backgroundMusic = new MediaPlayer();
+                backgroundMusicPrepared = false;
                 backgroundMusic.setDataSource(assetFileDescriptor.getFileDescriptor(),
                         assetFileDescriptor.getStartOffset(),
                         assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
                 backgroundMusic.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // Loops for as long as this screen is alive; onPause pauses it and onDestroy stops
                 // and resets it.
                 backgroundMusic.setLooping(true);
-                // Preparation is asynchronous; playback starts from onResume through
-                // resumeBackgroundMusic.
+                // Preparation is asynchronous; playback starts once prepared if the screen is
+                // resumed, and later from onResume through resumeBackgroundMusic.
                 backgroundMusic.prepareAsync();
                 backgroundMusic.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
-
+                        backgroundMusicPrepared = true;
+                        if (screenResumed) {
+                            mediaPlayer.start();
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -623,6 +638,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
                 correctSound.setDataSource(assetFileDescriptor.getFileDescriptor(),
                         assetFileDescriptor.getStartOffset(),
                         assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
                 correctSound.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 correctSound.prepareAsync();
                 correctSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -648,6 +664,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
                 wrongSound.setDataSource(assetFileDescriptor.getFileDescriptor(),
                         assetFileDescriptor.getStartOffset(),
                         assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
                 wrongSound.prepareAsync();
                 wrongSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -671,7 +688,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
         } else {
 
-            if (!backgroundMusic.isPlaying()) {
+            if (backgroundMusicPrepared && !backgroundMusic.isPlaying()) {
                 backgroundMusic.start();
             }
         }
@@ -779,7 +796,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
     private void delayContinue() {
 
-        Handler handler = new Handler();
+        Handler handler = this.handler;
         // Reloads after 3 seconds so the answer screen stays visible.
         handler.postDelayed(
                 new Runnable() {
@@ -965,7 +982,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
                         reportText.setEnabled(false);
 
                         //sending the next with delay
-                        Handler handler = new Handler();
+                        Handler handler = ActivityGameModeCashTrivia.this.handler;
                         handler.postDelayed(
                                 new Runnable() {
                                     public void run() {
@@ -1025,7 +1042,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
         highlightOption(answerArrayPosition, true);
 
-        // Once false, back presses are ignored. No code in this class sets the flag true again.
+        // Back presses are ignored until the delayed reload below sets the flag true again.
         canGoBack = false;
 
         // The animation gets the bronze count from before this reward. The header is refreshed
@@ -1039,11 +1056,12 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
 
         //sending the next with delay
-        Handler handler = new Handler();
+        Handler handler = this.handler;
         handler.postDelayed(
                 new Runnable() {
                     public void run() {
 
+                        canGoBack = true;
                         loadContestState();
 
                     }
@@ -1121,6 +1139,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
         // This timer is replaced at 1081 before anything is scheduled on it. The end listener
         // cancels whatever the field holds then, which is the blink timer.
+        timer.cancel();
         timer = new Timer();
 
         View view = addCoinView("+" + yupeesGiven);
@@ -1155,6 +1174,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
         view.startAnimation(translateAnimation);
 
         TriviaBlinkTask blinkTask = new TriviaBlinkTask(ActivityGameModeCashTrivia.this, view);
+        timer.cancel();
         timer = new Timer();
         // Blinks every 200 ms from the start. At 0, 200 … 1000 ms that is about six runs before
         // onAnimationEnd cancels the timer. TimerTask runs off the main thread.
@@ -1402,11 +1422,14 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
             public void onClick(View view) {
                 pauseDialog.cancel();
 
-                // This clears only messages posted to the handler field. The delayed reloads and
-                // answer sends elsewhere use their own Handler instances.
+                // This clears the delayed reloads and answer sends posted to the handler field,
+                // and stops the question timer.
                 if(handler!=null){
 
                     handler.removeCallbacksAndMessages(null);
+                }
+                if (questionTimer != null && questionTimer.isRunning()) {
+                    questionTimer.cancel();
                 }
                 // finishAfterTransition exists only from API 21 (LOLLIPOP).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -1482,7 +1505,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
         }
 
         //add some delay
-        Handler handler = new Handler();
+        Handler handler = this.handler;
         // The time-up dialog stays up for 3 seconds before the answer is sent with answerId "0".
         handler.postDelayed(
                 new Runnable() {
