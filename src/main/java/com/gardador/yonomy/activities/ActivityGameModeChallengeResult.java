@@ -245,7 +245,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         if(challengeSummary.getOpponentData() != null){
             setOpponentName(challengeSummary.getOpponentData().getOpponentName());
             // getChallengeResult() is passed unchecked here, while updateScores below gets "" for
-            // null. setOpponentLevel needs it to be non-null.
+            // null. setOpponentLevel also accepts null.
             setOpponentLevel(challengeSummary.getOpponentData().getLevel(),challengeSummary.getChallengeResult());
             loadImage(challengeSummary.getOpponentData().getOpponentProfilePic(), userTwoPic);
             setOpponentYupeesType(challengeSummary.getOpponentData().getYupeesType());
@@ -1497,7 +1497,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
 
     private void setOpponentLevel(String opponentLevel,String challengeResult){
         if(!TextUtils.isEmpty(opponentLevel)
-                && !challengeResult.equalsIgnoreCase(getString(R.string.text_api_trivia_waiting_constasnt))){
+                && !getString(R.string.text_api_trivia_waiting_constasnt).equalsIgnoreCase(challengeResult)){
             String level = getString(R.string.text_lvl) + " " + opponentLevel;
 
             opponentLevelView.setText(level);
@@ -1884,7 +1884,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         // views as the layout defines them.
         if(!TextUtils.isEmpty(challangeSummary.getResultSummary().getChallengeResult()))
         setResultBanner(challangeSummary.getResultSummary().getChallengeResult(),
-                        !TextUtils.isEmpty(challangeSummary.getResultSummary().getUserData().getUserName()) ? challangeSummary.getResultSummary().getUserData().getUserName() + "!" : "");
+                        challangeSummary.getResultSummary().getUserData() != null
+                        && !TextUtils.isEmpty(challangeSummary.getResultSummary().getUserData().getUserName()) ? challangeSummary.getResultSummary().getUserData().getUserName() + "!" : "");
 
         // This replaces the shared learning summary with the one from this challenge. Rematch,
         // lock, purchase and ranking requests made afterwards use its card id and lock state.
