@@ -325,12 +325,21 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             , pojoInviteChallenge.getQuizQuestions());
                 }
                 else
+                {
                     AppUtils.showSnackbar(rootLayout, getString(R.string.msg_something_wrong));
+                    appController.hideLoader();
+                }
             }
             else if (!TextUtils.isEmpty(pojoInviteChallenge.getErrorMessage()))
+            {
                 AppUtils.showSnackbar(rootLayout, pojoInviteChallenge.getErrorMessage());
+                appController.hideLoader();
+            }
             else
+            {
                 AppUtils.showSnackbar(rootLayout, getString(R.string.msg_something_wrong));
+                appController.hideLoader();
+            }
         }
         else
             showError();
@@ -369,7 +378,10 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                 yelpLineMode = false;
             }
             else
+            {
                 yelpLineMode = false;
+                appController.hideLoader();
+            }
         }
         else
         {
@@ -385,6 +397,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
             if (NetworkUtils.isNetworkAvailable(this))
             {
                 resetGameState();
+                appController.showLoader();
                 // The challenge ID comes from the quiz questions, not from the launching intent,
                 // and it is the ID the next screen receives.
                 new StartGameTask(questions.getChallengeID()).execute(questions);
@@ -438,8 +451,7 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
     }
 
     /**
-     * Called on the UI thread before the task starts, and again at the start of saveQuizData on
-     * the background thread.
+     * Called on the UI thread before the task starts.
      */
     private void resetGameState()
     {
@@ -463,7 +475,6 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
         // This runs on the background thread. The appController fields below are reset here,
         // before any rows are written, rather than in onPostExecute.
-        resetGameState();
         //Insert Questions and Answers data
         appController.quizCount = 0;
         // Cleared so that entries from an earlier game don't carry over. The part entries are
