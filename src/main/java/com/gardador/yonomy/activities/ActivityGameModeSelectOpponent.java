@@ -480,7 +480,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
    */
   final void onRandomOpponentResponse(String randomOpponentResponse)
   {
-    // Unlike the other handlers, this one does not hide the loader. On success
+    // Unlike the other handlers, this one hides the loader only on failure. On success
     // requestGenerateChallenge shows it again, and its response handler hides it.
     PojoChallengeSelectOpponentRandom opponentList = new Gson().fromJson(randomOpponentResponse,
                                                                          PojoChallengeSelectOpponentRandom.class);
@@ -498,6 +498,7 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
       }
       else {
         requestInFlight = false;
+        appController.hideLoader();
         if (!TextUtils.isEmpty(opponentList.getErrorMessage())) {
           AppUtils.showSnackbar(rootLayout, opponentList.getErrorMessage());
         }
