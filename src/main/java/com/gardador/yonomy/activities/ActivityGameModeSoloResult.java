@@ -80,6 +80,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import com.gardador.yonomy.utils.ResponseListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -335,6 +336,10 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                proceedAfterAd();
+            }
         });
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -1138,9 +1143,14 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             // Progress 50 on a 1080 px wide screen with a 200 px label gives 540 - (100 + 40) =
             // 400. getWidth() reports 0 before the first layout pass.
             textView_total_yxp.setText("Total YXP\n" + learningSummary.getCardYXp());
-            // place the label above the current progress position
-            int xPosition = progress * widthPixels / 100 - (textView_total_yxp.getWidth() / 2 + 40);
-            textView_total_yxp.setX(xPosition);
+            // place the label above the current progress position once it has been laid out
+            textView_total_yxp.post(new Runnable() {
+                @Override
+                public void run() {
+                    int xPosition = progress * widthPixels / 100 - (textView_total_yxp.getWidth() / 2 + 40);
+                    textView_total_yxp.setX(xPosition);
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
             textView_total_yxp.setText("0");
@@ -2260,8 +2270,13 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
 
     final void handleFeedbackResponse(String response) {
         // Gson returns null for a null or empty body, which lands in showErrorAndLogout. A
-        // malformed body throws JsonSyntaxException, which is not caught here.
-        PojoPostQuery data = new Gson().fromJson(response, PojoPostQuery.class);
+        // malformed body throws JsonSyntaxException, which is caught and ends there too.
+        PojoPostQuery data = null;
+        try {
+            data = new Gson().fromJson(response, PojoPostQuery.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         app.hideLoader();
         if (data != null) {
             if (data.getResultFlag()) {
@@ -2574,7 +2589,12 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
                         // This opens a network connection. It works only because saveQuestions
                         // runs from SaveQuestionsTask.doInBackground, off the main thread. Any
                         // other caller must keep it off the main thread too.
-                        app.avatarBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                        InputStream inputStream = url.openConnection().getInputStream();
+                        try {
+                            app.avatarBitmap = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
