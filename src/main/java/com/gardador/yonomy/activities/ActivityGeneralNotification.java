@@ -534,9 +534,12 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
                     // There is no profile lookup when the sender is the current user.
                     if (!userSession.getUserIdNew().equals(learnerNotification.getSenderID())) {
                         (((AppController) getApplicationContext())).searchUser(this, learnerNotification.getSenderID(), false);
+                    } else {
+                        requestInProgress = false;
                     }
                 } else if (redirectOn.equals(getString(R.string.connection_homepage))) {
                     (((AppController) getApplicationContext())).getBroadcastManager().sendBroadcast(new Intent(getString(R.string.broadcastAccessConnection)));
+                    requestInProgress = false;
                 } else if (redirectOn.equals(getString(R.string.learner_badge_details))) {
                     startActivity(new Intent(this, ActivityCardDetailsHallOfFame.class).putExtra("cardId", learnerNotification.getChallengeId()));
                 } else if (redirectOn.equals(getString(R.string.link_user))) {
@@ -579,7 +582,7 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
                     Intent intent = new Intent(this, ActivityNewTopicLaunch.class).putExtra("topic_id", learnerNotification.getChallengeId()).putExtra("common_name", commonName).putExtra("notification_type", "YTAX_LEADERBOARD");
                     startActivity(intent);
                 } else if (redirectOn.equals("GAME_MODE")) {
-                    Intent intent = new Intent(this, ActivityNewTopicLaunch.class).putExtra("topic_id", learnerNotification.getChallengeId()).putExtra("common_name", commonName).putExtra("notification_type", "GAME_MODE").putExtra(getResources().getString(R.string.bundleNotificationId), android.R.attr.id);
+                    Intent intent = new Intent(this, ActivityNewTopicLaunch.class).putExtra("topic_id", learnerNotification.getChallengeId()).putExtra("common_name", commonName).putExtra("notification_type", "GAME_MODE").putExtra(getResources().getString(R.string.bundleNotificationId), learnerNotification.getUserNotificationID());
                     startActivity(intent);
                 } else if (redirectOn.equalsIgnoreCase("SHOW_WIN")) {
                     // The flag is stored before the home page opens, so that page can read it.
@@ -603,7 +606,10 @@ public class ActivityGeneralNotification extends AppCompatActivity implements No
                         appController.fetchLearnerTransaction(this, getString(R.string.text_silver));
                     } else {
                         appController.showInternetDialog(this);
+                        requestInProgress = false;
                     }
+                } else {
+                    requestInProgress = false;
                 }
             } else {
                 // A notification with no redirect key sends the user to the home page and closes
