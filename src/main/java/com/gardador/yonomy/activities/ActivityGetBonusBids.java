@@ -333,8 +333,8 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
      */
     final void showPresetOptions(PojoBidPresetData pojoBidPresetData) {
         presetBidOneTextview.setText(pojoBidPresetData.getData().getADD_BID_OPTION_1());
-        presetBidThreeTextview.setText(pojoBidPresetData.getData().getADD_BID_OPTION_2());
-        presetBidTwoTextview.setText(pojoBidPresetData.getData().getADD_BID_OPTION_3());
+        presetBidTwoTextview.setText(pojoBidPresetData.getData().getADD_BID_OPTION_2());
+        presetBidThreeTextview.setText(pojoBidPresetData.getData().getADD_BID_OPTION_3());
         bronzeYupeePerBid.setText(pojoBidPresetData.getData().getBID_BUY_VALUE());
         totalBronzeDynamicText.setText(pojoBidPresetData.getData().getBUY_BID_TEXT());
         referralDynamicText.setText("Every New user signing up using your code gets you " + pojoBidPresetData.getData().getBONUS_BID_ON_SIGNUP()+" bonus bids");
