@@ -212,6 +212,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             appController.fetchPopup(this, "1");
             Handler handler = new Handler();
             handler.postDelayed(new HideLoaderRunnable(this), 2000);
+        } else {
+            new HideLoaderRunnable(this).run();
         }
 
 
