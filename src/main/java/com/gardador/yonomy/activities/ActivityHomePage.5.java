@@ -303,8 +303,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                     } else
                         session.setShowDashboardView(true);
                     // updateType and version must be numeric strings. Integer.parseInt throws
-                    // NumberFormatException otherwise, and only NameNotFoundException is caught
-                    // here. Type 3 opens ActivityForceUpdate whatever the version; types 1 and 2
+                    // NumberFormatException otherwise, which is caught below and ends these
+                    // checks. Type 3 opens ActivityForceUpdate whatever the version; types 1 and 2
                     // apply only when the server version is higher. For example, server "42"
                     // against installed versionCode 41 with type 1 shows the optional dialog if
                     // session.isShowUpdate(), while type 2 forces the update. Any other type does
@@ -323,7 +323,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                             finish();
                         }
                     }
-                } catch (PackageManager.NameNotFoundException e) {
+                } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -445,7 +445,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // The loader is hidden before the result is checked, so it disappears on both paths.
         PojoTransactionEnabler pojoTransactionEnabler = new Gson().fromJson(response, PojoTransactionEnabler.class);
         appController.hideLoader();
-        if (pojoTransactionEnabler.isResultFlag()) {
+        if (pojoTransactionEnabler != null && pojoTransactionEnabler.isResultFlag()) {
             if (pojoTransactionEnabler.getEnablerYupeeTransaction() != null && pojoTransactionEnabler.getEnablerYupeeTransaction().size() > 0) {
                 // The shared list on appController is replaced in place, because the started
                 // ActivityYupeeTransaction reads its data from there. A null or empty list shows
@@ -470,10 +470,10 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // On success the loader is left to logout(). It is hidden here only on the failure branch,
         // which falls back to a generic message when the server sends none.
         PojoPostQuery postQueryPojo = new Gson().fromJson(response, PojoPostQuery.class);
-        if (postQueryPojo.getResultFlag()) {
+        if (postQueryPojo != null && postQueryPojo.getResultFlag()) {
             logout();
         } else {
-            if (!TextUtils.isEmpty(postQueryPojo.getErrorMessage()))
+            if (postQueryPojo != null && !TextUtils.isEmpty(postQueryPojo.getErrorMessage()))
                 AppUtils.showToast(ActivityHomePage.this, postQueryPojo.getErrorMessage());
             else
                 AppUtils.showToast(ActivityHomePage.this, getString(R.string.msg_something_wrong));
@@ -494,7 +494,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // it reads the name, user id, gender and location from the session. loginType must be
         // non-null or the equals call throws. Only "fb_account" logins also sign out of the
         // Facebook SDK.
-        if (pojoPostQuery.getResultFlag()) {
+        if (pojoPostQuery != null && pojoPostQuery.getResultFlag()) {
             logLogoutEvent();
             AppUtils.showSnackbar(drawer_layout, "Logout Successfully");
             AppController.getDatabase().clearAllData();
@@ -529,7 +529,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             }
             finish();
         } else {
-            showMessage(pojoPostQuery.getErrorMessage());
+            showMessage(pojoPostQuery != null ? pojoPostQuery.getErrorMessage() : getString(R.string.msg_something_wrong));
         }
     }
 
@@ -611,7 +611,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      * @param response String value of "Yupee Transaction Detail" response
      */
     final void handleYupeeTransactionDetailsResponse(final String response) {
-        // Malformed JSON is caught and only printed. A null parse shows nothing apart from hiding
+        // Malformed JSON is caught, hides the loader and shows the generic error. A null parse shows nothing apart from hiding
         // the loader.
         try {
             PojoYupeeTransactionDetails pojoYupeeTransactionDetails = new Gson().fromJson(response, PojoYupeeTransactionDetails.class);
@@ -633,6 +633,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            appController.hideLoader();
+            showErrorMessage();
         }
     }
     /**
