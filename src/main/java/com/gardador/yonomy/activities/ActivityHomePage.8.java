@@ -364,6 +364,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                 // method must therefore run off the main thread, where Android throws
                 // NetworkOnMainThreadException.
                 Response response = builder.build().newCall(req.build()).execute();
+                try {
                 // A non-success status is ignored without any message. In that case the loader is
                 // not hidden here either.
                 if (response.isSuccessful()) {
@@ -378,6 +379,9 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                }
+                } finally {
+                    response.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
