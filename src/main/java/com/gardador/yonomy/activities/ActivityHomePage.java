@@ -814,6 +814,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                 // Reads the file path from the DATA column, which is the first entry of
                 // imageColumns.
                 imagePath = imageCursor.getString(imageCursor.getColumnIndex(imageColumns[0]));
+                imageCursor.close();
                 if (imagePath != null && imagePath.length() > 0) {
                     // RGB_565 uses 2 bytes per pixel instead of 4. Sample size 2 halves each side,
                     // so a 4000x3000 photo decodes to 2000x1500, about 6,000,000 bytes.
@@ -826,6 +827,9 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                     AppUtils.showSnackbar(rootLayout, getString(R.string.notelist_unabletoChooseImage));
                 }
             } else {
+                if (imageCursor != null) {
+                    imageCursor.close();
+                }
                 AppUtils.showSnackbar(rootLayout, getString(R.string.notelist_unabletoChooseImage));
             }
         } else {
@@ -1037,6 +1041,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             appController.fetchPopup(this, "1");
             Handler handler = new Handler();
             handler.postDelayed(new HideLoaderRunnable(this), 2000);
+        } else {
+            new HideLoaderRunnable(this).run();
         }
 
 
@@ -1856,10 +1862,10 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // unregister after it.
         try {
             // unregister the receivers
-            LocalBroadcastManager.getInstance(ActivityHomePage.this).unregisterReceiver(this.balanceReceiver);
+            LocalBroadcastManager.getInstance(ActivityHomePage.this).unregisterReceiver(this.silverYupeesReceiver);
             LocalBroadcastManager.getInstance(ActivityHomePage.this).unregisterReceiver(this.earnRedirectionReceiver);
-            LocalBroadcastManager.getInstance(ActivityHomePage.this).unregisterReceiver(this.networkReceiver);
-            LocalBroadcastManager.getInstance(ActivityHomePage.this).unregisterReceiver(this.homePageReceiver);
+            LocalBroadcastManager.getInstance(ActivityHomePage.this).unregisterReceiver(this.yupeeBarShowcaseReceiver);
+            LocalBroadcastManager.getInstance(ActivityHomePage.this).unregisterReceiver(this.refreshHomePageReceiver);
 
             localBroadcastManager.unregisterReceiver(accessConnectionReceiver);
             localBroadcastManager.unregisterReceiver(profilePhotoReceiver);
@@ -1913,24 +1919,25 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                 showAlertDialog(getResources().getString(R.string.permission_camera_external), PERMISSION_FOR_WEBSITE_UPDATE_DIALOG);
             }
         } else if (requestCode == ActivityHomePage.PERMISSION_FOR_EXTERNAL_STORAGE) {
-            // This code serves two flows. When no website update is pending, isLoggedIn marks a
-            // pending camera open and isUpdateAvailable a pending gallery pick.
+            // This code serves two flows. When no website update is pending,
+            // cameraPermissionRequested marks a pending camera open and galleryPermissionRequested
+            // a pending gallery pick.
             if (!session.isWebsiteUpdateClicked()) {
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (isLoggedIn) {
+                    if (cameraPermissionRequested) {
                         // The flag is cleared before acting, so a later grant under this code does
                         // not repeat the same action.
-                        isLoggedIn = false;
+                        cameraPermissionRequested = false;
                         openCamera();
-                    } else if (isUpdateAvailable) {
-                        isUpdateAvailable = false;
+                    } else if (galleryPermissionRequested) {
+                        galleryPermissionRequested = false;
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         startActivityForResult(intent, REQUEST_FOR_CHOOSE_PHOTO);
                     }
                 } else {
-                    if (isLoggedIn) {
+                    if (cameraPermissionRequested) {
                         showAlertDialog(getResources().getString(R.string.permission_externalstorage_camera), PERMISSION_FOR_EXTERNAL_STORAGE);
-                    } else if (isUpdateAvailable) {
+                    } else if (galleryPermissionRequested) {
                         showAlertDialog(getResources().getString(R.string.permission_externalstorage_photogallery), PERMISSION_FOR_EXTERNAL_STORAGE);
                     }
                 }
@@ -2649,8 +2656,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                     } else
                         session.setShowDashboardView(true);
                     // updateType and version must be numeric strings. Integer.parseInt throws
-                    // NumberFormatException otherwise, and only NameNotFoundException is caught
-                    // here. Type 3 opens ActivityForceUpdate whatever the version; types 1 and 2
+                    // NumberFormatException otherwise, which is caught below and ends these
+                    // checks. Type 3 opens ActivityForceUpdate whatever the version; types 1 and 2
                     // apply only when the server version is higher. For example, server "42"
                     // against installed versionCode 41 with type 1 shows the optional dialog if
                     // session.isShowUpdate(), while type 2 forces the update. Any other type does
@@ -2669,7 +2676,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                             finish();
                         }
                     }
-                } catch (PackageManager.NameNotFoundException e) {
+                } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -2791,7 +2798,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // The loader is hidden before the result is checked, so it disappears on both paths.
         PojoTransactionEnabler pojoTransactionEnabler = new Gson().fromJson(response, PojoTransactionEnabler.class);
         appController.hideLoader();
-        if (pojoTransactionEnabler.isResultFlag()) {
+        if (pojoTransactionEnabler != null && pojoTransactionEnabler.isResultFlag()) {
             if (pojoTransactionEnabler.getEnablerYupeeTransaction() != null && pojoTransactionEnabler.getEnablerYupeeTransaction().size() > 0) {
                 // The shared list on appController is replaced in place, because the started
                 // ActivityYupeeTransaction reads its data from there. A null or empty list shows
@@ -2816,10 +2823,10 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // On success the loader is left to logout(). It is hidden here only on the failure branch,
         // which falls back to a generic message when the server sends none.
         PojoPostQuery postQueryPojo = new Gson().fromJson(response, PojoPostQuery.class);
-        if (postQueryPojo.getResultFlag()) {
+        if (postQueryPojo != null && postQueryPojo.getResultFlag()) {
             logout();
         } else {
-            if (!TextUtils.isEmpty(postQueryPojo.getErrorMessage()))
+            if (postQueryPojo != null && !TextUtils.isEmpty(postQueryPojo.getErrorMessage()))
                 AppUtils.showToast(ActivityHomePage.this, postQueryPojo.getErrorMessage());
             else
                 AppUtils.showToast(ActivityHomePage.this, getString(R.string.msg_something_wrong));
@@ -2840,7 +2847,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // it reads the name, user id, gender and location from the session. loginType must be
         // non-null or the equals call throws. Only "fb_account" logins also sign out of the
         // Facebook SDK.
-        if (pojoPostQuery.getResultFlag()) {
+        if (pojoPostQuery != null && pojoPostQuery.getResultFlag()) {
             logLogoutEvent();
             AppUtils.showSnackbar(drawer_layout, "Logout Successfully");
             AppController.getDatabase().deleteAll();
@@ -2875,7 +2882,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             }
             finish();
         } else {
-            showMessage(pojoPostQuery.getErrorMessage());
+            showMessage(pojoPostQuery != null ? pojoPostQuery.getErrorMessage() : getString(R.string.msg_something_wrong));
         }
     }
 
@@ -2957,8 +2964,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      * @param response String value of "Yupee Transaction Detail" response
      */
     final void handleYupeeTransactionDetailsResponse(final String response) {
-        // Malformed JSON is caught and only printed. A null parse shows nothing apart from hiding
-        // the loader.
+        // Malformed JSON is caught and shows the generic error, which hides the loader. A null
+        // parse shows nothing apart from hiding the loader.
         try {
             PojoYupeeTransactionDetails pojoYupeeTransactionDetails = new Gson().fromJson(response, PojoYupeeTransactionDetails.class);
             appController.hideLoader();
@@ -2979,6 +2986,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showErrorMessage();
         }
     }
     /**
@@ -3787,6 +3795,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3917,7 +3927,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      */
     private void setSelectedTab(int position) {
         // An open wallet panel is closed before any tab change.
-        if (walletPanelShown) {
+        if (isWalletPanelExpanded) {
             toggleWalletPanel();
         }
         // This local label shadows the field of the same name, so the field is not changed here.
