@@ -678,6 +678,7 @@ public class ActivityHomePageFilter extends AppCompatActivity implements View.On
         rewardOnlyFilter = bundle.getString(getResources().getString(R.string.bundle_reward_only_cards));
         newCardFilter = bundle.getString(getResources().getString(R.string.bundle_new_cards));
         popularCardsFilter = bundle.getString(getResources().getString(R.string.bundle_most_popular_cards));
+        freeCardFilter = bundle.getString(getResources().getString(R.string.bundle_free_cards));
         paidByYupeesFilter = bundle.getString(getResources().getString(R.string.bundle_paid_cards_by_yupees));
         paidByRupeesFilter = bundle.getString(getResources().getString(R.string.bundle_paid_cards_by_rupees));
         // When this is "1", a message dialog opens as soon as the screen starts.
