@@ -156,6 +156,12 @@ public class ActivityLeaderBoardBidAndEarn extends AppCompatActivity implements 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        appController.getBroadcastManager().unregisterReceiver(refreshReceiver);
+        super.onDestroy();
+    }
+
     void fetchContestData(Intent intent) {
         // Without contest_pool_id nothing is fetched and the loader is never shown.
         if (intent.hasExtra("contest_pool_id")) {
