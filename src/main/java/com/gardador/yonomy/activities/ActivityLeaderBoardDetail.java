@@ -188,6 +188,8 @@ public class ActivityLeaderBoardDetail extends AppCompatActivity implements View
      */
     private void showResultsStatus() {
         viewResultsButton.setVisibility(View.VISIBLE);
+        refreshButton.setVisibility(View.GONE);
+        statusText.setText(R.string.text_final_ranks);
         statusIcon.setImageResource(R.drawable.circle_green);
     }
 
