@@ -186,6 +186,8 @@ public class ActivityLeaderBoardDetailConfusedColor extends AppCompatActivity im
      */
     private void showResultsStatus() {
         viewResultsButton.setVisibility(View.VISIBLE);
+        refreshButton.setVisibility(View.GONE);
+        statusText.setText(R.string.text_final_ranks);
         statusIcon.setImageResource(R.drawable.circle_green);
     }
 
