@@ -129,6 +129,7 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
             // the address screen, which gets the reward id, mode, yupee type, title and required
             // yupees as extras.
             if (isShippingRequired) {
+                try {
                 if (validateYupeeBalance()) {
                     startActivity(new Intent(this, ActivityAddressForVouchersDelivery.class)
                             .putExtra(getResources().getString(R.string.bundle_reward_id), rewardId)
@@ -139,9 +140,13 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
                             .putExtra(getResources().getString(R.string.bundle_product_name), rewardDetails.getRewardetails().getRewardTitle())
                             .putExtra(getResources().getString(R.string.bundle_required_silver_yupee), rewardDetails.getRewardetails().getRequiredYupees()));
                 }
+                } catch (NumberFormatException ne) {
+                    AppUtils.showSnackbar(mainLayout, (getResources().getString(R.string.msg_something_wrong)));
+                    ne.printStackTrace();
+                }
             } else {
-                // Only the direct claim path parses numbers in the click handler, so only it maps
-                // a NumberFormatException to the generic error snackbar.
+                // The direct claim path maps a NumberFormatException to the generic error
+                // snackbar.
                 try {
                     if (validateYupeeBalance()) {
                         // Lucky charms use a separate confirmation layout and listener from
@@ -269,12 +274,12 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
 
     @Override
     public boolean onLongClick(View view) {
-        // A long press jumps to the bounds: minus resets to 1 and plus sets maxQuantity directly.
+        // A long press jumps to the bounds: minus resets to 1 and plus sets maxQuantity, never below 1.
         if (view == minusButton) {
             quantity = 1;
             quantityText.setText(String.valueOf(quantity));
         } else if (view == plusButton) {
-            quantity = maxQuantity;
+            quantity = Math.max(1, maxQuantity);
             quantityText.setText(String.valueOf(quantity));
         }
         // Returning true consumes the long press, so the click handler does not also run on
@@ -479,6 +484,7 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
             }
         } catch (JsonSyntaxException se) {
             se.printStackTrace();
+            showErrorMessage();
         }
 
     }
@@ -1303,19 +1309,22 @@ public class ActivityLeaderboardRewardsDetails extends AppCompatActivity impleme
      * Validate the learner balance on clicking claim on a reward
      */
     private boolean validateYupeeBalance() {
-        // This compares the per-unit required yupees with the stored balance of the matching type.
+        // This compares the required yupees, times the quantity for a lucky charm, with the stored
+        // balance of the matching type.
         // For a yupee type other than "Silver" or "Bronze", the flag keeps its previous value,
         // which starts as false, so no claim proceeds on first use. Non-numeric values throw
         // NumberFormatException to the caller.
         if (rewardDetails.getRewardetails().getYupeeType().equals("Silver")) {
-            if (Integer.parseInt(rewardDetails.getRewardetails().getRequiredYupees()) > Integer.parseInt(userPrefs.getSilverYupees())) {
+            if (Integer.parseInt(rewardDetails.getRewardetails().getRequiredYupees())
+                    * (isLuckyCharm ? Integer.parseInt(quantityText.getText().toString()) : 1) > Integer.parseInt(userPrefs.getSilverYupees())) {
                 AppUtils.showSnackbar(mainLayout, getResources().getString(R.string.text_validate_silver_yupee));
                 isBalanceSufficient = false;
             } else {
                 isBalanceSufficient = true;
             }
         } else if (rewardDetails.getRewardetails().getYupeeType().equals("Bronze")) {
-            if (Integer.parseInt(rewardDetails.getRewardetails().getRequiredYupees()) > Integer.parseInt(userPrefs.getBronzeYupees())) {
+            if (Integer.parseInt(rewardDetails.getRewardetails().getRequiredYupees())
+                    * (isLuckyCharm ? Integer.parseInt(quantityText.getText().toString()) : 1) > Integer.parseInt(userPrefs.getBronzeYupees())) {
                 // The lucky charm flow uses its own wording when bronze yupees are short.
                 if (isLuckyCharm)
                     AppUtils.showSnackbar(mainLayout, getResources().getString(R.string.text_validate_bronze_yupee_for_lucky_charm));
