@@ -53,6 +53,7 @@ import com.gardador.yonomy.dialog.ConfirmLinkingDialog;
 import app.session.AppPreferences;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
@@ -96,7 +97,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
      * playing tracks what the play/pause button shows, and silverLocked is copied from the bonus
      * module response.
      */
-    private boolean playing = false, silverLocked = false, loading = false;
+    private boolean playing = false, silverLocked = false, loading = false, paused = false;
     FrameLayout bonusSplashFrame;
     private RelativeLayout audioView;
     private View interventionHeaderView;
@@ -335,6 +336,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     final void handleBonusModuleResponse(String response) {
         Gson gson = new Gson();
         PojoBonusLearningModule pojoBonusLearningModule = gson.fromJson(response, PojoBonusLearningModule.class);
+        appController.hideLoader();
         if (pojoBonusLearningModule.getResultFlag()) {
             appController.yelpLineEnabled = pojoBonusLearningModule.getQuizQuestions().isYelpLine();
             session.setPowerUpLimit(pojoBonusLearningModule.getQuizQuestions().getYelplineYupees());
@@ -708,9 +710,14 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     @Override
     public void onClick(View view) {
         if (view == playPauseButton) {
-            // A paused player also takes this branch. Resuming therefore resets the player and
-            // prepares the source again, so playback starts over from the beginning.
-            if (!playing) {
+            // A paused player resumes from its current position. Otherwise the player is reset and
+            // the source is prepared again, so playback starts from the beginning.
+            if (!playing && paused) {
+                mediaPlayer.start();
+                playing = true;
+                paused = false;
+                playPauseButton.setImageResource(R.drawable.ic_video_pause);
+            } else if (!playing) {
                 playing = true;
                 mediaPlayer.reset();
                 try {
@@ -733,6 +740,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
                 }
             } else {
                 // pause music
+                paused = mediaPlayer.isPlaying();
                 mediaPlayer.pause();
                 playing = false;
                 playPauseButton.setImageResource(R.drawable.ic_video_play);
@@ -881,6 +889,15 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressUpdater);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
     }
@@ -927,6 +944,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         mediaPlayer.pause();
         mediaPlayer.reset();
         playing = false;
+        paused = false;
         playPauseButton.setImageResource(R.drawable.ic_video_play);
     }
 
@@ -1525,7 +1543,12 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
                         // NetworkOnMainThreadException here. An IOException leaves avatarBitmap
                         // unchanged.
                         URL newurl = new URL(appController.ytipImageUrl);
-                        appController.avatarBitmap = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
+                        InputStream inputStream = newurl.openConnection().getInputStream();
+                        try {
+                            appController.avatarBitmap = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
