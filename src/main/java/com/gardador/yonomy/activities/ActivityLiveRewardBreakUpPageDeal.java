@@ -810,6 +810,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
                 }
             } else {
                 restPriceText.setVisibility(View.INVISIBLE);
+                restDealImage.setVisibility(View.GONE);
                 restSilverLayout.setVisibility(View.GONE);
             }
         }
