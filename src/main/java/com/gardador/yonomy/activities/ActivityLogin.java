@@ -113,7 +113,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         // Google sign-in result
         if (requestCode == 9002) {
             GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 GoogleSignInAccount acct = result.getSignInAccount();
                 MessageLogger.log("email gp", acct.getEmail());
                 if (acct != null) {
@@ -122,7 +122,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                         if (acct.getDisplayName().contains(" ")) {
                             String name[] = acct.getDisplayName().split(" ");
                             session.setGoogleFirstName(name[0]);
-                            session.setGoogleLastName(name[1]);
+                            session.setGoogleLastName(name.length > 1 ? name[1] : "");
                         } else {
                             session.setGoogleFirstName(acct.getDisplayName());
                             session.setGoogleLastName("");
@@ -628,6 +628,8 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.body().close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -732,7 +734,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                 if (userDeatils.getDisplayName().contains(" ")) {
                     String[] name = userDeatils.getDisplayName().split(" ");
                     firstName = name[0];
-                    lastName = name[1];
+                    lastName = name.length > 1 ? name[1] : "";
                 } else {
                     firstName = userDeatils.getDisplayName();
                     lastName = "";
@@ -846,7 +848,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                         if (social.getUserDeatils().getDisplayName().contains(" ")) {
                             String name[] = social.getUserDeatils().getDisplayName().split(" ");
                             firstName = name[0];
-                            lastName = name[1];
+                            lastName = name.length > 1 ? name[1] : "";
                         } else {
                             firstName = social.getUserDeatils().getDisplayName();
                             lastName = "";
