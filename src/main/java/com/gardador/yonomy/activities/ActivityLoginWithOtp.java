@@ -482,7 +482,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
             params.setMargins(0, 0, 0, 0);
             facebookSignupButton.setLayoutParams(params);
         }
-        if(session.getSignupWithGplus().equals("0") && !session.getSingupWithFb().equals("0")) {
+        if(session.getSignupWithGplus().equals("0") && session.getSingupWithFb().equals("0")) {
             orText.setVisibility(View.INVISIBLE);
         }
     }
@@ -626,7 +626,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
 
         if (requestCode == 9002) {
             GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            if(result.isSuccess()) {
+            if(result != null && result.isSuccess()) {
                 GoogleSignInAccount acct = null;
                 try {
                     acct = result.getSignInAccount();
@@ -639,7 +639,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                         if(acct.getDisplayName().contains(" ")) {
                             String[] splitString = acct.getDisplayName().split(" ");
                             session.setGpFirstName(splitString[0]);
-                            session.setGpLastName(splitString[1]);
+                            session.setGpLastName(splitString.length > 1 ? splitString[1] : "");
                         } else {
                             session.setGpFirstName(acct.getDisplayName());
                             session.setGpLastName("");
@@ -770,6 +770,9 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         super.onDestroy();
         if(localBroadcastManager != null && tokenReceiver != null) {
             localBroadcastManager.unregisterReceiver(tokenReceiver);
+        }
+        if(instance == this) {
+            setInstance(null);
         }
     }
 
@@ -934,6 +937,8 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    choresResponse.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1077,7 +1082,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                 if(userDeatils.getDisplayName().contains(" ")) {
                     String[] splitDispName = userDeatils.getDisplayName().split(" ");
                     firstName = splitDispName[0];
-                    lastName = splitDispName[1];
+                    lastName = splitDispName.length > 1 ? splitDispName[1] : "";
                 } else {
                     firstName = userDeatils.getDisplayName();
                     lastName = "";
@@ -1192,7 +1197,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                         if (socialRes.getUserDeatils().getDisplayName().contains(" ")) {
                             String[] splitDispName = socialRes.getUserDeatils().getDisplayName().split(" ");
                             firstName = splitDispName[0];
-                            lastName = splitDispName[1];
+                            lastName = splitDispName.length > 1 ? splitDispName[1] : "";
                         } else {
                             firstName = socialRes.getUserDeatils().getDisplayName();
                             lastName = "";
