@@ -63,6 +63,7 @@ public class ActivityMonthlyRanking extends AppCompatActivity {
     private String userRank = "";
 
     private TextView headerText;
+    private Dialog activeQuitDialog;
 
     //endregion
 
@@ -116,6 +117,9 @@ public class ActivityMonthlyRanking extends AppCompatActivity {
 
     //region Dialogs
     private void showQuitDialog() {
+        if (activeQuitDialog != null && activeQuitDialog.isShowing()) {
+            return;
+        }
         final Dialog quitDialog = new Dialog(this, R.style.appCompatDialogWithoutTitle);
         quitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         quitDialog.setContentView(R.layout.dialog_user_quit_challenge);
@@ -133,6 +137,7 @@ public class ActivityMonthlyRanking extends AppCompatActivity {
 
         okText.setOnClickListener(new MonthlyRankingDismissListener(this,quitDialog));
 
+        activeQuitDialog = quitDialog;
         if (!quitDialog.isShowing()) {
             quitDialog.show();
         }
@@ -187,7 +192,7 @@ public class ActivityMonthlyRanking extends AppCompatActivity {
         // Opens on the global tab, index 2.
         pager.setCurrentItem(2);
         pager.addOnPageChangeListener(new MonthlyRankingPageChangeListener(this));
-        logLeaderboardEvent(0);
+        logLeaderboardEvent(2);
     }
 
     @Override
@@ -238,6 +243,7 @@ public class ActivityMonthlyRanking extends AppCompatActivity {
             case 2:list.addAll(appController.globalLeaderboard);break;
         }
 
+        userRank = "";
         if(list.size()>0)
             for (int x = 0; x < list.size(); x++) {
                 // The id match ignores case, and when the user appears twice the last entry wins.
