@@ -848,6 +848,8 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
 
         if (!TextUtils.isEmpty(pojoMyDeal.getWINNERS())) {
             pastWinnersDetails.setText(pojoMyDeal.getWINNERS());
+        } else {
+            pastWinnersDetails.setText("");
         }
 
         MessageLogger.log("okhttp==","=======pojoMyActivePool=======12");
@@ -868,6 +870,8 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
                 pastEntryFeeDetails.setText(new BigDecimal(String.valueOf(
                         Float.parseFloat(pojoMyDeal.getCOST())*2)).stripTrailingZeros().toPlainString());
             }
+        } else {
+            pastEntryFeeDetails.setText("");
         }
 
         MessageLogger.log("okhttp==","=======pojoMyActivePool=======13");
@@ -913,6 +917,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         // The new claim card is hidden outright only for a contest that is neither cancelled nor
         // won. ISMONEYTRANSFER "0" shows the in-process state and "2" the claim button. "1" and
         // any other value hide the card.
+        pastClaimNewLabel.setVisibility(View.VISIBLE);
         if ((pojoMyDeal.getCANCELLED() == 0) && pojoMyDeal.getISWINNER().equalsIgnoreCase("0")) {
             pastClaimNewCard.setVisibility(View.GONE);
         } else {
@@ -1298,9 +1303,12 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
                 liveEntryFeeIcon.setImageResource(R.drawable.ic_silver_icon);
                 liveEntryFeeDetails.setText(new BigDecimal(String.valueOf(Float.parseFloat(data.getCost())*2)).stripTrailingZeros().toPlainString());
             }
+        } else {
+            liveEntryFeeDetails.setText("");
         }
         if (!TextUtils.isEmpty(data.getContestId())) {
             liveContestIdText.setText("Contest ID : " + data.getContestId());
+            liveContestIdText.setVisibility(View.VISIBLE);
         } else {
             liveContestIdText.setVisibility(View.GONE);
         }
@@ -1332,12 +1340,14 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         liveLabelLayout.setBackgroundColor(ContextCompat.getColor(ActivityMyContestGeneric.this,R.color.random_red));
         if (!TextUtils.isEmpty(data.getDateLabel())) {
             liveJoiningDate.setText(data.getDateLabel());
+            liveJoiningDate.setVisibility(View.VISIBLE);
         } else {
             liveJoiningDate.setVisibility(View.INVISIBLE);
         }
 
         if (!TextUtils.isEmpty(data.getTimeLabel())) {
             liveJoiningTime.setText(data.getTimeLabel());
+            liveJoiningTime.setVisibility(View.VISIBLE);
         } else {
             liveJoiningTime.setVisibility(View.INVISIBLE);
         }
@@ -1378,18 +1388,22 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
 
         if (!TextUtils.isEmpty(pojoMyActivePool.getCONTESTNAME())) {
             activeQuestionText.setText(pojoMyActivePool.getCONTESTNAME());
+            activeQuestionText.setVisibility(View.VISIBLE);
         } else {
             activeQuestionText.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(pojoMyActivePool.getCONTESTID())) {
             activeContestId.setText("Contest ID : " + pojoMyActivePool.getContestNameId());
+            activeContestId.setVisibility(View.VISIBLE);
         } else {
             activeContestId.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(pojoMyActivePool.getWINNERS())) {
             activeWinnersDetails.setText(pojoMyActivePool.getWINNERS());
+        } else {
+            activeWinnersDetails.setText("");
         }
 
 
@@ -1405,6 +1419,8 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
                 activeEntryFeeDetails.setText(new BigDecimal(String.valueOf(
                         Float.parseFloat(pojoMyActivePool.getCOST())*2)).stripTrailingZeros().toPlainString());
             }
+        } else {
+            activeEntryFeeDetails.setText("");
         }
 
         if (pojoMyActivePool.getEarningPoolcurrency().equalsIgnoreCase("RUPEES")) {
@@ -1423,6 +1439,8 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
 
         if (!TextUtils.isEmpty(pojoMyActivePool.getJOININGLABELTEXT())) {
             activeJoiningLabel.setText(pojoMyActivePool.getJOININGLABELTEXT());
+            activeJoiningLabel.setVisibility(View.VISIBLE);
+            activeLabelLayout.setVisibility(View.VISIBLE);
             // Any label containing "End" (case-sensitive), or equal to "ends at" or "ends on" in
             // any case, gets the red background. Every other label gets green.
             if (pojoMyActivePool.getJOININGLABELTEXT().equalsIgnoreCase("Ends at") ||
@@ -1441,12 +1459,14 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
 
         if (!TextUtils.isEmpty(pojoMyActivePool.getjOININGLABELDATE())) {
             activeJoiningDate.setText(pojoMyActivePool.getjOININGLABELDATE());
+            activeJoiningDate.setVisibility(View.VISIBLE);
         } else {
             activeJoiningDate.setVisibility(View.INVISIBLE);
         }
 
         if (!TextUtils.isEmpty(pojoMyActivePool.getjOININGLABELTIME())) {
             activeJoiningTime.setText(pojoMyActivePool.getjOININGLABELTIME());
+            activeJoiningTime.setVisibility(View.VISIBLE);
         } else {
             activeJoiningTime.setVisibility(View.INVISIBLE);
         }
@@ -1523,6 +1543,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
             int curSpots = Integer.parseInt(pojoMyActivePool.getNUMBEROFSPOTSJOIN());
             int totalSpots = Integer.parseInt(pojoMyActivePool.getNUMBEROFSPOTS());
             activeEntriesDetails.setText(curSpots + "/" + totalSpots);
+            activeEntriesDetails.setVisibility(View.VISIBLE);
         } else {
             activeEntriesDetails.setVisibility(View.INVISIBLE);
         }
