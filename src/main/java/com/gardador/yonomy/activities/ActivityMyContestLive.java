@@ -401,6 +401,16 @@ public class ActivityMyContestLive extends AppCompatActivity implements ContestT
         silverEntryFeeImage.setVisibility(View.VISIBLE);
         entryFeeImage.setVisibility(View.GONE);
         entryFeeWebsiteLayout.setVisibility(View.GONE);
+        questionCountText.setVisibility(View.VISIBLE);
+        questionText.setVisibility(View.VISIBLE);
+        contestIdLabel.setVisibility(View.VISIBLE);
+        joiningLabelText.setVisibility(View.VISIBLE);
+        labelLayout.setVisibility(View.VISIBLE);
+        joiningDateText.setVisibility(View.VISIBLE);
+        joiningTimeText.setVisibility(View.VISIBLE);
+        totalEntriesText.setVisibility(View.VISIBLE);
+        entriesProgress.setVisibility(View.VISIBLE);
+        entriesLeftText.setVisibility(View.VISIBLE);
 
         if(!TextUtils.isEmpty(data.getNUMBEROFQUESTIONS())){
             questionCountText.setText(data.getNUMBEROFQUESTIONS()+" Questions");
@@ -419,14 +429,20 @@ public class ActivityMyContestLive extends AppCompatActivity implements ContestT
         }
         if(!TextUtils.isEmpty(data.getWINNERS())){
             winnersDetail.setText(data.getWINNERS());
+        }else {
+            winnersDetail.setText("");
         }
         if(!TextUtils.isEmpty(data.getCOST())){
             // The displayed fee is twice the COST value, shown as a float. For example, COST "25"
             // displays "50.0". A COST that is not numeric throws from parseFloat.
             entryFeeDetail.setText(String.valueOf(Float.parseFloat(data.getCOST())*2f));
+        }else {
+            entryFeeDetail.setText("");
         }
         if(!TextUtils.isEmpty(data.getWINNINGPOOL())){
             winningPoolDetail.setText(getResources().getString(R.string.rupee_symbol)+" "+data.getWINNINGPOOL()+getString(R.string.astric_symbol));
+        }else {
+            winningPoolDetail.setText("");
         }
         if(!TextUtils.isEmpty(data.getJOININGLABELTEXT())){
             joiningLabelText.setText(data.getJOININGLABELTEXT());
