@@ -284,6 +284,10 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(pageLoader);
+        if (scrollHelper != null) {
+            scrollHelper.unbind();
+        }
         broadcastHelper.unregisterRefreshPastContestsReceiver(this);
     }
 
@@ -402,6 +406,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
             // template are not mixed in.
             pageIndex = 1;
             contests.clear();
+            contestAdapter.notifyDataSetChanged();
 
             if (NetworkUtils.isNetworkAvailable(ActivityMyContestPast.this)) {
                 fetchPools(pageIndex);
@@ -506,6 +511,8 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
 
         if (!TextUtils.isEmpty(contest.getWINNERS())) {
             winnersDetails.setText(contest.getWINNERS());
+        } else {
+            winnersDetails.setText("");
         }
 
 
@@ -518,10 +525,14 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
             Float myEntryFee = Float.parseFloat(contest.getCOST()) * 2;
             BigDecimal bigDecimalEntryFee = new BigDecimal(String.valueOf(myEntryFee));
             entryFeeDetails.setText(bigDecimalEntryFee.stripTrailingZeros().toPlainString());
+        } else {
+            entryFeeDetails.setText("");
         }
 
         if (!TextUtils.isEmpty(contest.getWINNINGPOOL())) {
             winningPoolDetailText.setText(getResources().getString(R.string.rupee_symbol) + " " + contest.getWINNINGPOOL() + getString(R.string.astric_symbol));
+        } else {
+            winningPoolDetailText.setText("");
         }
 
         contestIdText.setText("Contest ID : " + contest.getContestNameId() );
@@ -550,6 +561,7 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
 
         // The claim card shows only for winners or cancelled contests. ISMONEYTRANSFER 0 shows "in
         // process", 1 hides it, 2 offers the claim, and any other value hides it.
+        claimButtonText.setVisibility(View.VISIBLE);
         if (contest.getCANCELLED() == 0 && contest.getISWINNER() == 0) {
             claimCard.setVisibility(View.GONE);
         }
