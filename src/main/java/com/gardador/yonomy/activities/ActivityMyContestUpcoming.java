@@ -416,17 +416,20 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
         entryFeeWebsiteLayout.setVisibility(View.GONE);
 
         // Empty values hide these views with GONE, which collapses their space.
+        questText.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pool.getNUMBEROFQUESTIONS()))
             questText.setText(pool.getNUMBEROFQUESTIONS() + " Questions");
         else
             questText.setVisibility(View.GONE);
 
+        questionDetails.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pool.getCONTESTNAME()))
             questionDetails.setText(pool.getCONTESTNAME());
         else
             questionDetails.setVisibility(View.GONE);
 
         // Visibility depends on CONTESTID, but the displayed text comes from getContestNameId.
+        contestIdText.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pool.getCONTESTID())) {
             contestIdText.setText("Contest ID : " + pool.getContestNameId());
         } else {
@@ -435,6 +438,8 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
 
         if (!TextUtils.isEmpty(pool.getWINNERS()))
             winnersDetail.setText(pool.getWINNERS());
+        else
+            winnersDetail.setText("");
 
         if (!TextUtils.isEmpty(pool.getCOST())) {
             // COST must parse as a float, or parseFloat throws here. The shown fee is twice COST
@@ -442,11 +447,16 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
             // "25", and "0.75" becomes "1.5".
             BigDecimal amt = new BigDecimal(String.valueOf(Float.parseFloat(pool.getCOST()) * 2)).stripTrailingZeros();
             entryFeeDetail.setText(amt.toPlainString());
+        } else {
+            entryFeeDetail.setText("");
         }
 
         if (!TextUtils.isEmpty(pool.getWINNINGPOOL()))
             winningPoolDetail.setText(getResources().getString(R.string.rupee_symbol) + " " + pool.getWINNINGPOOL() + getString(R.string.astric_symbol));
+        else
+            winningPoolDetail.setText("");
 
+        joiningLabel.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pool.getJOININGLABELTEXT())) {
             joiningLabel.setText(pool.getJOININGLABELTEXT());
 
@@ -463,17 +473,19 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
 
         // Empty date, time and label fields use INVISIBLE, so their space stays reserved and the
         // row layout does not shift.
+        joiningDate.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pool.getjOININGLABELDATE()))
             joiningDate.setText(pool.getjOININGLABELDATE());
         else
             joiningDate.setVisibility(View.INVISIBLE);
 
+        joiningTime.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pool.getjOININGLABELTIME()))
             joiningTime.setText(pool.getjOININGLABELTIME());
         else
             joiningTime.setVisibility(View.INVISIBLE);
 
-        // This is the only field here that is set back to VISIBLE when it has a value.
+        // Like the fields above, this one is set back to VISIBLE when it has a value.
         if (!TextUtils.isEmpty(pool.getmINIMUMSPOTS())) {
             minToStartText.setText("Min " + pool.getmINIMUMSPOTS() + " required");
             minToStartText.setVisibility(View.VISIBLE);
@@ -491,6 +503,11 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
             if (!pool.getBUTTONTEXT().equals("CONTEST FULL")) {
                 joiningButton.setText(pool.getBUTTONTEXT());
                 joiningButton.setBackgroundResource(R.drawable.selector_bg_btn_green_small);
+                // Undoes the "Full" branch's setWidth and setHeight; the view keeps the layout's minimums.
+                joiningButton.setMinWidth(joiningButton.getMinimumWidth());
+                joiningButton.setMaxWidth(Integer.MAX_VALUE);
+                joiningButton.setMinHeight(joiningButton.getMinimumHeight());
+                joiningButton.setMaxHeight(Integer.MAX_VALUE);
                 joiningButton.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
             } else {
                 joiningButton.setText("Full");
@@ -507,6 +524,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
             joiningButton.setVisibility(View.INVISIBLE);
         }
 
+        totalEntries.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pool.getNUMBEROFSPOTS()))
             totalEntries.setText("Max " + pool.getNUMBEROFSPOTS());
         else
@@ -525,6 +543,8 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
         if (!TextUtils.isEmpty(pool.getNUMBEROFSPOTSJOIN()) && !TextUtils.isEmpty(pool.getNUMBEROFSPOTS())) {
             // Both counts must parse as ints, or parseInt throws. ProgressBar clamps progress into
             // 0..max, so a joined count above max shows as a full bar.
+            entriesProgress.setVisibility(View.VISIBLE);
+            entriesLeft.setVisibility(View.VISIBLE);
             int left = Integer.parseInt(pool.getNUMBEROFSPOTSJOIN());
             int max = Integer.parseInt(pool.getNUMBEROFSPOTS());
             entriesLeft.setText(left + " Joined");
