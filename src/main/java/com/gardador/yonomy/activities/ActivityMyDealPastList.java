@@ -205,6 +205,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 		// The receiver registered in initViews is released here so it does not outlive the
 		// activity.
 		tracker.unregisterRefreshPastContestsDealReceiver(ActivityMyDealPastList.this);
+		handler.removeCallbacks(loadRunnable);
 	}
 	
 	final void loadPastDeals(int pageno) {
