@@ -171,6 +171,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showError();
         }
     }
 
