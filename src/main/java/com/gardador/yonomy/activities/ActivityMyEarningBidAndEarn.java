@@ -184,6 +184,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showError();
         }
     }
 
