@@ -93,6 +93,7 @@ public class ActivityNewTopicLaunch extends AppCompatActivity {
         } else if (notificationType.equalsIgnoreCase("YXP_LEADERBOARD")) {
 
             fetchRankingIfConnected();
+            return;
 
         } else if (notificationType.equalsIgnoreCase("YTAX_LEADERBOARD")) {
 
@@ -168,7 +169,7 @@ public class ActivityNewTopicLaunch extends AppCompatActivity {
 
         app.hideLoader();
 
-        if (pojoLeaderboard.isResultFlag()) {
+        if (pojoLeaderboard != null && pojoLeaderboard.isResultFlag()) {
 
             if (pojoLeaderboard.getYtaxContribution() != null) {
 
@@ -191,6 +192,7 @@ public class ActivityNewTopicLaunch extends AppCompatActivity {
                         .putExtra(getString(R.string.bundleLeaderboardVisiblity), pojoLeaderboard.isLeaderboardVisibility()));
             }
         }
+        finish();
     }
 
 }
