@@ -127,7 +127,7 @@ public class ActivityOtp extends AppCompatActivity {
     }
 
     /**
-     * Holds the most recently created screen; each onCreate replaces it.
+     * Holds the most recently created screen until it is destroyed; each onCreate replaces it.
      */
     public static ActivityOtp getInstance() {
         return instance;
@@ -351,6 +351,9 @@ public class ActivityOtp extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            setInstance(null);
+        }
         try {
             // Errors from unregistering are ignored, for example when the receiver is not
             // registered.
