@@ -191,6 +191,9 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            setInstance(null);
+        }
         try {
             // unregisterReceiver throws if the receiver was never registered, for example when
             // register failed in initPushReceiver. The exception is dropped so destroy still
@@ -732,6 +735,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
                         e.printStackTrace();
                     }
                 }
+                response.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
