@@ -248,6 +248,12 @@ public class ActivityPrepAndEarnAreaLevel extends AppCompatActivity implements V
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(ActivityPrepAndEarnAreaLevel.this).unregisterReceiver(localReceiver);
+        super.onDestroy();
+    }
+
     private void setupGrid() {
         areaAdapter = new AreaLevelAdapter(ActivityPrepAndEarnAreaLevel.this, ActivityPrepAndEarnAreaLevel.this, landingPages, R.layout.grid_item_area_selection);
         areaGrid.setAdapter(areaAdapter);
