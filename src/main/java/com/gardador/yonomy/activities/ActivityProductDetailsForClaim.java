@@ -198,8 +198,8 @@ public class ActivityProductDetailsForClaim extends AppCompatActivity implements
     }
 
     /**
-     * The claim branch reads the productDetails field, so it must be set, with a non-null
-     * IsPhysicalProduct, before claim is tapped. Only an exact "1" opens the address screen. Any
+     * The claim branch reads the productDetails field and ignores the tap while it or its data is
+     * unset; once set, IsPhysicalProduct must be non-null. Only an exact "1" opens the address screen. Any
      * other value claims at once with an empty shipment id.
      */
     @Override
@@ -207,6 +207,7 @@ public class ActivityProductDetailsForClaim extends AppCompatActivity implements
         if (view == backImage) {
             onBackPressed();
         } else if (view == claimText) {
+            if (productDetails == null || productDetails.getData() == null) return;
             // physical products need a delivery address before they can be claimed
             if (productDetails.getData().getIsPhysicalProduct().equals("1")) {
                 // In this branch nothing is claimed from this screen; the address screen receives
