@@ -220,7 +220,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
     final void handleLoginResponse(String response) {
         try {
             PojoLogin pojoLogin = new Gson().fromJson(response, PojoLogin.class);
-            if (pojoLogin.isResultFlag() && pojoLogin.getUserDeatils() != null) {
+            if (pojoLogin != null && pojoLogin.isResultFlag() && pojoLogin.getUserDeatils() != null) {
                 loggedIn = true;
                 applyUserDetails(pojoLogin.getUserDeatils());
             } else {
@@ -275,7 +275,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
             if (userDeatils.getDisplayName().contains(" ")) {
                 String name[] = userDeatils.getDisplayName().split(" ");
                 firstName = name[0];
-                lastName = name[1];
+                lastName = name.length > 1 ? name[1] : "";
             } else {
                 firstName = userDeatils.getDisplayName();
                 lastName = "";
@@ -635,6 +635,8 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    responseBody.close();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
