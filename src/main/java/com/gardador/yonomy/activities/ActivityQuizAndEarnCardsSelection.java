@@ -196,11 +196,11 @@ public class ActivityQuizAndEarnCardsSelection extends AppCompatActivity impleme
     public void onCardsLoaded(String cardsResult){
         PojoFilteredCards _pojo = new Gson().fromJson(cardsResult, PojoFilteredCards.class);
         List<PojoFilteredCards.Card> cards = _pojo.getCards();
-        for (int i = 0; i < cards.size(); i++) {
+        for (int i = 0; cards != null && i < cards.size(); i++) {
             // This local list shadows the cardNames field. The field is filled afterwards from
             // initialCategories.
             ArrayList<InitialSelectionCardName> cardNames = new ArrayList<>();
-            for (int j = 0; j < cards.get(i).getCards().size(); j++) {
+            for (int j = 0; cards.get(i).getCards() != null && j < cards.get(i).getCards().size(); j++) {
                 cardNames.add(new InitialSelectionCardName(cards.get(i).getCards().get(j).getCardID(), cards.get(i).getCards().get(j).getCardName(),
                         cards.get(i).getCards().get(j).getCardImage(), "0"));
             }
