@@ -150,6 +150,7 @@ public class ActivityRegisterForYinviteCode extends AppCompatActivity implements
                     ).send().setListener(new RegisterInviteCodeCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showErrorMessage();
                 }
             }
         } else {
@@ -164,7 +165,7 @@ public class ActivityRegisterForYinviteCode extends AppCompatActivity implements
      * @return the boolean
      */
     private boolean validateMobileOrEmail() {
-        if (mobileEdit.getText().toString().matches(digitsRegex)) {
+        if (mobileEdit.getText().toString().trim().matches(digitsRegex)) {
             // An all-digit entry must be exactly 10 characters. The length is measured after
             // trimming.
             if (mobileEdit.getText().toString().trim().length() != 10) {
