@@ -47,7 +47,7 @@ public class ActivityResetYPinForgotYPin extends AppCompatActivity {
     RelativeLayout mRelativeMain;
     AppController appController;
     /**
-     * Last created instance, set in onCreate and null before then. getInstance and setOtpText let
+     * Last created instance, set in onCreate, null before then and cleared in onDestroy. getInstance and setOtpText let
      * code outside this activity fill the OTP field.
      */
     public static ActivityResetYPinForgotYPin instance;
@@ -281,6 +281,14 @@ public class ActivityResetYPinForgotYPin extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            setInstance(null);
+        }
+        super.onDestroy();
     }
 
     final void showError() {
