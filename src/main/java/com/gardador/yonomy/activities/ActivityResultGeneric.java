@@ -506,6 +506,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
         }
         contestIdText.setText("Contest ID : " + entryPool.getContestNameId());
         contestIdText.setVisibility(View.VISIBLE);
+        statusText.setVisibility(View.VISIBLE);
         // The first matching flag wins, in this order: winner, not attempted, not completed,
         // cancelled. A cancelled pool with neither refund flag gets the red background but keeps
         // its existing text.
@@ -850,6 +851,7 @@ public class ActivityResultGeneric extends AppCompatActivity implements ResultDa
             bidBronzeIcon.setVisibility(View.VISIBLE);
             bidBronzeIcon.setImageResource(R.drawable.ic_silver_icon);
         }
+        bidStatusText.setVisibility(View.VISIBLE);
         // ISWINNER is compared as a string here, while NOTATTEMPTED and the other status flags are
         // ints.
         if (purchaseDeal.getISWINNER().equalsIgnoreCase("1")) {
