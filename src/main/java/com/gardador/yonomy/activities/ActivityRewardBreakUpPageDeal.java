@@ -809,6 +809,7 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                 }
             } else {
                 restPriceText.setVisibility(View.INVISIBLE);
+                restDealImage.setVisibility(View.GONE);
                 restSilverEarnings.setVisibility(View.GONE);
             }
         }
