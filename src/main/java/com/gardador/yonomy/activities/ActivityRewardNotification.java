@@ -337,13 +337,13 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
         notifications.get(position).setIsViewed("1");
         notificationAdapter.notifyDataSetChanged();
 
-        // This guards against a double tap starting two screens. The flag is cleared only in
-        // onRestart or onRequestFailed.
+        // This guards against a double tap starting two screens. The flag is cleared in
+        // onRestart, in onRequestFailed, or by branches that open no screen.
         if (!isNavigating) {
             String userIdentifier = notification.getUserIdentifier();
             if (!TextUtils.isEmpty(userIdentifier)) {
-                // The flag is set for any non-empty identifier, including branches that only show
-                // a message or match no case. It stays set until the screen is restarted.
+                // The flag is set for any non-empty identifier. Branches that only show a message
+                // or match no case clear it again.
                 isNavigating = true;
 
                 // The first two identifiers are compared with localized string resources and the
@@ -352,15 +352,19 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
                     //Redirect to Reward Offer screen where user will able to reveal code
                     if (!TextUtils.isEmpty(notification.getChallengeId()))
                         startActivity(new Intent(ActivityRewardNotification.this, ActivityRevealOnlineCodeVouchers.class).putExtra(getResources().getString(R.string.bundle_reward_id), notification.getChallengeId()));
-                    else
+                    else {
+                        isNavigating = false;
                         showMessage(getResources().getString(R.string.msg_something_wrong));
+                    }
                 } else if (userIdentifier.equals(getString(R.string.reward_prodict))) {
                     //Redirect to Leaderboard Reward Screen
 
                     if (!TextUtils.isEmpty(notification.getChallengeId()))
                         startActivity(new Intent(ActivityRewardNotification.this, ActivityLeaderboardRewardsDetails.class).putExtra(getResources().getString(R.string.bundle_reward_id), notification.getChallengeId()));
-                    else
+                    else {
+                        isNavigating = false;
                         showMessage(getResources().getString(R.string.msg_something_wrong));
+                    }
                 } else if (userIdentifier.equals("ATR_REWARD")) {
                     // These flags make the home page the root of a fresh task with the back stack
                     // cleared. The extra names the section to open, and finish() drops this
@@ -422,6 +426,8 @@ public class ActivityRewardNotification extends AppCompatActivity implements Vie
                     //Redirect to Earn Yupee Home Screen
 
                     startActivity(new Intent(ActivityRewardNotification.this, ActivityEarnYupeeHomePage.class).putExtra("redirection_yupee_result", "1"));
+                } else {
+                    isNavigating = false;
                 }
             } else {
                 // An empty identifier goes to the home page with no redirection extra.
