@@ -298,12 +298,14 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
                 if (notificationType.equals(getString(R.string.reward_offer))) {
                     if (TextUtils.isEmpty(notif.getChallengeId())) {
                         showError(getResources().getString(R.string.msg_something_wrong));
+                        this.clickHandled = false;
                         return;
                     }
                     startActivity(new Intent(this, ActivityRevealOnlineCodeVouchers.class).putExtra(getResources().getString(R.string.bundle_reward_id), notif.getChallengeId()));
                 } else if (notificationType.equals(getString(R.string.reward_prodict))) {
                     if (TextUtils.isEmpty(notif.getChallengeId())) {
                         showError(getResources().getString(R.string.msg_something_wrong));
+                        this.clickHandled = false;
                         return;
                     }
                     startActivity(new Intent(this, ActivityLeaderboardRewardsDetails.class).putExtra(getResources().getString(R.string.bundle_reward_id), notif.getChallengeId()));
@@ -341,6 +343,8 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
                     i.addFlags(268435456);
                     startActivity(i.putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusOne));
                     finish();
+                } else {
+                    this.clickHandled = false;
                 }
             } else {
                 Intent i3 = new Intent(this, ActivityHomePage.class);
