@@ -208,7 +208,7 @@ public class ActivitySearchResultConnection extends AppCompatActivity implements
         keyword = getIntent().getStringExtra("keyword");
         textSearchedKeyword.setText(keyword);
         try {
-            if (appController.friendPhotoUrls != null)
+            if (appController.friendNames != null)
                 ywalletUserCount = appController.friendNames.length;
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,10 +360,11 @@ public class ActivitySearchResultConnection extends AppCompatActivity implements
             holder.textHeader.setText(getItem(position));
             try {
                 // The subtitle array may be shorter than the name array. An out-of-range index is
-                // only logged, and the subtitle is left unset for this row.
+                // logged, and the subtitle is cleared for this row.
                 holder.textSubheader.setText(getSubtitles()[position]);
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.textSubheader.setText("");
             }
 
             holder.textHeader.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));
