@@ -462,7 +462,7 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
         // fails or is cancelled puts the switch back.
         if (requestCode == 9002) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 saveSocialSetting(getString(R.string.sync_google_constant), getString(googleSwitch.isChecked()
                         ? R.string.string_one : R.string.string_zero), result.getSignInAccount().getId());
             } else {
