@@ -237,6 +237,7 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
                         e.printStackTrace();
                     }
                 }
+                response.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -758,6 +759,8 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
             appOrientationVideo = registrationResposne.getAppOrientationVideo();
             lEarn();
 
+        } else if (registrationResposne == null) {
+            showGenericError();
         } else if (registrationResposne.errorMessage.equalsIgnoreCase(getString(R.string.error_invalid_referral_code_constant))) {
             showRefCodeError();
         } else {
@@ -773,8 +776,20 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
      */
     final void handleLastStepResult(String result) {
 
-        PojoSignUpLastStep signUpLastStep = new Gson().fromJson(result, PojoSignUpLastStep.class);
+        PojoSignUpLastStep signUpLastStep;
+        try {
+            signUpLastStep = new Gson().fromJson(result, PojoSignUpLastStep.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            showGenericError();
+            return;
+        }
         appController.hideLoader();
+
+        if (signUpLastStep == null) {
+            showGenericError();
+            return;
+        }
 
         if (signUpLastStep.getResultFlag()) {
             if (signUpLastStep.getValidReferralCode()) {
@@ -878,6 +893,11 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
             PojoGuestRegistrationResposne registrationResposne = new Gson().fromJson(result, PojoGuestRegistrationResposne.class);
             appController.hideLoader();
 
+            if (registrationResposne == null) {
+                showGenericError();
+                return;
+            }
+
             if (registrationResposne.resultFlag) {
 
                 sharedPrefs.edit().putBoolean(getResources().getString(R.string.prefIsLoggedIn), true).apply();
@@ -942,6 +962,7 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showGenericError();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -949,13 +970,18 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
 
     /**
      * This handles the referral check for registrationType 1. It has the same three outcomes as
-     * handleLastStepResult. Parse and missing-resource errors are only logged.
+     * handleLastStepResult. Missing-resource errors are only logged.
      */
     final void handleLastStepResponse(String result) {
         PojoSignUpLastStep signUpLastStep;
         try {
             signUpLastStep = new Gson().fromJson(result, PojoSignUpLastStep.class);
             appController.hideLoader();
+
+            if (signUpLastStep == null) {
+                showGenericError();
+                return;
+            }
 
             if (signUpLastStep.getResultFlag()) {
 
@@ -1039,6 +1065,7 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showGenericError();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
