@@ -114,6 +114,14 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        if (sInstance == this) {
+            setInstance(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
@@ -772,6 +780,7 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
             }
         } else {
             showGenericError();
+            setMobileFieldsEnabled(true);
         }
 
     }
@@ -788,6 +797,10 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
         PojoCommonNew pojoCommon;
         pojoCommon = new Gson().fromJson(result, PojoCommonNew.class);
         appController.hideLoader();
+        if (pojoCommon == null) {
+            showGenericError();
+            return;
+        }
         // Both branches open the last step with the same extras; a non-empty success message only
         // adds a toast. finish() keeps this screen off the back stack.
         if (pojoCommon.isResultFlag()) {
