@@ -112,6 +112,7 @@ public class ActivitySplashYworld extends AppCompatActivity implements View.OnCl
         // 9000, and any other error shows an alert. In both failure cases the background task is
         // not started here.
         if (result != ConnectionResult.SUCCESS) {
+            pendingRegistrationRetry = true;
             if (googleAPI.isUserResolvableError(result))
                 googleAPI.getErrorDialog(this, result,
                         9000,
