@@ -353,6 +353,9 @@ public class ActivityVerifyWithOTPForgotYPin extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            setInstance(null);
+        }
 
         try {
             unregisterReceiver(gcmReceiver);
