@@ -379,6 +379,8 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
                                 .putExtra("level", "Level 1")
                                 .putExtra("total_earning_from", "Total YEN Earnings:")
                                 .putExtra("top_level_user_id", userSession.getUserIdNew()));
+                    } else {
+                        isRedirecting = false;
                     }
 
                 }else if (redirectAction.equals("YEN_HOME")){
