@@ -128,10 +128,12 @@ public class LearnCardsAdapter extends RecyclerView.Adapter<LearnCardsAdapter.Le
 
     @Override
     public void onBindViewHolder(LearnCardViewHolder viewHolder, final int position) {
-        // Every bind appends to these shared lists. Scrolling back over a row adds its id and like
-        // again, so they can hold duplicates and outgrow getItemCount.
-        appController.cardIdList.add(categories.get(position).getCardID());
-        appController.cardLikeList.add(categories.get(position).getCardLike());
+        // The first bind of a card appends to these shared lists. Scrolling back over a row adds
+        // nothing again.
+        if (!appController.cardIdList.contains(categories.get(position).getCardID())) {
+            appController.cardIdList.add(categories.get(position).getCardID());
+            appController.cardLikeList.add(categories.get(position).getCardLike());
+        }
         viewHolder.headerText.setText(categories.get(position).getCardName());
         viewHolder.headerLayout.setBackgroundColor(Color.parseColor("#8792c8"));
 
