@@ -66,10 +66,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
     @Override
     public void onBindViewHolder(CardViewHolder holder, final int i) {
 
-        // This runs on every bind, including a rebind when a row scrolls back into view. The id
-        // and the like value are added together, in the same order, for each card.
-        application.cardIdList.add(cards.get(i).getCardID());
-        application.cardLikeList.add(String.valueOf(cards.get(i).getCardLike()));
+        // The first bind of a card adds its id and like value together, in the same order; a
+        // rebind when a row scrolls back into view adds nothing.
+        if (!application.cardIdList.contains(cards.get(i).getCardID())) {
+            application.cardIdList.add(cards.get(i).getCardID());
+            application.cardLikeList.add(String.valueOf(cards.get(i).getCardLike()));
+        }
 
         holder.title.setText(cards.get(i).getCardName());
 
