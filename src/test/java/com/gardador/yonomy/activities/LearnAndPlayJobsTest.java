@@ -187,6 +187,18 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("20", ((TextView) ytax.findViewById(R.id.tv_overall_rank)).getText().toString());
     }
 
+    /** J21: a cause that took the whole YTax (100 percent) is listed. */
+    @Test
+    public void areaOfContributionListsACauseWithTheWholeShare() throws Exception {
+        java.util.ArrayList<com.gardador.yonomy.item.YtaxCategoryAreaOfContribution> causes = new java.util.ArrayList<>();
+        causes.add(new com.gardador.yonomy.item.YtaxCategoryAreaOfContribution("1", "Cause 1", "", "50", "100"));
+        app.areaOfContribution = new com.gardador.yonomy.item.YtaxAreaOfContribution("50", causes);
+        ActivityYTaxAreaOfCotribution page = open(ActivityYTaxAreaOfCotribution.class, new Intent(app, ActivityYTaxAreaOfCotribution.class));
+
+        RecyclerView rows = page.findViewById(R.id.recyclerview_area_of_contribution);
+        assertEquals("Cause 1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_ytax_area)).getText().toString());
+    }
+
     /** J22: my dashboard loads and shows the YXP earned. */
     @Test
     public void dashboardShowsTheYxp() throws Exception {
