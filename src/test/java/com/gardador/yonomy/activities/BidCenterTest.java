@@ -10,22 +10,32 @@ import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidCenterTest extends JobTest {
+
+    /** The screen under test; destroyed after each test, so that its reload timers send nothing to the next test's server. */
+    private ActivityController<ActivityBidCenter> controller;
+
+    @After
+    public void closeBidCenter() {
+        controller.destroy();
+    }
 
     /** J32: the bid center shows the deal's module (rank, bids left), and a bid goes to the server and its answer shows. */
     @Test
     public void bidCenterShowsTheDealAndPlacesABid() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
                 .putExtra("contest_pool_id", "1");
-        ActivityBidCenter center = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup().get();
+        ActivityBidCenter center = (controller = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup()).get();
 
         long deadline = System.currentTimeMillis() + 10000;
         while (center.dealModule == null && System.currentTimeMillis() < deadline) {
@@ -58,7 +68,7 @@ public class BidCenterTest extends JobTest {
     public void emptyBidIsRefusedWithoutARequest() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
                 .putExtra("contest_pool_id", "1");
-        ActivityBidCenter center = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup().get();
+        ActivityBidCenter center = (controller = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup()).get();
         long deadline = System.currentTimeMillis() + 10000;
         while (center.dealModule == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,5 +81,23 @@ public class BidCenterTest extends JobTest {
 
         assertEquals("Please Enter Bid Number...", center.bidInput.getError().toString());
         assertTrue(!requested("/deal/submitbid"));
+    }
+
+    /** After an empty bid is refused, the place-bid button still takes the next bid. */
+    @Test
+    public void placeBidButtonStaysUsableAfterAnEmptyBid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
+                .putExtra("contest_pool_id", "1");
+        ActivityBidCenter center = (controller = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup()).get();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (center.dealModule == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        center.bidInput.setText("");
+        center.placeBidButton.performClick();
+
+        assertTrue(center.placeBidButton.isEnabled());
     }
 }

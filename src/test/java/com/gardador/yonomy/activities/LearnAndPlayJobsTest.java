@@ -144,6 +144,37 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
+    /** J18: the opponent challenged is the one on the tapped row, in the full list (under the section titles) and in a search. */
+    @Test
+    public void selectOpponentChallengesTheTappedOpponent() throws Exception {
+        ActivityGameModeSelectOpponent opponents = open(ActivityGameModeSelectOpponent.class, new Intent(app, ActivityGameModeSelectOpponent.class));
+        RecyclerView list = (RecyclerView) opponents.findViewById(R.id.recycler_chall_select_opponent);
+
+        assertEquals(shownName(list, 1), tapOpponent(list, 1));
+
+        opponents.onQueryTextChange("name");
+        assertEquals(shownName(list, 4), tapOpponent(list, 4));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+    }
+
+    private static String shownName(RecyclerView list, int position) {
+        layOut(list);
+        return ((TextView) list.findViewHolderForLayoutPosition(position).itemView
+                .findViewById(R.id.textview_chall_select_opponent_name)).getText().toString();
+    }
+
+    /** Taps the row and gives the name of the opponent that the challenge was set up with. */
+    private String tapOpponent(RecyclerView list, int position) {
+        layOut(list);
+        list.findViewHolderForLayoutPosition(position).itemView.performClick();
+        return app.challengeUsers.get(1).getName();
+    }
+
     /** J19: the challenge requests are listed to accept or reject. */
     @Test
     public void challengeNotificationsAreListed() throws Exception {
