@@ -201,6 +201,23 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue(requested("/User_setting/userquery"));
     }
 
+    /** J52: with one answer open, tapping another question opens that question's answer. */
+    @Test
+    public void faqAnswerOpensOnTheNextTappedQuestion() throws Exception {
+        ActivityFAQs faqs = Robolectric.buildActivity(ActivityFAQs.class).setup().get();
+        settle();
+        android.support.v7.widget.RecyclerView list = faqs.recyclerview_faq;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+
+        list.findViewHolderForLayoutPosition(0).itemView.findViewById(R.id.textview_faq_question).performClick();
+        android.view.View second = list.findViewHolderForLayoutPosition(1).itemView;
+        second.findViewById(R.id.textview_faq_question).performClick();
+
+        assertEquals(android.view.View.VISIBLE, second.findViewById(R.id.textview_faq_answer).getVisibility());
+    }
+
     /** J54: tutorials pages through the server's pictures. */
     @Test
     public void tutorialsShowTheServersPages() throws Exception {
