@@ -296,7 +296,9 @@ public class ActivityContestInviteFriendsMyDeal extends AppCompatActivity implem
         TextView txtCool = (TextView) dialog.findViewById(R.id.textview_cool);
         txtCool.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityContestInviteFriendsMyDeal.this));
         txtCool.setOnClickListener(new DismissDialogClickListener(ActivityContestInviteFriendsMyDeal.this, dialog));
-        dialog.show();
+        if (!isFinishing()) {
+            dialog.show();
+        }
     }
 
     /**
