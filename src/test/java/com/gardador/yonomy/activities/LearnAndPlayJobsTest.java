@@ -185,6 +185,15 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
+    /** J19: a failed list that comes without a message shows the empty state. */
+    @Test
+    public void challengeNotificationsShowTheEmptyStateOnAFailureWithoutMessage() throws Exception {
+        ActivityChallengeNotification notifications = open(ActivityChallengeNotification.class, new Intent(app, ActivityChallengeNotification.class));
+        notifications.handleNotificationsResponse("{\"resultFlag\":false}");
+
+        assertEquals(android.view.View.VISIBLE, notifications.noRecordText.getVisibility());
+    }
+
     /** J20: after a game, proceeding from the congratulations lists the causes to give YTax to. */
     @Test
     public void ytaxCongratsLeadsToTheCauses() throws Exception {
@@ -238,6 +247,17 @@ public class LearnAndPlayJobsTest extends JobTest {
 
         assertTrue(requested("/Registration/dashboard"));
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.textview_yxp_earned)).getText().toString());
+    }
+
+    /** J22: a hall of fame card for which the server sends no badges keeps its header. */
+    @Test
+    public void hallOfFameCardWithoutBadgesKeepsItsHeader() throws Exception {
+        ActivityCardDetailsHallOfFame card = open(ActivityCardDetailsHallOfFame.class, new Intent(app, ActivityCardDetailsHallOfFame.class).putExtra("cardId", "1"));
+        TextView header = (TextView) card.findViewById(R.id.textview_card_details_header);
+        String shown = header.getText().toString();
+        card.handleResponse("{\"resultFlag\":true}");
+
+        assertEquals(shown, header.getText().toString());
     }
 
     /** J23: a leaderboard push fetches the ranking, keeps it and opens the monthly ranking, which, when the server shows the boards, heads each with its first learner and lists the others with their YXP. */

@@ -88,6 +88,17 @@ public class QuizContestJobsTest extends JobTest {
         assertEquals("1", session.getJoinContestPoolId());
     }
 
+    /** J25: going on from a paid contest whose reply had no live flag opens my contests. */
+    @Test
+    public void goingOnWithoutTheLiveFlagOpensMyContests() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContestTransaction.class)
+                .putExtra("status", "1").putExtra("msg", "Joined").putExtra("contest_id", "1").putExtra("contest_pool_id", "1");
+        ActivityContestTransaction transaction = Robolectric.buildActivity(ActivityContestTransaction.class, intent).setup().get();
+        transaction.findViewById(R.id.textview_start_earning).performClick();
+
+        assertEquals("2", nextScreen(transaction, ActivityEarnRupeeHomePage.class).getStringExtra("redirection"));
+    }
+
     /** J26: starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
     @Test
     public void cashTriviaShowsTheQuestionAndPostsTheAnswer() throws Exception {
