@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+
+import com.gardador.yonomy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
@@ -41,5 +46,25 @@ public class DealContestsTest extends JobTest {
         assertTrue(contests.contestOuterAdapter.getCount() >= contests.contestDetails.getData().size());
         assertEquals(contests.contestDetails.getData().get(0).getCONTEST_NAME(),
                 contests.contestOuterAdapter.getItem(0).getCONTEST_NAME());
+    }
+
+    /** Scrolling on through a card's deal contests goes on fetching the pages after the second. */
+    @Test
+    public void laterPagesLoadAsTheListScrolls() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDealContests.class)
+                .putExtra("card_id", "1").putExtra("card_name", "Card");
+        ActivityDealContests contests = Robolectric.buildActivity(ActivityDealContests.class, intent).setup().get();
+
+        int pages = 0;
+        for (long end = System.currentTimeMillis() + 10000; pages < 3 && System.currentTimeMillis() < end; ) {
+            ((ListView) contests.findViewById(R.id.list_view_contest_cards)).setSelection(contests.contestOuterAdapter.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            pages = 0;
+            for (StandInServer.Request each : server.requests()) {
+                pages += each.path.equals("/deal/deallist") ? 1 : 0;
+            }
+        }
+        assertTrue("pages fetched: " + pages, pages >= 3);
     }
 }

@@ -42,4 +42,17 @@ public class DealJoinStateTest extends JobTest {
         awaitRequest("/Registration/UpdateUsersState");
         awaitRequest("/deal/joindeal");
     }
+
+    /** A deal whose highest bid comes with a dot and no decimals still shows in full. */
+    @Test
+    public void aMaxBidEndingInADotStillShowsTheWholeDeal() throws Exception {
+        serveChanged("\"MAX_BID_AMOUNT\": \"10\"", "\"MAX_BID_AMOUNT\": \"149.\"", "deal/dealdetails.json");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDealDetails.class)
+                .putExtra("contest_pool_id", "1");
+        ActivityDealDetails details = Robolectric.buildActivity(ActivityDealDetails.class, intent).setup().get();
+        awaitRequest("/deal/dealdetails");
+
+        assertEquals("149", ((TextView) details.findViewById(R.id.tv_max_bid_amount)).getText().toString());
+        assertEquals("10/100", ((TextView) details.findViewById(R.id.tv_entrires_details)).getText().toString());
+    }
 }

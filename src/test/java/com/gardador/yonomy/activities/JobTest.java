@@ -20,10 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -68,6 +73,29 @@ public abstract class JobTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.pref_shared), Context.MODE_PRIVATE).edit()
                 .putString(app.getString(R.string.pref_devicetoken), "token-1").apply();
+    }
+
+    /** From here on the stand-in answers from a copy of its replies in which each of these files has its first `from` replaced by `to`. */
+    void serveChanged(String from, String to, String... files) throws Exception {
+        Path source = StandInServer.DEFAULT_REPLIES.toPath();
+        Path replies = Files.createTempDirectory("replies");
+        try (Stream<Path> all = Files.walk(source)) {
+            for (Path file : all.collect(Collectors.<Path>toList())) {
+                Path copy = replies.resolve(source.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(copy);
+                } else {
+                    Files.copy(file, copy);
+                }
+            }
+        }
+        for (String name : files) {
+            String reply = new String(Files.readAllBytes(replies.resolve(name)), StandardCharsets.UTF_8);
+            int at = reply.indexOf(from);
+            Files.write(replies.resolve(name), (reply.substring(0, at) + to + reply.substring(at + from.length())).getBytes(StandardCharsets.UTF_8));
+        }
+        server.stop();
+        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url), replies.toFile(), null).start();
     }
 
     boolean isLoggedIn() {

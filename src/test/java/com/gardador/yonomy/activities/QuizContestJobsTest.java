@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -97,6 +98,21 @@ public class QuizContestJobsTest extends JobTest {
         transaction.findViewById(R.id.textview_start_earning).performClick();
 
         assertEquals("2", nextScreen(transaction, ActivityEarnRupeeHomePage.class).getStringExtra("redirection"));
+    }
+
+    /** A contest that comes without a joining button text is listed with its spots and no button; its row, reused for a contest that has one, shows that button. */
+    @Test
+    public void aContestWithoutButtonTextIsListedAndItsReusedRowShowsTheNextButton() throws Exception {
+        serveChanged("\"JOINING_BUTTON_TEXT\": \"INVITE\",", "", "cash/contestlist.json", "cash/contestlistbytemplate.json");
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), ActivityContests.class).putExtra("card_id", "1");
+        ActivityContests list = Robolectric.buildActivity(ActivityContests.class, listIntent).setup().get();
+        await(() -> list.contestListAdapter.getCount() > 1);
+
+        View row = list.contestListAdapter.getView(0, null, new FrameLayout(list));
+        assertTrue(shows(row, "Max 100") && shows(row, "10 Joined"));
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_joining_button).getVisibility());
+        row = list.contestListAdapter.getView(1, row, new FrameLayout(list));
+        assertTrue(shows(row, "INVITE"));
     }
 
     /** J26: starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
