@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoPostQuery;
@@ -419,8 +420,14 @@ public class ActivityContestSummry extends AppCompatActivity implements View.OnC
      * 2 or any other value finish. A false flag finishes whatever was pending.
      */
     final void handleFeedbackResponse(String response) {
-        // Gson returns null for an empty response body, which falls to the error branch below.
-        PojoPostQuery resultEntity = new Gson().fromJson(response, PojoPostQuery.class);
+        // Gson returns null for an empty response body, which falls to the error branch below. A
+        // malformed body throws JsonSyntaxException, which is caught and ends there too.
+        PojoPostQuery resultEntity = null;
+        try {
+            resultEntity = new Gson().fromJson(response, PojoPostQuery.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         // Hidden before branching, so every outcome starts with no loader showing.
         appController.hideLoader();
         if (resultEntity != null) {
