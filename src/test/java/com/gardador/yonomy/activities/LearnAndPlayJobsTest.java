@@ -1,6 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -173,6 +174,17 @@ public class LearnAndPlayJobsTest extends JobTest {
         layOut(list);
         list.findViewHolderForLayoutPosition(position).itemView.performClick();
         return app.challengeUsers.get(1).getName();
+    }
+
+    /** J18: a random pick that finds no opponent takes the loader down again. */
+    @Test
+    public void randomPickWithoutAnOpponentTakesTheLoaderDown() throws Exception {
+        ActivityGameModeSelectOpponent opponents = open(ActivityGameModeSelectOpponent.class, new Intent(app, ActivityGameModeSelectOpponent.class));
+        opponents.requestRandomOpponent();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        opponents.onRandomOpponentResponse("{\"resultFlag\":true,\"ChalengeRandom\":[]}");
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J19: the challenge requests are listed to accept or reject. */

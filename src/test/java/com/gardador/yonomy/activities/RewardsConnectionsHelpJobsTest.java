@@ -160,6 +160,19 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(2, ((RecyclerView) general.findViewById(R.id.rv_general_notifications)).getAdapter().getItemCount());
     }
 
+    /** J44: a tapped alert whose redirect stays on the screen (here a key that no branch knows) leaves accept working. */
+    @Test
+    public void alertThatStaysOnTheScreenLeavesAcceptWorking() throws Exception {
+        ActivityGeneralNotification general = Robolectric.buildActivity(ActivityGeneralNotification.class).setup().get();
+        settle();
+        layOut(general);
+        RecyclerView list = general.findViewById(R.id.rv_general_notifications);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).findViewById(R.id.textview_notification_accept).performClick();
+        settle();
+        assertTrue(requested("/Registration/acceptrequest"));
+    }
+
     /** J45: a pushed reward alert posts a notification that opens the reward alerts; a new token is stored. */
     @Test
     public void pushOpensItsScreenAndTheTokenIsStored() throws Exception {
