@@ -82,6 +82,18 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(session.isShowDailyCheckinBonusDot());
     }
 
+    /** J09: the photo chooser's gallery asks for storage; once it is granted, the gallery opens. */
+    @Test
+    public void galleryOpensOnceStorageIsGranted() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        home.infoText.performClick();
+        home.onRequestPermissionsResult(30, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(Intent.ACTION_PICK, org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+    }
+
     /** J11: the rupee wallet label opens the statements on the rupee page, which shows the rupee details. */
     @Test
     public void rupeeWalletOpensTheStatementsWithTheRupeeDetails() throws Exception {

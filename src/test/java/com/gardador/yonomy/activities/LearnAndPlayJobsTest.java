@@ -135,6 +135,15 @@ public class LearnAndPlayJobsTest extends JobTest {
         startedScreen(bonus, ActivityGameMode.class);
     }
 
+    /** J17: once the bonus round's item has come, the loader that its request showed is gone. */
+    @Test
+    public void bonusItemHidesTheLoader() throws Exception {
+        open(ActivityLearningAd.class, new Intent(app, ActivityLearningAd.class));
+        assertTrue(requested("/Trivia/getbonuslearningmodule"));
+
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** J18: challenging an opponent lists the opponents to pick from. */
     @Test
     public void selectOpponentListsTheOpponents() throws Exception {
