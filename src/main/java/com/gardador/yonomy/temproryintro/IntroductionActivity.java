@@ -768,7 +768,7 @@ public class IntroductionActivity extends AppCompatActivity implements
                         if (acct.getDisplayName().contains(" ")) {
                             String name[] = acct.getDisplayName().split(" ");
                             prefs.setGpFirstName(name[0]);
-                            prefs.setGpLastName(name[1]);
+                            prefs.setGpLastName(name.length > 1 ? name[1] : "");
                         } else {
                             prefs.setGpFirstName(acct.getDisplayName());
                             prefs.setGpLastName("");
