@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import com.gardador.yonomy.R;
 
 import org.junit.Test;
@@ -65,6 +68,20 @@ public class LogInJobsTest extends JobTest {
         startedScreen(screen, ActivityHomePage.class);
         assertEquals("1", session.getUserIdNew());
         assertTrue(isLoggedIn());
+    }
+
+    /** J05: an empty log-in reply leaves the profile screen up, and a one-word display name with a trailing space still logs in. */
+    @Test
+    public void emptyReplyAndOneWordDisplayName() throws Exception {
+        storeDeviceToken();
+        ActivityProfile screen = Robolectric.buildActivity(ActivityProfile.class).setup().get();
+        awaitRequest("/Registration/UserAccoicateWithDevice");
+        screen.handleLoginResponse("");
+        assertFalse(isLoggedIn());
+
+        String reply = new String(Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, "Registration/login.json").toPath()), "UTF-8");
+        screen.handleLoginResponse(reply.replace("Display name 1", "Ann "));
+        startedScreen(screen, ActivityHomePage.class);
     }
 
     /** J06: name, surname and mobile ask the server for a Y-PIN reset; its token goes to the reset screen. */

@@ -1,10 +1,13 @@
 package com.gardador.yonomy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.ListView;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -60,5 +64,17 @@ public class MyDealsTest extends JobTest {
         }
         assertTrue(booked && pools);
         assertTrue(active.dealsAdapter.getCount() > 0);
+    }
+
+    /** J33: offline, the claim screen has no product details, and a tap on claim does nothing. */
+    @Test
+    public void claimWithoutProductDetailsDoesNothing() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityProductDetailsForClaim claim = Robolectric.buildActivity(ActivityProductDetailsForClaim.class,
+                new Intent(app, ActivityProductDetailsForClaim.class).putExtra("contest_pool_id", "1")).setup().get();
+        claim.claimText.performClick();
+        assertNull(shadowOf(claim).getNextStartedActivity());
+        assertTrue(server.requests().isEmpty());
     }
 }
