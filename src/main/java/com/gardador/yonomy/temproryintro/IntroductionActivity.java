@@ -754,7 +754,7 @@ public class IntroductionActivity extends AppCompatActivity implements
         // 9002 is the request code onClick uses for the Google sign-in intent.
         if (requestCode == 9002) {
             GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 GoogleSignInAccount acct = null;
                 try {
                     acct = result.getSignInAccount();
@@ -798,7 +798,7 @@ public class IntroductionActivity extends AppCompatActivity implements
                     signupPayload = buildSignupPayload(prefs.getGpUserId(), acct.getDisplayName(), prefs.getGpEmailId());
                     submitSocialLogin();
                 }
-            } else {
+            } else if (result != null) {
                 MessageLogger.log("okhttp==", "==status===========" + result.getSignInAccount() + "===");
             }
         }
