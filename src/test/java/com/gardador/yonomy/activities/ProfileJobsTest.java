@@ -169,6 +169,21 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("gplus_account", session.getAccountType());
     }
 
+    /** J49: a Google sign-in cancelled with no answer puts the switch back, and nothing is sent. */
+    @Test
+    public void cancelledGoogleSignInPutsTheSwitchBack() throws Exception {
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class, new Intent().putExtra("notification", "1")
+                .putExtra("google", "0").putExtra("facebook", "0")).setup().get();
+        Switch google = (Switch) settings.findViewById(R.id.toggle_settings_google);
+        google.performClick();
+        ShadowActivity device = shadowOf(settings);
+        device.receiveResult(device.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        assertFalse(google.isChecked());
+        settle();
+        assertTrue(server.requests().isEmpty());
+    }
+
     /** J51: after Hindi is picked, the home that the language screen restarts reads its rewards tab in Hindi. */
     @Test
     public void homeReadsHindiAfterHindiIsPicked() throws Exception {
