@@ -75,10 +75,13 @@ public abstract class JobTest {
                 .putString(app.getString(R.string.pref_devicetoken), "token-1").apply();
     }
 
-    /** From here on the stand-in answers from a copy of its replies in which each of these files has its first `from` replaced by `to`. */
+    /** The folder of replies that the stand-in answers from: its own, or the copy that serveChanged made last. */
+    private Path replies = StandInServer.DEFAULT_REPLIES.toPath();
+
+    /** From here on the stand-in answers from a copy of the replies it served so far, in which each of these files has its first `from` replaced by `to`. */
     void serveChanged(String from, String to, String... files) throws Exception {
-        Path source = StandInServer.DEFAULT_REPLIES.toPath();
-        Path replies = Files.createTempDirectory("replies");
+        Path source = replies;
+        replies = Files.createTempDirectory("replies");
         try (Stream<Path> all = Files.walk(source)) {
             for (Path file : all.collect(Collectors.<Path>toList())) {
                 Path copy = replies.resolve(source.relativize(file).toString());

@@ -23,14 +23,10 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import server.StandInServer;
 
@@ -65,23 +61,8 @@ public class SessionJobsTest extends JobTest {
     /** J57: the server's maintenance answer to the update check opens the update screen with its message; OK closes it. */
     @Test
     public void serverMaintenanceOpensTheUpdateScreen() throws Exception {
-        Path replies = Files.createTempDirectory("replies");
-        try (Stream<Path> files = Files.walk(StandInServer.DEFAULT_REPLIES.toPath())) {
-            for (Path file : files.collect(Collectors.<Path>toList())) {
-                Path copy = replies.resolve(StandInServer.DEFAULT_REPLIES.toPath().relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(copy);
-                } else {
-                    Files.copy(file, copy);
-                }
-            }
-        }
-        Path update = replies.resolve("ApplicationUpdate.json");
-        Files.write(update, new String(Files.readAllBytes(update), StandardCharsets.UTF_8)
-                .replace("\"update_type\": \"1\"", "\"update_type\": \"3\"")
-                .replace("\"Message 1\"", "\"Back after maintenance\"").getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new StandInServer(RuntimeEnvironment.getApplication().getString(R.string.server_base_url), replies.toFile(), null).start();
+        serveChanged("\"update_type\": \"1\"", "\"update_type\": \"3\"", "ApplicationUpdate.json");
+        serveChanged("\"Message 1\"", "\"Back after maintenance\"", "ApplicationUpdate.json");
         logIn();
         session.setShowAppRater(true);
 
