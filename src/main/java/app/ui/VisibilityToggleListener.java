@@ -15,13 +15,14 @@ class VisibilityToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // Each row toggles its own answer; the adapter records the last state. Any value other than 0 or 1
         // leaves the answer as it is.
-        if ((owner.selectedPosition == 0 || owner.selectedPosition == 1)
-                && holder.answerView.getVisibility() != View.VISIBLE) {
-            holder.answerView.setVisibility(View.VISIBLE);
-            owner.selectedPosition = 1;
-        } else if (owner.selectedPosition == 0 || owner.selectedPosition == 1) {
-            holder.answerView.setVisibility(View.GONE);
-            owner.selectedPosition = 0;
+        if (owner.selectedPosition == 0 || owner.selectedPosition == 1) {
+            if (holder.answerView.getVisibility() != View.VISIBLE) {
+                holder.answerView.setVisibility(View.VISIBLE);
+                owner.selectedPosition = 1;
+            } else {
+                holder.answerView.setVisibility(View.GONE);
+                owner.selectedPosition = 0;
+            }
         }
     }
 }
