@@ -213,7 +213,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             Handler handler = new Handler();
             handler.postDelayed(new HideLoaderRunnable(this), 2000);
         } else {
-            new HideLoaderRunnable(this).run();
+            appController.hideLoader();
         }
 
 
