@@ -415,8 +415,8 @@ public class ActivityChangePassword extends AppCompatActivity implements View.On
             if (!TextUtils.isEmpty(confirmPasswordField.getText().toString().trim())) {
 
                 // Each field's own transformation method decides whether it is shown or hidden.
-                // passwordVisible is one flag shared by all three eye icons and by validateField.
-                // Toggling one field therefore changes the state used for the other fields' icons.
+                // passwordVisible, set below, is one flag that validateField reads for all three
+                // eye icons.
                 if (!(confirmPasswordField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                     if (hasValidationError) {
                         confirmEyeIcon.setImageResource(R.drawable.ic_login_eye_error);
