@@ -224,8 +224,8 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
         };
         listView.setAdapter(earningsAdapter);
 
-        // isLoading is set true only in onLoadMore(), and this is the only place that sets it back to
-        // false.
+        // isLoading is set true only in onLoadMore(), and is set back to false here and when a page
+        // arrives.
         isLoading = false;
 
         com.paginate.abslistview.AbsListViewPaginate.Builder scrollBuilder = com.paginate.Paginate.with(listView, this);
@@ -242,7 +242,7 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
     }
 
     /**
-     * Queues the next page after pageDelay and marks loading until setupList clears it.
+     * Queues the next page after pageDelay and marks loading until the page arrives or setupList clears it.
      */
     @Override
     public synchronized void onLoadMore() {
@@ -380,6 +380,7 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
         earnings.addAll(levelData.getData().getUserReferralEarnings());
         listView.setVisibility(View.VISIBLE);
         earningsAdapter.notifyDataSetChanged();
+        isLoading = false;
 
     }
 
@@ -400,9 +401,11 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
         imageRequest.placeholder(R.drawable.no_image);
         imageRequest.fitCenter();
         imageRequest.into(avatarImage);
-        // The name and amount are written only when non-empty.
+        // An empty name or amount clears the row's text.
         if (!TextUtils.isEmpty(earning.getEarnFromName())) {
             nameText.setText(earning.getEarnFromName());
+        } else {
+            nameText.setText("");
         }
         if (!TextUtils.isEmpty(earning.getTotalEarning())) {
 
@@ -417,6 +420,9 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
                 earningDecimalText.setVisibility(View.GONE);
                 earningAmountText.setText(getResources().getString(R.string.rupee_symbol) + earning.getTotalEarning());
             }
+        } else {
+            earningDecimalText.setVisibility(View.GONE);
+            earningAmountText.setText("");
         }
         // Only "1" shows the arrow. INVISIBLE rather than GONE keeps its space, so rows without
         // children line up with the others.
