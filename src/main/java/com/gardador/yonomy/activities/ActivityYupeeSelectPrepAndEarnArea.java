@@ -164,9 +164,10 @@ public class ActivityYupeeSelectPrepAndEarnArea extends AppCompatActivity implem
 
     @Override
     public void onBackPressed() {
-        // Unlike decrementBackStackCount, this lowers the level with no check, so repeated backs
-        // can take it below 0.
-        prefManager.setPrepAreaLevel(prefManager.getPrepAreaLevel() - 1);
+        // Like decrementBackStackCount, this lowers the level only while it is above 0.
+        if (prefManager.getPrepAreaLevel() > 0) {
+            prefManager.setPrepAreaLevel(prefManager.getPrepAreaLevel() - 1);
+        }
         super.onBackPressed();
     }
 
@@ -216,6 +217,12 @@ public class ActivityYupeeSelectPrepAndEarnArea extends AppCompatActivity implem
         }
         setupViews();
         loadAreas();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(clearStackReceiver);
+        super.onDestroy();
     }
 
     /**
