@@ -17,7 +17,11 @@ class ActualRewardWebViewClient extends WebViewClient {
 	public boolean shouldOverrideUrlLoading(WebView web, String url) {
 		if (url.startsWith("tel:")) {
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-			deal.startActivity(intent);
+			try {
+				deal.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				AppUtils.showSnackbar(deal.mainLayout, "There is no phone app installed.");
+			}
 		} else if (url.startsWith("mailto:")) {
 			Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
 			try {
