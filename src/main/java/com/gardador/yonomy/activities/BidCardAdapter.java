@@ -27,6 +27,5 @@ class BidCardAdapter extends GenericListAdapter<PojoMyContestLiveCards.Card> {
             // A new listener is created on each bind, so a recycled row's click follows the card
             // bound most recently.
             holder.getRootView().setOnClickListener(new ContestLiveCardClickListener(this, liveContest));
-            page.liveCardAdapter.notifyDataSetChanged();
         }
     }
