@@ -78,6 +78,7 @@ class BidResponseHandler implements ResponseCallback {
 
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    bidsActivity.showError();
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
