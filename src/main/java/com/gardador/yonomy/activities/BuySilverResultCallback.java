@@ -1,6 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gardador.yonomy.pojo.PojoPresetSilverOptions;
 import com.gardador.yonomy.utils.PostApiRequest;
 
@@ -21,7 +22,11 @@ class BuySilverResultCallback implements PostApiRequest.ResponseCallback {
             gson = new Gson();
             // Stored on the activity before the null check, so the activity holds this result even
             // when it is null.
-            this.activity.presetOptions = gson.fromJson(results, PojoPresetSilverOptions.class);
+            try {
+                this.activity.presetOptions = gson.fromJson(results, PojoPresetSilverOptions.class);
+            } catch (JsonParseException e) {
+                this.activity.presetOptions = null;
+            }
             this.activity.appController.hideLoader();
             if (this.activity.presetOptions != null) {
                 // A parsed reply with a false flag shows nothing; only a null parse shows an
