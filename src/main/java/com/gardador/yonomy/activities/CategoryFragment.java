@@ -72,6 +72,8 @@ public class CategoryFragment extends Fragment
 
     private void populateCards()
     {
+        discoveredCards.clear();
+        myCards.clear();
         // Flattens every category's cards into one list and records the list position where each
         // category's header belongs.
         if (cardType.equals(activity.getResources().getString(R.string.text_discover)))
