@@ -27,9 +27,9 @@ class ChallengeLevelShareListener implements View.OnClickListener {
         String shareBody = "";
         if(!TextUtils.isEmpty(subtitle) && (!TextUtils.isEmpty(gameName))) {
             shareBody = "I have achieved level "+ (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") +" earning on "+gameName+" ("+subtitle+") & it\u2019s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ app.example/install";
-        } else if(TextUtils.isEmpty(subtitle)){
+        } else if(TextUtils.isEmpty(subtitle) && !TextUtils.isEmpty(gameName)){
             shareBody = "I have achieved level "+ (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") +" earning on "+gameName+" & it\u2019s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ app.example/install";
-        } else if(TextUtils.isEmpty(gameName)) {
+        } else if(TextUtils.isEmpty(gameName) && !TextUtils.isEmpty(subtitle)) {
             shareBody = "I have achieved level "+ (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") +" earning on "+subtitle+" & it\u2019s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ app.example/install";
         } else {
             shareBody = "I have achieved the level "+ (!TextUtils.isEmpty(activity.app.commonLearningSummary.getUpdateLevel()) ? activity.app.commonLearningSummary.getUpdateLevel() : "") +" on Yonomy & it\u2019s a lot of fun! Y not join me in Yonomy? \n\nInstall @ app.example/install";
