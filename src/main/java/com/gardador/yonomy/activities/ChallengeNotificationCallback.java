@@ -23,8 +23,7 @@ class ChallengeNotificationCallback implements DeleteApiRequest.ResponseCallback
     public void onResult(boolean status, String response) {
         // status is ignored. The outcome comes only from the parsed result flag.
         PojoChallengeNotificationStatus pojoChallengeNotificationStatus;
-        // Any exception, including a null parse, is only logged, with no error shown and the
-        // loader left as is.
+        // Any exception, including a null parse, is logged and shown as an error.
         try {
             pojoChallengeNotificationStatus = new Gson().fromJson(response, PojoChallengeNotificationStatus.class);
             if (pojoChallengeNotificationStatus.isResultFlag()) {
@@ -40,6 +39,7 @@ class ChallengeNotificationCallback implements DeleteApiRequest.ResponseCallback
             }
         } catch (Exception e) {
             e.printStackTrace();
+            add.showError();
         }
     }
 }
