@@ -20,11 +20,12 @@ class ChallengeThroughProfileResponseCallback implements PostApiRequest.Response
         profile.challengeInProgress = false;
 
         if (result) {
-            // Errors while handling the body are only printed.
+            // Errors while handling the body are printed and reported to the user.
             try {
                 profile.handleInviteChallengeResponse(message);
             } catch (Exception e) {
                 e.printStackTrace();
+                profile.showGenericError();
             }
 
         } else {
