@@ -20,17 +20,19 @@ class ChannelCategoryCallback implements PostApiRequest.ResponseCallback {
     public void onResult(boolean flag, String s) {
         if (flag) {
             channelLoader.appController.hideLoader();
-            // A null data list throws inside this block and is caught, leaving the view with
-            // neither categories nor the empty state.
+            // A failure inside this block is caught and shown as an error message, so the view
+            // never stays without categories, the empty state or an error.
             try {
                 PojoYupeeCardsChannelCategoryData pojoyupeecardschannelcategorydata;
                 pojoyupeecardschannelcategorydata = new Gson().fromJson(s, PojoYupeeCardsChannelCategoryData.class);
                 // Categories show only when parsing worked, the result flag is true and the list
                 // is non-empty. A false flag or an empty list shows the empty state.
-                if (pojoyupeecardschannelcategorydata != null && pojoyupeecardschannelcategorydata.isResultFlag() && pojoyupeecardschannelcategorydata.getData().size() > 0)
+                if (pojoyupeecardschannelcategorydata != null && pojoyupeecardschannelcategorydata.isResultFlag() && pojoyupeecardschannelcategorydata.getData() != null && pojoyupeecardschannelcategorydata.getData().size() > 0)
                     channelLoader.showCategories(pojoyupeecardschannelcategorydata.getData());
                 else channelLoader.view.showQuizEmpty();
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                channelLoader.showErrorMessage();
+            }
         } else {
             if (s.equals(ContestConstants.unauthorizedCode)){
                 channelLoader.appController.hideLoader();
