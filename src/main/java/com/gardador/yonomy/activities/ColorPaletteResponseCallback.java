@@ -49,6 +49,7 @@ class ColorPaletteResponseCallback implements PostApiRequest.ResponseCallback {
 
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                palette.showErrorMessage();
             }
 
         } else {
