@@ -62,6 +62,7 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
             catch (JsonSyntaxException e)
             {
                 e.printStackTrace();
+                activity.showErrorMessage();
             }
             return;
         }
