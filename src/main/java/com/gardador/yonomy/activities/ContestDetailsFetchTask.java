@@ -15,14 +15,15 @@ class ContestDetailsFetchTask implements Runnable {
 
     @Override
     public void run() {
-        // The page counter goes up before the connectivity check, so an offline attempt still
-        // moves on a page.
+        // The page counter goes up before the connectivity check and is stepped back when
+        // offline, so an offline attempt does not move on a page.
         this.activity.currentPage++;
         MessageLogger.log("ActivityDetails::::", "fatchData--" + this.activity.currentPage + "====");
         try {
             if (NetworkUtils.isNetworkAvailable(this.activity)) {
                 this.activity.loadEntries(this.activity.currentPage);
             } else {
+                this.activity.currentPage--;
                 this.activity.appController.showInternetDialog(this.activity);
             }
         } catch (Exception e) {
