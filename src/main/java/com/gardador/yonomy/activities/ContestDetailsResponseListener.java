@@ -34,6 +34,7 @@ class ContestDetailsResponseListener implements PostApiRequest.ResponseCallback 
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                this.activity.showGenericError();
                 return;
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
