@@ -20,12 +20,13 @@ class ContestDetailsResultCallback implements PostApiRequest.ResponseCallback {
     @Override
     public void onResult(boolean isSuccess, String results) {
         if (isSuccess) {
-            // Malformed JSON ends here after hiding the loader; no error is shown to the user.
+            // Malformed JSON ends here after hiding the loader and showing the generic error.
             try {
                 this.activity.contestDetails = new Gson().fromJson(results, PojoContestDetails.class);
             } catch (JsonSyntaxException ex) {
                 ex.printStackTrace();
                 this.activity.appController.hideLoader();
+                this.activity.showGenericError();
                 return;
             }
 
