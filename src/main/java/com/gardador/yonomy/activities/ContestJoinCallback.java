@@ -40,9 +40,10 @@ class ContestJoinCallback implements PostApiRequest.ResponseCallback {
                     details.showGenericError();
                 }
             } catch (JsonSyntaxException e) {
-                // A malformed body is only logged. No error is shown and the loader is already
+                // A malformed body is logged and reported as an error. The loader is already
                 // hidden.
                 e.printStackTrace();
+                details.showGenericError();
             }
         } else if (responseBody.equals(ErrorCodes.unauthorizedCode)) {
             details.appController.hideLoader();
