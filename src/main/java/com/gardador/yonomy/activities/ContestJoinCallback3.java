@@ -39,6 +39,8 @@ class ContestJoinCallback3 implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                details.joinBlocked = false;
+                details.showSomethingWrongError();
             }
 
         } else {
