@@ -26,6 +26,5 @@ class ContestJoinUsersAdapter extends GenericListAdapter<PojoContestJoinUsers.Us
     public void bindView(ViewHolder holder, PojoContestJoinUsers.User item) {
         activity.bindJoinUserViews(holder);
         activity.showJoinUser(item);
-        activity.joinUsersAdapter.notifyDataSetChanged();
     }
 }
