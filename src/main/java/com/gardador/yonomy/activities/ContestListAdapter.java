@@ -30,6 +30,5 @@ class ContestListAdapter extends GenericListAdapter<PojoMyActivePools.Contest> {
         activity.activePlayButton.setOnClickListener(new ActivePoolPlayClickListener(this, contest));
         activity.activeRightButton.setOnClickListener(new ContestClickListener(this, contest));
         viewHolder.getRootView().setOnClickListener(new NoOpClickListener(this));
-        activity.activePoolsAdapter.notifyDataSetChanged();
     }
 }
