@@ -37,9 +37,9 @@ class ContestLiveResponseListener implements PostApiRequest.ResponseCallback {
                 }
 
             } catch (JsonSyntaxException e) {
-                // Malformed JSON is only logged; the loader is already hidden and no error is
-                // shown.
+                // Malformed JSON is logged; the loader is already hidden and an error is shown.
                 e.printStackTrace();
+                activity.showError();
             }
         } else {
             // On failure, result holds the error code and must be non-null here.
