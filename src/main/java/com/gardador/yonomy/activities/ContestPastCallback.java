@@ -33,6 +33,7 @@ class ContestPastCallback implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                contest.showErrorMessage();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             contest.appController.hideLoader();
