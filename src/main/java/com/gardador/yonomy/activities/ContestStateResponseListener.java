@@ -44,8 +44,9 @@ class ContestStateResponseListener implements PostApiRequest.ResponseCallback {
                 }
 
             } catch (JsonSyntaxException e) {
-                // Only malformed JSON is caught here. It is just logged and no error is shown.
+                // Only malformed JSON is caught here. It is logged and the generic error is shown.
                 e.printStackTrace();
+                activity.showGenericError();
             }
 
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
