@@ -26,7 +26,9 @@ class ContestsResponseCallback implements PostApiRequest.ResponseCallback {
             try {
                 activity.contestsList = new Gson().fromJson(response, PojoContestsList.class);
 
-                activity.shareUrl = activity.contestsList.getCategorydTitle();
+                if (activity.contestsList != null) {
+                    activity.shareUrl = activity.contestsList.getCategorydTitle();
+                }
                 try {
                     // totalPages rounds up. Example: 45 items at 10 per page gives 4, then 5
                     // because 45 % 10 > 0. Non-numeric values or an interval of 0 throw; the
@@ -59,7 +61,7 @@ class ContestsResponseCallback implements PostApiRequest.ResponseCallback {
                 } else {
                     // A server error message goes into the quit dialog; without one, the generic
                     // error is shown.
-                    if (!TextUtils.isEmpty(activity.contestsList.getErrorMessage())) {
+                    if (activity.contestsList != null && !TextUtils.isEmpty(activity.contestsList.getErrorMessage())) {
                         activity.showQuitChallengeDialog(activity.contestsList.getErrorMessage());
                     } else {
                         activity.showError();
