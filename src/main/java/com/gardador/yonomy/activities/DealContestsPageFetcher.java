@@ -31,6 +31,7 @@ class DealContestsPageFetcher implements Runnable {
                     contests.loadContests(contests.cardId, contests.currentPage);
                 } else {
                     contests.appController.showInternetDialog(contests);
+                    contests.currentPage--;
                 }
             } else {
                 MessageLogger.log("okhttp ===", "template call==do not check internet connection");
