@@ -65,6 +65,7 @@ class DealDetailsCallback implements PostApiRequest.ResponseCallback {
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 details.appController.hideLoader();
+                details.showLoadError();
             }
         } else {
             if (response.equals(ContestConstants.unauthorizedCode)) {
