@@ -26,7 +26,11 @@ class DealDetailsWebViewClient extends WebViewClient {
 
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse(url));
-                    details.startActivity(intent);
+                    try {
+                        details.startActivity(intent);
+                    } catch (ActivityNotFoundException ex) {
+                        AppUtils.showSnackbar(details.headerText, "There is no dialer app installed.");
+                    }
                 } else if (url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO,
                             Uri.parse(url));
