@@ -59,6 +59,7 @@ class DealListResponseHandler implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                contests.showGenericError();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             contests.appController.hideLoader();
