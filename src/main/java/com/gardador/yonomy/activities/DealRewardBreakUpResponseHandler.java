@@ -19,8 +19,8 @@ class DealRewardBreakUpResponseHandler implements PostApiRequest.ResponseCallbac
 
 		if (status) {
 			activity.appController.hideLoader();
-			// Malformed JSON is caught and only logged. The loader is already hidden and no
-			// message is shown.
+			// Malformed JSON is caught, logged and reported with an error. The loader is
+			// already hidden.
 			try {
 				PojoRewardBreakUpDeal breakUpDeal = new Gson().fromJson(data, PojoRewardBreakUpDeal.class);
 				// A null or false-flag result is passed over without any message.
@@ -36,6 +36,7 @@ class DealRewardBreakUpResponseHandler implements PostApiRequest.ResponseCallbac
 				}
 			} catch (JsonSyntaxException e1) {
 				e1.printStackTrace();
+				activity.showError();
 			}
 		} else {
 			// Unauthorized: revalidate the hash and register a retry callback.
