@@ -50,8 +50,6 @@ class DealUpcomingAdapter extends GenericListAdapter<PojoMyDealActiveList.Datum>
         joiningButtonText.setOnClickListener(new InviteFriendsClickListener(this, item));
         joinButtonLayout.setOnClickListener(new InviteFriendsClickListener2(this, item));
         bidCenterButtonLayout.setOnClickListener(new ContestPoolClickListener2(this, item));
-
-        list.adapter.notifyDataSetChanged();
     }
 
     private void bindData(PojoMyDealActiveList.Datum item) {
@@ -59,6 +57,7 @@ class DealUpcomingAdapter extends GenericListAdapter<PojoMyDealActiveList.Datum>
         // When the contest ID is empty, the ID label is hidden instead of showing empty text.
         if (!TextUtils.isEmpty(item.getCONTESTID())) {
             contestIdText.setText("Contest ID : " + item.getCONTESTNAMEID());
+            contestIdText.setVisibility(View.VISIBLE);
         } else {
             contestIdText.setVisibility(View.GONE);
         }
@@ -116,6 +115,8 @@ class DealUpcomingAdapter extends GenericListAdapter<PojoMyDealActiveList.Datum>
             entriesProgressBar.setProgress(joinedUsers);
 
             entriesProgressBar.setOnTouchListener(new ActivityTouchBlocker(this));
+            entriesProgressBar.setVisibility(View.VISIBLE);
+            entriesLeftText.setVisibility(View.VISIBLE);
         } else {
             entriesProgressBar.setVisibility(View.INVISIBLE);
             entriesLeftText.setVisibility(View.INVISIBLE);
@@ -124,6 +125,7 @@ class DealUpcomingAdapter extends GenericListAdapter<PojoMyDealActiveList.Datum>
 
         if (!TextUtils.isEmpty(item.getJOININGLABELTEXT())) {
             joiningLabelText.setText(item.getJOININGLABELTEXT());
+            joiningLabelText.setVisibility(View.VISIBLE);
             // The label is red when it contains "End" (case-sensitive) or equals "Ends at" or
             // "Ends on" in any case. Otherwise it is green.
             if (item.getJOININGLABELTEXT().equalsIgnoreCase("Ends at") || (item.getJOININGLABELTEXT().equalsIgnoreCase("Ends on") ||
@@ -138,12 +140,14 @@ class DealUpcomingAdapter extends GenericListAdapter<PojoMyDealActiveList.Datum>
 
         if (!TextUtils.isEmpty(item.getJOININGLABELDATE())) {
             joiningDateText.setText(item.getJOININGLABELDATE());
+            joiningDateText.setVisibility(View.VISIBLE);
         } else {
             joiningDateText.setVisibility(View.INVISIBLE);
         }
 
         if (!TextUtils.isEmpty(item.getJOININGLABELTIME())) {
             joiningTimeText.setText(item.getJOININGLABELTIME());
+            joiningTimeText.setVisibility(View.VISIBLE);
         } else {
             joiningTimeText.setVisibility(View.INVISIBLE);
         }
