@@ -1,6 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gardador.yonomy.pojo.PojoYupeeCardsChannelCardData;
 import com.gardador.yonomy.utils.MessageLogger;
 import com.gardador.yonomy.utils.PostApiRequest;
@@ -30,8 +31,13 @@ class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
         if (result) {
             MessageLogger.log("EARN==YUPEE", "networkCallForPreAndEarnCategoryCards--SUCCESS");
             activity.appController.hideLoader();
-            PojoYupeeCardsChannelCardData yupeeCardsData = new Gson().
-                    fromJson(response, PojoYupeeCardsChannelCardData.class);
+            PojoYupeeCardsChannelCardData yupeeCardsData;
+            try {
+                yupeeCardsData = new Gson().
+                        fromJson(response, PojoYupeeCardsChannelCardData.class);
+            } catch (JsonSyntaxException e) {
+                yupeeCardsData = null;
+            }
             // A null parse and a false result flag both lead to the empty state.
             if (yupeeCardsData != null && yupeeCardsData.isResultFlag()) {
 
