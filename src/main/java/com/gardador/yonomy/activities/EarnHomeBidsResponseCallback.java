@@ -39,6 +39,7 @@ class EarnHomeBidsResponseCallback implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                this.activity.showErrorAndRefresh();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             this.activity.appController.hideLoader();
