@@ -793,11 +793,13 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
         SimpleDateFormat fmtOut = new SimpleDateFormat("dd MMMM, yyyy HH:mm");
         Date d = null;
         try {
-            d = fmt.parse(time);
+            if (!TextUtils.isEmpty(time)) {
+                d = fmt.parse(time);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String dateFormated = fmtOut.format(d);
+        String dateFormated = d != null ? fmtOut.format(d) : "";
 
         if (!TextUtils.isEmpty(message)) {
             textview_card_time_up.setText(Html.fromHtml(message, null, new ListTagHandler()));
