@@ -48,10 +48,12 @@ class EarnRupeeContestCallback implements PostApiRequest.ResponseCallback {
         }
         else if(s.equals(ContestConstants.unauthorizedCode)){
 
-            // Failures other than unauthorized show nothing and leave the loader as it was.
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
             activity.appController.setListener(new StateControllerCallback(this));
+        }
+        else{
+            activity.showErrorAndRefresh();
         }
     }
 }
