@@ -22,8 +22,7 @@ class EarningChannelCallback implements PostApiRequest.ResponseCallback {
             owner.appController.hideLoader();
             Gson gson = new Gson();
             try {
-                // Malformed JSON, a null result or a false flag is only printed or ignored, and no
-                // error is shown.
+                // Malformed JSON, a null result or a false flag shows an error.
                 PojoContestEarningChannel contestEarningChannel = gson.fromJson(response, PojoContestEarningChannel.class);
                 if (contestEarningChannel != null && contestEarningChannel.isResultFlag()) {
                     // Exceptions while showing the channels are printed and swallowed.
@@ -33,9 +32,12 @@ class EarningChannelCallback implements PostApiRequest.ResponseCallback {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    owner.showErrorAndRefresh();
                 }
             } catch (JsonSyntaxException jse) {
                 jse.printStackTrace();
+                owner.showErrorAndRefresh();
             }
         } else {
             if(response.equals(ContestConstants.unauthorizedCode))
