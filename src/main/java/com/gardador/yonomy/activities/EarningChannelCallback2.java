@@ -29,7 +29,7 @@ class EarningChannelCallback2 implements PostApiRequest.ResponseCallback {
             try {
                 PojoNewEarningBasedOnChannel pojoNewEarningBasedOnChannel = new Gson().fromJson(response, PojoNewEarningBasedOnChannel.class);
                 // Null or empty landing page data shows the empty state instead of the areas.
-                if (pojoNewEarningBasedOnChannel.getLandingPageData() != null && pojoNewEarningBasedOnChannel.getLandingPageData().size() > 0) {
+                if (pojoNewEarningBasedOnChannel != null && pojoNewEarningBasedOnChannel.getLandingPageData() != null && pojoNewEarningBasedOnChannel.getLandingPageData().size() > 0) {
                     outer.showAreas(pojoNewEarningBasedOnChannel.getLandingPageData());
                 } else {
                     outer.view.showPreEarnEmpty();
