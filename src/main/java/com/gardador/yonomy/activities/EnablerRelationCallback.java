@@ -20,12 +20,13 @@ class EnablerRelationCallback implements PostApiRequest.ResponseCallback {
         if (isSuccess) {
             enablerActivity.appController.hideLoader();
             try {
-                // Errors from showRelationship are only logged; the loader is hidden first.
+                // Errors from showRelationship are logged and shown as an error; the loader is hidden first.
                 enablerActivity.showRelationship(response);
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                enablerActivity.showErrorMessage();
             }
 
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
