@@ -57,6 +57,7 @@ class ExpressYupeeHomeCallback implements PostApiRequest.ResponseCallback{
 
          } catch (JsonSyntaxException e) {
              e.printStackTrace();
+             parent.showErrorMessage();
          }
 
      } else {
