@@ -24,7 +24,11 @@ class ExternalLinkWebViewClient extends WebViewClient {
 
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(activity.headerText, "There is no dialer app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             Intent intent2 = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             try {
