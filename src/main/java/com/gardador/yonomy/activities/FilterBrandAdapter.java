@@ -32,6 +32,8 @@ class FilterBrandAdapter extends GenericListAdapter<PojoFilterLearningCard.Learn
         TextView nameView = (TextView) holder.findViewById(R.id.textview_filteritem_brand);
         if (!TextUtils.isEmpty(card.getCardName()))
             nameView.setText(card.getCardName());
+        else
+            nameView.setText("");
         checkBox.setChecked(card.isCardSelected());
         holder.getRootView().setOnClickListener(new LearningCardCheckListener(this, checkBox, card));
     }
