@@ -32,6 +32,7 @@ class GameColorCountCallback implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                activity.showErrorMessage();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideDetailsLoader();
