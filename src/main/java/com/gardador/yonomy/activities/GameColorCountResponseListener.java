@@ -54,8 +54,9 @@ class GameColorCountResponseListener implements PostApiRequest.ResponseCallback 
                     }
                 }
             } catch (JsonSyntaxException e) {
-                // Malformed JSON is only printed; no error message is shown to the user.
+                // Malformed JSON is printed and the generic error is shown to the user.
                 e.printStackTrace();
+                activity.showErrorMessage();
             }
         } else {
 
