@@ -44,6 +44,7 @@ class GameConfusedColorCallback implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                activity.showLoadError();
             }
         }else {
             if(responseBody.equals(ErrorCodes.unauthorizedCode)){
