@@ -48,9 +48,10 @@ class GameDetailsResponseHandler implements PostApiRequest.ResponseCallback {
 					}
 				}
 			} catch (JsonSyntaxException e1) {
-				// Malformed JSON is logged with no message to the user.
+				// Malformed JSON is logged and the generic error shows.
 				e1.printStackTrace();
 				activity.app.hideLoader();
+				activity.showSomethingWrongError();
 			}
 		} else {
 			// Unauthorized: revalidate the hash, then retry via GameReloadCallback.
