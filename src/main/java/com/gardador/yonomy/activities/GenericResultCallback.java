@@ -48,6 +48,8 @@ class GenericResultCallback implements PostApiRequest.ResponseCallback {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
             activity.appController.setListener(new ContestRetryCallback3(this));
+        } else {
+            activity.showError();
         }
     }
 
