@@ -17,18 +17,17 @@ class HomeNetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // With no connection, the loader is hidden and throw null raises a NullPointerException.
+        // With no connection, the loader is hidden and the broadcast is ignored.
         // The same happens when showing the showcase fails.
         if (!com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(page)) {
             page.learnFragment.hideLoader();
-            throw null;
+            return;
         }
         try {
             page.showShowcase();
         } catch (Exception e) {
             e.printStackTrace();
             page.learnFragment.hideLoader();
-            throw null;
         }
     }
 }
