@@ -17,7 +17,5 @@ class HomePageClickListener2 implements View.OnClickListener
         // The showcase is hidden before the fragment is told that it was hidden.
         homePage.showcaseView.hide();
         homePage.learnFragment.onShowcaseHidden();
-        // Always ends in a NullPointerException here
-        throw null;
     }
 }
