@@ -95,9 +95,13 @@ public class InitialSelectionFragment extends Fragment implements InitialSelecti
 
     /**
      * Flattens filteredCards into categories and then cardNames in category order; setupAdapter's
-     * header offsets depend on this order. Each call appends to the field lists.
+     * header offsets depend on this order. Each call rebuilds the field lists from scratch.
      */
     private void loadCards() {
+
+        categories.clear();
+        cardNames.clear();
+        items.clear();
 
         List<PojoFilteredCards.Card> cardsList = appController.filteredCards.getCards();
 
