@@ -39,6 +39,7 @@ class InviteFriendsResponseCallback implements PostApiRequest.ResponseCallback {
          this.deal.appController.validateSecurityHash();
          this.deal.appController.setListener(new DealRefreshCallback(this));
       } else {
+         this.deal.appController.hideLoader();
          this.deal.showEmptyView();
       }
    }
