@@ -29,10 +29,12 @@ class LandingPageCategoryAdapter
         // listener captures body, not these views.
         presenter.cardImageView = (ImageView)viewholder.findViewById(R.id.imageview_area_icon);
         presenter.cardTextView = (TextView)viewholder.findViewById(R.id.textview_area);
-        // A null title throws here. A blank title keeps whatever text the recycled view already
+        // A null title throws here. A blank title clears whatever text the recycled view already
         // had.
         if (!TextUtils.isEmpty(body.getCategoryTitle().trim()))
             presenter.cardTextView.setText(body.getCategoryTitle());
+        else
+            presenter.cardTextView.setText("");
         com.bumptech.glide.DrawableTypeRequest imagerequest = com.bumptech.glide.Glide.with(context).load(body.getCategoryImage());
         // The same no_image drawable is passed to both calls before the request is bound to the
         // image view.
