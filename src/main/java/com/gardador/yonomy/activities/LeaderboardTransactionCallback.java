@@ -30,6 +30,7 @@ class LeaderboardTransactionCallback implements PostApiRequest.ResponseCallback 
                     activity.handleRedeemResponse(transaction);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                activity.showErrorMessage();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.mApp.hideLoader();
