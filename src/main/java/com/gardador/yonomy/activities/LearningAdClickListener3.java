@@ -41,9 +41,11 @@ class LearningAdClickListener3 implements View.OnClickListener{
                            activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
                }
             }catch (NumberFormatException e){
-                // A non-numeric balance or value only prints the trace, and nothing is shown to
-                // the user.
+                // A non-numeric balance or value prints the trace and tells the user the pouch
+                // cannot cover the bonus.
                 e.printStackTrace();
+                AppUtils.showSnackbar(activity.learningAdView,
+                        activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
             }
         } else {
             // With the label hidden, the click returns to the home page and finishes this
