@@ -21,7 +21,7 @@ class LoginResponseHandler implements PostApiRequest.ResponseCallback {
 			activity.appController.hideLoader();
 			// Suggestions are shown only when the result flag is set. Otherwise nothing follows,
 			// because the loader is already hidden.
-			if (pojoDatum.isResultFlag()) {
+			if (pojoDatum != null && pojoDatum.isResultFlag()) {
 				activity.setYidSuggestions(pojoDatum);
 			}
 		} else {
