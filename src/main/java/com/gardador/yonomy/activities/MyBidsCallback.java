@@ -49,6 +49,7 @@ class MyBidsCallback implements PostApiRequest.ResponseCallback {
                 }
             }catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                page.showError();
             }
         }else {
             if (responseBody.equals(ErrorCodes.unauthorizedCode)) {
