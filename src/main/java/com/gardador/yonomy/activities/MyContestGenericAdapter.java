@@ -25,6 +25,5 @@ class MyContestGenericAdapter extends GenericListAdapter<PojoMyContestInstantEar
 		activity.bindPastInstantData(model);
 		// The listener captures this row's model.
 		activity.pastInstantClaimLabel.setOnClickListener(new ShareContestClickListener(MyContestGenericAdapter.this, model));
-		activity.pastInstantAdapter.notifyDataSetChanged();
 	}
 }
