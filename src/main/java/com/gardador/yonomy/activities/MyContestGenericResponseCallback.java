@@ -30,6 +30,7 @@ class MyContestGenericResponseCallback implements PostApiRequest.ResponseCallbac
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                activity.showLoadError();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.app.hideLoader();
