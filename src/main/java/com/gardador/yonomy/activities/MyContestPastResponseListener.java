@@ -35,8 +35,9 @@ class MyContestPastResponseListener implements PostApiRequest.ResponseCallback {
                     return;
                 }
             } catch (JsonSyntaxException ex) {
-                // Malformed JSON is only logged, and no error view is shown.
+                // Malformed JSON is logged and shows the load error.
                 ex.printStackTrace();
+                past.showErrorMessage();
                 return;
             }
         }
