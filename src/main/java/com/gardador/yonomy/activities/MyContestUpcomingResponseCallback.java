@@ -36,8 +36,9 @@ class MyContestUpcomingResponseCallback implements PostApiRequest.ResponseCallba
 					upcoming.showGenericError();
 				}
 			} catch (JsonSyntaxException e) {
-				// A malformed body is only logged and no error is shown.
+				// A malformed body is logged and the generic error is shown.
 				e.printStackTrace();
+				upcoming.showGenericError();
 			}
 		} else {
 			// The unauthorized code revalidates the security hash and registers
