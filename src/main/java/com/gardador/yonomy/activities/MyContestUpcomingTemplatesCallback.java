@@ -43,6 +43,7 @@ class MyContestUpcomingTemplatesCallback implements PostApiRequest.ResponseCallb
                 }
             } catch (JsonSyntaxException jsonEx) {
                 jsonEx.printStackTrace();
+                owner.showGenericError();
             }
         } else {
             if (responseData.equals(ContestConstants.unauthorizedCode)) {
