@@ -34,7 +34,10 @@ class NotificationCallback implements PostApiRequest.ResponseCallback {
         }
       } catch (JsonSyntaxException e) {
         e.printStackTrace();
+        activity.showError();
       }
+    } else {
+      activity.showError();
     }
   }
 }
