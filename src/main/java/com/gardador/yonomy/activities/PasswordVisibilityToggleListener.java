@@ -17,7 +17,7 @@ class PasswordVisibilityToggleListener implements View.OnTouchListener {
    @Override
    public boolean onTouch(View view, MotionEvent event) {
       // A tap on the end drawable switches between hidden and visible password
-      if(event.getAction() == 1 && event.getRawX() >= (float)(this.pin.et_password.getRight() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width())) {
+      if(event.getAction() == 1 && event.getX() >= (float)(this.pin.et_password.getWidth() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width())) {
          // Even counts hide and odd counts show: the first tap from 0 hides.
          if(this.pin.counter % 2 == 0) {
             // 129 is a text field with the password variation.
@@ -27,8 +27,8 @@ class PasswordVisibilityToggleListener implements View.OnTouchListener {
             return true;
          }
 
-         // 144 is a text field with the visible password variation.
-         this.pin.et_password.setInputType(144);
+         // 145 is a text field with the visible password variation.
+         this.pin.et_password.setInputType(145);
          ++this.pin.counter;
          return true;
       } else {
