@@ -25,14 +25,14 @@ class PasswordVisibilityTouchListener implements View.OnTouchListener {
         if(event.getAction() == MotionEvent.ACTION_UP) {
             // A touch hits the icon when its x is within the drawable's width of the field's right
             // edge; throws if no right drawable is set.
-            if (event.getRawX() >= (activity.et_confirm_password.getRight() - activity.et_confirm_password.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+            if (event.getX() >= (activity.et_confirm_password.getWidth() - activity.et_confirm_password.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                 // The counter's parity drives the state: even hides the text, odd shows it.
                 if (activity.counter % 2 == 0) {
                     activity.et_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     activity.et_confirm_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     activity.counter = activity.counter + 1;
                 } else {
-                    activity.et_confirm_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    activity.et_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     activity.counter = activity.counter + 1;
                 }
                 // The icon tap is consumed; other touches return false and reach the field.
