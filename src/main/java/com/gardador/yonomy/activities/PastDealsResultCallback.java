@@ -35,6 +35,7 @@ class PastDealsResultCallback implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                activity.showError();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
