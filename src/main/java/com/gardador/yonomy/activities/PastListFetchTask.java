@@ -23,11 +23,12 @@ class PastListFetchTask implements Runnable {
       try {
          // Only the first page checks connectivity before fetching
          if(this.list.currentPage == 1) {
-            // When offline on page 1, only the internet dialog is shown.
+            // When offline on page 1, the internet dialog is shown and the counter is stepped back.
             if(NetworkUtils.isNetworkAvailable(this.list)) {
                this.list.loadPastDeals(this.list.currentPage);
             } else {
                this.list.appController.showInternetDialog(this.list);
+               --this.list.currentPage;
             }
          } else {
             this.list.loadPastDeals(this.list.currentPage);
