@@ -64,7 +64,7 @@ class PaytmCallbackAdapter implements PaytmPaymentTransactionCallback {
         // Starts empty so it stays non-null if reading STATUS throws.
         String status = "";
         try {
-            status = data.getString("STATUS");
+            status = data.getString("STATUS", "");
         }catch(Exception e){
             e.printStackTrace();
         }
