@@ -72,7 +72,7 @@ class PaytmContestPaymentCallback implements PaytmPaymentTransactionCallback {
         // branch runs.
         String status = "";
         try {
-            status = bundle.getString("STATUS");
+            status = bundle.getString("STATUS", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
