@@ -63,7 +63,7 @@ class PaytmPaymentCallback implements PaytmPaymentTransactionCallback {
         // Each key is read in its own try, so one failure does not stop the rest. Bundle.getString
         // returns null for a missing key.
         try {
-            STATUS = bundle.getString("STATUS");
+            STATUS = bundle.getString("STATUS", "");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
