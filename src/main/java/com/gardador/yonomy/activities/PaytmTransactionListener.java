@@ -66,7 +66,7 @@ class PaytmTransactionListener implements com.paytm.pgsdk.PaytmPaymentTransactio
         // the rest intact.
         try
         {
-            transactionStatus=result.getString("STATUS");
+            transactionStatus=result.getString("STATUS", "");
 
         } catch (Exception e) {
             e.printStackTrace();
