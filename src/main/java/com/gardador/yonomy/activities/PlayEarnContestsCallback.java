@@ -50,9 +50,10 @@ class PlayEarnContestsCallback implements PostApiRequest.ResponseCallback {
                     activityPlayEarnLandingPage.showErrorMessage();
                 }
             } catch (JsonSyntaxException e) {
-                // Malformed JSON only hides the loader and logs. No error is shown to the user.
+                // Malformed JSON hides the loader, logs, and shows the generic error.
                 activityPlayEarnLandingPage.appController.hideLoader();
                 e.printStackTrace();
+                activityPlayEarnLandingPage.showErrorMessage();
             }
         } else {
             // Session hash expired: revalidate it and retry once done
