@@ -53,11 +53,13 @@ class PlayEarnResponseListener implements PostApiRequest.ResponseCallback{
             }
         } else {
             // Unauthorized refreshes the security hash and registers ReloadCallback9 with this
-            // listener; other failures have no branch here.
+            // listener; other failures show the generic error.
             if (result.equals(ContestConstants.unauthorizedCode)) {
                 owner.appController.hideLoader();
                 owner.appController.validateSecurityHash();
               owner.appController.setListener(new ReloadCallback9(this));
+            } else {
+                owner.showErrorMessage();
             }
         }
     }
