@@ -40,13 +40,12 @@ class ProductDetailsResponseCallback implements PostApiRequest.ResponseCallback
                 }
                 else
                 {
-                    // The catch below also covers a null parse result, in which case nothing is
-                    // logged.
+                    // A null parse result falls through to the generic message.
                     try
                     {
                         // Uses the server's error message when present, otherwise the generic
                         // string.
-                        if (!TextUtils.isEmpty(activity.productDetails.getErrorMessage()))
+                        if (activity.productDetails != null && !TextUtils.isEmpty(activity.productDetails.getErrorMessage()))
                         {
                             AppUtils.showSnackbar(activity.backImage, activity.productDetails.getErrorMessage());
                         }
@@ -65,6 +64,7 @@ class ProductDetailsResponseCallback implements PostApiRequest.ResponseCallback
             catch (JsonSyntaxException jse)
             {
                 jse.printStackTrace();
+                activity.showError();
             }
         }
         else
