@@ -33,13 +33,14 @@ class ProductDetailsResponseHandler implements PostApiRequest.ResponseCallback {
                 }
             } catch (JsonSyntaxException ex) {
                 ex.printStackTrace();
-                // Malformed JSON ends handling without any message to the user.
+                // Malformed JSON ends handling with a generic message to the user.
+                AppUtils.showSnackbar(owner.backImage, owner.getString(R.string.msg_something_wrong));
                 return;
             }
-            // Reached when the result flag is false or the parse gave null. A null parse makes
-            // getErrorMessage throw, and the catch absorbs it.
+            // Reached when the result flag is false or the parse gave null. A null parse shows
+            // the generic message.
             try {
-                if (!TextUtils.isEmpty(owner.productDetails.getErrorMessage())) {
+                if (owner.productDetails != null && !TextUtils.isEmpty(owner.productDetails.getErrorMessage())) {
                     AppUtils.showSnackbar(owner.backImage, owner.productDetails.getErrorMessage());
                 } else {
                     AppUtils.showSnackbar(owner.backImage, owner.getString(R.string.msg_something_wrong));
