@@ -18,10 +18,14 @@ class ProductWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Intent intent;
-        // tel: opens the dialer. Unlike mailto:, a missing handler is not caught here.
+        // tel: opens the dialer. As with mailto:, a missing handler is caught here.
         if (url.startsWith("tel:")) {
             intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            details.startActivity(intent);
+            try {
+                details.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(details.headerText, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             intent = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse(url));
             try {
