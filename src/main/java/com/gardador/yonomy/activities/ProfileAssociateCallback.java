@@ -3,6 +3,7 @@ package com.gardador.yonomy.activities;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import app.config.ErrorCodes;
 import com.gardador.yonomy.pojo.PojoYId;
 import com.gardador.yonomy.utils.PostApiRequest;
@@ -19,7 +20,12 @@ class ProfileAssociateCallback implements PostApiRequest.ResponseCallback {
     public void onResult(boolean success, String response) {
         if (success) {
             Gson gson = new Gson();
-            PojoYId pojoYId = gson.fromJson(response, PojoYId.class);
+            PojoYId pojoYId;
+            try {
+                pojoYId = gson.fromJson(response, PojoYId.class);
+            } catch (JsonParseException e) {
+                pojoYId = null;
+            }
             // The loader is hidden before the result is checked, so a null parse still clears it
             // but changes no views.
             activity.appController.hideLoader();
