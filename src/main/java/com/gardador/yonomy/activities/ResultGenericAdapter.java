@@ -24,7 +24,6 @@ class ResultGenericAdapter extends GenericListAdapter<PojoMyContestInstantEarn.D
     public void bindView(ViewHolder holder, PojoMyContestInstantEarn.Data item) {
         generic.bindPastViews(holder);
         generic.bindInstantEarnItem(item);
-        generic.instantEarnAdapter.notifyDataSetChanged();
 
     }
 }
