@@ -84,12 +84,15 @@ class ResultGenericCallback implements PostApiRequest.ResponseCallback{
                 }
             }
         } else {
-            // Only the unauthorized code is handled here. Other failures leave the loader and
-            // screen unchanged.
+            // The unauthorized code triggers a retry. Other failures hide the loader and show
+            // the empty state.
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 generic.appController.hideLoader();
                 generic.appController.validateSecurityHash();
                 generic.appController.setListener(new RetryListener(this));
+            } else {
+                generic.appController.hideLoader();
+                generic.showEmptyState();
             }
         }
     }
