@@ -30,16 +30,18 @@ class RewardBreakUpCallback2 implements PostApiRequest.ResponseCallback {
                 if (rewardBreakUp != null) {
                     if (rewardBreakUp.isResultFlag()) {
                         // This inner catch keeps a binding failure inside the callback. The error
-                        // is only printed.
+                        // is printed and an error is shown.
                         try {
                             activity.bindRewardBreakUp(rewardBreakUp);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            activity.showError();
                         }
                     }
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                activity.showError();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
