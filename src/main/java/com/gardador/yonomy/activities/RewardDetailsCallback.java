@@ -38,10 +38,10 @@ class RewardDetailsCallback implements PostApiRequest.ResponseCallback {
                     revealOnlineCodeVouchers.showGenericError();
                 }
             } catch (JsonSyntaxException e) {
-                // Malformed JSON is only logged. The screen keeps its previous state and no error
-                // is shown.
+                // Malformed JSON is logged and the generic error is shown.
                 e.printStackTrace();
                 e.getStackTrace();
+                revealOnlineCodeVouchers.showGenericError();
             }
         } else {
             // On an unauthorized response, the security hash is revalidated and
