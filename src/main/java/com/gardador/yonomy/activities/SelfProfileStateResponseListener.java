@@ -30,6 +30,7 @@ class SelfProfileStateResponseListener implements PostApiRequest.ResponseCallbac
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                owner.showGenericError();
             }
         } else {
             // Unauthorized refreshes the security hash and registers RefreshCallback5 with this
