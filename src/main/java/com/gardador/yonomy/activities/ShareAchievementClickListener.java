@@ -42,8 +42,8 @@ class ShareAchievementClickListener implements View.OnClickListener {
         " (" +
         gameName +
         ") & it\u2019s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ app.example/install";
-    } else if (TextUtils.isEmpty(gameName)) {
-      // This branch is also taken when both names are empty.
+    } else if (TextUtils.isEmpty(gameName) && !TextUtils.isEmpty(areaName)) {
+      // This branch is taken when only the area name is present.
       areaInfo +=
         "I have achieved level " +
         (
@@ -54,7 +54,7 @@ class ShareAchievementClickListener implements View.OnClickListener {
         " earning on " +
         areaName +
         " & it\u2019s a lot of fun! Y not join me in  Yonomy?\n\nInstall @ app.example/install";
-    } else if (TextUtils.isEmpty(areaName)) {
+    } else if (TextUtils.isEmpty(areaName) && !TextUtils.isEmpty(gameName)) {
       areaInfo +=
         "I have achieved level " +
         (
