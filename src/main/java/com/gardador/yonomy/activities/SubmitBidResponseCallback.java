@@ -53,6 +53,7 @@ class SubmitBidResponseCallback implements PostApiRequest.ResponseCallback
             catch (JsonSyntaxException jse)
             {
                 jse.printStackTrace();
+                activity.appErrorToast();
                 activity.placeBidButton.setClickable(true);
                 activity.placeBidButton.setEnabled(true);
             }
