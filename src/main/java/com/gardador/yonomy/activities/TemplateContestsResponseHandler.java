@@ -3,6 +3,7 @@ package com.gardador.yonomy.activities;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gardador.yonomy.pojo.PojoTemplateContestsList;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.MessageLogger;
@@ -29,7 +30,12 @@ class TemplateContestsResponseHandler implements PostApiRequest.ResponseCallback
     public void onResult(boolean flag, String s) {
         if (flag) {
             activity.appController.hideLoader();
-            PojoTemplateContestsList pojotemplatecontestslist = new Gson().fromJson(s, PojoTemplateContestsList.class);
+            PojoTemplateContestsList pojotemplatecontestslist = null;
+            try {
+                pojotemplatecontestslist = new Gson().fromJson(s, PojoTemplateContestsList.class);
+            } catch (JsonParseException exception6) {
+                exception6.printStackTrace();
+            }
             if (pojotemplatecontestslist != null && pojotemplatecontestslist.isResultFlag()) {
                 try {
                     // shareUrl takes the category title field of the response.
@@ -61,8 +67,8 @@ class TemplateContestsResponseHandler implements PostApiRequest.ResponseCallback
                 AppUtils.logDetailedEvent(activity, "Template clicked", "", "", activity.templateName, "", "", "", "", "");
             } else {
                 try {
-                    // A null body throws here, and the catch swallows it, so nothing is shown.
-                    if (!TextUtils.isEmpty(pojotemplatecontestslist.getErrorMessage()))
+                    // A null body falls through to the generic error.
+                    if (pojotemplatecontestslist != null && !TextUtils.isEmpty(pojotemplatecontestslist.getErrorMessage()))
                         activity.showQuitChallengeDialog(pojotemplatecontestslist.getErrorMessage());
                     else
                         activity.showError();
