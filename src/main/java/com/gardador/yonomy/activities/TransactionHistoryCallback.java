@@ -74,6 +74,9 @@ class TransactionHistoryCallback implements PostApiRequest.ResponseCallback {
             historyActivity.app.hideLoader();
             historyActivity.app.validateSecurityHash();
             historyActivity.app.setListener(new AppControllerRefreshListener2(this));
+        } else {
+            historyActivity.app.hideLoader();
+            historyActivity.showEmptyState();
         }
     }
 
