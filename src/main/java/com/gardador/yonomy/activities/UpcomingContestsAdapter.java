@@ -30,10 +30,12 @@ class UpcomingContestsAdapter extends GenericListAdapter<PojoMyActivePools.Conte
         holder.getRootView().setOnClickListener(new MyActivePoolsContestClickListener(this, data));
         upcoming.joiningButton.setOnClickListener(new ContestInviteClickListener(this, data));
         // The bottom message gets a listener only when the contest has a plus pool id. Otherwise
-        // it keeps whatever listener it already had.
+        // its listener is cleared.
         if (!TextUtils.isEmpty(data.getJOINPLUSPOOLID())) {
             upcoming.bottomMessage.setOnClickListener(new ActivePoolClickListener(this, data));
+        } else {
+            upcoming.bottomMessage.setOnClickListener(null);
+            upcoming.bottomMessage.setClickable(false);
         }
-        upcoming.contestAdapter.notifyDataSetChanged();
     }
 }
