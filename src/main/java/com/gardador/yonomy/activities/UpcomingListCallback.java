@@ -32,8 +32,10 @@ class UpcomingListCallback implements PostApiRequest.ResponseCallback{
                     }
                 }
             } catch (JsonSyntaxException jse) {
-                // Malformed JSON only prints the trace, and no error reaches the user.
+                // Malformed JSON prints the trace, clears the templates and shows the generic error.
                 jse.printStackTrace();
+                list.activeTemplates = null;
+                list.showError();
             }
         } else {
             // The unauthorized code revalidates the security hash and registers a listener built
