@@ -1,6 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gardador.yonomy.pojo.PojoWalletDetails;
 import com.gardador.yonomy.utils.PostApiRequest;
 
@@ -21,7 +22,13 @@ class WalletDetailsCallback2 implements PostApiRequest.ResponseCallback {
             if (status) {
                 // The loader is hidden before parsing on every success path.
                 earning.appController.hideLoader();
-                PojoWalletDetails walletDetails = new Gson().fromJson(jsonResponse, PojoWalletDetails.class);
+                PojoWalletDetails walletDetails;
+                try {
+                    walletDetails = new Gson().fromJson(jsonResponse, PojoWalletDetails.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 // Gson returns null for empty input. A null result or a false result flag ends the
                 // method with no message.
                 if (walletDetails == null || !walletDetails.isResultFlag()) {
