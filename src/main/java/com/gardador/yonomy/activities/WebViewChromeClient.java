@@ -20,7 +20,7 @@ class WebViewChromeClient extends WebChromeClient {
          @Override
          public void onProgressChanged(WebView view, int newProgress) {
              // Activities and WebViews measure progress with different scales.
-             activity.setProgress(newProgress * 1000);
+             activity.setProgress(newProgress * 100);
          }
 
 }
