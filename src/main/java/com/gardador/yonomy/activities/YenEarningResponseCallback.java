@@ -50,6 +50,7 @@ class YenEarningResponseCallback implements PostApiRequest.ResponseCallback {
 
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                activity.showError();
             }
         } else {
             // On an unauthorized code, revalidate the security hash and register an
