@@ -8,6 +8,7 @@ import android.view.View;
 import com.gardador.yonomy.R;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * Non-empty input enables the buy button and shows half the amount as the price; empty input
@@ -42,12 +43,18 @@ class YupeeAmountWatcher implements TextWatcher {
             activity.amountLayout.setVisibility(View.VISIBLE);
 
             // The price is half the input: "25" gives 12.5, shown as "12" and ".50". Text that is
-            // not a number, such as ".", throws NumberFormatException.
-            float quotient = Float.parseFloat(activity.amountInput.getText().toString())/2;
+            // not a number, such as ".", hides the price.
+            float quotient;
+            try {
+                quotient = Float.parseFloat(activity.amountInput.getText().toString())/2;
+            } catch (NumberFormatException e) {
+                activity.amountLayout.setVisibility(View.GONE);
+                return;
+            }
 
             // Going through String.valueOf keeps float noise out of the BigDecimal, so 12.5f stays
             // 12.5.
-            String formattedAmount = String.format("%.2f", new BigDecimal(String.valueOf(quotient)));
+            String formattedAmount = String.format(Locale.US, "%.2f", new BigDecimal(String.valueOf(quotient)));
 
             // Splits the whole and fraction parts so they fill two separate text views.
             String amounts [] = formattedAmount.split("\\.");
