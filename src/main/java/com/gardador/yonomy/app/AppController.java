@@ -439,6 +439,8 @@ public class AppController extends MultiDexApplication {
 
             }
 
+            if (loaderDialog != null && loaderDialog.isShowing())
+                loaderDialog.dismiss();
             loaderDialog = null;
             loaderDialog = dialogBuilder.create();
             loaderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -556,6 +558,7 @@ public class AppController extends MultiDexApplication {
 
     public void showInternetDialog(Activity context) {
         try {
+            dismissInternetDialog();
             internetDialog = new Dialog(context, R.style.appCompatDialogWithoutTitle);
             internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             internetDialog.setContentView(R.layout.dialog_internet_not_connected);
@@ -829,8 +832,8 @@ public class AppController extends MultiDexApplication {
 
             minutes = TimeUnit.MILLISECONDS.toSeconds(difference);
 
-            // minutes part of the remaining time
-            minutes = minutes / 60 % 60;
+            // remaining time in minutes
+            minutes = minutes / 60;
 
 
         } catch (ParseException e) {
