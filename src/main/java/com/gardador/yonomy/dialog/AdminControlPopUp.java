@@ -67,6 +67,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
     private AppController appController;
     private AppPreferences apiHelper;
     private String walletType = "";
+    private boolean redirectShowsDialog = false;
 
     private void loadPopupMessage() {
         if (appController.popupData.getData() != null) {
@@ -229,6 +230,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
                     walletType = getString(R.string.text_bronze);
                     appController.fetchLearnerTransaction(AdminControlPopUp.this, walletType);
                 } else {
+                    redirectShowsDialog = true;
                     appController.showInternetDialog(AdminControlPopUp.this);
                 }
             } else if (name.equals("WalletSilver")) {
@@ -236,6 +238,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
                     walletType = getString(R.string.text_silver);
                     appController.fetchLearnerTransaction(AdminControlPopUp.this, walletType);
                 } else {
+                    redirectShowsDialog = true;
                     appController.showInternetDialog(AdminControlPopUp.this);
                 }
             } else if (name.equals("GAME_DETAILS")) {
@@ -272,6 +275,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
         }
 
         ok.setOnClickListener(new DismissDialogClickListener(AdminControlPopUp.this, dialog));
+        redirectShowsDialog = true;
         if (!dialog.isShowing()) dialog.show();
     }
 
@@ -306,16 +310,20 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
 
     /**
      * Dispatches on the stored redirect type. Each handled branch starts its target and then
-     * closes the popup. An unmatched type leaves the popup open.
+     * closes the popup, unless the target showed a dialog on it. An unmatched type leaves the popup open.
      */
     private void redirectByType() {
 
         if (appController.popupData.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.APP.code)) // App
         {
             if (!TextUtils.isEmpty(appController.popupData.getData().getRedirectionLink())) {
+                redirectShowsDialog = false;
                 openRedirectTarget(appController.popupData.getData().getRedirectionLink(), appController.popupData.getData().getExtraFields(), appController.popupData.getData().getContestTypeId());
                 // Closing after startActivity leaves the target on top while this popup finishes.
-                onBackPressed();
+                // A dialog shown on this popup keeps it open.
+                if (!redirectShowsDialog) {
+                    onBackPressed();
+                }
             } else {
                 onBackPressed();
             }
