@@ -147,6 +147,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
     Handler handler;
     Runnable pageSwitcher;
+    private final ViewPager.OnPageChangeListener featurePageListener = new PageChangeListener2(this);
     Timer timer;
     int pageIndex = 0;
 
@@ -355,7 +356,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
      */
     final void startFeatureRotation() {
         if (hasFeatures) {
-            featurePager.addOnPageChangeListener(new PageChangeListener2(this));
+            featurePager.removeOnPageChangeListener(featurePageListener);
+            featurePager.addOnPageChangeListener(featurePageListener);
             handler = new Handler();
             pageSwitcher = new AutoSlideTask(this);
             timer = new Timer();
@@ -579,6 +581,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                     showLoadFailure();
                 }
             } else {
+                response.body().close();
                 rewardsContainer.setVisibility(View.GONE);
                 buttonBar.setVisibility(View.GONE);
                 showLoadError();
