@@ -28,9 +28,10 @@ class AreaResponseCallback implements PostApiRequest.ResponseCallback
             }
             catch (Exception areaException)
             {
-                // Parsing failures only hide the loader and print; no error is shown.
+                // Parsing failures hide the loader, print and show an error.
                 owner.appController.hideLoader();
                 areaException.printStackTrace();
+                owner.showError();
             }
         }
         else if ( result.equals(ContestConstants.unauthorizedCode) )
