@@ -131,12 +131,12 @@ public class BronzeYupeeTransactionFragment extends Fragment {
             // The list is copied into a fresh ArrayList before binding. The adapter is rebuilt
             // only when there is at least one entry; otherwise the list view keeps its previous
             // adapter.
-            if (details.getLearnerYupeeTransaction().getBonzeTransaction().getYupeesEarnedDetails() != null && details.getLearnerYupeeTransaction().getBonzeTransaction().getYupeesEarnedDetails().size() > 0) {
+            if (details.getLearnerYupeeTransaction().getBonzeTransaction() != null && details.getLearnerYupeeTransaction().getBonzeTransaction().getYupeesEarnedDetails() != null && details.getLearnerYupeeTransaction().getBonzeTransaction().getYupeesEarnedDetails().size() > 0) {
                 earnedDetails = new ArrayList<>();
                 earnedDetails.addAll(details.getLearnerYupeeTransaction().getBonzeTransaction().getYupeesEarnedDetails());
                 bindEarnedAdapter();
             }
-            if (!TextUtils.isEmpty(details.getLearnerYupeeTransaction().getSilverTransaction().getYupeeDashboardText())) {
+            if (details.getLearnerYupeeTransaction().getBonzeTransaction() != null && !TextUtils.isEmpty(details.getLearnerYupeeTransaction().getBonzeTransaction().getYupeeDashboardText())) {
                 // With a null base URL the HTML is treated as a standalone document.
                 earnInformationWebView.loadDataWithBaseURL(null, details.getLearnerYupeeTransaction().getBonzeTransaction().getYupeeDashboardText(), "text/html", "UTF-8", null);
             }
