@@ -28,6 +28,5 @@ class ContestCardsAdapter extends GenericListAdapter<ContestCard> {
         fragment.shareCardImage.setOnClickListener(new ShareContestListener(this, holder, card));
         // Tapping anywhere on the row opens the card; the share image gets its own listener above.
         holder.getRootView().setOnClickListener(new ContestCardClickListener(this, card));
-        fragment.contestCardAdapter.notifyDataSetChanged();
     }
 }
