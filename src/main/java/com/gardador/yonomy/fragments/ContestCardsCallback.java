@@ -35,10 +35,12 @@ class ContestCardsCallback implements PostApiRequest.ResponseCallback {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        fragment.showLoadError();
                     }
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                fragment.showLoadError();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             fragment.appController.hideLoader();
