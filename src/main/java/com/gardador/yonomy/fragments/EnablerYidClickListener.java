@@ -21,6 +21,5 @@ final class EnablerYidClickListener extends DebouncingOnClickListener
     public void doClick(View view)
     {
         fragment.yid();
-        throw null;
     }
 }
