@@ -177,10 +177,12 @@ public class FeaturedNotificationFragment extends android.support.v4.app.Fragmen
                 updateCountViews();
                 startActivity(new Intent(getActivity(), ActivityYenNotification.class));
                 break;
-            // This branch does not reset contestCount, so the contest badge keeps its value after
-            // the tap.
+            // This branch resets contestCount like the other rows, so the contest badge is hidden
+            // after the tap.
             case R.id.ll_contest_alert:
                 AppUtils.logEvent(getActivity(), "Contest Alerts Clicked (InApp)");
+                contestCount = "0";
+                updateCountViews();
                 startActivity(new Intent(getActivity(), ActivityContestNotification.class));
                 break;
             case R.id.ll_contest_result_alert:
@@ -204,7 +206,7 @@ public class FeaturedNotificationFragment extends android.support.v4.app.Fragmen
         setClickListeners();
         applyTypefaces();
         appController.notificationText = "";
-        viewPager.setAdapter(new NotificationPagerAdapter(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new NotificationPagerAdapter(getChildFragmentManager()));
         pageIndicator.setViewPager(viewPager);
 
         // The counts are still empty at this point, so every badge is hidden until the server
