@@ -17,6 +17,5 @@ final class FocusConfirmPasswordClickListener extends DebouncingOnClickListener 
     @Override
     public void doClick(View view) {
         fragment.requestFocusEdtConfirmPassword();
-        throw null;
     }
 }
