@@ -17,6 +17,5 @@ final class FocusPasswordClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         fragment.requestFocusEdtPassword();
-        throw null;
     }
 }
