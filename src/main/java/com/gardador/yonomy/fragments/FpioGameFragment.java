@@ -199,7 +199,7 @@ public class FpioGameFragment extends Fragment
             loader.diskCacheStrategy(diskCacheStrategy);
             loader.error(R.drawable.no_image);
             loader.placeholder(R.drawable.no_image);
-            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 1)});
+            loader.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
             loader.into(questionImageTwo);
         }
 
@@ -297,6 +297,7 @@ public class FpioGameFragment extends Fragment
                     if (fpioLetters.get(y).equals(letter) && TextUtils.isEmpty(typedLetters.get(y))) {
                         typedLetters.set(y, letter);
                         textView.setText("");
+                        ll.setOnClickListener(null);
                         LinearLayout linearLayout = (LinearLayout) questionLayout.getChildAt(y);
                         TextView textView1 = (TextView) linearLayout.getChildAt(0);
                         textView1.setText(typedLetters.get(y));
@@ -463,7 +464,8 @@ public class FpioGameFragment extends Fragment
             for (int y = 0; y < typedLetters.size(); ++y) {
                 if (typedLetters.get(y).equals(fpioLetters.get(y))) {
                     int answerIndex = answerLetters.indexOf(typedLetters.get(y));
-                    answerLetters.set(answerIndex, "");
+                    if (answerIndex != -1)
+                        answerLetters.set(answerIndex, "");
                 }
                 else{
                     typedLetters.set(y, "");
