@@ -123,6 +123,7 @@ public class FragmentStepOneEnablerDetails extends Fragment implements View.OnTo
     {
         // The application object must be an AppController.
         appController = (AppController)getActivity().getApplicationContext();
+        userSession = new AppPreferences(getActivity());
         maleLayout = (RelativeLayout)rootView.findViewById(R.id.relative_register_invite_male);
         scrollView = (ScrollView)rootView.findViewById(R.id.scrollview_enabler_details);
         femaleLayout = (RelativeLayout)rootView.findViewById(R.id.relative_register_invite_female);
@@ -173,8 +174,8 @@ public class FragmentStepOneEnablerDetails extends Fragment implements View.OnTo
     /**
      * Requests the location list only when a network is available; otherwise it shows the internet
      * dialog and sends nothing. The loader is shown first, and the response is handled by
-     * LocationResponseCallback. Exceptions raised while building or sending the request are only
-     * printed.
+     * LocationResponseCallback. Exceptions raised while building or sending the request are
+     * printed and the loader is hidden.
      */
     final void loadLocations()
     {
@@ -190,6 +191,7 @@ public class FragmentStepOneEnablerDetails extends Fragment implements View.OnTo
             catch(Exception e)
             {
                 e.printStackTrace();
+                appController.hideLoader();
             }
         }
         else
