@@ -322,10 +322,12 @@ public class FragmentYtaxContribution extends Fragment
 
 					YtaxAreaOfContribution ytaxAreaOfContribution=new YtaxAreaOfContribution(totalYupees,ytaxCategoryAreaOfContributionArrayList);
 
-					((AppController)getActivity().getApplicationContext()).areaOfContribution=ytaxAreaOfContribution;
+					appController.areaOfContribution=ytaxAreaOfContribution;
 
+					if(getActivity()!=null){
 					Intent intent = new Intent(getActivity(),ActivityYTaxAreaOfCotribution.class);
 					getActivity().startActivity(intent);
+					}
 				}}}
 		else
 		{
