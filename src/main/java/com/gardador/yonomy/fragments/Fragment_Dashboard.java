@@ -250,9 +250,9 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         // Only a true result flag together with non-null data populates the screen. A server error
         // message is shown without touching the chart. Any other failure resets the chart to its
         // placeholder and shows the generic message.
-        if (response.getResultFlag() && response.getDashboarddata() != null) {
+        if (response != null && response.getResultFlag() && response.getDashboarddata() != null) {
             populateDashboard(response);
-        } else if (!TextUtils.isEmpty(response.getErrorMessage())) {
+        } else if (response != null && !TextUtils.isEmpty(response.getErrorMessage())) {
             AppUtils.showSnackbar(rootLayout, response.getErrorMessage());
         } else {
             updateChart(0, 0, 0);
@@ -303,6 +303,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            showError();
         }
     }
 
