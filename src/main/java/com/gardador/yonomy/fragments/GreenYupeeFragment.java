@@ -111,6 +111,8 @@ public class GreenYupeeFragment extends Fragment {
             bonusYupeesSpent = (!TextUtils.isEmpty(transaction.getGBonusYupeesSpent()) ? transaction.getGBonusYupeesSpent() : "0");
             taxContribution = (!TextUtils.isEmpty(transaction.getContributionONTax()) ? transaction.getContributionONTax() : "0");
             availableGreenYupees = (!TextUtils.isEmpty(transaction.getGAvailableGreenYupees()) ? transaction.getGAvailableGreenYupees() : "0");
+        } else {
+            greenYupees = bonusYupees = onLearningCardsSpent = bonusYupeesSpent = taxContribution = availableGreenYupees = "0";
         }
         // Every value has to be a decimal integer string, because Integer.parseInt throws
         // NumberFormatException on anything else. For example, green "12" and bonus "3" show "15".
