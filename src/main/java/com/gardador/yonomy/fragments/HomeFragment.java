@@ -275,6 +275,7 @@ public class HomeFragment extends Fragment  implements TrendingAdapter.TrendingC
         // the caller's catch hides bannersLayout.
         if(homeData!=null && homeData.getData().getSMALLBANNERS().size()>0)
         {
+            listBanners.clear();
             listBanners.addAll(homeData.getData().getSMALLBANNERS());
             bannerAdapter = new AdBannerAdapter(getActivity(), listBanners,"home page");
             bannerPager.setAdapter(bannerAdapter);
@@ -680,6 +681,7 @@ private void setupHeaderChannels(PojoHomeMain homeData)
     {
         if(list!=null&&list.size()>0)
         {
+            instantContests.clear();
             instantContests.addAll(list);
             instantAdapter = new InstantEarnAdapter(getActivity(), instantContests);
             instantAdapter.setClickListener((contest, index) -> {
@@ -708,8 +710,8 @@ private void setupHeaderChannels(PojoHomeMain homeData)
     }
 
     /**
-     * ShortcutManager exists only from API 25 (N_MR1). The annotation silences lint but adds no
-     * runtime check.
+     * ShortcutManager exists only from API 25 (N_MR1). The annotation silences lint; onClick gives
+     * older devices the not-supported toast instead.
      */
     @TargetApi(Build.VERSION_CODES.N_MR1)
     public void createPlayEarnShortcut()
@@ -1557,8 +1559,12 @@ public void createQuizShortcut() {
         {
             // shortcutText is the only record of which channel is selected. The shortcut kind is
             // chosen by comparing its text with the three labels selectHeaderChannel writes. Any
-            // other text does nothing.
-            if (shortcutText.getText().toString().equals(getString(R.string.text_quiz_shortcut)))
+            // other text does nothing. Below API 25 (N_MR1) there is no ShortcutManager.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1)
+            {
+                Toast.makeText(getActivity(),"Shortcut Not Supported",Toast.LENGTH_LONG).show();
+            }
+            else if (shortcutText.getText().toString().equals(getString(R.string.text_quiz_shortcut)))
             {
                 createQuizShortcut();
             }
