@@ -384,6 +384,9 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
                             }
                         }
                         if (moved) {
+                            if (placedAnswers.containsKey(j)) {
+                                question.performClick();
+                            }
                             moveAnswerView(true, slot, question);
                             // Returns after the first move, so one pin use places at most one
                             // image.
@@ -579,7 +582,7 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
      * image.
      */
     void handlePinClick() {
-        if (answeredCount < 4) {
+        if (answeredCount < 3) {
             // The pin turns grey before the placement is attempted, whether or not an image
             // actually moves.
             pinImage.setImageResource(R.drawable.ic_game_footer_pin_grey);
@@ -956,7 +959,7 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
      */
     private void loadQuestionImage(int index, ImageView questionId) {
         // A stored file name takes precedence and is resolved under ContestConstants.defaultName.
-        // Otherwise the answer text at the same index is passed as the source, or "" when that
+        // Otherwise the question's first text at the same index is passed as the source, or "" when that
         // text is empty.
         if (questionOneImages.get(index) != null && !TextUtils.isEmpty(questionOneImages.get(index))) {
             com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).fromUri();
@@ -969,7 +972,7 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
                     getResources().getDimensionPixelSize(R.dimen.margin_twelve), 0)});
             imageRequest.into(questionId);
         } else {
-            String uri = answerTexts.get(index) != null && !TextUtils.isEmpty(answerTexts.get(index)) ? answerTexts.get(index) : "";
+            String uri = questionOneTexts.get(index) != null && !TextUtils.isEmpty(questionOneTexts.get(index)) ? questionOneTexts.get(index) : "";
             com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(gameModeActivity).load(uri);
             imageRequest.dontAnimate();
             imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
@@ -1014,7 +1017,7 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (enlargeDialog == null) {
+            if (enlargeDialog != null) {
                 enlargeDialog.dismiss();
             }
         }
@@ -1125,19 +1128,19 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
 
         int posY = 0;
         switch (queView.getId()) {
-            case R.id.round_game_ans_one:
+            case R.id.round_game_que_one:
                 posY = 0;
                 break;
 
-            case R.id.round_game_ans_two:
+            case R.id.round_game_que_two:
                 posY = 1;
                 break;
 
-            case R.id.round_game_ans_three:
+            case R.id.round_game_que_three:
                 posY = 2;
                 break;
 
-            case R.id.round_game_ans_four:
+            case R.id.round_game_que_four:
                 posY = 3;
                 break;
         }
