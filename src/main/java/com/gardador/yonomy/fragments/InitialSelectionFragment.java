@@ -63,8 +63,8 @@ public class InitialSelectionFragment extends Fragment {
     /**
      * Header start positions are flat indices into cardNames. For example, categories with 2, 0
      * and 3 cards give headers at 0 and 2, and the empty category gets none. A category whose name
-     * matches an earlier header, ignoring case, gets no header and does not advance the index, but
-     * its cards stay in cardNames.
+     * matches an earlier header, ignoring case, gets no header, but its cards stay in cardNames and
+     * still advance the index.
      */
     private void setupAdapter() {
         int startIndex = 0;
@@ -81,8 +81,8 @@ public class InitialSelectionFragment extends Fragment {
                     }
                     if (!entryAlreadyExist) {
                         headerList.add(new HeaderAdapterWrapper.Header(startIndex, categories.get(i).getCategoryName()));
-                        startIndex = startIndex + categories.get(i).getArrayListInitialSelectionCardName().size();
                     }
+                    startIndex = startIndex + categories.get(i).getArrayListInitialSelectionCardName().size();
                 }
             }
         }
@@ -138,5 +138,11 @@ public class InitialSelectionFragment extends Fragment {
         broadcastManager.registerReceiver(selectionReceiver, intentFilter);
         loadCards();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        broadcastManager.unregisterReceiver(selectionReceiver);
     }
 }
