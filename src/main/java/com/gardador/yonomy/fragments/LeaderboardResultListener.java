@@ -19,12 +19,18 @@ class LeaderboardResultListener implements PostApiRequest.ResponseCallback {
 
     @Override
     public void onResult(boolean success, String result) {
-        // Exceptions from parsing the response are only printed; nothing is shown to the user.
+        // Exceptions from parsing the response are printed and the generic error message is shown.
         if(success){
             try {
                 fragment.handleLeaderboardResponse(result);
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.appController.hideLoader();
+                try {
+                    AppUtils.showSnackbar(fragment.tabLayout, fragment.getActivity().getString(R.string.msg_something_wrong));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
 
         }
