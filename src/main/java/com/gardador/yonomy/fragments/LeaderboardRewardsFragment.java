@@ -95,6 +95,7 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
     private RelativeLayout mainLayout;
     private View dividerView;
     ViewPager offersPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private HorizontalScrollView horizontalScroll;
     LinearLayout buttonsLayout;
     Button learnitButton;
@@ -222,7 +223,14 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
 
         if(hasFeatureOffers) {
 
-            offersPager.addOnPageChangeListener(new PagerPageChangeListener(this));
+            if(pageChangeListener != null) {
+
+                offersPager.removeOnPageChangeListener(pageChangeListener);
+            }
+
+            pageChangeListener = new PagerPageChangeListener(this);
+
+            offersPager.addOnPageChangeListener(pageChangeListener);
 
             handler = new Handler();
 
@@ -455,6 +463,10 @@ public class LeaderboardRewardsFragment extends Fragment implements View.OnClick
      * literal, not a string resource.
      */
     private void registerReceivers() {
+
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(leaderboardFilterReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(tooltipReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(timerReceiver);
 
         LocalBroadcastManager.getInstance(getActivity())
                 .registerReceiver(leaderboardFilterReceiver, new IntentFilter(getResources().getString(R.string.broadcast_leaderboard_filter)));
