@@ -30,7 +30,7 @@ class LeaderboardRewardsResponseHandler implements ResponseCallback {
 
             try {
                 // Gson returns null for empty input, which the null branch handles. Malformed JSON
-                // is only logged and leaves the views unchanged.
+                // is logged and shows the load error.
                 PojoLeaderboardRewards object = new Gson().fromJson(response, PojoLeaderboardRewards.class);
                 if (object != null) {
 
@@ -73,6 +73,9 @@ class LeaderboardRewardsResponseHandler implements ResponseCallback {
 
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                fragment.buttonsLayout.setVisibility(View.GONE);
+                fragment.rewardsContainer.setVisibility(View.GONE);
+                fragment.showLoadError();
             }
 
         } else {
