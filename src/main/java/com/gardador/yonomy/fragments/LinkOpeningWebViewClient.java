@@ -26,7 +26,11 @@ class LinkOpeningWebViewClient extends WebViewClient {
         // exists. Every other URL opens in ActivityWebView under the "link" extra.
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            owner.startActivity(intent);
+            try {
+                owner.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(owner.mainContainer, "There is no dialer app installed.");
+            }
 
         } else if (url.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
