@@ -303,8 +303,8 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
     }
 
     /**
-     * An empty name, category or spots text skips its setter, so the view keeps whatever text it
-     * already held.
+     * An empty name, category or spots text clears its view, so no text from an earlier card
+     * remains.
      */
     final void bindCard(final PojoMyContestLiveCards.Card card, ViewHolder holder)
     {
@@ -313,16 +313,28 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
         {
             contestName.setText(card.getCARDNAME());
         }
+        else
+        {
+            contestName.setText("");
+        }
 
         if (!TextUtils.isEmpty(card.getCATEGORYTITLE()))
         {
             // The category is wrapped in brackets, so "Sports" is shown as "(Sports)".
             earningPool.setText("(" + card.getCATEGORYTITLE() + ")");
         }
+        else
+        {
+            earningPool.setText("");
+        }
 
         if (!TextUtils.isEmpty(card.getnUMBEROFSPOTSTEXT()))
         {
             spotsText.setText(card.getnUMBEROFSPOTSTEXT());
+        }
+        else
+        {
+            spotsText.setText("");
         }
 
         DrawableTypeRequest request = Glide.with(context).load(card.getIMAGE());
@@ -486,8 +498,8 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
             if (card.getAdBanners() != null && card.getAdBanners().size() > 0)
             {
                 // Repoints the bannerPager field at this row's how-to-earn pager. In the else
-                // branch the field still holds the row's top pager set by bindCardViews, so that
-                // is the one hidden.
+                // branch the field still holds the row's top pager set by bindCardViews; that one
+                // is hidden, then the how-to-earn pager too.
                 bannerPager = (UltraViewPager) holder.findViewById(R.id.viewpager_banner_how_to_earn);
                 bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
                 bannerPager.setVisibility(View.VISIBLE);
@@ -501,6 +513,8 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
             }
             else
             {
+                bannerPager.setVisibility(View.GONE);
+                bannerPager = (UltraViewPager) holder.findViewById(R.id.viewpager_banner_how_to_earn);
                 bannerPager.setVisibility(View.GONE);
             }
         }
