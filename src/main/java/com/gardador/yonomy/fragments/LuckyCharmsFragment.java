@@ -180,6 +180,17 @@ public class LuckyCharmsFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (featureTimer != null) {
+            featureTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacks(slideRunnable);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Appends to featureRewards, so the list must be cleared before each fetch or pages repeat.
      * clipToPadding false with 40 px side padding lets neighbouring pages show at the edges. A
@@ -334,6 +345,7 @@ public class LuckyCharmsFragment extends Fragment {
                     showLoadError();
                 }
             } else {
+                response.body().close();
                 rewardsContainer.setVisibility(View.GONE);
                 buttonsLayout.setVisibility(View.GONE);
 
