@@ -30,12 +30,15 @@ class MyContestLiveCallback implements PostApiRequest.ResponseCallback {
                 try {
                     fragment.showAreas();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    fragment.setEmptyVisibility(View.VISIBLE);
                 }
 
                 fragment.controller.hideLoader();
 
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                fragment.setEmptyVisibility(View.VISIBLE);
             }
         } else {
             // The loader is hidden on every failure, before the unauthorized check.
