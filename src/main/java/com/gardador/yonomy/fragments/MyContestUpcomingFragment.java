@@ -66,6 +66,14 @@ public class MyContestUpcomingFragment extends Fragment implements PlaceholderCa
     }
 
     @Override
+    public void onDestroy() {
+        if (getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(tabReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_upcoming_contest, container, false);
