@@ -151,8 +151,9 @@ public class MyLuckyChargeFragment extends Fragment {
                 } else {
                     try {
                         showList();
-                        // Rewards are appended to the field list, so entries from earlier calls
-                        // stay in it.
+                        // The field list is cleared before the rewards are added, so entries from
+                        // earlier calls do not stay in it.
+                        rewardList.clear();
                         rewardList.addAll(charmObj.getRewardList());
                         setupAdapter();
                     } catch (Exception e) {
@@ -249,7 +250,8 @@ public class MyLuckyChargeFragment extends Fragment {
                 // Any non-2xx status ends the load here. The generic error path also hides the
                 // loader.
                 if (!response.isSuccessful()) {
-                    if (response.equals(ContestConstants.unauthorizedCode)) {
+                    response.body().close();
+                    if (String.valueOf(response.code()).equals(ContestConstants.unauthorizedCode)) {
                         appController.hideLoader();
                         // The security hash is revalidated, and a forwarder bound to this fragment
                         // is set as the controller's listener.
@@ -316,10 +318,12 @@ public class MyLuckyChargeFragment extends Fragment {
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     appController.hideLoader();
+                    showError();
                 }
 
             } catch (IOException m) {
                 m.printStackTrace();
+                showError();
             }
         }
     }
