@@ -91,6 +91,13 @@ public class PastContestsFragment extends Fragment implements ContentMarker {
     }
 
     @Override
+    public void onDestroy() {
+        if (getActivity() != null)
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(contestDataReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The views are found before initEmptyState runs, so the empty state can use them.
         View v = inflater.inflate(R.layout.fragment_my_past_contest, container, false);
