@@ -17,6 +17,5 @@ final class ProceedToPasswordClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         fragment.proceedToCreatePassword();
-        throw null;
     }
 }
