@@ -37,7 +37,7 @@ public class RankingFragment extends Fragment implements View.OnClickListener {
 
     private View rootView;
     /**
-     * Filled once in initViews from one of the AppController lists. Entries 0, 1 and 2 feed the
+     * Refilled in initViews from one of the AppController lists. Entries 0, 1 and 2 feed the
      * first, second and third place slots.
      */
     private ArrayList<PojoCommonLeaderboard> leaderboard = new ArrayList<>();
@@ -141,6 +141,7 @@ public class RankingFragment extends Fragment implements View.OnClickListener {
 
         // The lead type argument picks which shared list to copy. A missing or unmatched value
         // leaves the list empty, which leads to the no-record branch in onCreateView.
+        leaderboard.clear();
         if (activity.getResources().getString(R.string.text_connections).equalsIgnoreCase(getArguments().getString(activity.getResources().getString(R.string.bundleYtaxLeadType)))) {
             leaderboard.addAll(appController.connectionsLeaderboard);
         } else if (activity.getResources().getString(R.string.text_local).equalsIgnoreCase(getArguments().getString(activity.getResources().getString(R.string.bundleYtaxLeadType)))) {
@@ -350,6 +351,7 @@ public class RankingFragment extends Fragment implements View.OnClickListener {
                             dottedLayout.setVisibility(View.GONE);
                             userRankLayout.setVisibility(View.GONE);
                         }
+                        break;
                     } else {
                         dottedLayout.setVisibility(View.GONE);
                         userRankLayout.setVisibility(View.GONE);
