@@ -30,7 +30,5 @@ class RewardBreakUpAdapter extends GenericListAdapter<PojoRewardBreakUp.REST> {
 
         // A click listener is set on each row, but it performs no action.
         holder.getRootView().setOnClickListener(new NoOpClickListener(this));
-
-        owner.rewardAdapter.notifyDataSetChanged();
     }
 }
