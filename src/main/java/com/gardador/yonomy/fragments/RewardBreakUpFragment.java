@@ -168,7 +168,7 @@ public class RewardBreakUpFragment extends Fragment {
         } else {
             rankView.setText(restData.getSTARTRANK() + " - " + restData.getENDRANK());
         }
-        // When DETAILS is null or empty, the row's reward views are left unchanged.
+        // When DETAILS is null or empty, the row's reward views are hidden.
         if (restData.getDETAILS() != null && restData.getDETAILS().size() > 0) {
             // With two or more details, only the first two are shown, joined by the and-symbol
             // text.
@@ -218,6 +218,7 @@ public class RewardBreakUpFragment extends Fragment {
                         priceView.setVisibility(View.GONE);
                         silverEarnings2.setVisibility(View.VISIBLE);
                         silverValueView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
+                        silverIcon.setImageResource(R.drawable.ic_silver_icon);
                         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         textParams.gravity = Gravity.RIGHT;
@@ -250,6 +251,11 @@ public class RewardBreakUpFragment extends Fragment {
                     silverEarnings2.setVisibility(View.GONE);
                 }
             }
+        } else {
+            priceView.setVisibility(View.INVISIBLE);
+            silverEarnings2.setVisibility(View.GONE);
+            secondFrame.setVisibility(View.GONE);
+            textAndSymbolView.setVisibility(View.GONE);
         }
 
     }
@@ -260,14 +266,19 @@ public class RewardBreakUpFragment extends Fragment {
      */
     private void bindFirstDetail(PojoRewardBreakUp.REST restData) {
         if (restData.getDETAILS().get(0).getREWARDTYPENAME().equals("RUPEE")) {
-            // RUPEE is not checked for an empty value here, unlike the single-reward path.
-            priceView.setText(getResources().getString(R.string.rupee_symbol) + " " + restData.getDETAILS().get(0).getREWARDRUPEEVALUE());
-            FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            textParams.gravity = Gravity.CENTER_VERTICAL;
-            priceView.setLayoutParams(textParams);
-            priceView.setVisibility(View.VISIBLE);
-            silverEarnings2.setVisibility(View.GONE);
+            // RUPEE is checked for an empty value here, as in the single-reward path.
+            if (!TextUtils.isEmpty(restData.getDETAILS().get(0).getREWARDRUPEEVALUE())) {
+                priceView.setText(getResources().getString(R.string.rupee_symbol) + " " + restData.getDETAILS().get(0).getREWARDRUPEEVALUE());
+                FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                textParams.gravity = Gravity.CENTER_VERTICAL;
+                priceView.setLayoutParams(textParams);
+                priceView.setVisibility(View.VISIBLE);
+                silverEarnings2.setVisibility(View.GONE);
+            } else {
+                priceView.setVisibility(View.INVISIBLE);
+                silverEarnings2.setVisibility(View.GONE);
+            }
         } else if (restData.getDETAILS().get(0).getREWARDTYPENAME().equals("SILVER YUPEES")) {
             if (!TextUtils.isEmpty(restData.getDETAILS().get(0).getREWARDVALUE())) {
                 priceView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
@@ -278,6 +289,7 @@ public class RewardBreakUpFragment extends Fragment {
                 textParams.gravity = Gravity.CENTER_VERTICAL;
                 silverEarnings2.setLayoutParams(textParams);
                 silverValueView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
+                silverIcon.setImageResource(R.drawable.ic_silver_icon);
             } else {
                 priceView.setVisibility(View.INVISIBLE);
                 silverEarnings2.setVisibility(View.GONE);
