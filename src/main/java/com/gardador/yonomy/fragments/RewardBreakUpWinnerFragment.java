@@ -157,7 +157,7 @@ public class RewardBreakUpWinnerFragment extends Fragment {
     /**
      * The rank reads "start - end" when an end rank exists, e.g. "4 - 10", and otherwise just the
      * start rank. Reward type names are matched exactly and case-sensitively. A row with no
-     * details leaves its views as the previous bind left them.
+     * details hides its reward views.
      */
     final void bindWinner(PojoRewardBreakUp.WINNER item) {
         if (TextUtils.isEmpty(item.getENDRANK())) {
@@ -207,6 +207,7 @@ public class RewardBreakUpWinnerFragment extends Fragment {
                     priceText.setVisibility(View.GONE);
                     silverEarningsContainer.setVisibility(View.VISIBLE);
                     silverEarningText.setText(item.getDETAILS().get(0).getREWARDVALUE());
+                    silverEarningIcon.setImageResource(R.drawable.ic_silver_icon);
                     FrameLayout.LayoutParams llParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     llParams.gravity = Gravity.RIGHT;
                     llParams.setMargins(8, 8, 8, 8);
@@ -236,6 +237,11 @@ public class RewardBreakUpWinnerFragment extends Fragment {
                 priceText.setVisibility(View.INVISIBLE);
                 silverEarningsContainer.setVisibility(View.GONE);
             }
+        } else {
+            priceText.setVisibility(View.INVISIBLE);
+            silverEarningsContainer.setVisibility(View.GONE);
+            secondFrame.setVisibility(View.GONE);
+            andSymbolText.setVisibility(View.GONE);
         }
     }
     /**
@@ -244,7 +250,12 @@ public class RewardBreakUpWinnerFragment extends Fragment {
      */
     private void bindFirstDetail(PojoRewardBreakUp.WINNER item) {
         if (item.getDETAILS().get(0).getREWARDTYPENAME().equals("RUPEE")) {
-            // The rupee value is shown even when it is empty.
+            // An empty rupee value hides the price, as in the single-reward path.
+            if (TextUtils.isEmpty(item.getDETAILS().get(0).getREWARDRUPEEVALUE())) {
+                priceText.setVisibility(View.INVISIBLE);
+                silverEarningsContainer.setVisibility(View.GONE);
+                return;
+            }
             priceText.setText(getResources().getString(R.string.rupee_symbol) + " " + item.getDETAILS().get(0).getREWARDRUPEEVALUE());
             FrameLayout.LayoutParams llParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             llParams.gravity = Gravity.CENTER_VERTICAL;
@@ -260,6 +271,7 @@ public class RewardBreakUpWinnerFragment extends Fragment {
                 llParams.gravity = Gravity.CENTER_VERTICAL;
                 silverEarningsContainer.setLayoutParams(llParams);
                 silverEarningText.setText(item.getDETAILS().get(0).getREWARDVALUE());
+                silverEarningIcon.setImageResource(R.drawable.ic_silver_icon);
                 return;
             }
             priceText.setVisibility(View.INVISIBLE);
