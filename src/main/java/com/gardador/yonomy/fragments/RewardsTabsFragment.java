@@ -311,6 +311,9 @@ public class RewardsTabsFragment extends Fragment
         viewPager = (CustomViewPager) view.findViewById(R.id.viewpager_yreward_live);
         // Local broadcasts reach these receivers only when sent through the same
         // LocalBroadcastManager with matching action strings from resources.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(showToolTipReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(enableTabReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(disableRewardReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(showToolTipReceiver, new IntentFilter(getResources().getString(R.string.broadcast_show_tool_tip_rewards)));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(enableTabReceiver,new IntentFilter(getResources().getString(R.string.broadcast_show_tool_tip_enable_tab_rewards)));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(disableRewardReceiver,new IntentFilter(getResources().getString(R.string.broadcast_disable_anytime_reward)));
