@@ -36,15 +36,17 @@ class RupeeDetailsResponseCallback implements PostApiRequest.ResponseCallback {
 
                 //Display rupee details
                 try {
-                    // A display failure is printed and swallowed, so no error message appears.
+                    // A display failure is printed and an error message is shown.
                     owner.showRupeeDetails(pojoRupeeDetails.getData());
                 } catch (Exception rupeeDetailsException) {
                     rupeeDetailsException.printStackTrace();
+                    owner.showError();
                     return;
                 }
 
             } catch (JsonSyntaxException syntaxException) {
                 syntaxException.printStackTrace();
+                owner.showError();
                 return;
             }
         } else if (result.equals(ContestConstants.unauthorizedCode)) {
