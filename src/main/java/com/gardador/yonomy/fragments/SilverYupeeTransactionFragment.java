@@ -341,17 +341,20 @@ public class SilverYupeeTransactionFragment extends Fragment {
     void bindOfferItem(PojoYupeeTransactionDetails.LearnerYupeeTransaction.SilverTransaction.YupeesEarnedDetail item) {
 
         // Fills the cardsItem* fields set by the latest bindOfferViewHolder call, so that call
-        // must come first for the same row. An empty name or amount leaves the row's previous text
-        // in place.
+        // must come first for the same row. An empty name or amount clears that text in the row.
         MessageLogger.log("okhttp==", "set y offers==2===" + item.getChannelName());
 
         if (!TextUtils.isEmpty(item.getChannelName())) {
             cardsItemName.setText(item.getChannelName());
+        } else {
+            cardsItemName.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getYupeesEarned())) {
             cardsItemYupees.setText(item.getYupeesEarned());
 
+        } else {
+            cardsItemYupees.setText("");
         }
 
         // The arrow shows only for "1". INVISIBLE rather than GONE keeps its space, so the amounts
