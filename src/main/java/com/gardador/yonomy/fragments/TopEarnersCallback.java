@@ -50,6 +50,8 @@ class TopEarnersCallback implements PostApiRequest.ResponseCallback {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fragment.showErrorMessage();
+                    return;
                 }
 
                 fragment.pageNumber++;
