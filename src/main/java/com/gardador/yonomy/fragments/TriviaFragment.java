@@ -922,6 +922,7 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
         hasEnoughYupees();
 
         correctIndex = -1; // 0, 1, 2, 3
+        doubleDipActive = false;
         optionOneUsed = false;
         optionTwoUsed = false;
         optionThreeUsed = false;
@@ -1360,8 +1361,7 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
 
         layoutInfo.widthPercent = width; // sample:0.8f (%80)
 
-        int remainingWidth = 1 - (int) width;
-        remainingWidth *= 10;
+        int remainingWidth = (int) ((1 - width) * 10);
         remainingWidth = appController.dpToPx(remainingWidth);
 
         // Just to make sure no margins are set!
