@@ -1,6 +1,7 @@
 package com.gardador.yonomy.fragments;
 
 import android.content.Context;
+import android.view.View;
 
 import app.ui.GenericListAdapter;
 import app.ui.ViewHolder;
@@ -22,10 +23,13 @@ class VouchersAdapter extends GenericListAdapter<PojoMyOffers.RewardRedeemed> {
     public void bindView(ViewHolder holder, PojoMyOffers.RewardRedeemed redeemed) {
         fragment.bindViewHolder(holder);
         fragment.applyFonts();
+        holder.getRootView().setVisibility(View.VISIBLE);
         try {
             fragment.bindRedeemed(redeemed);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.getRootView().setVisibility(View.INVISIBLE);
+            return;
         }
         // handle item click
         holder.getRootView().setOnClickListener(new RewardRedeemedClickListener(this, redeemed));
