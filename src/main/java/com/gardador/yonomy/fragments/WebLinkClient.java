@@ -27,10 +27,14 @@ class WebLinkClient extends WebViewClient {
         if (url.startsWith("tel:")) {
             // ACTION_DIAL only fills in the number; the user still places the call.
             Intent dialerIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            fragment.startActivity(dialerIntent);
+            try {
+                fragment.startActivity(dialerIntent);
+            } catch (ActivityNotFoundException e){
+                AppUtils.showSnackbar(fragment.mainContainer, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-            // Only the mailto branch handles a missing app; the tel and web branches have no
+            // The mailto and tel branches handle a missing app; the web branch has no
             // catch.
             try {
                 fragment.startActivity(emailIntent);
