@@ -24,6 +24,5 @@ class WinnerRowAdapter extends GenericListAdapter<PojoRewardBreakUp.WINNER> {
         fragment.bindWinner(winnerData);
         // Each row gets a click listener whose body does nothing.
         holder.getRootView().setOnClickListener(new EmptyClickListener(this));
-        fragment.winnersAdapter.notifyDataSetChanged();
     }
 }
