@@ -25,10 +25,11 @@ class YcartResponseCallback implements PostApiRequest.ResponseCallback {
             if (responseData != null) {
                 if (responseData.isResultFlag()) {
                     try {
-                        // Failures while applying the mode are only logged.
+                        // Failures while applying the mode are logged and shown as an error.
                         owner.applyMode(responseData);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        owner.showError();
                     }
                 } else if (!TextUtils.isEmpty(responseData.getErrorMessage())) {
                     // Shows the server's message when present, otherwise a generic error.
