@@ -119,6 +119,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // This is reset for each message because extraFields is a field. Without the reset, a
             // message lacking extra_fields would reuse the previous message's value.
             extraFields = "";
+            hasFeatureImage = false;
             // Contest type codes are compared as strings with equals, so the payload value must
             // match a ContestType code exactly. "1" is used when CONTEST_TYPE_ID is absent.
             String contestTypeId = "1";
@@ -249,6 +250,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Identifiers are matched exactly and case-sensitively, and the payload mixes styles such
         // as "CHALLENGE_REQUEST" and "ChallengeResult". Anything unmatched, including an empty
         // Identifier, opens the general notification screen.
+        pendingIntent = null;
         switch (identifier) {
 
             case "REWARD_PRODUCT":
@@ -397,8 +399,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // channel 4, area 12 and category 30. String.split drops trailing empty strings,
                 // so "4,12," yields only two parts.
                 firstPart = extraFieldParts[0];
-                secondPart = extraFieldParts[1];
-                thirdPart = extraFieldParts[2];
+                secondPart = extraFieldParts.length > 1 ? extraFieldParts[1] : "";
+                thirdPart = extraFieldParts.length > 2 ? extraFieldParts[2] : "";
 
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                         new Intent(this, ActivityEarnRupeeHomePage.class)
@@ -629,6 +631,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
         }
 
+        if (pendingIntent == null) {
+            pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, ActivityGeneralNotification.class)
+                    .putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
+            ((AppController) getApplicationContext()).launchSource = "general";
+        }
+
         // The channel id "yonomy" must equal the channel created below. On Android 8 and later, a
         // notification posted to a channel that does not exist is not shown.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "yonomy")
@@ -694,6 +702,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         sendBroadcast(new Intent("receiverNotification"));
 
+        pendingIntent = null;
         switch (identifier) {
             case "PROMO_CODE":
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
@@ -958,8 +967,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // extra_fields: channel id, area id, category id
                 extraFieldParts = extraFields.split(",");
                 firstPart = extraFieldParts[0];
-                secondPart = extraFieldParts[1];
-                thirdPart = extraFieldParts[2];
+                secondPart = extraFieldParts.length > 1 ? extraFieldParts[1] : "";
+                thirdPart = extraFieldParts.length > 2 ? extraFieldParts[2] : "";
 
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                         new Intent(this, ActivityEarnRupeeHomePage.class)
@@ -1156,7 +1165,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 secondPart = extraFieldParts[1];
                 pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                         new Intent(this, ActivityPaytmTransactionErrorr.class)
-                                .putExtra("user_from", "notification"),
+                                .putExtra("user_from", "notification")
+                                .putExtra("transaction_error_msg", message)
+                                .putExtra("user_contest_pool_id", secondPart)
+                                .putExtra("user_contest_transaction_id", firstPart),
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
                 break;
@@ -1166,6 +1178,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
                 ((AppController) getApplicationContext()).launchSource = "general";
                 break;
+        }
+
+        if (pendingIntent == null) {
+            pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, ActivityGeneralNotification.class)
+                    .putExtra(getResources().getString(R.string.bundleNotificationId), idNoti), PendingIntent.FLAG_UPDATE_CURRENT);
+            ((AppController) getApplicationContext()).launchSource = "general";
         }
 
         // The builder is kept in a variable because the picture step below reuses it for the
