@@ -57,11 +57,14 @@ public class SmsOtpReceiver extends BroadcastReceiver {
                 Object[] smsextras = (Object[]) extra.get("pdus");
                 // If there is no "pdus" array, the intent is ignored.
                 if (smsextras != null) {
-                    // Each PDU is parsed and routed on its own, so every part of a multipart SMS
-                    // sends its own digits.
+                    // The parts of a multipart SMS are joined, and the whole body is routed once
+                    // after the last PDU.
+                    StringBuilder body = new StringBuilder();
                     for (int i = 0; i < smsextras.length; i++) {
                         SmsMessage message = SmsMessage.createFromPdu((byte[]) smsextras[i]);
-                        String messageText = message.getDisplayMessageBody();
+                        body.append(message.getDisplayMessageBody());
+                        if (i < smsextras.length - 1) continue;
+                        String messageText = body.toString();
                         // Keeps every digit in the body. For example, "OTP 4821 valid 10 min"
                         // gives "482110", so any other number in the text is joined to the code.
                         String otp = messageText.replaceAll("\\D+", "");
@@ -76,7 +79,7 @@ public class SmsOtpReceiver extends BroadcastReceiver {
                                         forgotPinOtpActivity.setOtpText(""+otp);
                                     }else{
                                         // If getInstance() returns null, the next call throws, and
-                                        // only this PDU is dropped by the inner catch.
+                                        // only this message is dropped by the inner catch.
                                         forgotPinOtpActivity = ActivityVerifyWithOTPForgotYPin.getInstance();
                                         forgotPinOtpActivity.setOtpText(""+otp);
                                     }
@@ -158,8 +161,8 @@ public class SmsOtpReceiver extends BroadcastReceiver {
                                 }
                             }
                         } catch (Exception e) {
-                            // A failure on one PDU is printed, and the loop moves on to the next
-                            // PDU.
+                            // A failure while routing the message is printed, and the message is
+                            // dropped.
                             e.printStackTrace();
                         }
                     }
