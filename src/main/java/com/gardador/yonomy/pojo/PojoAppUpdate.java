@@ -52,7 +52,7 @@ public class PojoAppUpdate {
         this.userData = userData;
     }
 
-    public class UserData {
+    public static class UserData {
 
         /**
          * Text fields take JSON strings, and Gson also reads numbers and booleans into them as
