@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,7 +107,7 @@ public class PojoRewardBreakUp implements Parcelable
      * One rank band of winners. START_RANK and END_RANK are text, so callers must parse them
      * before comparing ranks. A string comparison would put "10" before "9".
      */
-    public class WINNER implements Parcelable
+    public static class WINNER implements Parcelable
     {
 
         @SerializedName("START_RANK")
@@ -118,7 +119,7 @@ public class PojoRewardBreakUp implements Parcelable
         @SerializedName("DETAILS")
         @Expose
         private List<DETAIL> dETAILS = null;
-        public final Parcelable.Creator<WINNER> CREATOR = new Parcelable.Creator<WINNER>() {
+        public final static Parcelable.Creator<WINNER> CREATOR = new Parcelable.Creator<WINNER>() {
 
 
             public WINNER createFromParcel(Parcel in) {
@@ -133,6 +134,7 @@ public class PojoRewardBreakUp implements Parcelable
                 ;
 
         protected WINNER(Parcel in) {
+            this.dETAILS = new ArrayList<DETAIL>();
             this.sTARTRANK = ((String) in.readValue((String.class.getClassLoader())));
             this.eNDRANK = ((String) in.readValue((String.class.getClassLoader())));
             in.readList(this.dETAILS, (DETAIL.class.getClassLoader()));
@@ -184,7 +186,7 @@ public class PojoRewardBreakUp implements Parcelable
      * Same keys and parcel layout as WINNER, but a distinct type. Gson maps "REST" entries only
      * into this class, and a change made to WINNER does not carry over here.
      */
-    public class REST implements Parcelable
+    public static class REST implements Parcelable
     {
 
         @SerializedName("START_RANK")
@@ -196,7 +198,7 @@ public class PojoRewardBreakUp implements Parcelable
         @SerializedName("DETAILS")
         @Expose
         private List<DETAIL> dETAILS = null;
-        public final Parcelable.Creator<REST> CREATOR = new Parcelable.Creator<REST>() {
+        public final static Parcelable.Creator<REST> CREATOR = new Parcelable.Creator<REST>() {
 
 
             public REST createFromParcel(Parcel in) {
@@ -211,6 +213,7 @@ public class PojoRewardBreakUp implements Parcelable
                 ;
 
         protected REST(Parcel in) {
+            this.dETAILS = new ArrayList<DETAIL>();
             this.sTARTRANK = ((String) in.readValue((String.class.getClassLoader())));
             this.eNDRANK = ((String) in.readValue((String.class.getClassLoader())));
             in.readList(this.dETAILS, (DETAIL.class.getClassLoader()));
@@ -259,7 +262,7 @@ public class PojoRewardBreakUp implements Parcelable
      * One reward inside a band. All values, including REWARD_VALUE and REWARD_RUPEE_VALUE, are
      * text, so callers must parse amounts and handle null.
      */
-    public class DETAIL implements Parcelable
+    public static class DETAIL implements Parcelable
     {
 
         @SerializedName("REWARD_TYPE_NAME")
@@ -277,7 +280,7 @@ public class PojoRewardBreakUp implements Parcelable
         @SerializedName("PRODUCT_IMAGE")
         @Expose
         private String pRODUCTIMAGE;
-        public final Parcelable.Creator<DETAIL> CREATOR = new Parcelable.Creator<DETAIL>() {
+        public final static Parcelable.Creator<DETAIL> CREATOR = new Parcelable.Creator<DETAIL>() {
 
 
             public DETAIL createFromParcel(Parcel in) {
@@ -364,7 +367,7 @@ public class PojoRewardBreakUp implements Parcelable
      * Payload under "data". WINNERS and REST stay null, not empty, when their keys are absent, so
      * callers must check for null before iterating.
      */
-    public class Data implements Parcelable
+    public static class Data implements Parcelable
     {
 
         @SerializedName("notes")
@@ -379,7 +382,7 @@ public class PojoRewardBreakUp implements Parcelable
         @SerializedName("FINAL")
         @Expose
         private FINAL fINAL;
-        public final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {
+        public final static Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {
 
 
             public Data createFromParcel(Parcel in) {
@@ -394,6 +397,8 @@ public class PojoRewardBreakUp implements Parcelable
                 ;
 
         protected Data(Parcel in) {
+            this.wINNERS = new ArrayList<WINNER>();
+            this.rEST = new ArrayList<REST>();
             this.notes = ((String) in.readValue((String.class.getClassLoader())));
             in.readList(this.wINNERS, (WINNER.class.getClassLoader()));
             in.readList(this.rEST, (REST.class.getClassLoader()));
