@@ -58,7 +58,7 @@ public class PojoUserEarning implements Parcelable {
      * Groups the object under the "data" key: a list of WINNER entries, a list of REST entries and
      * one SELF entry.
      */
-    public class Data implements Parcelable {
+    public static class Data implements Parcelable {
 
         /**
          * Stays null when the WINNERS key is absent or null, so getWINNERS can return null rather
@@ -86,8 +86,8 @@ public class PojoUserEarning implements Parcelable {
          */
         protected Data(Parcel in) {
             self = (SELF) in.readValue(SELF.class.getClassLoader());
-            in.readList(winners, WINNER.class.getClassLoader());
-            in.readList(rest, REST.class.getClassLoader());
+            winners = in.readArrayList(WINNER.class.getClassLoader());
+            rest = in.readArrayList(REST.class.getClassLoader());
         }
 
         public Data() {}
@@ -96,7 +96,7 @@ public class PojoUserEarning implements Parcelable {
          * Rebuilds a Data through the protected Parcel constructor. newArray lets the framework
          * make typed arrays of it.
          */
-        public final Creator<Data> CREATOR = new Creator<Data>() {
+        public static final Creator<Data> CREATOR = new Creator<Data>() {
             @Override
             public Data createFromParcel(Parcel in) {
                 return new Data(in);
@@ -152,7 +152,7 @@ public class PojoUserEarning implements Parcelable {
     //-----------------------------------------------------------------------------------//
 
 
-    public class SELF implements Parcelable {
+    public static class SELF implements Parcelable {
 
         /**
          * Every value, including RANK and the reward values, is kept as the string the JSON gave.
@@ -215,7 +215,7 @@ public class PojoUserEarning implements Parcelable {
 
         public SELF() {}
 
-        public final Creator<SELF> CREATOR = new Creator<SELF>() {
+        public static final Creator<SELF> CREATOR = new Creator<SELF>() {
             @Override
             public SELF createFromParcel(Parcel in) {
                 return new SELF(in);
@@ -345,7 +345,7 @@ public class PojoUserEarning implements Parcelable {
     //-----------------------------------------------------------------------------------//
 
 
-    public class WINNER implements Parcelable {
+    public static class WINNER implements Parcelable {
 
         @Expose
         @SerializedName("RANK")
@@ -409,7 +409,7 @@ public class PojoUserEarning implements Parcelable {
 
         public WINNER() {}
 
-        public final Creator<WINNER> CREATOR = new Creator<WINNER>() {
+        public static final Creator<WINNER> CREATOR = new Creator<WINNER>() {
             @Override
             public WINNER createFromParcel(Parcel in) {
                 return new WINNER(in);
@@ -552,7 +552,7 @@ public class PojoUserEarning implements Parcelable {
     //-----------------------------------------------------------------------------------//
 
 
-    public class REST implements Parcelable {
+    public static class REST implements Parcelable {
 
         @Expose
         @SerializedName("RANK")
@@ -628,7 +628,7 @@ public class PojoUserEarning implements Parcelable {
 
         public REST() {}
 
-        public final Creator<REST> CREATOR = new Creator<REST>() {
+        public static final Creator<REST> CREATOR = new Creator<REST>() {
             @Override
             public REST createFromParcel(Parcel in) {
                 return new REST(in);
