@@ -17,6 +17,7 @@ public class ListTagHandler implements Html.TagHandler {
         }
         else if (tag.equals("ol")){
             parent = "ol";
+            index = 1;
         }
         if (tag.equals("li")) {
             if (parent.equals("ul")) {
