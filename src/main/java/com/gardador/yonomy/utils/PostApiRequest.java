@@ -74,7 +74,11 @@ public class PostApiRequest {
             public void onResponse(Call call, Response reply) throws IOException {
                 try {
                     if (reply.isSuccessful()) {
-                        finish(true, reply.body().string());
+                        try {
+                            finish(true, reply.body().string());
+                        } catch (IOException e) {
+                            finish(false, "");
+                        }
                     } else {
                         finish(false, String.valueOf(reply.code()));
                     }
