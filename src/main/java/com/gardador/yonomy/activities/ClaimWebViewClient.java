@@ -26,7 +26,11 @@ class ClaimWebViewClient extends WebViewClient {
             // let phone call application handle the phone call by sending intent
 
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            activity.startActivity(intent);
+            try{
+                activity.startActivity(intent);
+            }catch(ActivityNotFoundException e){
+                AppUtils.showSnackbar(activity.headerText, "There is no phone app installed.");
+            }
 
         }
         else if(url.startsWith("mailto:")){
