@@ -19,7 +19,11 @@ class InvalidateBidsCallback extends WebViewClient {
         if (urlNewString.startsWith("tel:")) {
             // ACTION_DIAL only opens the dialer with the number filled in and places no call.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(urlNewString));
-            transactionActivity.startActivity(intent);
+            try {
+                transactionActivity.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                AppUtils.showSnackbar(transactionActivity.headerTitle,"There is no phone app installed.");
+            }
         } else if (urlNewString.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(urlNewString));
             try {
