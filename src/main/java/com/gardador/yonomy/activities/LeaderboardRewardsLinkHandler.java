@@ -22,7 +22,11 @@ class LeaderboardRewardsLinkHandler extends WebViewClient {
         // ACTION_DIAL does not place the call itself.
         if (link.startsWith("tel:")) {
             Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(link));
-            activity.startActivity(callIntent);
+            try {
+                activity.startActivity(callIntent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(activity.mainLayout, "There is no phone app installed.");
+            }
         } else if (link.startsWith("mailto:")) {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(link));
             // If no app handles SENDTO for a mailto: link, the user sees a snackbar instead.
