@@ -22,7 +22,11 @@ class LeaderboardRewardsWebViewClient extends WebViewClient {
         // ACTION_DIAL does not place the call itself.
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(activity.mainLayout, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             // If no app handles SENDTO for a mailto: link, the user sees a snackbar instead.
