@@ -26,7 +26,11 @@ class LeaderboardWebViewClient extends WebViewClient {
 
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse(url));
-                details.startActivity(intent);
+                try {
+                    details.startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    AppUtils.showSnackbar(details.mainLayout, "There is no phone app installed.");
+                }
             } else if (url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO,
                         Uri.parse(url));
