@@ -22,7 +22,11 @@ class LinkClickWebClient extends WebViewClient {
         // tel: links open the dialer with the number filled in and do not place the call.
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(activity.headerText, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             // With no app to handle mailto:, the tap is only logged and nothing opens.
