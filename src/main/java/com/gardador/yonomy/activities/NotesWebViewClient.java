@@ -22,7 +22,11 @@ class NotesWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.startsWith("tel:")) {
-            deal.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            try {
+                deal.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(deal.mainLayout, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             try {
                 deal.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
