@@ -22,7 +22,11 @@ class RevealVoucherWebViewClient extends WebViewClient {
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse(url));
-            owner.startActivity(intent);
+            try {
+                owner.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(owner.linearMain, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             // mailto: needs an email app; when none exists, a snackbar is shown instead of
             // failing.
