@@ -24,7 +24,11 @@ class TipsWebViewClient extends WebViewClient {
         // opens the dialer.
         if (url.startsWith("tel:")) {
             Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            tips.startActivity(phoneIntent);
+            try {
+                tips.startActivity(phoneIntent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(tips.coordinatorLayout, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             Intent i = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             try {
