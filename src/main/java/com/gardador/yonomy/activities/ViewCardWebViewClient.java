@@ -21,7 +21,11 @@ class ViewCardWebViewClient extends WebViewClient {
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse(url));
-            this.activity.startActivity(intent);
+            try{
+                this.activity.startActivity(intent);
+            }catch (ActivityNotFoundException e){
+                AppUtils.showSnackbar(this.activity.rootLayout, "There is no phone app installed.");
+            }
 
         } else if(url.startsWith("mailto:")){
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
