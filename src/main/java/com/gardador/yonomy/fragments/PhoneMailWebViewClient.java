@@ -25,7 +25,11 @@ class PhoneMailWebViewClient extends WebViewClient {
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse(url));
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(fragment.mainLayout, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             try {
