@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,5 +77,16 @@ public class MyDealsTest extends JobTest {
         claim.claimText.performClick();
         assertNull(shadowOf(claim).getNextStartedActivity());
         assertTrue(server.requests().isEmpty());
+    }
+
+    /** J33: a phone link in a deal's break-up notes, on a device with no dialer, says so and leaves the screen up. */
+    @Test
+    public void phoneLinkWithoutDialerShowsAMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ActivityActualRewardBreakUpPageDeal page = Robolectric.buildActivity(ActivityActualRewardBreakUpPageDeal.class).setup().get();
+        WebView notes = (WebView) page.findViewById(R.id.webview_important_note);
+        shadowOf(notes).getWebViewClient().shouldOverrideUrlLoading(notes, "tel:123");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(page.getWindow().getDecorView(), "There is no phone app installed."));
     }
 }
