@@ -25,16 +25,20 @@ import com.gardador.yonomy.gcm.RegistrationIntentService;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import server.StandInServer;
 
 /**
  * J36–J45, J52, J54 and J55 from their entry screens, as the app reaches them, against the server
@@ -50,6 +54,16 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
     public void logInLearner() {
         app = RuntimeEnvironment.getApplication();
         logIn();
+    }
+
+    /** The earning network, which goes on loading by itself, closed after its test. */
+    private ActivityController<ActivityYourEarningNetwork> controller;
+
+    @After
+    public void closeScreen() {
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     /** J37: a reward's page shows its title; its delivery page lists the user's addresses. */
@@ -106,6 +120,24 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         settle();
         assertTrue(requested("/referralNetwork/userreferralearning"));
         assertEquals("Earnings from YEN: 10", ((TextView) invite.findViewById(R.id.tv_earning_from_yen)).getText().toString());
+    }
+
+    /** J41: the earning network loads its next page each time its list reaches the end. */
+    @Test
+    public void earningNetworkLoadsPageAfterPage() throws Exception {
+        Intent intent = new Intent(app, ActivityYourEarningNetwork.class).putExtra("total_earning", "0").putExtra("level", "Level 1")
+                .putExtra("total_earning_from", "Total YEN Earnings:").putExtra("top_level_user_id", "1");
+        ActivityYourEarningNetwork network = (controller = Robolectric.buildActivity(ActivityYourEarningNetwork.class, intent).setup()).get();
+        network.pageDelay = 0;
+        for (int i = 0; i < 3; i++) {
+            settle();
+            layOut(network);
+        }
+        int pages = 0;
+        for (StandInServer.Request request : server.requests()) {
+            pages += request.path.equals("/referralNetwork/userearningdetails") ? 1 : 0;
+        }
+        assertTrue("pages asked: " + pages, pages >= 3);
     }
 
     /** J42: connections shows the pending requests and the connections; "view pending" lists them all. */
