@@ -31,6 +31,7 @@ class ContestsPageFetcher implements Runnable
                 else
                 {
                     contests.appController.showInternetDialog(contests);
+                    contests.currentPage--;
                 }
             }
             else
