@@ -21,8 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import server.StandInServer;
 
 /** The quiz contest jobs (J24-J30), each from its entry screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +117,18 @@ public class QuizContestJobsTest extends JobTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_joining_button).getVisibility());
         row = list.contestListAdapter.getView(1, row, new FrameLayout(list));
         assertTrue(shows(row, "INVITE"));
+    }
+
+    /** J25: an empty reply to the contest list leaves the list up with the generic message. */
+    @Test
+    public void anEmptyContestListReplyShowsTheError() throws Exception {
+        String reply = new String(Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, "cash/contestlist.json").toPath()), "UTF-8");
+        serveChanged(reply, "", "cash/contestlist.json");
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), ActivityContests.class).putExtra("card_id", "1");
+        ActivityContests list = Robolectric.buildActivity(ActivityContests.class, listIntent).setup().get();
+        awaitRequest("/cash/contestlist");
+
+        assertTrue(shows(list.getWindow().getDecorView(), list.getString(R.string.msg_something_wrong)));
     }
 
     /** J26: starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
