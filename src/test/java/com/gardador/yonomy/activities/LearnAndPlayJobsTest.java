@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.app.AppController;
+import com.gardador.yonomy.pojo.PojoNewEarningBasedOnChannel;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -83,6 +86,16 @@ public class LearnAndPlayJobsTest extends JobTest {
 
         assertTrue(requested("/yupee/channels"));
         assertEquals("SHARE & EARN", ((TextView) home.findViewById(R.id.textview_header_channel)).getText().toString());
+    }
+
+    /** J14: a card locked until a time that the server left out still opens its notice. */
+    @Test
+    public void lockedCardWithoutUnlockTimeShowsItsNotice() throws Exception {
+        ActivityEarnYupeeHomePage home = open(ActivityEarnYupeeHomePage.class, new Intent(app, ActivityEarnYupeeHomePage.class));
+        home.cardsCategoryHelper.onCardClick(new Gson().fromJson("{\"cardLocked\": true, \"lockType\": \"cardNotActive\", \"CardName\": \"Maths\"}",
+                PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard.class));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J15: finding cards loads the filtered learning cards and keeps them for the tabs. */
