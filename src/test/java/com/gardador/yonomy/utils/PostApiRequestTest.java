@@ -32,6 +32,7 @@ public class PostApiRequestTest {
     private HttpServer server;
     private int status;
     private String reply;
+    private int missing;
     private volatile String method;
     private volatile URI uri;
     private volatile Headers headers;
@@ -48,7 +49,7 @@ public class PostApiRequestTest {
                 uri = exchange.getRequestURI();
                 headers = exchange.getRequestHeaders();
                 byte[] out = reply.getBytes("UTF-8");
-                exchange.sendResponseHeaders(status, out.length);
+                exchange.sendResponseHeaders(status, out.length + missing);
                 exchange.getResponseBody().write(out);
                 exchange.close();
             }
@@ -112,5 +113,17 @@ public class PostApiRequestTest {
         assertEquals(false, result[0]);
         assertEquals("401", result[1]);
         assertEquals(true, result[2]);
+    }
+
+    @Test
+    public void aReplyCutShortReachesTheCallbackAsUnreachable() throws Exception {
+        status = 200;
+        reply = "{\"resultFlag\":";
+        missing = 10;
+
+        Object[] result = deliver(PostApiRequest.configure("/cash/rupeedetails", null, "key", "7", "hash", "uuid"));
+
+        assertEquals(false, result[0]);
+        assertEquals("", result[1]);
     }
 }
