@@ -42,6 +42,7 @@ class InviteFriendsCallback implements PostApiRequest.ResponseCallback {
             } else {
                 // A failure that is not unauthorized also shows the empty view rather than an
                 // error message.
+                activityContestInviteFriends.appController.hideLoader();
                 activityContestInviteFriends.showEmptyView();
             }
         }
