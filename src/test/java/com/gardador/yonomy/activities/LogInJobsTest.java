@@ -84,6 +84,16 @@ public class LogInJobsTest extends JobTest {
         startedScreen(screen, ActivityHomePage.class);
     }
 
+    /** J05: the log-in screen stays up when the server answers its device's profiles with an empty body. */
+    @Test
+    public void emptyDeviceProfilesReplyKeepsLogInScreen() throws Exception {
+        String file = "Registration/UserAccoicateWithDevice.json";
+        serveChanged(new String(Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, file).toPath()), "UTF-8"), "", file);
+        ActivityLogin screen = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        awaitRequest("/Registration/UserAccoicateWithDevice");
+        assertFalse(screen.isFinishing());
+    }
+
     /** J06: name, surname and mobile ask the server for a Y-PIN reset; its token goes to the reset screen. */
     @Test
     public void forgottenYPinIsReset() throws Exception {
