@@ -28,10 +28,12 @@ class ContestLiveAdapter extends GenericListAdapter<PojoMyActivePools.Contest> {
 
         activity.joiningButtonText.setOnClickListener(new ContestItemClickListener(this, contest));
 
-        // The bottom message gets a listener only for contests that have a join-plus pool id.
+        // The bottom message gets a listener only for contests that have a join-plus pool id;
+        // otherwise its listener is cleared.
         if (!TextUtils.isEmpty(contest.getJOINPLUSPOOLID())) {
             activity.bottomMessageText.setOnClickListener(new ContestItemClickListener2(this, contest));
+        } else {
+            activity.bottomMessageText.setOnClickListener(null);
         }
-        activity.contestAdapter.notifyDataSetChanged();
     }
 }
