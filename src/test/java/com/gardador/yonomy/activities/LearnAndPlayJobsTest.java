@@ -24,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import server.StandInServer;
+
+import java.nio.file.Files;
 import java.time.Duration;
 
 /**
@@ -77,6 +81,18 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("2", page.selectedAreaId);
         assertEquals(0, page.areaList.get(0).getIsDefaultActive());
         assertEquals(1, page.areaList.get(1).getIsDefaultActive());
+    }
+
+    /** J34: when the server fails the areas, the loader goes and the page says that something went wrong. */
+    @Test
+    public void playEarnLandingPageTellsWhenTheAreasFail() throws Exception {
+        server.stop();
+        server = new StandInServer(app.getString(R.string.server_base_url), Files.createTempDirectory("none").toFile(), null).start();
+        open(ActivityPlayEarnLandingPage.class, new Intent(app, ActivityPlayEarnLandingPage.class));
+
+        assertTrue(requested("/cash/getactiveareas"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.msg_something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     /** J14: the Earn-Yupee home loads the channels and opens the first one. */
