@@ -70,6 +70,17 @@ public class LogInJobsTest extends JobTest {
         assertTrue(isLoggedIn());
     }
 
+    /** J05: a profiles reply that is not JSON takes the loader down instead of closing the app. */
+    @Test
+    public void brokenProfilesReplyTakesTheLoaderDown() throws Exception {
+        storeDeviceToken();
+        serveChanged("{", "", "Registration/UserAccoicateWithDevice.json");
+        Robolectric.buildActivity(ActivityProfile.class).setup();
+        awaitRequest("/Registration/UserAccoicateWithDevice");
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** J05: an empty log-in reply leaves the profile screen up, and a one-word display name with a trailing space still logs in. */
     @Test
     public void emptyReplyAndOneWordDisplayName() throws Exception {
