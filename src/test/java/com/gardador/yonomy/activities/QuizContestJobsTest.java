@@ -1,6 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -129,6 +131,19 @@ public class QuizContestJobsTest extends JobTest {
         awaitRequest("/cash/contestlist");
 
         assertTrue(shows(list.getWindow().getDecorView(), list.getString(R.string.msg_something_wrong)));
+    }
+
+    /** J25: a contests page whose reply is not JSON takes the loader down instead of closing the app. */
+    @Test
+    public void brokenContestsPageReplyTakesTheLoaderDown() throws Exception {
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), ActivityContests.class).putExtra("card_id", "1");
+        ActivityContests list = Robolectric.buildActivity(ActivityContests.class, listIntent).setup().get();
+        await(() -> list.contestListAdapter.getCount() > 0);
+        serveChanged("{", "", "cash/contestlistbytemplate.json");
+        list.findViewById(R.id.imageview_refresh).performClick();
+        awaitRequest("/cash/contestlistbytemplate");
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J26: starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
