@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
@@ -191,6 +192,27 @@ public class QuizContestJobsTest extends JobTest {
 
         assertTrue(requested("/cash/myactivetemplates") && requested("/cash/myactivepools"));
         assertTrue(live.contestAdapter.getCount() > 0);
+    }
+
+    /** J28: an upcoming contest's row, reused for one without a plus pool, leaves its message to the row and binds without redrawing the list. */
+    @Test
+    public void reusedUpcomingContestRowDropsTheOldMessageTap() throws Exception {
+        serveChanged("\"JOIN_PLUS_POOL_ID\": \"2\"", "\"JOIN_PLUS_POOL_ID\": \"\"", "cash/myactivepools.json");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMyContestUpcoming.class).putExtra("card_id", "1");
+        ActivityMyContestUpcoming upcoming = Robolectric.buildActivity(ActivityMyContestUpcoming.class, intent).setup().get();
+        await(() -> upcoming.contestAdapter != null);
+        int[] redraws = {0};
+        upcoming.contestAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+
+        View row = upcoming.contestAdapter.getView(0, null, new FrameLayout(upcoming));
+        row = upcoming.contestAdapter.getView(1, row, new FrameLayout(upcoming));
+        assertFalse(row.findViewById(R.id.tv_bottom_message).isClickable());
+        assertEquals(0, redraws[0]);
     }
 
     /** J29: results go from the contest types to the dates to the contest pools of the first date. */
