@@ -128,6 +128,21 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals("1", days.headers.get("GUID"));
     }
 
+    /** J11: the gold wallet label opens the bronze page also for a learner whose statement has no bronze part. */
+    @Test
+    public void bronzeWalletOpensWithoutABronzePart() throws Exception {
+        serveChanged("\"bonze_transaction\": {", "\"bonze_transaction\": null, \"unused\": {", "Registration/newlearneryupeetransaction.json");
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        home.findViewById(R.id.cv_gold_icon).performClick();
+        settle();
+        Intent next = nextStarted(home, ActivityYupeeTransaction.class);
+
+        ActivityYupeeTransaction wallet = Robolectric.buildActivity(ActivityYupeeTransaction.class, next).setup().get();
+        settle();
+        assertEquals(2, wallet.viewPager.getCurrentItem());
+    }
+
     /** J11: turning from the silver statement to the rupee page shows the rupee page's link to the transaction history. */
     @Test
     public void rupeePageShowsTheTransactionHistoryLink() throws Exception {
