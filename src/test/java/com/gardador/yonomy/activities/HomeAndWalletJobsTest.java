@@ -154,6 +154,16 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.textview_transaction_history).getVisibility());
     }
 
+    /** J11: an enabler's green statement, opened before any of its transactions came, shows a zero balance. */
+    @Test
+    public void enablerStatementWithoutTransactionsShowsZero() throws Exception {
+        session.setUserType("Enablers");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityYupeeTransaction.class).putExtra("yupeeType", "green");
+        ActivityYupeeTransaction wallet = Robolectric.buildActivity(ActivityYupeeTransaction.class, intent).setup().get();
+        settle();
+        assertEquals("0", ((TextView) wallet.findViewById(R.id.tv_total_yupee_transaction)).getText().toString());
+    }
+
     /** J11: the bronze statement's bonus list comes from the server, and a bonus row opens what each relation earned for it. */
     @Test
     public void bonusStatementOpensTheBonusDetails() throws Exception {
