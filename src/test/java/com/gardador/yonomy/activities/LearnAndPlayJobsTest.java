@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -297,6 +298,18 @@ public class LearnAndPlayJobsTest extends JobTest {
 
         assertTrue(requested("/Registration/dashboard"));
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.textview_yxp_earned)).getText().toString());
+    }
+
+    /** J22: an empty reply to the dashboard request leaves the screen up with the generic message. */
+    @Test
+    public void dashboardShowsTheErrorOnAnEmptyReply() throws Exception {
+        String reply = new String(Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, "Registration/dashboard.json").toPath()), "UTF-8");
+        serveChanged(reply, "", "Registration/dashboard.json");
+        com.gardador.yonomy.fragments.Fragment_Dashboard dashboard = open(com.gardador.yonomy.fragments.Fragment_Dashboard.class,
+                new Intent(app, com.gardador.yonomy.fragments.Fragment_Dashboard.class));
+
+        assertTrue(requested("/Registration/dashboard"));
+        assertTrue(shows(dashboard.getWindow().getDecorView(), app.getString(R.string.msg_something_wrong)));
     }
 
     /** J22: a hall of fame card for which the server sends no badges keeps its header. */
