@@ -324,7 +324,7 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
         PojoDashboard pojoDashboard  = new Gson().fromJson(response, PojoDashboard.class);
         appController.hideLoader();
 
-        if(pojoDashboard.getResultFlag() && pojoDashboard.getDashboarddata() != null){
+        if(pojoDashboard != null && pojoDashboard.getResultFlag() && pojoDashboard.getDashboarddata() != null){
 
             try{
 
@@ -339,7 +339,7 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
 
         } else {
 
-            if(!(TextUtils.isEmpty(pojoDashboard.getErrorMessage()))){
+            if(pojoDashboard != null && !(TextUtils.isEmpty(pojoDashboard.getErrorMessage()))){
                 AppUtils.showSnackbar(dashboardLayout, pojoDashboard.getErrorMessage());
             } else {
                 AppUtils.showSnackbar(dashboardLayout, getString(R.string.msg_something_wrong));
