@@ -516,6 +516,8 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
