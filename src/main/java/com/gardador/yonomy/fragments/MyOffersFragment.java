@@ -159,6 +159,7 @@ public class MyOffersFragment extends Fragment {
                 Response response = clientBuilder.build().newCall(requestBuilder.build()).execute();
                 // check response status and load rewards
                 if (!response.isSuccessful()) {
+                    response.close();
                     if (response.equals(ContestConstants.unauthorizedCode)) {
                         appController.hideLoader();
                         appController.validateSecurityHash();
