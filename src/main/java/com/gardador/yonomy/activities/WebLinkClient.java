@@ -26,7 +26,11 @@ class WebLinkClient extends WebViewClient {
         // it. Any other URL opens in ActivityWebView.
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(activity.mainLayout, "There is no phone app installed.");
+            }
         } else if (url.startsWith("mailto:")) {
             Intent mailto = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
 
