@@ -229,6 +229,23 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
                 .getString(app.getString(R.string.pref_devicetoken), null));
     }
 
+    /** J45: a category push with only channel and area opens the rupee page; a later push with no target opens the alerts. */
+    @Test
+    public void pushWithFewerFieldsOrNoTargetOpensAScreen() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Title 1");
+        data.put("Identifier", "Category");
+        data.put("extra_fields", "4,12");
+        service.onMessageReceived(new RemoteMessage(data));
+        data.put("Identifier", "Contest");
+        data.put("CONTEST_TYPE_ID", "2");
+        service.onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(ActivityEarnRupeeHomePage.class.getName(), shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(ActivityGeneralNotification.class.getName(), shadowOf(shadowOf(manager).getNotification(2).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
     /** J52: FAQs lists the questions; a posted query reaches the server. */
     @Test
     public void faqsListAndAQueryIsPosted() throws Exception {
