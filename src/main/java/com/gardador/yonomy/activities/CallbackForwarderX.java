@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Calls changePassword on the owner's activity when the controller reports back.
+ * Sends the owner activity's disableGameMode request again when the controller reports back.
  */
 class CallbackForwarderX implements AppController.ResultListener {
     final ChangePasswordResponseCallback owner;

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Retries handleAuthToken with the owner's stored token once the app reports a result.
+ * Sends submitChallengeSummary again with the owner's stored flag once the app reports a result.
  */
 class LearnerRequestCallback implements AppController.ResultListener {
 
