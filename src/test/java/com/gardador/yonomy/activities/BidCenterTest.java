@@ -30,24 +30,29 @@ public class BidCenterTest extends JobTest {
         controller.destroy();
     }
 
-    /** J32: the bid center shows the deal's module (rank, bids left), and a bid goes to the server and its answer shows. */
-    @Test
-    public void bidCenterShowsTheDealAndPlacesABid() throws Exception {
+    /** Opens the bid center on deal pool 1 and lets the replies come in until its deal module is there (at most 10 s). */
+    private ActivityBidCenter openBidCenter() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
                 .putExtra("contest_pool_id", "1");
         ActivityBidCenter center = (controller = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup()).get();
-
         long deadline = System.currentTimeMillis() + 10000;
         while (center.dealModule == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        return center;
+    }
+
+    /** J32: the bid center shows the deal's module (rank, bids left), and a bid goes to the server and its answer shows. */
+    @Test
+    public void bidCenterShowsTheDealAndPlacesABid() throws Exception {
+        ActivityBidCenter center = openBidCenter();
         assertTrue(requested("/deal/startdealmodule"));
         assertEquals("10", ((TextView) center.findViewById(R.id.tv_user_cureent_rank)).getText().toString());
 
         center.bidInput.setText("5");
         center.placeBidButton.performClick();
-        deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 10000;
         while (center.submitBid == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -66,14 +71,7 @@ public class BidCenterTest extends JobTest {
     /** An empty bid is refused on the spot, with an error on the field, and nothing goes to the server. */
     @Test
     public void emptyBidIsRefusedWithoutARequest() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
-                .putExtra("contest_pool_id", "1");
-        ActivityBidCenter center = (controller = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup()).get();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (center.dealModule == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ActivityBidCenter center = openBidCenter();
 
         center.bidInput.setText(" ");
         center.submitBid();
@@ -86,14 +84,7 @@ public class BidCenterTest extends JobTest {
     /** After an empty bid is refused, the place-bid button still takes the next bid. */
     @Test
     public void placeBidButtonStaysUsableAfterAnEmptyBid() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBidCenter.class)
-                .putExtra("contest_pool_id", "1");
-        ActivityBidCenter center = (controller = Robolectric.buildActivity(ActivityBidCenter.class, intent).setup()).get();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (center.dealModule == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ActivityBidCenter center = openBidCenter();
 
         center.bidInput.setText("");
         center.placeBidButton.performClick();
