@@ -87,7 +87,7 @@ public class AdBannerAdapter
         }else {
             shareFrame.setVisibility(View.GONE);
         }
-        DrawableTypeRequest banner = Glide.with(AdBannerAdapter.this.context).load(((PojoHomeMain.Data.SMALLBANNER) AdBannerAdapter.this.banners.get(position)).getAdBannerImage());
+        DrawableTypeRequest banner = Glide.with(AdBannerAdapter.this.context).load(AdBannerAdapter.this.banners.get(position).getAdBannerImage());
         banner.dontAnimate();
         banner.diskCacheStrategy(
                 DiskCacheStrategy.SOURCE);

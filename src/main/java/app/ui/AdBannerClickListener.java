@@ -4,7 +4,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.gardador.yonomy.R;
-import com.gardador.yonomy.pojo.PojoMyContestLiveCards;
 import com.gardador.yonomy.utils.NetworkUtils;
 
 /**
@@ -34,7 +33,7 @@ class AdBannerClickListener implements View.OnClickListener {
             } else {
                 // The task is an inner class of the pager adapter, so it is created through the
                 // owner instance.
-                this.owner.new ShareBannerTask((PojoMyContestLiveCards.Card.AdBanner) this.owner.banners.get(this.position), "").execute(new Void[0]);
+                this.owner.new ShareBannerTask(this.owner.banners.get(this.position), "").execute(new Void[0]);
             }
         }
     }

@@ -6,7 +6,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.gardador.yonomy.R;
-import com.gardador.yonomy.pojo.PojoMyContestPastCards;
 import com.gardador.yonomy.utils.NetworkUtils;
 
 /**
@@ -36,7 +35,7 @@ class AdBannerDownloadClickListener implements View.OnClickListener {
             else if (ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 adapter.shareWithReadPermission(adapter.activity.getResources().getString(R.string.permission_externalstorage_permission));
             else
-                adapter.new AdBannerShareTask((PojoMyContestPastCards.Card.AdBanner) adapter.banners.get(position), "").execute();
+                adapter.new AdBannerShareTask(adapter.banners.get(position), "").execute();
         }
     }
 }

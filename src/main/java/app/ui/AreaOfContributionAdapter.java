@@ -67,7 +67,7 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
         //dynamic view scaling
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int width = (int) metrics.widthPixels;
+        int width = metrics.widthPixels;
 
         // Sizes scale with screen width. At 1080 px wide, the image is 180 px square, the divider
         // is 270 px tall and 1 px wide, and its left margin is 90 + 15 = 105 px.
@@ -116,7 +116,7 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
             nameView = (TextView) itemView.findViewById(R.id.tv_ytax_area);
 
             iconView = (ImageView) itemView.findViewById(R.id.iv_ytax_area);
-            divider = (View) itemView.findViewById(R.id.view_ytax_area);
+            divider = itemView.findViewById(R.id.view_ytax_area);
             photoView = (RoundedImageView) itemView.findViewById(R.id.riv_ytax_area);
         }
     }

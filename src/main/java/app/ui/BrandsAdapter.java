@@ -31,7 +31,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandViewH
    }
 
    public void onBindViewHolder(BrandViewHolder holder, int position) {
-      com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this.activity).load(((PojoViewCardDetails.Sponsor)this.sponsors.get(position)).getSponsorImage());
+      com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(this.activity).load(this.sponsors.get(position).getSponsorImage());
       request.dontAnimate();
       request.error(R.drawable.no_image);
       request.placeholder(R.drawable.no_image);
@@ -65,7 +65,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandViewH
          // getLayoutPosition returns NO_POSITION (-1) while the holder has no position, and this
          // guard drops such clicks. With no listener set, clicks are ignored.
          if (BrandsAdapter.this.listener != null && this.getLayoutPosition() >= 0) {
-            BrandsAdapter.this.listener.onSponsorClick((PojoViewCardDetails.Sponsor)BrandsAdapter.this.sponsors.get(this.getLayoutPosition()));
+            BrandsAdapter.this.listener.onSponsorClick(BrandsAdapter.this.sponsors.get(this.getLayoutPosition()));
          }
 
       }

@@ -182,7 +182,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
             shareIcon = (ImageView)v.findViewById(R.id.imageview_share);
             likeIcon = (ImageView)v.findViewById(R.id.imageview_like);
             leaderboardIcon = (ImageView)v.findViewById(R.id.iv_leaderboard);
-            encourageByView = (View)v.findViewById(R.id.view_encourage_by);
+            encourageByView = v.findViewById(R.id.view_encourage_by);
             // The holder handles its own clicks. The listeners are looked up at click time, so
             // setters called after binding still take effect.
             likeIcon.setOnClickListener(this);

@@ -212,7 +212,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
             leaderboardButton = (ImageView) itemView.findViewById(R.id.iv_leaderboard);
 
 
-            encourageByDivider = (View) itemView.findViewById(R.id.view_encourage_by);
+            encourageByDivider = itemView.findViewById(R.id.view_encourage_by);
 
 
             // All four buttons share this holder's onClick, which tells them apart by identity.

@@ -194,7 +194,7 @@ public class CategoryCardAdapter2 extends RecyclerView.Adapter<CategoryCardAdapt
 			likeButton = (ImageView)itemView.findViewById(R.id.imageview_like);
 			pager = (ViewPager)itemView.findViewById(R.id.pager);
 			leaderboardIcon = (ImageView)itemView.findViewById(R.id.iv_leaderboard);
-			encouragedByDivider = (View) itemView.findViewById(R.id.view_encourage_by);
+			encouragedByDivider = itemView.findViewById(R.id.view_encourage_by);
 			likeButton.setOnClickListener(this);
 			shareButton.setOnClickListener(this);
 			viewMoreView.setOnClickListener(this);

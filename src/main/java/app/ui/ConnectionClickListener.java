@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.gardador.yonomy.pojo.PojoConnectionActive;
 
 /**
  * Opens the profile of the connection at the captured position, but not when that entry is the
@@ -21,8 +20,8 @@ class ConnectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.owner.appController.isNetworkAvailable()) {
-            if (!this.owner.userSession.getUserIdNew().equals(((PojoConnectionActive.ActiveConnection) this.owner.connections.get(this.position)).getUserID())) {
-                this.owner.appController.searchUser(this.owner.activity, ((PojoConnectionActive.ActiveConnection) this.owner.connections.get(this.position)).getUserID(), true);
+            if (!this.owner.userSession.getUserIdNew().equals(this.owner.connections.get(this.position).getUserID())) {
+                this.owner.appController.searchUser(this.owner.activity, this.owner.connections.get(this.position).getUserID(), true);
             }
         } else {
            this.owner.appController.showInternetDialog(this.owner.activity);

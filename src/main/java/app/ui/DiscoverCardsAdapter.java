@@ -69,7 +69,7 @@ public class DiscoverCardsAdapter extends RecyclerView.Adapter<DiscoverCardsAdap
         // 270 x 135 px box, a 2:1 ratio. Image and overlay get the same size so the overlay covers
         // the image exactly.
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
         int mSegmentWidth = width / 4;
         int mSingleBoxHeight = width / 8;

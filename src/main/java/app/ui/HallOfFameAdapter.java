@@ -47,7 +47,7 @@ public class HallOfFameAdapter extends RecyclerView.Adapter<HallOfFameAdapter.Ha
         holder.title.setText(cards.get(position).getCardName());
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
         List<PojoHallOfFame.Badge> badges=cards.get(position).getBadges();
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.gardador.yonomy.R;
-import com.gardador.yonomy.pojo.PojoHowToEarn;
 import com.gardador.yonomy.utils.AppUtils;
 
 class HowToEarnShareClickListener implements View.OnClickListener {
@@ -28,6 +27,6 @@ class HowToEarnShareClickListener implements View.OnClickListener {
             return;
         }
         // The banner at position must be an AdBanner; its ABID goes with the shared image.
-        AppUtils.shareViewImage(this.owner.activity, this.imageView, ((PojoHowToEarn.HowToEarn.AdBanner) this.owner.banners.get(this.position)).getABID());
+        AppUtils.shareViewImage(this.owner.activity, this.imageView, this.owner.banners.get(this.position).getABID());
     }
 }

@@ -60,8 +60,8 @@ public class InitialSelectionAdapter extends RecyclerView.Adapter<InitialSelecti
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
-        int selection_width = (int) (width / 3);
-        int selection_height = (int) (width / 5);
+        int selection_width = width / 3;
+        int selection_height = width / 5;
         // Cover and overlay get the same size so the overlay lines up exactly over the cover.
         holder.coverImage.getLayoutParams().height = selection_height;
         holder.coverImage.getLayoutParams().width = selection_width;

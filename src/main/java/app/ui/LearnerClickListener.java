@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.gardador.yonomy.activities.ActivityLearnerDashboard;
 import com.gardador.yonomy.app.AppController;
-import com.gardador.yonomy.pojo.PojoLearnerList;
 import com.gardador.yonomy.util.NoInternetToast;
 
 /**
@@ -26,8 +25,8 @@ class LearnerClickListener implements View.OnClickListener {
       if (((AppController)this.holder.activity.getApplicationContext()).isNetworkAvailable()) {
          Intent intent = new Intent(this.holder.activity, ActivityLearnerDashboard.class);
          // These extra keys must match what ActivityLearnerDashboard reads.
-         intent.putExtra("learner_user_id", ((PojoLearnerList.LearnerList)this.holder.learners.get(this.position)).getLearnerUserID());
-         intent.putExtra("learner_user_name", ((PojoLearnerList.LearnerList)this.holder.learners.get(this.position)).getLernerUserName());
+         intent.putExtra("learner_user_id", this.holder.learners.get(this.position).getLearnerUserID());
+         intent.putExtra("learner_user_name", this.holder.learners.get(this.position).getLernerUserName());
          this.holder.activity.startActivity(intent);
       } else {
          NoInternetToast.show(this.holder.activity);

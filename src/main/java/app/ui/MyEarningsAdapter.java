@@ -103,7 +103,7 @@ public class MyEarningsAdapter extends RecyclerView.Adapter<MyEarningsAdapter.My
 
         // The avatar is square, one ninth of the screen width: 1080 px gives 120 px.
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
         int imageSize = width / 9;
         holder.profileImage.getLayoutParams().height = imageSize;

@@ -114,10 +114,10 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
    public void onBindViewHolder(OfferViewHolder holder, int position) {
       // The type is compared with a resource string, ignoring case. An offer with a null type
       // throws here.
-      if (((PojoOfferListing.YOffer)this.offers.get(position)).getType().equalsIgnoreCase(this.activity.getResources().getString(R.string.text_product))) {
-         this.bindProductOffer((PojoOfferListing.YOffer)this.offers.get(position), holder);
+      if (this.offers.get(position).getType().equalsIgnoreCase(this.activity.getResources().getString(R.string.text_product))) {
+         this.bindProductOffer(this.offers.get(position), holder);
       } else {
-         this.bindPlainOffer((PojoOfferListing.YOffer)this.offers.get(position), holder);
+         this.bindPlainOffer(this.offers.get(position), holder);
       }
 
    }
@@ -171,8 +171,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
       public void onClick(View v) {
          // Clicks reach the listener only for product offers and only when a listener is set. The
          // reward ID of the row at its layout position is passed.
-         if (OffersAdapter.this.listener != null && ((PojoOfferListing.YOffer)OffersAdapter.this.offers.get(this.getLayoutPosition())).getType().equalsIgnoreCase(OffersAdapter.this.activity.getResources().getString(R.string.text_product))) {
-            OffersAdapter.this.listener.onOfferClick(((PojoOfferListing.YOffer)OffersAdapter.this.offers.get(this.getLayoutPosition())).getRewardID());
+         if (OffersAdapter.this.listener != null && OffersAdapter.this.offers.get(this.getLayoutPosition()).getType().equalsIgnoreCase(OffersAdapter.this.activity.getResources().getString(R.string.text_product))) {
+            OffersAdapter.this.listener.onOfferClick(OffersAdapter.this.offers.get(this.getLayoutPosition()).getRewardID());
          }
 
       }

@@ -114,7 +114,7 @@ public class PendingRequestsAdapter extends RecyclerView.Adapter<PendingRequests
         // gives 216 px.
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int estimatedWidth = (int) (metrics.widthPixels / 5);
+        int estimatedWidth = metrics.widthPixels / 5;
         holder.profileImage.getLayoutParams().width = estimatedWidth;
         holder.profileImage.getLayoutParams().height = estimatedWidth;
 

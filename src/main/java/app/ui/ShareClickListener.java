@@ -4,7 +4,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.gardador.yonomy.R;
-import com.gardador.yonomy.pojo.PojoHowToEarn;
 import com.gardador.yonomy.util.PackageChecker;
 import com.gardador.yonomy.utils.AppUtils;
 import com.gardador.yonomy.utils.NetworkUtils;
@@ -34,7 +33,7 @@ class ShareClickListener implements View.OnClickListener {
                 this.owner.showReadStoragePrompt(this.owner.activity.getResources().getString(R.string.permission_externalstorage_permission));
             } else if (PackageChecker.isPackageInstalled(this.owner.activity, this.owner.activity.getResources().getString(R.string.packageWhatsapp))) {
 
-                this.owner.new ShareBannerTask((PojoHowToEarn.HowToEarn.AdBanner) this.owner.banners.get(this.position), this.owner.activity.getResources().getString(R.string.packageWhatsapp)).execute(new Void[0]);
+                this.owner.new ShareBannerTask(this.owner.banners.get(this.position), this.owner.activity.getResources().getString(R.string.packageWhatsapp)).execute(new Void[0]);
             } else {
                 AppUtils.showToast(this.owner.activity, this.owner.activity.getString(R.string.text_app_not_installed));
             }

@@ -95,20 +95,20 @@ public class SponsorAdapter6 extends RecyclerView.Adapter<SponsorAdapter6.Sponso
         String message = "";
         String uri = "";
         boolean openInApp = false;
-        if (!TextUtils.isEmpty(((Sponsor) this.sponsors.get(position2)).getWesiteURL())) {
-            uri = ((Sponsor) this.sponsors.get(position2)).getWesiteURL();
-            if (!(((Sponsor) this.sponsors.get(position2)).getWesiteURL().startsWith("http://") || ((Sponsor) this.sponsors.get(position2)).getWesiteURL().startsWith("https://"))) {
-                uri = "http://" + ((Sponsor) this.sponsors.get(position2)).getWesiteURL();
+        if (!TextUtils.isEmpty(this.sponsors.get(position2).getWesiteURL())) {
+            uri = this.sponsors.get(position2).getWesiteURL();
+            if (!(this.sponsors.get(position2).getWesiteURL().startsWith("http://") || this.sponsors.get(position2).getWesiteURL().startsWith("https://"))) {
+                uri = "http://" + this.sponsors.get(position2).getWesiteURL();
             }
-            message = "You will be redirected to the " + ((Sponsor) this.sponsors.get(position2)).getSponsorName() + " Website. Do you want to continue?";
+            message = "You will be redirected to the " + this.sponsors.get(position2).getSponsorName() + " Website. Do you want to continue?";
             // Only the website branch sets openInApp; application URLs leave it false.
             openInApp = true;
-        } else if (!TextUtils.isEmpty(((Sponsor) this.sponsors.get(position2)).getApplicationURL())) {
-            uri = ((Sponsor) this.sponsors.get(position2)).getApplicationURL();
-            if (!(((Sponsor) this.sponsors.get(position2)).getApplicationURL().startsWith("http://") || ((Sponsor) this.sponsors.get(position2)).getApplicationURL().startsWith("https://"))) {
-                uri = "http://" + ((Sponsor) this.sponsors.get(position2)).getApplicationURL();
+        } else if (!TextUtils.isEmpty(this.sponsors.get(position2).getApplicationURL())) {
+            uri = this.sponsors.get(position2).getApplicationURL();
+            if (!(this.sponsors.get(position2).getApplicationURL().startsWith("http://") || this.sponsors.get(position2).getApplicationURL().startsWith("https://"))) {
+                uri = "http://" + this.sponsors.get(position2).getApplicationURL();
             }
-            message = "You will be redirected to " + ((Sponsor) this.sponsors.get(position2)).getSponsorName() + " App. Do you want to continue?";
+            message = "You will be redirected to " + this.sponsors.get(position2).getSponsorName() + " App. Do you want to continue?";
         }
         tvResponse.setText(message);
         tvCool.setText(this.activity.getResources().getString(R.string.yes));

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.gardador.yonomy.pojo.PojoMyContestPastCards;
 
 /**
  * Logs the sponsor tap with the sponsor's name and id, then opens the sponsor dialog for the same
@@ -19,7 +18,7 @@ class SponsorClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.logSponsorClick(((PojoMyContestPastCards.Card.Sponsor) this.owner.sponsors.get(this.position)).getSponsorName(), ((PojoMyContestPastCards.Card.Sponsor) this.owner.sponsors.get(this.position)).getSponsorID());
+        this.owner.logSponsorClick(this.owner.sponsors.get(this.position).getSponsorName(), this.owner.sponsors.get(this.position).getSponsorID());
         this.owner.showSponsorDialog(this.position);
     }
 }

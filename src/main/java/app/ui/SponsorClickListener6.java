@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.gardador.yonomy.pojo.PojoExpressAndEarnYupeeHome;
 
 /**
  * Logs the sponsor's name and id first, then shows the redirect dialog for the same position. The
@@ -19,7 +18,7 @@ class SponsorClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.logSponsorClick(((PojoExpressAndEarnYupeeHome.Datum.CategoryCard.Sponsor) owner.sponsors.get(position)).getSponsorName(), ((PojoExpressAndEarnYupeeHome.Datum.CategoryCard.Sponsor) owner.sponsors.get(position)).getSponsorID());
+        owner.logSponsorClick(owner.sponsors.get(position).getSponsorName(), owner.sponsors.get(position).getSponsorID());
         owner.showSponsorRedirectDialog(position);
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.gardador.yonomy.pojo.PojoNewEarningBasedOnWinFav;
 
 /**
  * Handles a click on one topic of a card. The checks run in this order: card type, the card's own
@@ -23,7 +22,7 @@ class TopicClickListener2 implements View.OnClickListener {
     public void onClick(final View v) {
         // A failure while logging is caught, so the click is still handled.
         try {
-            this.owner.logTopicClickEvent(((PojoNewEarningBasedOnWinFav.LandingPageDatum.CategoryCard.Topic)this.owner.topics.get(this.position)).getTopicTitle(), this.owner.card.getCardName());
+            this.owner.logTopicClickEvent(this.owner.topics.get(this.position).getTopicTitle(), this.owner.card.getCardName());
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -3,7 +3,6 @@ package app.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.gardador.yonomy.pojo.PojoNewSelectedCards;
 
 /**
  * Handles a tap on the topic at a fixed position. It picks which lock screen or dialog to open, or
@@ -21,7 +20,7 @@ class TopicClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Tracking errors are caught and printed so they cannot stop the navigation below.
         try {
-            owner.logTopicClickEvent(((PojoNewSelectedCards.Category.Topic) owner.topics.get(position)).getTopicTitle(), owner.card.getCardName());
+            owner.logTopicClickEvent(owner.topics.get(position).getTopicTitle(), owner.card.getCardName());
         } catch (Exception ex1) {
             ex1.printStackTrace();
         }
