@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -119,7 +120,7 @@ public class AdBannerAdapter
      */
     final void showImagePopup(String url) {
         Dialog dialog = new Dialog(context, R.style.appCompatDialogWithoutTitle);
-        dialog.requestWindowFeature(11);
+        dialog.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
         dialog.setContentView(R.layout.image_popup_layout_for_yupdate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -24,11 +25,11 @@ class AdBannerClickListener implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(this.owner.activity)) {
             // A result other than 0, which is PERMISSION_GRANTED, means denied. If both are
             // denied, both are requested together; otherwise only the missing one is.
-            if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.owner.requestStoragePermissions();
-            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.owner.requestWriteStoragePermission(this.owner.activity.getResources().getString(R.string.permission_externalstorage_permission));
-            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.owner.requestReadStoragePermission(this.owner.activity.getResources().getString(R.string.permission_externalstorage_permission));
             } else {
                 // The task is an inner class of the pager adapter, so it is created through the

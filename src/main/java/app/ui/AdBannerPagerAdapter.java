@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -244,7 +245,7 @@ public class AdBannerPagerAdapter extends PagerAdapter {
      */
     void showImagePopup(final String imageUrl){
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
-        dialog.requestWindowFeature(11);
+        dialog.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
         dialog.setContentView(R.layout.image_popup_layout_for_yupdate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -17,6 +18,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -206,13 +208,13 @@ public class AdBannerPagerAdapter2 extends PagerAdapter {
 
     void showImagePopup(String adBannerImage) {
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
-        dialog.requestWindowFeature(11);
+        dialog.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
 
         dialog.setContentView(R.layout.image_popup_layout_for_yupdate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         // Colour 0 is fully transparent, so only the popup layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT);
 
         // This id comes from the Facebook SDK's resources, so the popup layout must give its image

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -101,7 +102,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             shareLayout.setVisibility(View.GONE);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row fills the width and wraps
             // its height. The margins are in pixels, not dp.
-            RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutparams.setMargins(16, 16, 16, 0);
             itemView.setLayoutParams(layoutparams);
         }
@@ -138,7 +139,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     final void showImagePopup(String imageUrl) {
 
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
-        dialog.requestWindowFeature(11);
+        dialog.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
         dialog.setContentView(R.layout.image_popup_layout_for_yupdate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

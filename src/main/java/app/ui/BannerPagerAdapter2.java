@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -18,6 +19,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -270,12 +272,12 @@ public class BannerPagerAdapter2 extends PagerAdapter {
         final Dialog imagePopup = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         // requestWindowFeature must be called before setContentView, or Android throws an
         // exception.
-        imagePopup.requestWindowFeature(11);
+        imagePopup.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
         imagePopup.setContentView(R.layout.image_popup_layout_for_yupdate);
         imagePopup.setCanceledOnTouchOutside(true);
         imagePopup.setCancelable(true);
         // Colour 0 is fully transparent ARGB, so only the popup layout itself is visible.
-        imagePopup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        imagePopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         imagePopup.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ImageView imageView = (ImageView) imagePopup.findViewById(R.id.image);
 

@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -249,7 +250,7 @@ public class BannerPagerAdapter4 extends PagerAdapter {
 
     void showImagePopup(String referenceId) {
         Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
-        dialog.requestWindowFeature(11);
+        dialog.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
         dialog.setContentView(R.layout.image_popup_layout_for_yupdate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,12 +47,12 @@ class CardClickListener implements View.OnClickListener {
             owner.activity.startActivity(intent);
         } else if (owner.cards.get(position).isLocked()) {
             Dialog cardRedirectDialog = new Dialog(owner.activity, R.style.appCompatDialogWithoutTitle);
-            cardRedirectDialog.requestWindowFeature(1);
+            cardRedirectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             cardRedirectDialog.setContentView(R.layout.dialog_card_time_up);
             cardRedirectDialog.setCanceledOnTouchOutside(false);
             cardRedirectDialog.setCancelable(false);
             Window cardRedirectDialogWindow = cardRedirectDialog.getWindow();
-            cardRedirectDialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            cardRedirectDialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView tvResponse = (TextView) cardRedirectDialog.findViewById(R.id.textview_card_time_up);
             TextView textviewOk = (TextView) cardRedirectDialog.findViewById(R.id.textview_ok);
             ((ImageView) cardRedirectDialog.findViewById(R.id.imageview_card_time_up)).setVisibility(View.GONE);
@@ -90,12 +91,12 @@ class CardClickListener implements View.OnClickListener {
             if ((seconds + minutes) + hours == 0) {
                 if (hint) {
                     final Dialog earningWindow = new Dialog(owner.activity, R.style.appCompatDialogWithoutTitle);
-                    earningWindow.requestWindowFeature(1);
+                    earningWindow.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     earningWindow.setContentView(R.layout.dialog_earning_time_up);
                     earningWindow.setCanceledOnTouchOutside(false);
                     earningWindow.setCancelable(false);
                     Window earningWindowWindow = earningWindow.getWindow();
-                    earningWindowWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    earningWindowWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     TextView tvResponse1 = (TextView) earningWindow.findViewById(R.id.textview_earning_time_up);
                     TextView tvCool = (TextView) earningWindow.findViewById(R.id.textview_cool);
                     TextView tvNo = (TextView) earningWindow.findViewById(R.id.textview_not_now);

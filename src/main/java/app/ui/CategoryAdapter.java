@@ -116,11 +116,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
         holder.encouragedByList.setLayoutManager(new LinearLayoutManager(owner, LinearLayoutManager.HORIZONTAL, false));
         if ((localArrayList != null) && (localArrayList.size() > 0)) {
             // 0 and 8 are View.VISIBLE and View.GONE.
-            holder.encouragedByList.setVisibility(0);
+            holder.encouragedByList.setVisibility(View.VISIBLE);
             SponsorAdapter7 localSponsorAdapter = new SponsorAdapter7(owner, localArrayList);
             holder.encouragedByList.setAdapter(localSponsorAdapter);
         } else {
-            holder.encouragedByList.setVisibility(8);
+            holder.encouragedByList.setVisibility(View.GONE);
         }
 
         List<PojoHomeMain.Data.SMALLBANNER> list = cards.get(i).getAdBanners();

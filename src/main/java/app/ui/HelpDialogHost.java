@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -183,7 +184,7 @@ public class HelpDialogHost extends PagerAdapter {
      */
     void showImagePopup(String imageURl) {
         final Dialog mCoinsDialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
-        mCoinsDialog.requestWindowFeature(11);
+        mCoinsDialog.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
         mCoinsDialog.setContentView(R.layout.image_popup_layout_for_yupdate);
         mCoinsDialog.setCanceledOnTouchOutside(true);
         mCoinsDialog.setCancelable(true);

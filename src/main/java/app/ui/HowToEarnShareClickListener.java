@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ class HowToEarnShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Zero means granted. Otherwise storage permission is requested and nothing is shared on
         // this tap.
-        if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             AppUtils.requestWriteStorage(this.owner.activity, this.owner.activity.getResources().getString(R.string.permission_externalstorage_permission_share));
             return;
         }

@@ -36,7 +36,7 @@ public class LegalFaqAdapter extends RecyclerView.Adapter<LegalFaqAdapter.LegalV
   @Override public void onBindViewHolder(LegalViewHolder holder, final int position) {
     // The flags overload of Html.fromHtml exists only from API 24; the legacy mode matches the
     // older one-argument behaviour. toString drops all styling.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       // for 24 api and more
       currentQuestion = Html.fromHtml(faqs.get(position).getFQuestion(), Html.FROM_HTML_MODE_LEGACY).toString();
       currentDescription = Html.fromHtml(faqs.get(position).getDescription(), Html.FROM_HTML_MODE_LEGACY).toString();

@@ -67,7 +67,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
             // The two-argument fromHtml exists only from API 24, so older devices use the
             // one-argument form. toString drops the styling and shows only the plain text.
-            if (Build.VERSION.SDK_INT >= 24) { // FROM_API 24
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // FROM_API 24
                 htmlText = Html.fromHtml(notifications.get(position).getMessage(), Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
                 htmlText = Html.fromHtml(notifications.get(position).getMessage()).toString();

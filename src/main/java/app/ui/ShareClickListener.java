@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -25,11 +26,11 @@ class ShareClickListener implements View.OnClickListener {
         if (this.owner.activity != null && !this.owner.activity.isFinishing() && NetworkUtils.isNetworkAvailable(this.owner.activity)) {
             // If both storage permissions are missing, both are requested. If only one is missing,
             // the user is prompted for that one. Sharing goes ahead only when both are granted.
-            if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.owner.requestStoragePermission();
-            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.owner.showWriteStoragePrompt(this.owner.activity.getResources().getString(R.string.permission_externalstorage_permission));
-            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.owner.showReadStoragePrompt(this.owner.activity.getResources().getString(R.string.permission_externalstorage_permission));
             } else if (PackageChecker.isPackageInstalled(this.owner.activity, this.owner.activity.getResources().getString(R.string.packageWhatsapp))) {
 

@@ -3,12 +3,14 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,12 +88,12 @@ public class SponsorAdapter5 extends RecyclerView.Adapter<SponsorAdapter5.Sponso
         boolean isWebsite = false;
         Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         // A colour of 0 is fully transparent, so only the layout's own background is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView messageTextView = (TextView) dialog.findViewById(R.id.textview_earning_time_up);
         TextView yesButton = (TextView) dialog.findViewById(R.id.textview_cool);

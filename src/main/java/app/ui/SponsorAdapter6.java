@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -79,13 +80,13 @@ public class SponsorAdapter6 extends RecyclerView.Adapter<SponsorAdapter6.Sponso
     final void showSponsorRedirectDialog(int position2) {
         final Dialog sponsorRedirectDialog = new Dialog(this.activity, R.style.appCompatDialogWithoutTitle);
         // 1 is Window.FEATURE_NO_TITLE.
-        sponsorRedirectDialog.requestWindowFeature(1);
+        sponsorRedirectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sponsorRedirectDialog.setContentView(R.layout.dialog_earning_time_up);
         sponsorRedirectDialog.setCanceledOnTouchOutside(true);
         sponsorRedirectDialog.setCancelable(true);
         Window sponsorRedirectDialogWindow = sponsorRedirectDialog.getWindow();
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        sponsorRedirectDialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        sponsorRedirectDialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tvResponse = (TextView) sponsorRedirectDialog.findViewById(R.id.textview_earning_time_up);
         TextView tvCool = (TextView) sponsorRedirectDialog.findViewById(R.id.textview_cool);
         TextView tvNo = (TextView) sponsorRedirectDialog.findViewById(R.id.textview_not_now);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -27,11 +28,11 @@ class SponsorDownloadClickListener implements View.OnClickListener {
         if (this.host.activity != null && !this.host.activity.isFinishing() && NetworkUtils.isNetworkAvailable(this.host.activity)) {
             // A result of 0 means PERMISSION_GRANTED. Both permissions missing leads to a request
             // for both; if only one is missing, it takes its own branch.
-            if (ContextCompat.checkSelfPermission(this.host.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(this.host.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this.host.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.host.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.host.requestStoragePermissions();
-            } else if (ContextCompat.checkSelfPermission(this.host.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this.host.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.host.saveWithWritePermission(this.host.activity.getResources().getString(R.string.permission_externalstorage_permission));
-            } else if (ContextCompat.checkSelfPermission(this.host.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this.host.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 this.host.shareWithReadPermission(this.host.activity.getResources().getString(R.string.permission_externalstorage_permission));
             } else if (PackageChecker.isPackageInstalled(this.host.activity, this.host.activity.getResources().getString(R.string.packageWhatsapp))) {
                 // banners must hold PojoMyContestPastCards.Card.AdBanner at this position, or the

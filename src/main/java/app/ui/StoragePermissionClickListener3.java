@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -21,11 +22,11 @@ class StoragePermissionClickListener3 implements View.OnClickListener {
             // checkSelfPermission returns 0 when a permission is granted. If both storage
             // permissions are missing they are requested together. If only one is missing, its
             // prompt is shown with the same message.
-            if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(howh.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(howh.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 howh.requestStoragePermission();
-            } else if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 howh.showWriteStoragePrompt(howh.activity.getResources().getString(R.string.permission_externalstorage_permission));
-            } else if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(howh.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 howh.showReadStoragePrompt(howh.activity.getResources().getString(R.string.permission_externalstorage_permission));
             } else {
                 // With both permissions granted, the banner at this position is shared, passing an
