@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.gardador.yonomy.R;
+import com.gardador.yonomy.pojo.PojoExpressAndEarnYupeeHome;
 import com.gardador.yonomy.utils.AppUtils;
 
 /**
@@ -27,13 +28,13 @@ class TopicUnlockClickListener implements View.OnClickListener {
             this.dialog.dismiss();
         }
         // A cost of zero or less closes the dialog and does nothing else.
-        if (Integer.parseInt(this.owner.topics.get(this.position).getYupeesUnlock()) <= 0) {
+        if (Integer.parseInt(((PojoExpressAndEarnYupeeHome.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock()) <= 0) {
             return;
         }
         try {
             // The balance must be at least the cost; for example, a balance of 50 against a cost
             // of 50 purchases.
-            if (Integer.parseInt(this.owner.prefs.getBronzeYupees()) >= Integer.parseInt(this.owner.topics.get(this.position).getYupeesUnlock())) {
+            if (Integer.parseInt(this.owner.prefs.getBronzeYupees()) >= Integer.parseInt(((PojoExpressAndEarnYupeeHome.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock())) {
                 this.owner.purchasePouch(this.position, "Silver");
             } else {
                 AppUtils.showToast(this.owner.activity, this.owner.activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));

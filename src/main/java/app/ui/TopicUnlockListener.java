@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.gardador.yonomy.R;
+import com.gardador.yonomy.pojo.PojoQuizAEarnYupeeHomePage;
 import com.gardador.yonomy.utils.AppUtils;
 
 /**
@@ -27,13 +28,13 @@ class TopicUnlockListener implements View.OnClickListener {
             this.dialog.dismiss();
         }
         // A cost of zero or less closes the dialog and does nothing else.
-        if (Integer.parseInt(this.owner.topics.get(this.position).getYupeesUnlock()) <= 0) {
+        if (Integer.parseInt(((PojoQuizAEarnYupeeHomePage.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock()) <= 0) {
             return;
         }
         try {
             // The balance must be at least the cost; for example, a balance of 40 against a cost
             // of 50 shows the toast.
-            if (Integer.parseInt(this.owner.session.getBronzeYupees()) >= Integer.parseInt(this.owner.topics.get(this.position).getYupeesUnlock())) {
+            if (Integer.parseInt(this.owner.session.getBronzeYupees()) >= Integer.parseInt(((PojoQuizAEarnYupeeHomePage.Datum.CategoryCard.Topic) this.owner.topics.get(this.position)).getYupeesUnlock())) {
                 this.owner.purchasePouch(this.position, "Silver");
             } else {
                 AppUtils.showToast(this.owner.activity, this.owner.activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
