@@ -340,7 +340,7 @@ public class YWalletDatabase extends SQLiteOpenHelper {
      * @return
      */
     public ArrayList<PojoDatabaseTriviaData> getTriviaData() {
-        ArrayList<PojoDatabaseTriviaData> pojoDatabaseTriviaData = new ArrayList<>();
+        ArrayList<PojoDatabaseTriviaData> pojoDatabaseTriviaDataList = new ArrayList<>();
         Cursor cursor = null;
         try {
             // Reads every row of triviaData with no filter. The query has no ORDER BY, so the
@@ -350,30 +350,30 @@ public class YWalletDatabase extends SQLiteOpenHelper {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 for (int j = 0; j < cursor.getCount(); j++) {
-                    PojoDatabaseTriviaData pojoDatabaseTriviaData1 = new PojoDatabaseTriviaData();
-                    pojoDatabaseTriviaData1.setQuizId(cursor.getString(cursor.getColumnIndex(
+                    PojoDatabaseTriviaData pojoDatabaseTriviaData = new PojoDatabaseTriviaData();
+                    pojoDatabaseTriviaData.setQuizId(cursor.getString(cursor.getColumnIndex(
                             "quizId")));
-                    pojoDatabaseTriviaData1.setQuestionId(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setQuestionId(cursor.getString(cursor.getColumnIndex(
                             "questionId")));
-                    pojoDatabaseTriviaData1.setQuestionType(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setQuestionType(cursor.getString(cursor.getColumnIndex(
                             "questionTye")));
-                    pojoDatabaseTriviaData1.setGivenAnswerId(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setGivenAnswerId(cursor.getString(cursor.getColumnIndex(
                             "ansId")));
-                    pojoDatabaseTriviaData1.setAnswerStatus(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setAnswerStatus(cursor.getString(cursor.getColumnIndex(
                             "correctness")));
-                    pojoDatabaseTriviaData1.setGivenAnswerTime(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setGivenAnswerTime(cursor.getString(cursor.getColumnIndex(
                             "answerTimeTaken")));
-                    pojoDatabaseTriviaData1.setPowerUpUsed(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setPowerUpUsed(cursor.getString(cursor.getColumnIndex(
                             "answerPowerUpUsed")));
-                    pojoDatabaseTriviaData1.setPowerUpQuantity(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setPowerUpQuantity(cursor.getString(cursor.getColumnIndex(
                             "answerPowerUpQuantity")));
-                    pojoDatabaseTriviaData1.setYupeesType(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setYupeesType(cursor.getString(cursor.getColumnIndex(
                             "answerYupeesType")));
-                    pojoDatabaseTriviaData1.setYupeesEarn(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setYupeesEarn(cursor.getString(cursor.getColumnIndex(
                             "answerYupeesEarned")));
-                    pojoDatabaseTriviaData1.setChallengeId(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseTriviaData.setChallengeId(cursor.getString(cursor.getColumnIndex(
                             "challengeId")));
-                    pojoDatabaseTriviaData.add(pojoDatabaseTriviaData1);
+                    pojoDatabaseTriviaDataList.add(pojoDatabaseTriviaData);
                     cursor.moveToNext();
                 }
             }
@@ -389,7 +389,7 @@ public class YWalletDatabase extends SQLiteOpenHelper {
                 }
             }
         }
-        return pojoDatabaseTriviaData;
+        return pojoDatabaseTriviaDataList;
     }
 
     /**
@@ -607,27 +607,27 @@ public class YWalletDatabase extends SQLiteOpenHelper {
                 for (int j = 0; j < cursor.getCount(); j++) {
                     // Each image match row is read into a new object. imagematchTwoQuestion and
                     // imagematchTwoQuestionInt are read here along with the other columns.
-                    PojoDatabaseImageMatch pojoDatabaseTextMatch = new PojoDatabaseImageMatch();
+                    PojoDatabaseImageMatch pojoDatabaseImageMatch = new PojoDatabaseImageMatch();
 
-                    pojoDatabaseTextMatch.setImagematchOne(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImagematchOne(cursor.getString(cursor.getColumnIndex(
                             "imagematchOne")));
-                    pojoDatabaseTextMatch.setImagematchTwo(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImagematchTwo(cursor.getString(cursor.getColumnIndex(
                             "imagematchTwo")));
-                    pojoDatabaseTextMatch.setImagematchTwoQuestion(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImagematchTwoQuestion(cursor.getString(cursor.getColumnIndex(
                             "imagematchTwoQuestion")));
-                    pojoDatabaseTextMatch.setImagematchTwoQuestionInt(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImagematchTwoQuestionInt(cursor.getString(cursor.getColumnIndex(
                             "imagematchTwoQuestionInt")));
-                    pojoDatabaseTextMatch.setImagematchQuesionNo(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImagematchQuesionNo(cursor.getString(cursor.getColumnIndex(
                             "imagematchQuesionNo")));
-                    pojoDatabaseTextMatch.setImagematchQuizNo(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImagematchQuizNo(cursor.getString(cursor.getColumnIndex(
                             "imagematchQuizNo")));
-                    pojoDatabaseTextMatch.setImageMatchQuestionOrder(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImageMatchQuestionOrder(cursor.getString(cursor.getColumnIndex(
                             "imagematchQuestionOrder")));
-                    pojoDatabaseTextMatch.setImageMatchAnswerOrder(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImageMatchAnswerOrder(cursor.getString(cursor.getColumnIndex(
                             "imagematchAnswerOrder")));
-                    pojoDatabaseTextMatch.setImageInternalPath(cursor.getString(cursor.getColumnIndex(
+                    pojoDatabaseImageMatch.setImageInternalPath(cursor.getString(cursor.getColumnIndex(
                             "imagematchInternalPath")));
-                    pojoDatabaseImageMatches.add(pojoDatabaseTextMatch);
+                    pojoDatabaseImageMatches.add(pojoDatabaseImageMatch);
                     cursor.moveToNext();
                 }
             }

@@ -10,13 +10,13 @@ class AcceptRequestCallback implements PostApiRequest.ResponseCallback {
     final PendingRequestsAdapter owner;
     final View view;
     final int position;
-    final String cardId;
+    final String userId;
 
-    AcceptRequestCallback(PendingRequestsAdapter requestHandler, View view2, int i, String str) {
+    AcceptRequestCallback(PendingRequestsAdapter requestHandler, View view, int position, String userId) {
         this.owner = requestHandler;
-        this.view = view2;
-        this.position = i;
-        this.cardId = str;
+        this.view = view;
+        this.position = position;
+        this.userId = userId;
     }
 
     /**

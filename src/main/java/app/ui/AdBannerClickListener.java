@@ -15,9 +15,9 @@ class AdBannerClickListener implements View.OnClickListener {
     final BannerPagerAdapter2 owner;
     final int position;
 
-    AdBannerClickListener(BannerPagerAdapter2 bannerPagerAdapter2, int i) {
+    AdBannerClickListener(BannerPagerAdapter2 bannerPagerAdapter2, int position) {
         this.owner = bannerPagerAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -414,12 +414,12 @@ public class AdBannerPagerAdapter extends PagerAdapter {
         }
 
         @Override
-        protected void onPostExecute(Uri s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(Uri uri) {
+            super.onPostExecute(uri);
             // When the activity is gone or finishing, sharing and reward reporting are skipped,
             // but the loader is still hidden.
             if (activity != null && !activity.isFinishing()) {
-                shareBanner(bannerType, banner, s);
+                shareBanner(bannerType, banner, uri);
                 shareChallengeReward(banner);
             }
             app.hideLoader();

@@ -78,9 +78,9 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
         viewHolder.photoView.getLayoutParams().height = imageSize;
         viewHolder.photoView.getLayoutParams().width = imageSize;
 
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(1, dividerHeight);
-        lp1.setMargins(marginSide, 0, 0, 0);
-        viewHolder.divider.setLayoutParams(lp1);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(1, dividerHeight);
+        dividerParams.setMargins(marginSide, 0, 0, 0);
+        viewHolder.divider.setLayoutParams(dividerParams);
 
         // The last row has no divider. The else branch restores it on recycled rows.
         if (position == contribution.getArrayYtaxCategory().size() - 1)

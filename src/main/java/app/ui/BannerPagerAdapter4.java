@@ -291,8 +291,8 @@ public class BannerPagerAdapter4 extends PagerAdapter {
      * previous value. currentPosition must point to the tapped banner before this runs, because
      * its ReferenceID becomes the topic id.
      */
-    final void handleRegistrationResponse(final String s) {
-        PojoRegistration resp = new Gson().fromJson(s, PojoRegistration.class);
+    final void handleRegistrationResponse(final String response) {
+        PojoRegistration resp = new Gson().fromJson(response, PojoRegistration.class);
         appController.hideLoader();
         if (resp.isResultFlag()) {
             String successMessage = resp.getSuccessMessage();

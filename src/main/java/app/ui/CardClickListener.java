@@ -65,8 +65,8 @@ class CardClickListener implements View.OnClickListener {
             Date d = null;
             try {
                 d = form.parse(owner.cards.get(position).getUnlockedOn());
-            } catch (ParseException | NullPointerException e2) {
-                e2.printStackTrace();
+            } catch (ParseException | NullPointerException e) {
+                e.printStackTrace();
             }
             tvResponse.setText(owner.cards.get(position).getCardName() + " Card would be active on " + (d != null ? dformat.format(d) : owner.cards.get(position).getUnlockedOn()) + "!");
             textviewOk.setOnClickListener(new DialogDismissListener4(this, cardRedirectDialog));
@@ -97,10 +97,10 @@ class CardClickListener implements View.OnClickListener {
                     earningWindow.setCancelable(false);
                     Window earningWindowWindow = earningWindow.getWindow();
                     earningWindowWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    TextView tvResponse1 = (TextView) earningWindow.findViewById(R.id.textview_earning_time_up);
+                    TextView tvResponse = (TextView) earningWindow.findViewById(R.id.textview_earning_time_up);
                     TextView tvCool = (TextView) earningWindow.findViewById(R.id.textview_cool);
                     TextView tvNo = (TextView) earningWindow.findViewById(R.id.textview_not_now);
-                    tvResponse1.setTypeface(owner.app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", owner.activity));
+                    tvResponse.setTypeface(owner.app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", owner.activity));
                     tvCool.setTypeface(owner.app.getAppConfig().getTypeface("Lato-Bold.ttf", owner.activity));
                     tvNo.setTypeface(owner.app.getAppConfig().getTypeface("Lato-Bold.ttf", owner.activity));
                     tvNo.setOnClickListener(new DialogClearListener(this, earningWindow));
@@ -109,16 +109,16 @@ class CardClickListener implements View.OnClickListener {
                     // Returning here keeps the details screen from opening behind the dialog.
                     return;
                 }
-                Intent intent1 = new Intent(owner.activity, ActivityCardDetails.class);
-                intent1.putExtra("card_id", owner.cards.get(position).getCardID());
-                intent1.putExtra("isFrom", "SelectLearnitCards");
-                owner.activity.startActivity(intent1);
+                Intent intent = new Intent(owner.activity, ActivityCardDetails.class);
+                intent.putExtra("card_id", owner.cards.get(position).getCardID());
+                intent.putExtra("isFrom", "SelectLearnitCards");
+                owner.activity.startActivity(intent);
                 return;
             }
-            Intent intent2 = new Intent(owner.activity, ActivityCardDetails.class);
-            intent2.putExtra("card_id", owner.cards.get(position).getCardID());
-            intent2.putExtra("isFrom", "SelectLearnitCards");
-            owner.activity.startActivity(intent2);
+            Intent intent = new Intent(owner.activity, ActivityCardDetails.class);
+            intent.putExtra("card_id", owner.cards.get(position).getCardID());
+            intent.putExtra("isFrom", "SelectLearnitCards");
+            owner.activity.startActivity(intent);
         }
     }
 }

@@ -910,17 +910,17 @@ public class CardTopicsAdapter extends BaseAdapter {
 
         cardImage.setVisibility(View.GONE);
 
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat f2 = new SimpleDateFormat("dd MMMM, yyyy HH:mm");
+        SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMMM, yyyy HH:mm");
         Date d = null;
         try {
 
-            d = f.parse(topics.get(position).getUnlockAt());
+            d = parseFormat.parse(topics.get(position).getUnlockAt());
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        String finalDate = d != null ? f2.format(d) : topics.get(position).getUnlockAt();
+        String finalDate = d != null ? displayFormat.format(d) : topics.get(position).getUnlockAt();
 
         // A non-empty topic message replaces the generated sentence and is rendered as HTML, with
         // ListTagHandler handling list tags.
@@ -1220,8 +1220,8 @@ public class CardTopicsAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(text) && text.contains(activity.getString(R.string.text_hash_tag_yupees))) {
 
             String[] arr = text.split(activity.getString(R.string.text_hash_tag_yupees), -1);
-            String text1 = arr[0];
-            String text2 = arr[1];
+            String textBefore = arr[0];
+            String textAfter = arr[1];
 
             final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1242,9 +1242,9 @@ public class CardTopicsAdapter extends BaseAdapter {
             okView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
             promoView.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
-            message1.setText(text1);
+            message1.setText(textBefore);
             message2.setText(yupeeUnlock);
-            message3.setText(text2);
+            message3.setText(textAfter);
 
             okView.setOnClickListener(new RedeemClickListener(dialog, yupeeUnlock));
 

@@ -573,10 +573,10 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
      * "7", not a number.
      */
     String buildCardRequestJson(String cardId) {
-        JsonObject jsob = new JsonObject();
-        jsob.addProperty("user_id", session.getUserIdNew());
-        jsob.addProperty("card_id", cardId);
-        return jsob.toString();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("user_id", session.getUserIdNew());
+        jsonObject.addProperty("card_id", cardId);
+        return jsonObject.toString();
     }
 
     /**

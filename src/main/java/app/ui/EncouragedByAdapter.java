@@ -61,13 +61,13 @@ public class EncouragedByAdapter extends RecyclerView.Adapter<EncouragedByAdapte
 
     @Override
     public void onBindViewHolder(SponsorViewHolder viewHolder, final int position) {
-        DrawableTypeRequest ir = Glide.with(activity).load(sponsors.get(position).getSponsorImage());
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(sponsors.get(position).getSponsorImage());
 
-        ir.dontAnimate();
-        ir.error(com.gardador.yonomy.R.drawable.no_image);
-        ir.placeholder(com.gardador.yonomy.R.drawable.no_image);
-        ir.fitCenter();
-        ir.into(viewHolder.logo);
+        imageRequest.dontAnimate();
+        imageRequest.error(com.gardador.yonomy.R.drawable.no_image);
+        imageRequest.placeholder(com.gardador.yonomy.R.drawable.no_image);
+        imageRequest.fitCenter();
+        imageRequest.into(viewHolder.logo);
         // The position is captured when the row is bound.
         viewHolder.logo.setOnClickListener(new SponsorClickListener8(this, position));
 

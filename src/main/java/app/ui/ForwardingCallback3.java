@@ -10,12 +10,12 @@ class ForwardingCallback3 implements  AppController.ResultListener {
     }
 
     /**
-     * Passes the result on to acceptRequest, using the card id, view and position held by the
+     * Passes the result on to acceptRequest, using the user id, view and position held by the
      * target.
      */
     public void onResult() {
         AcceptRequestCallback target = this.target;
-        target.owner.acceptRequest(target.cardId, target.view, target.position);
+        target.owner.acceptRequest(target.userId, target.view, target.position);
     }
 
 }

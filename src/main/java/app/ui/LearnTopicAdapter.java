@@ -373,15 +373,15 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
      * Builds the yupee-required dialog from a server message that holds a marker string. The
      * bronze amount is passed in on its own.
      */
-    void showYupeeRequiredDialog(String bronzeYupees, String str) {
+    void showYupeeRequiredDialog(String bronzeYupees, String message) {
         // Nothing is shown when the message is null or empty, or when it lacks the marker.
-        if (!TextUtils.isEmpty(str)) {
-            if (str.contains(activity.getString(R.string.text_hash_tag_yupees))) {
+        if (!TextUtils.isEmpty(message)) {
+            if (message.contains(activity.getString(R.string.text_hash_tag_yupees))) {
                 // The marker is used as a regular expression by split. Part one goes to the first
                 // line, the bronze amount to the middle line and part two to the last line. A
                 // trailing empty piece is kept, so part two is empty when nothing follows the
                 // marker.
-                String[] yupeeMessages = str.split(activity.getString(R.string.text_hash_tag_yupees), -1);
+                String[] yupeeMessages = message.split(activity.getString(R.string.text_hash_tag_yupees), -1);
                 String tempDoNotHaveSuffcientYupees = yupeeMessages[0];
                 String tempEarnOtherTopicsToIncreaseYupees = yupeeMessages[1];
 

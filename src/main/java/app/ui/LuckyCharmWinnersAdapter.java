@@ -72,10 +72,10 @@ public class LuckyCharmWinnersAdapter extends RecyclerView.Adapter<LuckyCharmWin
         requestBuilder.error(R.drawable.no_image);
         requestBuilder.into(holder.profileImage);
 
-        com.bumptech.glide.DrawableTypeRequest requestBuilder2 = com.bumptech.glide.Glide.with(mContext).load(urlImageReward);
-        requestBuilder2.placeholder(R.drawable.no_image);
-        requestBuilder2.error(R.drawable.no_image);
-        requestBuilder2.into(holder.rewardImage);
+        com.bumptech.glide.DrawableTypeRequest rewardRequestBuilder = com.bumptech.glide.Glide.with(mContext).load(urlImageReward);
+        rewardRequestBuilder.placeholder(R.drawable.no_image);
+        rewardRequestBuilder.error(R.drawable.no_image);
+        rewardRequestBuilder.into(holder.rewardImage);
     }
 
     @Override

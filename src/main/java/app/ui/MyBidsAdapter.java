@@ -148,8 +148,8 @@ public class MyBidsAdapter extends RecyclerView.Adapter<MyBidsAdapter.MyBidViewH
                 // A new AppPreferences is built for each credential instead of using the helper
                 // field.
                 PostApiRequest.configure("/deal/invalidbids?requestParams=" + encryptedRequest, null, new app.session.AppPreferences(activity).getAuthorizationKeyNew(), new app.session.AppPreferences(activity).getUserIdNew(), new app.session.AppPreferences(activity).getSecurityHashNew(), new app.session.AppPreferences(activity).getUuidNew()).send().setListener(new InvalidBidCallback(this));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             ((AppController) activity.getApplicationContext()).showInternetDialog(activity);

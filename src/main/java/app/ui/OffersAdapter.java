@@ -30,10 +30,10 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
    private AppController app;
    private List<PojoOfferListing.YOffer> offers = new ArrayList();
 
-   public OffersAdapter(Activity a, List<PojoOfferListing.YOffer> offers) {
-      this.activity = a;
+   public OffersAdapter(Activity activity, List<PojoOfferListing.YOffer> offers) {
+      this.activity = activity;
       this.offers = offers;
-      this.app = (AppController)a.getApplicationContext();
+      this.app = (AppController)activity.getApplicationContext();
    }
 
    /**

@@ -10,11 +10,11 @@ class PermissionDialogClickListener implements DialogInterface.OnClickListener
 
     final int requestCode;
 
-    PermissionDialogClickListener(BannerPagerAdapter2 owner2, int requestCode2)
+    PermissionDialogClickListener(BannerPagerAdapter2 owner, int requestCode)
     {
-        owner = owner2;
+        this.owner = owner;
 
-        requestCode = requestCode2;
+        this.requestCode = requestCode;
     }
 
     @Override

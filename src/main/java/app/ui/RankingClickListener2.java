@@ -52,8 +52,8 @@ class RankingClickListener2 implements View.OnClickListener {
                 // The URL looks like /Registration/rankingdashboard?requestParams=<encrypted>. The
                 // credentials come from prefs.
                 PostApiRequest.configure(new StringBuilder().append("/Registration/rankingdashboard").append("?requestParams=").append(encryptedRequest).toString(), null, this.host.prefs.getAuthorizationKeyNew(), this.host.prefs.getUserIdNew(), this.host.prefs.getSecurityHashNew(), this.host.prefs.getUuidNew()).send().setListener(new LeaderboardCallback(this));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             this.host.appController.showInternetDialog(this.host.activity);

@@ -41,8 +41,8 @@ class RankingClickListener3 implements View.OnClickListener {
             if (payload != null) {
                 try {
                     PostApiRequest.configure(("/Registration/rankingdashboard?requestParams=" + payload), null, this.owner.userPrefs.getAuthorizationKeyNew(), this.owner.userPrefs.getUserIdNew(), this.owner.userPrefs.getSecurityHashNew(), this.owner.userPrefs.getUuidNew()).send().setListener(new LeaderboardResponseHandler(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {

@@ -50,8 +50,8 @@ class RankingDashboardClickListener5 implements View.OnClickListener {
                     // user ID, security hash and UUID passed alongside. ApiResponseListener
                     // receives the reply.
                     PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + eBytes, null, owner.session.getAuthorizationKeyNew(), owner.session.getUserIdNew(), owner.session.getSecurityHashNew(), owner.session.getUuidNew()).send().setListener(new ApiResponseListener(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {

@@ -50,8 +50,8 @@ class RankingDashboardClickListener6 implements View.OnClickListener {
             if (payload != null) {
                 try {
                     PostApiRequest.configure(("/Registration/rankingdashboard?requestParams=" + payload), null, this.owner.prefs.getAuthorizationKeyNew(), this.owner.prefs.getUserIdNew(), this.owner.prefs.getSecurityHashNew(), this.owner.prefs.getUuidNew()).send().setListener(new LeaderboardResponseCallback(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {

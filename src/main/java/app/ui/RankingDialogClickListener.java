@@ -52,8 +52,8 @@ class RankingDialogClickListener implements View.OnClickListener {
                 // The URL looks like /Registration/rankingdashboard?requestParams=<encrypted>. The
                 // credentials come from the host's session.
                 PostApiRequest.configure(new StringBuilder().append("/Registration/rankingdashboard").append("?requestParams=").append(encryptedRequest).toString(), null, this.host.session.getAuthorizationKeyNew(), this.host.session.getUserIdNew(), this.host.session.getSecurityHashNew(), this.host.session.getUuidNew()).send().setListener(new LeaderboardCallback2(this));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             this.host.appController.showInternetDialog(this.host.activity);

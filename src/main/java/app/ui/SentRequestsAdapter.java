@@ -74,7 +74,7 @@ public class SentRequestsAdapter
     HashMap request = requests.get(position);
     holder.headerView.setText((CharSequence) request.get("user_name"));
     holder.subheaderView.setText((CharSequence) request.get("user_relationship"));
-    String connectService = (String) request.get("user_connection_id");
+    String connectionId = (String) request.get("user_connection_id");
     com.bumptech.glide.DrawableTypeRequest imageRequest =
         com.bumptech.glide.Glide.with(activity).load((String) request.get("user_image"));
 
@@ -91,8 +91,8 @@ public class SentRequestsAdapter
     holder.cancelButton.getLayoutParams().width = controlWidth;
     // The cancel button and the row tap both receive this row's connection id.
     holder.cancelButton.setOnClickListener(
-        new ChallengeClickListener(this, holder, connectService));
-    holder.itemView.setOnClickListener(new SponsorActionListener(this, connectService));
+        new ChallengeClickListener(this, holder, connectionId));
+    holder.itemView.setOnClickListener(new SponsorActionListener(this, connectionId));
 
     DisplayMetrics metricsTwo = new DisplayMetrics();
     activity.getWindowManager().getDefaultDisplay().getMetrics(metricsTwo);
@@ -130,12 +130,12 @@ public class SentRequestsAdapter
       app.showLoader();
       // The payload {"connection_id": id} is encrypted and sent as the "requestParams" form field
       // with the stored auth key, user id, security hash and uuid.
-      JsonObject asd = new JsonObject();
-      asd.addProperty("connection_id", connectionId);
+      JsonObject jsonObject = new JsonObject();
+      jsonObject.addProperty("connection_id", connectionId);
       String encrypted = "";
       CryptoHelper crptoHelper = new CryptoHelper();
       try {
-        String data = asd.toString();
+        String data = jsonObject.toString();
         // Encryption failures are only logged.
         if (!TextUtils.isEmpty(data)) encrypted = crptoHelper.encrypt(data);
       } catch (Exception e) {

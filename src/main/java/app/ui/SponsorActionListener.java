@@ -10,19 +10,19 @@ import com.gardador.yonomy.util.NoInternetToast;
  */
 class SponsorActionListener implements View.OnClickListener {
     final SentRequestsAdapter owner;
-    final String sponsorId;
+    final String connectionId;
 
-    SponsorActionListener(SentRequestsAdapter sentRequestsAdapter, String str) {
+    SponsorActionListener(SentRequestsAdapter sentRequestsAdapter, String connectionId) {
         this.owner = sentRequestsAdapter;
-        this.sponsorId = str;
+        this.connectionId = connectionId;
     }
 
     @Override
     public void onClick(View v) {
         if (((AppController) this.owner.activity.getApplicationContext()).isNetworkAvailable()) {
             // Compares against the signed-in user's id so that one's own entry opens nothing.
-            if (!this.owner.preferences.getUserIdNew().equals(this.sponsorId)) {
-                ((AppController) this.owner.activity.getApplicationContext()).searchUser(this.owner.activity, this.sponsorId, false);
+            if (!this.owner.preferences.getUserIdNew().equals(this.connectionId)) {
+                ((AppController) this.owner.activity.getApplicationContext()).searchUser(this.owner.activity, this.connectionId, false);
             }
         } else {
             NoInternetToast.show(this.owner.activity);

@@ -74,10 +74,10 @@ public class SponsorAdapter6 extends RecyclerView.Adapter<SponsorAdapter6.Sponso
     }
 
     /**
-     * Builds a yes/no dialog for redirecting to the sponsor at position2. The website URL takes
+     * Builds a yes/no dialog for redirecting to the sponsor at position. The website URL takes
      * priority over the application URL.
      */
-    final void showSponsorRedirectDialog(int position2) {
+    final void showSponsorRedirectDialog(int position) {
         final Dialog sponsorRedirectDialog = new Dialog(this.activity, R.style.appCompatDialogWithoutTitle);
         // 1 is Window.FEATURE_NO_TITLE.
         sponsorRedirectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -96,20 +96,20 @@ public class SponsorAdapter6 extends RecyclerView.Adapter<SponsorAdapter6.Sponso
         String message = "";
         String uri = "";
         boolean openInApp = false;
-        if (!TextUtils.isEmpty(this.sponsors.get(position2).getWesiteURL())) {
-            uri = this.sponsors.get(position2).getWesiteURL();
-            if (!(this.sponsors.get(position2).getWesiteURL().startsWith("http://") || this.sponsors.get(position2).getWesiteURL().startsWith("https://"))) {
-                uri = "http://" + this.sponsors.get(position2).getWesiteURL();
+        if (!TextUtils.isEmpty(this.sponsors.get(position).getWesiteURL())) {
+            uri = this.sponsors.get(position).getWesiteURL();
+            if (!(this.sponsors.get(position).getWesiteURL().startsWith("http://") || this.sponsors.get(position).getWesiteURL().startsWith("https://"))) {
+                uri = "http://" + this.sponsors.get(position).getWesiteURL();
             }
-            message = "You will be redirected to the " + this.sponsors.get(position2).getSponsorName() + " Website. Do you want to continue?";
+            message = "You will be redirected to the " + this.sponsors.get(position).getSponsorName() + " Website. Do you want to continue?";
             // Only the website branch sets openInApp; application URLs leave it false.
             openInApp = true;
-        } else if (!TextUtils.isEmpty(this.sponsors.get(position2).getApplicationURL())) {
-            uri = this.sponsors.get(position2).getApplicationURL();
-            if (!(this.sponsors.get(position2).getApplicationURL().startsWith("http://") || this.sponsors.get(position2).getApplicationURL().startsWith("https://"))) {
-                uri = "http://" + this.sponsors.get(position2).getApplicationURL();
+        } else if (!TextUtils.isEmpty(this.sponsors.get(position).getApplicationURL())) {
+            uri = this.sponsors.get(position).getApplicationURL();
+            if (!(this.sponsors.get(position).getApplicationURL().startsWith("http://") || this.sponsors.get(position).getApplicationURL().startsWith("https://"))) {
+                uri = "http://" + this.sponsors.get(position).getApplicationURL();
             }
-            message = "You will be redirected to " + this.sponsors.get(position2).getSponsorName() + " App. Do you want to continue?";
+            message = "You will be redirected to " + this.sponsors.get(position).getSponsorName() + " App. Do you want to continue?";
         }
         tvResponse.setText(message);
         tvCool.setText(this.activity.getResources().getString(R.string.yes));

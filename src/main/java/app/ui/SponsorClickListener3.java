@@ -11,9 +11,9 @@ class SponsorClickListener3 implements View.OnClickListener {
     final SponsorAdapter3 owner;
     final int position;
 
-    SponsorClickListener3(SponsorAdapter3 sponsorAdapter, int i) {
+    SponsorClickListener3(SponsorAdapter3 sponsorAdapter, int position) {
         this.owner = sponsorAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -371,11 +371,11 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
          */
         TextView statusTxt = dialog.findViewById(R.id.textview_earning_time_up);
         TextView okBtn = dialog.findViewById(R.id.textview_cool);
-        TextView okBtn2 = dialog.findViewById(R.id.textview_not_now);
+        TextView notNowBtn = dialog.findViewById(R.id.textview_not_now);
 
         statusTxt.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         okBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
-        okBtn2.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        notNowBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
 
         /**
@@ -385,7 +385,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         /**
          * Set click listener to dialog component
          */
-        okBtn2.setOnClickListener(new DialogCloseListener3(this, dialog));
+        notNowBtn.setOnClickListener(new DialogCloseListener3(this, dialog));
         okBtn.setOnClickListener(new RankingClickListener(this, dialog));
         /**
          * show dialogw
@@ -557,11 +557,11 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
          */
         TextView statusTxt = dialog.findViewById(R.id.textview_earning_time_up);
         TextView okBtn = dialog.findViewById(R.id.textview_cool);
-        TextView okBtn2 = dialog.findViewById(R.id.textview_not_now);
+        TextView notNowBtn = dialog.findViewById(R.id.textview_not_now);
 
         statusTxt.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         okBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
-        okBtn2.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        notNowBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
 
         /**
@@ -571,7 +571,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         /**
          * Set click listener to dialog component
          */
-        okBtn2.setOnClickListener(new DialogDismissListener7(this, dialog));
+        notNowBtn.setOnClickListener(new DialogDismissListener7(this, dialog));
         okBtn.setOnClickListener(new OfferDialogClickListener2(this, dialog));
         dialog.show();
     }
@@ -822,10 +822,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * OK remains.
      */
     void showUnlockBronzeDialog(int position) {
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        params2.weight = 0;
+        params.weight = 0;
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
@@ -839,7 +839,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
          */
         TextView statusTxt = dialog.findViewById(R.id.textview_earning_time_up);
         TextView okBtn = dialog.findViewById(R.id.textview_cool);
-        TextView okBtn2 = dialog.findViewById(R.id.textview_not_now);
+        TextView notNowBtn = dialog.findViewById(R.id.textview_not_now);
 
         statusTxt.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         okBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
@@ -852,21 +852,21 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // The unlock cost must parse as an integer.
         if (Integer.parseInt(topics.get(position).getYupeesUnlock()) > 0) {
             okBtn.setText(activity.getResources().getString(R.string.text_unlock_bronze));
-            okBtn2.setVisibility(View.VISIBLE);
+            notNowBtn.setVisibility(View.VISIBLE);
         } else {
             okBtn.setText(activity.getResources().getString(R.string.ok));
-            okBtn2.setVisibility(View.GONE);
+            notNowBtn.setVisibility(View.GONE);
             // Wrap-content with weight 0 stops the lone OK button from stretching into the space
             // of the hidden button. This requires the buttons' parent in the layout to be a
             // LinearLayout.
-            okBtn.setLayoutParams(params2);
+            okBtn.setLayoutParams(params);
 
 
         }
         /**
          * Set click listener to dialog component
          */
-        okBtn2.setOnClickListener(new JgDialogDismissListener(this, dialog));
+        notNowBtn.setOnClickListener(new JgDialogDismissListener(this, dialog));
         okBtn.setOnClickListener(new BronzePouchClickListener2(this, dialog, position));
 
 
@@ -886,10 +886,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      */
     private void showUnlockSilverDialog(int position) {
 
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        params2.weight = 0;
+        params.weight = 0;
         final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
@@ -903,7 +903,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
          */
         TextView statusTxt = dialog.findViewById(R.id.textview_earning_time_up);
         TextView okBtn = dialog.findViewById(R.id.textview_cool);
-        TextView okBtn2 = dialog.findViewById(R.id.textview_not_now);
+        TextView notNowBtn = dialog.findViewById(R.id.textview_not_now);
 
         statusTxt.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         okBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
@@ -919,8 +919,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             okBtn.setText(activity.getResources().getString(R.string.ok));
         }
 
-        okBtn2.setVisibility(View.GONE);
-        okBtn.setLayoutParams(params2);
+        notNowBtn.setVisibility(View.GONE);
+        okBtn.setLayoutParams(params);
 
 
         /**
@@ -1012,11 +1012,11 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
          */
         TextView statusTxt = dialog.findViewById(R.id.textview_earning_time_up);
         TextView okBtn = dialog.findViewById(R.id.textview_cool);
-        TextView okBtn2 = dialog.findViewById(R.id.textview_not_now);
+        TextView notNowBtn = dialog.findViewById(R.id.textview_not_now);
 
         statusTxt.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         okBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
-        okBtn2.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        notNowBtn.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
 
         /**
@@ -1026,7 +1026,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         /**
          * Set click listener to dialog component
          */
-        okBtn2.setOnClickListener(new DialogDismissClickListener4(this, dialog));
+        notNowBtn.setOnClickListener(new DialogDismissClickListener4(this, dialog));
         okBtn.setOnClickListener(new RankingClickListener4(this, dialog));
         /**
          * show dialogw

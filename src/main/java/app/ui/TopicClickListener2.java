@@ -162,10 +162,10 @@ class TopicClickListener2 implements View.OnClickListener {
         }
         else if (this.owner.card.isCardLocked()) {
             if (!TextUtils.isEmpty((CharSequence)this.owner.card.getLockType())) {
-                final String lockType2 = this.owner.card.getLockType();
-                final String message3 = this.owner.card.getMessage();
-                if (lockType2.equalsIgnoreCase("timer")) {
-                    this.owner.showPrimeTopicLockDialog(message3);
+                final String lockType = this.owner.card.getLockType();
+                final String message = this.owner.card.getMessage();
+                if (lockType.equalsIgnoreCase("timer")) {
+                    this.owner.showPrimeTopicLockDialog(message);
                 }
             }
         }

@@ -12,17 +12,17 @@ class TopicClickListener3 implements View.OnClickListener {
     final TopicListAdapter owner;
     final int position;
 
-    TopicClickListener3(TopicListAdapter cardDetailsScreen, int i) {
-        this.owner = cardDetailsScreen;
-        this.position = i;
+    TopicClickListener3(TopicListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 
     public void onClick(View v) {
         // Tracking errors are caught and printed so they cannot stop the navigation below.
         try {
             owner.logTopicClickEvent(owner.topics.get(position).getTopicTitle(), owner.card.getCardName());
-        } catch (Exception ex1) {
-            ex1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The selected index is recorded before any lock check, so it is set even when the topic
         // turns out to be locked.
@@ -167,8 +167,8 @@ class TopicClickListener3 implements View.OnClickListener {
                 }
             } else {
                 // The first locked entry decides here too.
-                String lockType2 = "";
-                String message2 = "";
+                String lockType = "";
+                String message = "";
                 int nextIndex = 0;
                 while (true) {
                     int currentIndex = nextIndex;
@@ -176,8 +176,8 @@ class TopicClickListener3 implements View.OnClickListener {
                         break;
                     } else {
                         if (owner.card.getLocks().get(currentIndex).isCardLocked()) {
-                            lockType2 = owner.card.getLocks().get(currentIndex).getLockType();
-                            message2 = owner.card.getLocks().get(currentIndex).getMessage();
+                            lockType = owner.card.getLocks().get(currentIndex).getLockType();
+                            message = owner.card.getLocks().get(currentIndex).getMessage();
                             break;
                         } else {
                             nextIndex = currentIndex + 1;
@@ -186,9 +186,9 @@ class TopicClickListener3 implements View.OnClickListener {
                 }
                 // A locked entry of any type other than timer causes no action, and the topic's
                 // own lock is not checked either.
-                if (!TextUtils.isEmpty(lockType2)) {
-                    String activeMessage = message2;
-                    if (lockType2.equalsIgnoreCase("timer")) {
+                if (!TextUtils.isEmpty(lockType)) {
+                    String activeMessage = message;
+                    if (lockType.equalsIgnoreCase("timer")) {
                         owner.showPrimeTopicLockDialog(activeMessage);
                     }
                 } else if (owner.topics.get(position).isTopicLocked() != null) {

@@ -82,8 +82,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         return topics.size();
     }
 
-    void handleLeaderboard(String str) {
-        PojoLeaderboard pojoLeaderboard = new Gson().fromJson(str, PojoLeaderboard.class);
+    void handleLeaderboard(String response) {
+        PojoLeaderboard pojoLeaderboard = new Gson().fromJson(response, PojoLeaderboard.class);
         appController.hideLoader();
         // Both a true result flag and a contribution block are required before navigating.
         // Otherwise the generic error is shown.
@@ -277,8 +277,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 // placeholder were "#P", the text "Need #P more" would fill the three views with
                 // "Need ", the amount and " more".
                 String tokens[] = text.split(activity.getString(R.string.text_hash_tag_yupees), -1);
-                String text1 = tokens[0];
-                String text2 = tokens[1];
+                String textBefore = tokens[0];
+                String textAfter = tokens[1];
                 final Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_yupee_required_for_flash);
@@ -295,9 +295,9 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 textView_yupee_required_three.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
                 textView_ok.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
                 textView_have_a_promo_code.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
-                textView_yupee_required_one.setText(text1);
+                textView_yupee_required_one.setText(textBefore);
                 textView_yupee_required_two.setText(yupeesUnlock1);
-                textView_yupee_required_three.setText(text2);
+                textView_yupee_required_three.setText(textAfter);
                 textView_ok.setOnClickListener(new VersionCheckClickListener2(this, dialog, yupeesUnlock1));
                 textView_have_a_promo_code.setOnClickListener(new PromoCodeDialogListener(this, dialog));
                 if (activity != null && !activity.isFinishing() && !dialog.isShowing()) {
@@ -385,8 +385,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
         }
     }
 
-    void handleRegistrationResponse(String str) {
-        PojoRegistration responseObject = new Gson().fromJson(str, PojoRegistration.class);
+    void handleRegistrationResponse(String response) {
+        PojoRegistration responseObject = new Gson().fromJson(response, PojoRegistration.class);
         appController.hideLoader();
         if (responseObject != null) {
             if (responseObject.isResultFlag()) {
@@ -421,8 +421,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             if (!TextUtils.isEmpty(paramObject.toString())) {
                 try {
                     encodedText = crypto.encrypt(paramObject.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             if (encodedText != null) {
@@ -442,8 +442,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
             appController.showInternetDialog(activity);
     }
 
-    void handleLearningEnabledResponse(String str) {
-        PojoRegistration responseObject = new Gson().fromJson(str, PojoRegistration.class);
+    void handleLearningEnabledResponse(String response) {
+        PojoRegistration responseObject = new Gson().fromJson(response, PojoRegistration.class);
         appController.hideLoader();
         if (responseObject != null) {
             if (responseObject.isResultFlag()) {

@@ -80,11 +80,11 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.Trendi
             holder.parentTitleView.setText("");
 
 
-        DrawableTypeRequest ir = Glide.with(activity).load(trendingItems.get(position).getIMAGE());
-        ir.dontAnimate();
-        ir.error(R.drawable.no_image);
-        ir.placeholder(R.drawable.no_image);
-        ir.into(holder.imageView);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(trendingItems.get(position).getIMAGE());
+        imageRequest.dontAnimate();
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.into(holder.imageView);
 
         // The ribbon shows only when showRibbon is exactly "1", compared case-sensitively, and the
         // ribbon text is non-empty. Any other non-empty value hides it. An empty or null

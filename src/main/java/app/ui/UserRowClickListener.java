@@ -9,9 +9,9 @@ class UserRowClickListener implements View.OnClickListener {
     final PojoUserEarning.REST user;
     final int position;
 
-    UserRowClickListener(EarningAdapter ref, PojoUserEarning.REST u, int pos) {
+    UserRowClickListener(EarningAdapter ref, PojoUserEarning.REST user, int pos) {
         owner = ref;
-        user = u;
+        this.user = user;
         position = pos;
     }
 

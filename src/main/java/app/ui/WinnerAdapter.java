@@ -105,13 +105,13 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
         }
 
 
-        com.bumptech.glide.DrawableTypeRequest imageRequest1 = com.bumptech.glide.Glide.with(activity).load(userEarning.getPROFILEPIC());
-        imageRequest1.dontAnimate();
-        imageRequest1.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-        imageRequest1.error(R.drawable.no_image);
-        imageRequest1.placeholder(R.drawable.no_image);
-        imageRequest1.fitCenter();
-        imageRequest1.into(holder.profileImage);
+        com.bumptech.glide.DrawableTypeRequest profileImageRequest = com.bumptech.glide.Glide.with(activity).load(userEarning.getPROFILEPIC());
+        profileImageRequest.dontAnimate();
+        profileImageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        profileImageRequest.error(R.drawable.no_image);
+        profileImageRequest.placeholder(R.drawable.no_image);
+        profileImageRequest.fitCenter();
+        profileImageRequest.into(holder.profileImage);
 
 
         final DisplayMetrics metrics = new DisplayMetrics();
