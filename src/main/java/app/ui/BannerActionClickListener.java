@@ -88,10 +88,10 @@ class BannerActionClickListener implements View.OnClickListener{
                     // view.
                     if(!link.equalsIgnoreCase("https://goo.gl/qZqKr6")) {
 
-                        Intent j = new Intent(owner.activity,
+                        Intent intent = new Intent(owner.activity,
                                 ActivityWebView.class);
-                        j.putExtra("link", link);
-                        owner.activity.startActivity(j);
+                        intent.putExtra("link", link);
+                        owner.activity.startActivity(intent);
                     }else {
                         AppUtils.openPlayStore(owner.activity);
                     }

@@ -110,8 +110,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     }
 
     final void openInviteAndEarn() {
-        Intent i = new Intent(activity, ActivityInviteAndEarn.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, ActivityInviteAndEarn.class);
+        activity.startActivity(intent);
     }
 
     /**

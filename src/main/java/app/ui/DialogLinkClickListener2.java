@@ -33,9 +33,9 @@ class DialogLinkClickListener2 implements View.OnClickListener {
         // always open ActivityWebView with the URL under "link", even when it is empty.
         if (!this.isInternalLink) {
             if (!TextUtils.isEmpty(this.url)) {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(this.url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.url));
 
-                this.owner.activity.startActivity(i);
+                this.owner.activity.startActivity(intent);
             }
         } else {
             Intent webViewIntent = new Intent(this.owner.activity, ActivityWebView.class);

@@ -25,17 +25,17 @@ class HelpItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Positions 0, 1 and 2 map to the help rows in order; any other position does nothing.
         if (position==0){
-            Intent i = new Intent(adapter.activity,ActivityFAQs.class);
-            adapter.activity.startActivity(i);
+            Intent intent = new Intent(adapter.activity,ActivityFAQs.class);
+            adapter.activity.startActivity(intent);
         } else if (position==1){
-            Intent j = new Intent(adapter.activity,ActivityLegal.class);
-            adapter.activity.startActivity(j);
+            Intent intent = new Intent(adapter.activity,ActivityLegal.class);
+            adapter.activity.startActivity(intent);
         } else if (position==2){
-            Intent in = new Intent(adapter.activity, ActivityWebView.class);
-            in.putExtra("link", "https://support.example/contactus_playstore.html");
+            Intent intent = new Intent(adapter.activity, ActivityWebView.class);
+            intent.putExtra("link", "https://support.example/contactus_playstore.html");
             // Passed as the string "1", not a boolean, alongside the link.
-            in.putExtra("contact_us", "1");
-            adapter.activity.startActivity(in);
+            intent.putExtra("contact_us", "1");
+            adapter.activity.startActivity(intent);
         }
     }
 }

@@ -33,8 +33,8 @@ class OpenLinkClickListener implements View.OnClickListener {
         // passed to ActivityWebView even if empty.
         if (!external) {
             if (!TextUtils.isEmpty(link)) {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                owner.activity.startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                owner.activity.startActivity(intent);
             }
         }
         else {

@@ -29,8 +29,8 @@ class SponsorLinkClickListener2 implements View.OnClickListener {
     // ActivityWebView under the "link" extra.
     if (!openInWebView) {
       if (!TextUtils.isEmpty(url)) {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        owner.activity.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        owner.activity.startActivity(intent);
       }
     } else {
       Intent intent = new Intent(owner.activity, ActivityWebView.class);

@@ -26,14 +26,14 @@ class YupeeDetailsClickListener implements View.OnClickListener {
         // Only the exact string "1" counts as having details; any other value just logs.
         if (adapter.transactions.get(position).getHasYupeeDetails().equals("1")){
             MessageLogger.log("yupee details", "===1");
-            Intent i = new Intent(adapter.activity, ActivityYupeeLearnedOnLearningCards.class);
+            Intent intent = new Intent(adapter.activity, ActivityYupeeLearnedOnLearningCards.class);
             // The extra key comes from a string resource, so the receiving screen must read it by
             // that same resource.
-            i.putExtra(adapter.activity.getString(R.string.text_yupee_type), adapter.type);
-            i.putExtra("c_id", adapter.transactions.get(position).getChannelId());
-            i.putExtra("a_id", adapter.transactions.get(position).getId());
-            i.putExtra("earned", adapter.transactions.get(position).getName());
-            adapter.activity.startActivity(i);
+            intent.putExtra(adapter.activity.getString(R.string.text_yupee_type), adapter.type);
+            intent.putExtra("c_id", adapter.transactions.get(position).getChannelId());
+            intent.putExtra("a_id", adapter.transactions.get(position).getId());
+            intent.putExtra("earned", adapter.transactions.get(position).getName());
+            adapter.activity.startActivity(intent);
         }else {
             MessageLogger.log("yupee details", "===0");
         }
