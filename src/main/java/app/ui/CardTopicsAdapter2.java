@@ -323,8 +323,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.row_sub_item_learn, viewGroup, false);
-        CardTopicViewHolder viewHolder = new CardTopicViewHolder(view);
-        return viewHolder;
+        return new CardTopicViewHolder(view);
     }
 
     @Override

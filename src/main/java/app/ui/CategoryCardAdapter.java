@@ -50,8 +50,7 @@ public class CategoryCardAdapter extends RecyclerView.Adapter<CategoryCardAdapte
     public CategoryCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_learn, viewGroup, false);
-        CategoryCardViewHolder holder = new CategoryCardViewHolder(view);
-        return holder;
+        return new CategoryCardViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class DiscoverCardsAdapter extends RecyclerView.Adapter<DiscoverCardsAdap
     @Override
     public DiscoverCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.row_item_initial_selection, parent, false);
-        DiscoverCardViewHolder myViewHolder = new DiscoverCardViewHolder(view);
-        return myViewHolder;
+        return new DiscoverCardViewHolder(view);
 
     }
 

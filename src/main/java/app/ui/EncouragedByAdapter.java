@@ -125,8 +125,7 @@ public class EncouragedByAdapter extends RecyclerView.Adapter<EncouragedByAdapte
         }
 
         // If neither URL is set, text and url stay empty, and the dialog is built but never shown.
-        String message = text;
-        tvMsg.setText(message);
+        tvMsg.setText(text);
         String yes = activity.getResources().getString(R.string.yes);
         tvYes.setText(yes);
         String no = activity.getResources().getString(R.string.no);

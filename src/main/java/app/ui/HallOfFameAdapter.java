@@ -72,8 +72,7 @@ public class HallOfFameAdapter extends RecyclerView.Adapter<HallOfFameAdapter.Ha
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, 15);
         itemView.setLayoutParams(params);
-        HallOfFameViewHolder hallOfFameViewHolder = new HallOfFameViewHolder(itemView);
-        return hallOfFameViewHolder;
+        return new HallOfFameViewHolder(itemView);
     }
 
     /**

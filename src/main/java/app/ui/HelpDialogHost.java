@@ -289,8 +289,7 @@ public class HelpDialogHost extends PagerAdapter {
                     // string must equal the one declared in the manifest.
                     String mFileTemp = ContestConstants.defaultTitle + "/" + fileName;
                     File file = new File(mFileTemp);
-                    Uri uri = FileProvider.getUriForFile(activity, "com.gardador.yonomy.provider", file);
-                    return uri;
+                    return FileProvider.getUriForFile(activity, "com.gardador.yonomy.provider", file);
                 }
             }
             return null;

@@ -49,8 +49,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_notifications, parent, false);
-        NotificationViewHolder viewHolder = new NotificationViewHolder(itemView);
-        return viewHolder;
+        return new NotificationViewHolder(itemView);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class TextMatchAdapter2 extends RecyclerView.Adapter<TextMatchAdapter2.Te
     public TextMatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.layout_textmatch_row, parent, false);
-        TextMatchViewHolder holder = new TextMatchViewHolder(view);
-        return holder;
+        return new TextMatchViewHolder(view);
 
     }
 

@@ -771,8 +771,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         mRequestJson.addProperty("user_id", preferences.getUuidNew());
         mRequestJson.addProperty("card_id", cardID);
 
-        String requestJson = mRequestJson.toString();
-        return requestJson;
+        return mRequestJson.toString();
     }
 
     /**

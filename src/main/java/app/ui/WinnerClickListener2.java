@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.gardador.yonomy.app.AppController;
 import com.gardador.yonomy.pojo.PojoUserEarning;
 
 /**
@@ -27,8 +26,7 @@ class WinnerClickListener2 implements View.OnClickListener {
         if (owner.appController.isNetworkAvailable()) {
             // Tapping your own entry does nothing.
             if (!owner.session.getUserIdNew().equals(winner.getUSERID())) {
-                AppController controller = owner.appController;
-                controller.searchUser(owner.activity, owner.winners.get(position).getUSERID(), false);
+                owner.appController.searchUser(owner.activity, owner.winners.get(position).getUSERID(), false);
             }
         } else {
             owner.appController.showInternetDialog(owner.activity);
