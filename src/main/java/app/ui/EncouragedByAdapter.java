@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -152,7 +151,7 @@ public class EncouragedByAdapter extends RecyclerView.Adapter<EncouragedByAdapte
         Map<String, String> flurryParams = new HashMap<>();
         flurryParams.put(activity.getResources().getString(R.string.flurry_key_sponsor_redirection_from), activity.getResources().getString(R.string.flurry_key_sponsor_from_dashboard));
         flurryParams.put(activity.getResources().getString(R.string.flurry_key_location_small), session.getLocation());
-        flurryParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        flurryParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         flurryParams.put(activity.getResources().getString(R.string.flurry_key_gender), session.getGender());
         flurryParams.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
 

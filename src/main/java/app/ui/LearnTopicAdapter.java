@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -560,7 +559,7 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
      */
     void logTopicClick(String topicName, String cardName) {
         String demographics = prefs.getLocation();
-        String age = AppUtils.getAgeString((Context) activity);
+        String age = AppUtils.getAgeString(activity);
         String gender = prefs.getGender();
         String currentData = TimeFormatter.currentDate();
         // A missing first or last name still yields a single space between the two parts.

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -67,7 +66,7 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.CardView
     void logFlurryEvent(String cardName) {
         Map<String, String> params = new HashMap<>();
         params.put(activity.getResources().getString(R.string.flurry_key_location_small), api.getLocation());
-        params.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        params.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         params.put(activity.getResources().getString(R.string.flurry_key_gender), api.getGender());
         params.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         params.put(activity.getResources().getString(R.string.flurry_key_user_name), api.getFirstName() + " " + api.getLastName());

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -144,7 +143,7 @@ public class SponsorAdapter extends RecyclerView.Adapter<SponsorViewHolder> {
         articleParams.put(activity.getResources().getString(R.string.flurry_key_sponsor_redirection_from), activity.getResources().getString(R.string.flurry_key_sponsor_from_dashboard));
         articleParams.put(activity.getResources().getString(R.string.flurry_key_location_small), session.getLocation());
 
-        articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         articleParams.put(activity.getResources().getString(R.string.flurry_key_gender), session.getGender());
         articleParams.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         // The user name is the first and last names joined by one space.

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -144,7 +143,7 @@ public class SponsorAdapter4 extends RecyclerView.Adapter<SponsorAdapter4.Sponso
         Map<String, String> params = new HashMap<>();
         params.put(activity.getResources().getString(R.string.flurry_key_sponsor_redirection_from), activity.getResources().getString(R.string.flurry_key_sponsor_from_dashboard));
         params.put(activity.getResources().getString(R.string.flurry_key_location_small), userSession.getLocation());
-        params.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        params.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         params.put(activity.getResources().getString(R.string.flurry_key_gender), userSession.getGender());
         params.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         // First and last name are joined with a single space.

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -137,7 +136,7 @@ public class SponsorAdapter5 extends RecyclerView.Adapter<SponsorAdapter5.Sponso
         Map<String, String> articleParams = new HashMap<>();
         articleParams.put(activity.getResources().getString(R.string.flurry_key_sponsor_redirection_from), activity.getResources().getString(R.string.flurry_key_sponsor_from_dashboard));
         articleParams.put(activity.getResources().getString(R.string.flurry_key_location_small), helper.getLocation());
-        articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        articleParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         articleParams.put(activity.getResources().getString(R.string.flurry_key_gender), helper.getGender());
         articleParams.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         articleParams.put(activity.getResources().getString(R.string.flurry_key_user_name), helper.getFirstName() + " " + helper.getLastName());

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -138,7 +137,7 @@ public class SponsorAdapter7 extends RecyclerView.Adapter<SponsorAdapter7.Sponso
         Map<String, String> map = new HashMap();
         map.put(this.activity.getResources().getString(R.string.flurry_key_sponsor_redirection_from), this.activity.getResources().getString(R.string.flurry_key_sponsor_from_dashboard));
         map.put(this.activity.getResources().getString(R.string.flurry_key_location_small), userSession.getLocation());
-        map.put(this.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) this.activity));
+        map.put(this.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this.activity));
         map.put(this.activity.getResources().getString(R.string.flurry_key_gender), userSession.getGender());
         map.put(this.activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         // First and last name are joined by one space.

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -983,7 +982,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
         Map<String, String> eventParams = new HashMap<>();
         eventParams.put(activity.getResources().getString(R.string.flurry_key_location_small), preferences.getLocation());
-        eventParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        eventParams.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         eventParams.put(activity.getResources().getString(R.string.flurry_key_gender), preferences.getGender());
         eventParams.put(activity.getResources().getString(R.string.flurry_key_date), com.gardador.yonomy.util.TimeFormatter.currentDate());
         eventParams.put(activity.getResources().getString(R.string.flurry_key_user_name), preferences.getFirstName() + " " + preferences.getLastName());

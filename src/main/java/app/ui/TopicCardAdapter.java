@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -800,7 +799,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
     void logTopicClickEvent(String topicName, String cardName) {
         Map<String, String> tagsMap = new HashMap<>();
         tagsMap.put(activity.getResources().getString(R.string.flurry_key_location_small), prefs.getLocation());
-        tagsMap.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        tagsMap.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         tagsMap.put(activity.getResources().getString(R.string.flurry_key_gender), prefs.getGender());
         tagsMap.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         tagsMap.put(activity.getResources().getString(R.string.flurry_key_user_name), prefs.getFirstName() + " " + prefs.getLastName());

@@ -36,7 +36,7 @@ class TopicClickListener2 implements View.OnClickListener {
             // A lock on the card itself wins over lock entries and topic locks. An empty or
             // unlisted lock type does nothing.
             if (this.owner.card.isCardLocked()) {
-                if (!TextUtils.isEmpty((CharSequence)this.owner.card.getLockType())) {
+                if (!TextUtils.isEmpty(this.owner.card.getLockType())) {
                     final String lockType = this.owner.card.getLockType();
                     String message = this.owner.card.getMessage();
                     if (lockType.equalsIgnoreCase("notPurchased")) {
@@ -84,7 +84,7 @@ class TopicClickListener2 implements View.OnClickListener {
                 }
                 // An empty s falls through to the topic's own lock. That happens when no entry is
                 // locked or when the locked entry has an empty type.
-                if (!TextUtils.isEmpty((CharSequence)s)) {
+                if (!TextUtils.isEmpty(s)) {
                     if (s.equalsIgnoreCase("notPurchased")) {
                         if (this.owner.card.getCardType().equals("Prime")) {
                             this.owner.showTopicEarningTimeUpDialog(this.position);
@@ -161,7 +161,7 @@ class TopicClickListener2 implements View.OnClickListener {
             }
         }
         else if (this.owner.card.isCardLocked()) {
-            if (!TextUtils.isEmpty((CharSequence)this.owner.card.getLockType())) {
+            if (!TextUtils.isEmpty(this.owner.card.getLockType())) {
                 final String lockType = this.owner.card.getLockType();
                 final String message = this.owner.card.getMessage();
                 if (lockType.equalsIgnoreCase("timer")) {
@@ -187,7 +187,7 @@ class TopicClickListener2 implements View.OnClickListener {
                 }
                 ++j;
             }
-            if (!TextUtils.isEmpty((CharSequence)s)) {
+            if (!TextUtils.isEmpty(s)) {
                 if (s.equalsIgnoreCase("timer")) {
                     this.owner.showPrimeTopicLockDialog(message2);
                 }
