@@ -40,8 +40,8 @@ public class AchievementsAdapter extends RecyclerView.Adapter<AchievementsAdapte
     }
 
     @Override
-    public void onBindViewHolder(AchievementViewHolder holder, int i) {
-        holder.textView.setText(items.get(i));
+    public void onBindViewHolder(AchievementViewHolder holder, int position) {
+        holder.textView.setText(items.get(position));
         // The typeface is requested from the app config on every bind, using the adapter's
         // context.
         holder.textView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", context));

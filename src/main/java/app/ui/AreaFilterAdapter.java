@@ -56,7 +56,7 @@ public class AreaFilterAdapter extends RecyclerView.Adapter<AreaFilterAdapter.Ar
     }
 
     @Override
-    public AreaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AreaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.row_item_quiz_earn_categories, viewGroup, false);
         return new AreaViewHolder(v);
     }

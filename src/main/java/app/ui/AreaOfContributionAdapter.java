@@ -98,7 +98,7 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
     }
 
     @Override
-    public ContributionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ContributionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_ytax_area_of_contribution, viewGroup, false);
         return new ContributionViewHolder(v);
     }

@@ -62,33 +62,33 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
     }
 
     @Override
-    public void onBindViewHolder(CardViewHolder holder, int i) {
+    public void onBindViewHolder(CardViewHolder holder, int position) {
 
         // The first bind of a card appends its id and like value to lists in the application
         // object. A rebound row does not add its entries again.
-        if (!appController.cardIdList.contains(cards.get(i).getCardID())) {
-            appController.cardIdList.add(cards.get(i).getCardID());
+        if (!appController.cardIdList.contains(cards.get(position).getCardID())) {
+            appController.cardIdList.add(cards.get(position).getCardID());
 
-            appController.cardLikeList.add(String.valueOf(cards.get(i).getCardLike()));
+            appController.cardLikeList.add(String.valueOf(cards.get(position).getCardLike()));
         }
 
-        holder.headerText.setText(cards.get(i).getCardName());
+        holder.headerText.setText(cards.get(position).getCardName());
         // The header colour is the same for every card.
         holder.headerLayout.setBackgroundColor(Color.parseColor("#8792c8"));
 
         // Free cards show their like state. Other cards show a lock state instead.
-        if (cards.get(i).getCardType().equals(activity.getResources().getString(R.string.text_free))){
+        if (cards.get(position).getCardType().equals(activity.getResources().getString(R.string.text_free))){
             // Only the values 0 and 1 change the icon. Any other value leaves the icon as it was,
             // which on a recycled row is the previous card's icon.
-            if (String.valueOf(cards.get(i).getCardLike()).equals("0")) {
+            if (String.valueOf(cards.get(position).getCardLike()).equals("0")) {
                 holder.likeIcon.setImageResource(R.drawable.ic_learn_dislike);
-            }else if (String.valueOf(cards.get(i).getCardLike()).equals("1")){
+            }else if (String.valueOf(cards.get(position).getCardLike()).equals("1")){
                 holder.likeIcon.setImageResource(R.drawable.ic_learn_like);
             }
         }else {
-            boolean isCardLocked = cards.get(i).isCardLocked();
+            boolean isCardLocked = cards.get(position).isCardLocked();
             if (isCardLocked){
-                String lockType = cards.get(i).getLockType();
+                String lockType = cards.get(position).getLockType();
                 // Only the lock type "notPurchased" shows the locked icon. Any other lock type
                 // shows as unlocked.
                 if (lockType.equals("notPurchased")){
@@ -106,9 +106,9 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
         holder.learnList.setLayoutManager(
                 new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL,false));
         holder.learnList.setAdapter(
-                new LearnTopicAdapter(activity, cards.get(i)));
+                new LearnTopicAdapter(activity, cards.get(position)));
 
-        List<Sponsor> sponsor = cards.get(i).getSponsor();
+        List<Sponsor> sponsor = cards.get(position).getSponsor();
         holder.encouragedByList.setLayoutManager(
                 new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL,false));
         // The sponsor list is hidden when it is null or empty.
@@ -119,7 +119,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
         }else holder.encouragedByList.setVisibility(View.GONE);
 
 
-        List<PojoHomeMain.Data.SMALLBANNER> adBanners = cards.get(i).getAdBanners();
+        List<PojoHomeMain.Data.SMALLBANNER> adBanners = cards.get(position).getAdBanners();
         if (adBanners!=null && adBanners.size()>0) {
             // The ad pager is shown only when the card has banners.
             final AdBannerAdapter adBannerAdapter = new AdBannerAdapter(activity, adBanners, "yupee");
@@ -134,7 +134,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 
         // The learn, earn and "encouraged by" labels follow the same sponsor test as the sponsor
         // list, so they show and hide together with it.
-        if (cards.get(i).getSponsor()!=null && cards.get(i).getSponsor().size()>0) {
+        if (cards.get(position).getSponsor()!=null && cards.get(position).getSponsor().size()>0) {
             holder.earnText.setVisibility(View.VISIBLE);
             holder.ingText.setVisibility(View.VISIBLE);
             holder.encourageByText.setVisibility(View.VISIBLE);

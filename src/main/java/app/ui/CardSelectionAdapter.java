@@ -53,7 +53,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
     }
 
     @Override
-    public void onBindViewHolder(CardViewHolder holder, int i) {
+    public void onBindViewHolder(CardViewHolder holder, int position) {
 
         // Tiles are sized from the screen width, a quarter wide and an eighth tall (2:1). For
         // example, a 1080 px wide screen gives 270 x 135.
@@ -69,20 +69,20 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
         holder.overlayImage.getLayoutParams().height = height;
         holder.overlayImage.getLayoutParams().width = width;
 
-        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(cards.get(i).getCardImage());
+        com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(cards.get(position).getCardImage());
         request.placeholder(R.drawable.no_image);
         request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
         request.error(R.drawable.no_image);
         request.into(holder.cardImage);
 
-        holder.cardName.setText(cards.get(i).getCardName());
+        holder.cardName.setText(cards.get(position).getCardName());
         holder.cardName.setTypeface(appController.getAppConfig()
                 .getTypeface("fonts/Lato-Regular.ttf", context));
 
         // "1" marks a selected card, and any other value hides the overlay and icon. getSelected()
         // must not be null. Both branches set visibility because a recycled holder keeps the
         // previous row's state.
-        if (cards.get(i).getSelected().equals("1")) {
+        if (cards.get(position).getSelected().equals("1")) {
             holder.overlayImage.setVisibility(View.VISIBLE);
             holder.selectionIcon.setVisibility(View.VISIBLE);
         } else {

@@ -102,15 +102,15 @@ public class CardTopicsAdapter extends BaseAdapter {
      * topics.
      */
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
 
-        return i;
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
 
-        return i;
+        return position;
     }
 
     /**

@@ -319,7 +319,7 @@ public class CardTopicsAdapter2 extends RecyclerView.Adapter<CardTopicsAdapter2.
     }
 
     @Override
-    public CardTopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CardTopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.row_sub_item_learn, viewGroup, false);

@@ -64,16 +64,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
     }
 
     @Override
-    public void onBindViewHolder(CardViewHolder holder, final int i) {
+    public void onBindViewHolder(CardViewHolder holder, final int position) {
 
         // The first bind of a card adds its id and like value together, in the same order; a
         // rebind when a row scrolls back into view adds nothing.
-        if (!application.cardIdList.contains(cards.get(i).getCardID())) {
-            application.cardIdList.add(cards.get(i).getCardID());
-            application.cardLikeList.add(String.valueOf(cards.get(i).getCardLike()));
+        if (!application.cardIdList.contains(cards.get(position).getCardID())) {
+            application.cardIdList.add(cards.get(position).getCardID());
+            application.cardLikeList.add(String.valueOf(cards.get(position).getCardLike()));
         }
 
-        holder.title.setText(cards.get(i).getCardName());
+        holder.title.setText(cards.get(position).getCardName());
 
         // The header color is the same for every card, whatever its type.
         holder.headerLayout.setBackgroundColor(Color.parseColor("#" + "8792c8"));
@@ -81,12 +81,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
         // Free cards are found by matching the type against the text_free string resource. A like
         // value other than 0 or 1 sets no icon, so the row keeps whatever icon it had when it was
         // last bound.
-        if (cards.get(i).getCardType().equals(owner.getResources().getString(R.string.text_free))) {
+        if (cards.get(position).getCardType().equals(owner.getResources().getString(R.string.text_free))) {
 
-            if (cards.get(i).getCardLike() == 0) {
+            if (cards.get(position).getCardLike() == 0) {
                 holder.likeButton.setImageResource(R.drawable.ic_learn_dislike);
             } else {
-                if (cards.get(i).getCardLike() == 1) {
+                if (cards.get(position).getCardLike() == 1) {
                     holder.likeButton.setImageResource(R.drawable.ic_learn_like);
                 }
             }
@@ -95,8 +95,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
                         // A non-free card shows the locked icon only when it is locked with lock
                         // type "notPurchased". Every other case shows the unlocked icon. A locked
                         // card needs a non-null lock type.
-                        if(cards.get(i).isCardLocked()){
-                                if(cards.get(i).getLockType().equals("notPurchased")){
+                        if(cards.get(position).isCardLocked()){
+                                if(cards.get(position).getLockType().equals("notPurchased")){
                                     holder.likeButton.setImageResource(R.drawable.ic_learn_locked);
                                 }else{
                                     holder.likeButton.setImageResource(R.drawable.ic_learn_unlocked);
@@ -108,11 +108,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
         // A new layout manager and adapter are set on every bind, replacing whatever the recycled
         // row held before.
         holder.learnList.setLayoutManager(new LinearLayoutManager(owner, LinearLayoutManager.HORIZONTAL, false));
-        CardTopicsAdapter2 localCardTopicsAdapter = new CardTopicsAdapter2(owner, cards.get(i));
+        CardTopicsAdapter2 localCardTopicsAdapter = new CardTopicsAdapter2(owner, cards.get(position));
         holder.learnList.setAdapter(localCardTopicsAdapter);
 
 
-        final List<PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard.Sponsor> localArrayList = cards.get(i).getSponsor();
+        final List<PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard.Sponsor> localArrayList = cards.get(position).getSponsor();
         holder.encouragedByList.setLayoutManager(new LinearLayoutManager(owner, LinearLayoutManager.HORIZONTAL, false));
         if ((localArrayList != null) && (localArrayList.size() > 0)) {
             // 0 and 8 are View.VISIBLE and View.GONE.
@@ -123,7 +123,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
             holder.encouragedByList.setVisibility(View.GONE);
         }
 
-        List<PojoHomeMain.Data.SMALLBANNER> list = cards.get(i).getAdBanners();
+        List<PojoHomeMain.Data.SMALLBANNER> list = cards.get(position).getAdBanners();
 
         if ((list != null) && (list.size() > 0)) {
             // The pager is configured only when banners exist; otherwise it is hidden.
@@ -141,7 +141,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
 
         // This is the same sponsor test as above. Keep the two in step, or the labels will show
         // beside a hidden sponsor list.
-        if (((cards.get(i).getSponsor() == null) || (cards.get(i).getSponsor().size() <= 0))) {
+        if (((cards.get(position).getSponsor() == null) || (cards.get(position).getSponsor().size() <= 0))) {
             holder.earnView.setVisibility(View.GONE);
             holder.ingView.setVisibility(View.GONE);
             holder.encourageByView.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
     }
 
     @Override
-    public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View holderView = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.row_item_learn, viewGroup, false);
         return new CardViewHolder(holderView);

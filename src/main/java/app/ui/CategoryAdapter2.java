@@ -47,16 +47,16 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.row_item_quiz_earn_categories, viewGroup, false);
         return new CategoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
         // Both branches set the background and the text colour because holders are recycled.
         // Dropping either one would let a reused row keep the other look.
-        if (categories.get(i).isSelected()) {
+        if (categories.get(position).isSelected()) {
             categoryViewHolder.titleView.setBackgroundResource(R.drawable
                     .roundshape_bg_leaderboard);
             categoryViewHolder.titleView.setTextColor(Color.parseColor("#ffffff"));
@@ -65,7 +65,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
                     .roundshape_bg_leaderboard_disabled);
             categoryViewHolder.titleView.setTextColor(Color.parseColor("#000000"));
         }
-        categoryViewHolder.titleView.setText(categories.get(i).getCategoryTitle());
+        categoryViewHolder.titleView.setText(categories.get(position).getCategoryTitle());
     }
 
     public void setOnCategoryClickListener(CategorySelectListener listener) {

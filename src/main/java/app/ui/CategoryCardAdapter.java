@@ -47,7 +47,7 @@ public class CategoryCardAdapter extends RecyclerView.Adapter<CategoryCardAdapte
     }
 
     @Override
-    public CategoryCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_learn, viewGroup, false);
         return new CategoryCardViewHolder(view);

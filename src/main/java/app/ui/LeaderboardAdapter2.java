@@ -86,7 +86,7 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
     }
 
     @Override
-    public LeaderboardViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public LeaderboardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_leaderboard_result, parent, false);
         return new LeaderboardViewHolder(view);
     }

@@ -86,15 +86,15 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
 
 
     @Override
-    public void onBindViewHolder(TopicViewHolder viewHolder, final int i) {
-        viewHolder.title.setText(topics.get(i).getTopicTitle());
+    public void onBindViewHolder(TopicViewHolder viewHolder, final int position) {
+        viewHolder.title.setText(topics.get(position).getTopicTitle());
         viewHolder.title.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         // Topics with no image URL show the placeholder without starting a load.
-        if (TextUtils.isEmpty(topics.get(i).getTopicImage())) {
+        if (TextUtils.isEmpty(topics.get(position).getTopicImage())) {
             viewHolder.image.setImageResource(R.drawable.no_image);
         } else {
-            com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(topics.get(i).getTopicImage());
+            com.bumptech.glide.DrawableTypeRequest request = com.bumptech.glide.Glide.with(activity).load(topics.get(position).getTopicImage());
             request.dontAnimate();
             request.error(R.drawable.no_image);
             request.placeholder(R.drawable.no_image);
@@ -108,15 +108,15 @@ public class LearnTopicAdapter extends RecyclerView.Adapter<LearnTopicAdapter.To
                         viewHolder.checkpointIcon.setVisibility(View.GONE);
                         viewHolder.primeLockIcon.setVisibility(View.GONE);
                     } else {
-                        updateLockState(viewHolder, i);
+                        updateLockState(viewHolder, position);
                     }
                 } else {
-                    updateLockState(viewHolder, i);
+                    updateLockState(viewHolder, position);
                 }
 
         // The listener keeps the position from this bind. It stays correct because the list is
         // only ever rebound as a whole in this class.
-        viewHolder.itemView.setOnClickListener(new TopicCardClickListener(this, i));
+        viewHolder.itemView.setOnClickListener(new TopicCardClickListener(this, position));
     }
 
 

@@ -46,7 +46,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     @Override
-    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_notifications, parent, false);
         return new NotificationViewHolder(itemView);

@@ -110,7 +110,7 @@ public class NotificationAdapter3 extends RecyclerView.Adapter<NotificationAdapt
     }
 
     @Override
-    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NotificationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_notifications, parent, false));
     }
 

@@ -21,7 +21,7 @@ class PermissionDialogClickListener2 implements DialogInterface.OnClickListener 
      * comes back under code 30. Other codes only dismiss the dialog.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         if (requestCode == 30 || requestCode == 33 || requestCode == 34) {
             ActivityCompat.requestPermissions(owner.activity, new String[]{

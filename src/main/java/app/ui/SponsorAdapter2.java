@@ -60,16 +60,16 @@ public class SponsorAdapter2 extends RecyclerView.Adapter<SponsorAdapter2.Sponso
     }
 
     @Override
-    public SponsorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SponsorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         return new SponsorViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.row_sub_item_encouraged_by, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(SponsorViewHolder sponsorViewHolder, int i) {
+    public void onBindViewHolder(SponsorViewHolder sponsorViewHolder, int position) {
 
-        DrawableTypeRequest imageRequest = Glide.with(activity).load( sponsors.get(i).getSponsorImage());
+        DrawableTypeRequest imageRequest = Glide.with(activity).load( sponsors.get(position).getSponsorImage());
                 imageRequest.dontAnimate();
                 imageRequest.error(R.drawable.no_image);
                 imageRequest.placeholder(R.drawable.no_image);
@@ -77,7 +77,7 @@ public class SponsorAdapter2 extends RecyclerView.Adapter<SponsorAdapter2.Sponso
                 imageRequest.into(sponsorViewHolder.image);
         // The listener captures the bind-time position, so it still points at the old index if
         // items move without a rebind.
-        sponsorViewHolder.image.setOnClickListener(new SponsorClickListener2(SponsorAdapter2.this, i));
+        sponsorViewHolder.image.setOnClickListener(new SponsorClickListener2(SponsorAdapter2.this, position));
     }
 
     /**

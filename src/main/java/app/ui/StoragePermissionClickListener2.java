@@ -16,7 +16,7 @@ class StoragePermissionClickListener2 implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Codes 30, 33 and 34 all request with code 30, so the result handler sees 30 whichever
         // one started it.

@@ -42,7 +42,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     }
 
     @Override
-    public TransactionViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public TransactionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.row_item_transaction_history_list, parent, false);
         return new TransactionViewHolder(v);
     }

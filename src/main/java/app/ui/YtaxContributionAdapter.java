@@ -68,7 +68,7 @@ public class YtaxContributionAdapter extends RecyclerView.Adapter<YtaxContributi
     }
 
     @Override
-    public YtaxViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public YtaxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_ytax_contribution, parent, false);
         // Replaces the inflated params with full parent width and a height that wraps the content.
         viewHolder.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
