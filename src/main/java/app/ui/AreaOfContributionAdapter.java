@@ -44,17 +44,17 @@ public class AreaOfContributionAdapter extends RecyclerView.Adapter<AreaOfContri
         viewHolder.percentView.setText(contribution.getArrayYtaxCategory().get(position).getYtaxYupees());
 
         //set image
-        DrawableTypeRequest ir = Glide.with(activity).load(contribution.getArrayYtaxCategory().get(position).getYtaxCategoryImage());
-        ir.placeholder(R.drawable.no_image);
-        ir.error(R.drawable.no_image);
-        ir.into(viewHolder.photoView);
+        DrawableTypeRequest imageRequest = Glide.with(activity).load(contribution.getArrayYtaxCategory().get(position).getYtaxCategoryImage());
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(viewHolder.photoView);
 
         //set percentage for view
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_player_poll_option_1);
-        String whole = contribution.getArrayYtaxCategory().get(position).getYtaxPercantage();
+        String percentage = contribution.getArrayYtaxCategory().get(position).getYtaxPercantage();
         // The percentage string must parse as an integer, or NumberFormatException is thrown
         // during binding.
-        int i = Integer.parseInt(whole);
+        int i = Integer.parseInt(percentage);
         int j;
         j = i;
         // Outside 1..100 the background goes back to the layout's empty bar, so a recycled row does

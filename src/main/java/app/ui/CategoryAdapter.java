@@ -108,17 +108,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
         // A new layout manager and adapter are set on every bind, replacing whatever the recycled
         // row held before.
         holder.learnList.setLayoutManager(new LinearLayoutManager(owner, LinearLayoutManager.HORIZONTAL, false));
-        CardTopicsAdapter2 localCardTopicsAdapter = new CardTopicsAdapter2(owner, cards.get(position));
-        holder.learnList.setAdapter(localCardTopicsAdapter);
+        CardTopicsAdapter2 cardTopicsAdapter = new CardTopicsAdapter2(owner, cards.get(position));
+        holder.learnList.setAdapter(cardTopicsAdapter);
 
 
-        final List<PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard.Sponsor> localArrayList = cards.get(position).getSponsor();
+        final List<PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard.Sponsor> sponsors = cards.get(position).getSponsor();
         holder.encouragedByList.setLayoutManager(new LinearLayoutManager(owner, LinearLayoutManager.HORIZONTAL, false));
-        if ((localArrayList != null) && (localArrayList.size() > 0)) {
+        if ((sponsors != null) && (sponsors.size() > 0)) {
             // 0 and 8 are View.VISIBLE and View.GONE.
             holder.encouragedByList.setVisibility(View.VISIBLE);
-            SponsorAdapter7 localSponsorAdapter = new SponsorAdapter7(owner, localArrayList);
-            holder.encouragedByList.setAdapter(localSponsorAdapter);
+            SponsorAdapter7 sponsorAdapter = new SponsorAdapter7(owner, sponsors);
+            holder.encouragedByList.setAdapter(sponsorAdapter);
         } else {
             holder.encouragedByList.setVisibility(View.GONE);
         }

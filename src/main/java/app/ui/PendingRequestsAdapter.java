@@ -93,11 +93,11 @@ public class PendingRequestsAdapter extends RecyclerView.Adapter<PendingRequests
         }
         // Values must be stored as CharSequence and String; any other type throws
         // ClassCastException here.
-        CharSequence useName = (CharSequence) item.get("user_name");
+        CharSequence userName = (CharSequence) item.get("user_name");
         CharSequence userRel = (CharSequence) item.get("user_relationship");
         final String connectionId = (String) item.get("user_connection_id");
 
-        holder.headerView.setText(useName);
+        holder.headerView.setText(userName);
         holder.subheaderView.setText(userRel);
         // The value passed on as userId in the request methods is this connection id.
         holder.acceptButton.setOnClickListener(new CardItemClickListener2(this, connectionId, holder, position));

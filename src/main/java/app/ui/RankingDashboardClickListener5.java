@@ -35,21 +35,21 @@ class RankingDashboardClickListener5 implements View.OnClickListener {
             owner.appController.connectionsLeaderboard.clear();
             owner.appController.localLeaderboard.clear();
             owner.appController.globalLeaderboard.clear();
-            String eBytes = "";
+            String payload = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
             if (!TextUtils.isEmpty(owner.buildCardRequestJson(owner.cardCategory.getCardID()))) {
                 try {
-                    eBytes = cryptoHelper.encrypt(owner.buildCardRequestJson(owner.cardCategory.getCardID()));
+                    payload = cryptoHelper.encrypt(owner.buildCardRequestJson(owner.cardCategory.getCardID()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (eBytes != null) {
+            if (payload != null) {
                 try {
                     // The encrypted JSON travels in the query string, with the session's auth key,
                     // user ID, security hash and UUID passed alongside. ApiResponseListener
                     // receives the reply.
-                    PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + eBytes, null, owner.session.getAuthorizationKeyNew(), owner.session.getUserIdNew(), owner.session.getSecurityHashNew(), owner.session.getUuidNew()).send().setListener(new ApiResponseListener(this));
+                    PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + payload, null, owner.session.getAuthorizationKeyNew(), owner.session.getUserIdNew(), owner.session.getSecurityHashNew(), owner.session.getUuidNew()).send().setListener(new ApiResponseListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
