@@ -17,10 +17,10 @@ class ActionResponseCallback implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean flag, String output) {
-        if (flag) {
-            owner.handleLearningResponse(output);
-        } else if (output.equals(ContestConstants.unauthorizedCode)) {
+    public void onResult(boolean success, String response) {
+        if (success) {
+            owner.handleLearningResponse(response);
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
             owner.appController.hideLoader();
             owner.appController.validateSecurityHash();
             owner.appController.setListener(new RefreshListener(this));

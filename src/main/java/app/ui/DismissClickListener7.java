@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DismissClickListener7 implements DialogInterface.OnClickListener {
     final AdBannerPagerAdapter controller;
 
-    DismissClickListener7(AdBannerPagerAdapter howToEarnController) {
-        this.controller = howToEarnController;
+    DismissClickListener7(AdBannerPagerAdapter controller) {
+        this.controller = controller;
     }
 
     /**

@@ -7,8 +7,8 @@ class DismissClickListener8 implements View.OnClickListener {
     final Dialog dialog;
     final TopicCardAdapter owner;
 
-    DismissClickListener8(TopicCardAdapter cardDetailsController, Dialog dialog) {
-        this.owner = cardDetailsController;
+    DismissClickListener8(TopicCardAdapter owner, Dialog dialog) {
+        this.owner = owner;
         this.dialog = dialog;
     }
 

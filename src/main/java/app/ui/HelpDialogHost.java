@@ -70,8 +70,8 @@ public class HelpDialogHost extends PagerAdapter {
      */
     int position;
 
-    public HelpDialogHost(Activity context, List<PojoMyContestUpcomingCards.Card.AdBanner> allStocks) {
-        this.banners = allStocks;
+    public HelpDialogHost(Activity context, List<PojoMyContestUpcomingCards.Card.AdBanner> banners) {
+        this.banners = banners;
         activity = context;
         appController = (AppController) activity.getApplicationContext();
         preferences = new AppPreferences(activity);

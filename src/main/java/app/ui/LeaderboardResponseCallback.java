@@ -15,8 +15,8 @@ import com.gardador.yonomy.utils.PostApiRequest;
 class LeaderboardResponseCallback implements PostApiRequest.ResponseCallback {
     final RankingDashboardClickListener6 holder;
 
-    LeaderboardResponseCallback(RankingDashboardClickListener6 leaderboardH) {
-        this.holder = leaderboardH;
+    LeaderboardResponseCallback(RankingDashboardClickListener6 holder) {
+        this.holder = holder;
     }
 
     public void onResult(boolean success, String response) {
