@@ -82,8 +82,7 @@ public class YWalletDatabase extends SQLiteOpenHelper {
             // fontSize is added only here and appears in none of the CREATE statements.
             // insertQuestion and getQuestions depend on this line having run. SQLite rejects an
             // ADD COLUMN for a column that already exists, so this must not run twice on one file.
-            String back = "ALTER TABLE question ADD COLUMN fontSize TEXT;";
-            database.execSQL(back);
+            database.execSQL("ALTER TABLE question ADD COLUMN fontSize TEXT;");
         } else {
             String query = "CREATE TABLE IF NOT EXISTS question(quizId TEXT, questionId TEXT, questionTye TEXT, timeRequired TEXT, " +
                     "question TEXT, agentName TEXT, quizNumber TEXT, questionImage TEXT, random TEXT, " +
