@@ -183,15 +183,15 @@ public class HelpDialogHost extends PagerAdapter {
      * on OK. A null or empty URL leaves the image view as the layout inflated it.
      */
     void showImagePopup(String imageURl) {
-        final Dialog mCoinsDialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
-        mCoinsDialog.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
-        mCoinsDialog.setContentView(R.layout.image_popup_layout_for_yupdate);
-        mCoinsDialog.setCanceledOnTouchOutside(true);
-        mCoinsDialog.setCancelable(true);
-        mCoinsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mCoinsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ImageView imageView = mCoinsDialog.findViewById(R.id.image);
-        TextView tvOk = mCoinsDialog.findViewById(R.id.textview_ok);
+        final Dialog imagePopup = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
+        imagePopup.requestWindowFeature(Window.FEATURE_SWIPE_TO_DISMISS);
+        imagePopup.setContentView(R.layout.image_popup_layout_for_yupdate);
+        imagePopup.setCanceledOnTouchOutside(true);
+        imagePopup.setCancelable(true);
+        imagePopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        imagePopup.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ImageView imageView = imagePopup.findViewById(R.id.image);
+        TextView tvOk = imagePopup.findViewById(R.id.textview_ok);
         if (!TextUtils.isEmpty(imageURl)) {
             com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(activity).load(imageURl);
             imageRequest.dontAnimate();
@@ -203,12 +203,12 @@ public class HelpDialogHost extends PagerAdapter {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCoinsDialog.dismiss();
+                imagePopup.dismiss();
 
             }
         });
-        if (!mCoinsDialog.isShowing()){
-            mCoinsDialog.show();
+        if (!imagePopup.isShowing()){
+            imagePopup.show();
         }
     }
 
@@ -287,8 +287,8 @@ public class HelpDialogHost extends PagerAdapter {
                     // That directory must also lie under the paths configured for this provider
                     // authority, or getUriForFile throws IllegalArgumentException. The authority
                     // string must equal the one declared in the manifest.
-                    String mFileTemp = ContestConstants.defaultTitle + "/" + fileName;
-                    File file = new File(mFileTemp);
+                    String filePath = ContestConstants.defaultTitle + "/" + fileName;
+                    File file = new File(filePath);
                     return FileProvider.getUriForFile(activity, "com.gardador.yonomy.provider", file);
                 }
             }
@@ -460,11 +460,11 @@ public class HelpDialogHost extends PagerAdapter {
      * With a Uri, shares the image plus the message with HTML stripped. Without one, shares the
      * message text followed directly by the image URL, with no separator.
      */
-    private void shareBanner(final String shareType, PojoMyContestUpcomingCards.Card.AdBanner bean, Uri uri) {
+    private void shareBanner(final String shareType, PojoMyContestUpcomingCards.Card.AdBanner banner, Uri uri) {
         if (uri != null && activity != null) {
-            AppUtils.shareImage(Html.fromHtml(bean.getShareMessage()).toString(), uri, activity, shareType);
+            AppUtils.shareImage(Html.fromHtml(banner.getShareMessage()).toString(), uri, activity, shareType);
         } else {
-            AppUtils.shareText(Html.fromHtml(bean.getShareMessage()) + bean.getAdBannerImage(), activity, shareType);
+            AppUtils.shareText(Html.fromHtml(banner.getShareMessage()) + banner.getAdBannerImage(), activity, shareType);
         }
     }
 
@@ -472,13 +472,13 @@ public class HelpDialogHost extends PagerAdapter {
      * Fire-and-forget reward call; the response is ignored. The encrypted JSON goes in the
      * requestParams form field, with relation_id taken from the banner's ABID.
      */
-    private void sendShareReward(PojoMyContestUpcomingCards.Card.AdBanner bean) {
+    private void sendShareReward(PojoMyContestUpcomingCards.Card.AdBanner banner) {
         String res = "";
         if (NetworkUtils.isNetworkAvailable(activity)) {
             JsonObject requestObject = new JsonObject();
             requestObject.addProperty("user_id", preferences.getUserIdNew());
             requestObject.addProperty("mode_type", activity.getResources().getString(R.string.banner));
-            requestObject.addProperty("relation_id", bean.getABID());
+            requestObject.addProperty("relation_id", banner.getABID());
 
             CryptoHelper cryptoHelper = new CryptoHelper();
 
