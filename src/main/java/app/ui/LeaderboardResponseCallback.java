@@ -13,38 +13,38 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * opens the monthly ranking screen.
  */
 class LeaderboardResponseCallback implements PostApiRequest.ResponseCallback {
-    final RankingDashboardClickListener6 holder;
+    final RankingDashboardClickListener6 listener;
 
-    LeaderboardResponseCallback(RankingDashboardClickListener6 holder) {
-        this.holder = holder;
+    LeaderboardResponseCallback(RankingDashboardClickListener6 listener) {
+        this.listener = listener;
     }
 
     public void onResult(boolean success, String response) {
         if (success) {
             PojoLeaderboard pojoLeaderboard = new Gson().fromJson(response, PojoLeaderboard.class);
-            holder.owner.appController.hideLoader();
+            listener.owner.appController.hideLoader();
             // A false result flag or a missing contribution block shows the generic error, and no
             // screen is opened.
             if (!pojoLeaderboard.isResultFlag() || pojoLeaderboard.getYtaxContribution() == null) {
-                holder.owner.showGenericError();
+                listener.owner.showGenericError();
                 return;
             }
             // addAll appends to the shared AppController lists, and this callback never clears
             // them. Null or empty groups are skipped.
             if (!(pojoLeaderboard.getYtaxContribution().getConnections() == null || pojoLeaderboard.getYtaxContribution().getConnections().size() <= 0)) {
-                holder.owner.appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
+                listener.owner.appController.connectionsLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getConnections());
             }
             if (!(pojoLeaderboard.getYtaxContribution().getLocal() == null || pojoLeaderboard.getYtaxContribution().getLocal().size() <= 0)) {
-                holder.owner.appController.localLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
+                listener.owner.appController.localLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getLocal());
             }
             if (!(pojoLeaderboard.getYtaxContribution().getGlobal() == null || pojoLeaderboard.getYtaxContribution().getGlobal().size() <= 0)) {
-                holder.owner.appController.globalLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
+                listener.owner.appController.globalLeaderboard.addAll(pojoLeaderboard.getYtaxContribution().getGlobal());
             }
             // The successMessage field is passed as the leaderboard name, along with the card
             // name, the leaderboard message and the visibility flag.
-            holder.owner.activity.startActivity(new Intent(holder.owner.activity, ActivityMonthlyRanking.class).putExtra(holder.owner.activity.getString(R.string.bundleCardName), holder.owner.card.getCardName()).putExtra(holder.owner.activity.getString(R.string.bundleLeaderBoardName), pojoLeaderboard.getSuccessMessage()).putExtra(holder.owner.activity.getString(R.string.bundleLeaderboardMessage), pojoLeaderboard.getLeaderboardMessage()).putExtra(holder.owner.activity.getString(R.string.bundleLeaderboardVisiblity), pojoLeaderboard.isLeaderboardVisibility()));
+            listener.owner.activity.startActivity(new Intent(listener.owner.activity, ActivityMonthlyRanking.class).putExtra(listener.owner.activity.getString(R.string.bundleCardName), listener.owner.card.getCardName()).putExtra(listener.owner.activity.getString(R.string.bundleLeaderBoardName), pojoLeaderboard.getSuccessMessage()).putExtra(listener.owner.activity.getString(R.string.bundleLeaderboardMessage), pojoLeaderboard.getLeaderboardMessage()).putExtra(listener.owner.activity.getString(R.string.bundleLeaderboardVisiblity), pojoLeaderboard.isLeaderboardVisibility()));
             return;
         }
-        holder.owner.showGenericError();
+        listener.owner.showGenericError();
     }
 }

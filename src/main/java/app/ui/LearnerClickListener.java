@@ -13,23 +13,23 @@ import com.gardador.yonomy.util.NoInternetToast;
  */
 class LearnerClickListener implements View.OnClickListener {
    final int position;
-   final LearnerListAdapter holder;
+   final LearnerListAdapter adapter;
 
-   LearnerClickListener(LearnerListAdapter holder, int position) {
-      this.holder = holder;
+   LearnerClickListener(LearnerListAdapter adapter, int position) {
+      this.adapter = adapter;
       this.position = position;
    }
 
    @Override
    public void onClick(View view) {
-      if (((AppController)this.holder.activity.getApplicationContext()).isNetworkAvailable()) {
-         Intent intent = new Intent(this.holder.activity, ActivityLearnerDashboard.class);
+      if (((AppController)this.adapter.activity.getApplicationContext()).isNetworkAvailable()) {
+         Intent intent = new Intent(this.adapter.activity, ActivityLearnerDashboard.class);
          // These extra keys must match what ActivityLearnerDashboard reads.
-         intent.putExtra("learner_user_id", this.holder.learners.get(this.position).getLearnerUserID());
-         intent.putExtra("learner_user_name", this.holder.learners.get(this.position).getLernerUserName());
-         this.holder.activity.startActivity(intent);
+         intent.putExtra("learner_user_id", this.adapter.learners.get(this.position).getLearnerUserID());
+         intent.putExtra("learner_user_name", this.adapter.learners.get(this.position).getLernerUserName());
+         this.adapter.activity.startActivity(intent);
       } else {
-         NoInternetToast.show(this.holder.activity);
+         NoInternetToast.show(this.adapter.activity);
       }
 
    }

@@ -6,10 +6,10 @@ import com.gardador.yonomy.app.AppController;
  * Callback to retry.
  */
 class RankingRetryCallback implements AppController.ResultListener {
-    final LeaderboardResultCallback holder;
+    final LeaderboardResultCallback callback;
 
-    RankingRetryCallback(LeaderboardResultCallback holder) {
-        this.holder = holder;
+    RankingRetryCallback(LeaderboardResultCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -18,6 +18,6 @@ class RankingRetryCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.owner.loadRanking(holder.position);
+        callback.owner.loadRanking(callback.position);
     }
 }

@@ -6,10 +6,10 @@ import com.gardador.yonomy.app.AppController;
  * Callback to retry.
  */
 class TransactionRetryCallback implements AppController.ResultListener {
-    final TransactionDetailCallback holder;
+    final TransactionDetailCallback callback;
 
-    TransactionRetryCallback(TransactionDetailCallback holder) {
-        this.holder = holder;
+    TransactionRetryCallback(TransactionDetailCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -18,6 +18,6 @@ class TransactionRetryCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        TransactionHistoryAdapter2.startDetailsRequest(holder.owner, holder.layout, holder.transactionId);
+        TransactionHistoryAdapter2.startDetailsRequest(callback.owner, callback.layout, callback.transactionId);
     }
 }
