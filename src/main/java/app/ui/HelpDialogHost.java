@@ -325,7 +325,7 @@ public class HelpDialogHost extends PagerAdapter {
      * the security hash and reruns this method through the listener.
      */
     final void fetchLearningStatus() {
-        String res = "";
+        String encryptedParams = "";
         if (appController.isNetworkAvailable()) {
             appController.createLoader(activity);
             appController.showLoader();
@@ -338,16 +338,16 @@ public class HelpDialogHost extends PagerAdapter {
             String requestString = requestObject.toString();
             if (!TextUtils.isEmpty(requestString)) {
                 try {
-                    res = cryptoHelper.encrypt(requestString);
+                    encryptedParams = cryptoHelper.encrypt(requestString);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (res != null) {
+            if (encryptedParams != null) {
                 try {
                     PostApiRequest
-                            .configure("/Registration/checklearningenabled?requestParams=" + res, null,
+                            .configure("/Registration/checklearningenabled?requestParams=" + encryptedParams, null,
                                     preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),
                                     preferences.getUuidNew())
                             .send()
@@ -473,7 +473,7 @@ public class HelpDialogHost extends PagerAdapter {
      * requestParams form field, with relation_id taken from the banner's ABID.
      */
     private void sendShareReward(PojoMyContestUpcomingCards.Card.AdBanner banner) {
-        String res = "";
+        String encryptedParams = "";
         if (NetworkUtils.isNetworkAvailable(activity)) {
             JsonObject requestObject = new JsonObject();
             requestObject.addProperty("user_id", preferences.getUserIdNew());
@@ -485,16 +485,16 @@ public class HelpDialogHost extends PagerAdapter {
             String requestString = requestObject.toString();
             if (!TextUtils.isEmpty(requestString)) {
                 try {
-                    res = cryptoHelper.encrypt(requestString);
+                    encryptedParams = cryptoHelper.encrypt(requestString);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (res != null) {
+            if (encryptedParams != null) {
                 try {
                     FormBody.Builder builder = new FormBody.Builder()
-                            .add("requestParams", res);
+                            .add("requestParams", encryptedParams);
                     RequestBody formBody = builder.build();
 
                     PostApiRequest
