@@ -43,7 +43,7 @@ public class BidCenterTest extends JobTest {
         return center;
     }
 
-    /** J32: the bid center shows the deal's module (rank, bids left), and a bid goes to the server and its answer shows. */
+    /** The bid center shows the deal's module (rank, bids left), and a bid goes to the server and its answer shows. */
     @Test
     public void bidCenterShowsTheDealAndPlacesABid() throws Exception {
         ActivityBidCenter center = openBidCenter();

@@ -23,7 +23,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DealContestsTest extends JobTest {
 
-    /** J31: a deal card opens its list of deal contests, fetched from the server, header and rows. */
+    /** A deal card opens its list of deal contests, fetched from the server, header and rows. */
     @Test
     public void dealCardShowsItsContestsFromTheServer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDealContests.class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53 from its entry screen against the server stand-in: a feedback card's rating. */
+/** The feedback job from its entry screen against the server stand-in: a feedback card's rating. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest extends JobTest {
 
@@ -20,7 +20,7 @@ public class FeedbackJobTest extends JobTest {
         logIn();
     }
 
-    /** J53: the feedback card shows the first question; a rating goes to the server and the next question shows. */
+    /** The feedback card shows the first question; a rating goes to the server and the next question shows. */
     @Test
     public void feedbackRatingMovesToTheNextQuestion() throws Exception {
         ActivityFeedbackCard card = Robolectric.buildActivity(ActivityFeedbackCard.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 /**
- * J09–J13 from their entry screens, as the app reaches them, against the server stand-in: the home
+ * The home and wallet jobs from their entry screens, as the app reaches them, against the server stand-in: the home
  * dashboard, the daily check-in, the wallet statements, the transaction history and buying silver.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         logIn();
     }
 
-    /** J09: the home page opens the home fragment, which asks for the dashboard and shows its channels. */
+    /** The home page opens the home fragment, which asks for the dashboard and shows its channels. */
     @Test
     public void homeShowsTheDashboardFromTheServer() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -44,7 +44,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(shows(home.getWindow().getDecorView(), "Channel title 1"));
     }
 
-    /** J09, J36: the bottom bar's rewards tab shows the rewards store in the content frame, which asks for the store's mode, then for its rewards; its home tab the home fragment again. */
+    /** The bottom bar's rewards tab shows the rewards store in the content frame, which asks for the store's mode, then for its rewards; its home tab the home fragment again. */
     @Test
     public void bottomTabsSwitchBetweenRewardsAndHome() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -60,7 +60,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment);
     }
 
-    /** J10: the drawer's daily task shows the week; a collected day takes no tap, the tap-to-collect day is collected. */
+    /** The drawer's daily task shows the week; a collected day takes no tap, the tap-to-collect day is collected. */
     @Test
     public void dailyCheckinCollectsTheTapToCollectDay() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -82,7 +82,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(session.isShowDailyCheckinBonusDot());
     }
 
-    /** J09: the photo chooser's gallery asks for storage; once it is granted, the gallery opens. */
+    /** The photo chooser's gallery asks for storage; once it is granted, the gallery opens. */
     @Test
     public void galleryOpensOnceStorageIsGranted() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -94,7 +94,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals(Intent.ACTION_PICK, org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult().intent.getAction());
     }
 
-    /** J11: the rupee wallet label opens the statements on the rupee page, which shows the rupee details. */
+    /** The rupee wallet label opens the statements on the rupee page, which shows the rupee details. */
     @Test
     public void rupeeWalletOpensTheStatementsWithTheRupeeDetails() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -110,7 +110,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals("10", ((TextView) wallet.findViewById(R.id.tv_total_earning_value)).getText().toString());
     }
 
-    /** J09: once home has loaded the logged-in user's data, the requests that follow carry the user's GUID. */
+    /** Once home has loaded the logged-in user's data, the requests that follow carry the user's GUID. */
     @Test
     public void homeSendsTheUsersGuidAfterLoadingTheUser() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -128,7 +128,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals("1", days.headers.get("GUID"));
     }
 
-    /** J11: the gold wallet label opens the bronze page also for a learner whose statement has no bronze part. */
+    /** The gold wallet label opens the bronze page also for a learner whose statement has no bronze part. */
     @Test
     public void bronzeWalletOpensWithoutABronzePart() throws Exception {
         serveChanged("\"bonze_transaction\": {", "\"bonze_transaction\": null, \"unused\": {", "Registration/newlearneryupeetransaction.json");
@@ -143,7 +143,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals(2, wallet.viewPager.getCurrentItem());
     }
 
-    /** J11: turning from the silver statement to the rupee page shows the rupee page's link to the transaction history. */
+    /** Turning from the silver statement to the rupee page shows the rupee page's link to the transaction history. */
     @Test
     public void rupeePageShowsTheTransactionHistoryLink() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityYupeeTransaction.class).putExtra("yupeeType", "Silver");
@@ -154,7 +154,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.textview_transaction_history).getVisibility());
     }
 
-    /** J11: an enabler's green statement, opened before any of its transactions came, shows a zero balance. */
+    /** An enabler's green statement, opened before any of its transactions came, shows a zero balance. */
     @Test
     public void enablerStatementWithoutTransactionsShowsZero() throws Exception {
         session.setUserType("Enablers");
@@ -164,7 +164,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertEquals("0", ((TextView) wallet.findViewById(R.id.tv_total_yupee_transaction)).getText().toString());
     }
 
-    /** J11: the bronze statement's bonus list comes from the server, and a bonus row opens what each relation earned for it. */
+    /** The bronze statement's bonus list comes from the server, and a bonus row opens what each relation earned for it. */
     @Test
     public void bonusStatementOpensTheBonusDetails() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BonusTransactionActivity.class)
@@ -183,7 +183,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(shows(details.getWindow().getDecorView(), "Relation name 1"));
     }
 
-    /** J12: the history screen lists the transactions that the server sends. */
+    /** The history screen lists the transactions that the server sends. */
     @Test
     public void transactionHistoryListsTheTransactions() throws Exception {
         ActivityTransactionHistory history = Robolectric.buildActivity(ActivityTransactionHistory.class).setup().get();
@@ -192,7 +192,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(shows(history.getWindow().getDecorView(), "Transaction name 1"));
     }
 
-    /** J13: the presets come from the server; Buy without an amount orders nothing, with one it orders silver, Paytm answers not paid, the app reports the order back, the server confirms no payment, so the balance stays and the failed status shows. */
+    /** The presets come from the server; Buy without an amount orders nothing, with one it orders silver, Paytm answers not paid, the app reports the order back, the server confirms no payment, so the balance stays and the failed status shows. */
     @Test
     public void buyingSilverRunsTheUnpaidPath() throws Exception {
         ActivityBuySilverYupee buy = Robolectric.buildActivity(ActivityBuySilverYupee.class).setup().get();

@@ -41,7 +41,7 @@ public class InstantEarnWebViewTest {
         }
     }
 
-    /** J35: a live lucky pool's game opens in the web view, posted the pool ids and the session. */
+    /** A live lucky pool's game opens in the web view, posted the pool ids and the session. */
     @Test
     public void instantEarnGameIsPostedThePoolAndTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * The learn-and-play jobs (J14–J23, J34) from their entry screens, against the server stand-in.
+ * The learn-and-play jobs from their entry screens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnAndPlayJobsTest extends JobTest {
@@ -60,7 +60,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         return activity;
     }
 
-    /** J34: the Play & Earn landing page lists the areas and the contests of the first area. */
+    /** The Play & Earn landing page lists the areas and the contests of the first area. */
     @Test
     public void playEarnLandingPageShowsTheContestsOfTheArea() throws Exception {
         ActivityPlayEarnLandingPage page = open(ActivityPlayEarnLandingPage.class, new Intent(app, ActivityPlayEarnLandingPage.class));
@@ -73,7 +73,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(contests.getAdapter().getCount() > 0);
     }
 
-    /** J34: a push or banner for one area opens the landing page on that area rather than the first. */
+    /** A push or banner for one area opens the landing page on that area rather than the first. */
     @Test
     public void playEarnLandingPageOpensOnTheAreaAskedFor() throws Exception {
         ActivityPlayEarnLandingPage page = open(ActivityPlayEarnLandingPage.class, new Intent(app, ActivityPlayEarnLandingPage.class)
@@ -84,7 +84,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals(1, page.areaList.get(1).getIsDefaultActive());
     }
 
-    /** J34: when the server fails the areas, the loader goes and the page says that something went wrong. */
+    /** When the server fails the areas, the loader goes and the page says that something went wrong. */
     @Test
     public void playEarnLandingPageTellsWhenTheAreasFail() throws Exception {
         server.stop();
@@ -96,7 +96,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals(app.getString(R.string.msg_something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J14: the Earn-Yupee home loads the channels and opens the first one. */
+    /** The Earn-Yupee home loads the channels and opens the first one. */
     @Test
     public void earnYupeeHomeShowsTheChannels() throws Exception {
         ActivityEarnYupeeHomePage home = open(ActivityEarnYupeeHomePage.class, new Intent(app, ActivityEarnYupeeHomePage.class));
@@ -105,7 +105,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("SHARE & EARN", ((TextView) home.findViewById(R.id.textview_header_channel)).getText().toString());
     }
 
-    /** J14: a card locked until a time that the server left out still opens its notice. */
+    /** A card locked until a time that the server left out still opens its notice. */
     @Test
     public void lockedCardWithoutUnlockTimeShowsItsNotice() throws Exception {
         ActivityEarnYupeeHomePage home = open(ActivityEarnYupeeHomePage.class, new Intent(app, ActivityEarnYupeeHomePage.class));
@@ -115,7 +115,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J15: finding cards loads the filtered learning cards and keeps them for the tabs. */
+    /** Finding cards loads the filtered learning cards and keeps them for the tabs. */
     @Test
     public void selectCategoryKeepsTheFilteredCards() throws Exception {
         open(ActivitySelectCategory.class, new Intent(app, ActivitySelectCategory.class));
@@ -125,7 +125,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(app.filteredCards.getCards().size() > 0);
     }
 
-    /** J16: a card's details are loaded and its name heads the screen. */
+    /** A card's details are loaded and its name heads the screen. */
     @Test
     public void cardDetailsShowTheCard() throws Exception {
         ActivityCardDetails details = open(ActivityCardDetails.class,
@@ -135,7 +135,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("Card name 1", ((TextView) details.findViewById(R.id.textview_card_details_header)).getText().toString());
     }
 
-    /** J17: a topic push fetches the topic, its mode screen opens, and solo with silver yupees goes to the bonus round. */
+    /** A topic push fetches the topic, its mode screen opens, and solo with silver yupees goes to the bonus round. */
     @Test
     public void topicOpensTheModeScreenAndSoloGoesToTheBonusRound() throws Exception {
         ActivityNewTopicLaunch launch = open(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
@@ -152,7 +152,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         startedScreen(mode, ActivityBonusRoundSplash.class);
     }
 
-    /** J17: the bonus round shows the server's image item, and Continue stores its questions and starts the solo game. */
+    /** The bonus round shows the server's image item, and Continue stores its questions and starts the solo game. */
     @Test
     public void bonusImageItemContinuesToTheGame() throws Exception {
         ActivityLearningAd bonus = open(ActivityLearningAd.class, new Intent(app, ActivityLearningAd.class));
@@ -165,7 +165,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         startedScreen(bonus, ActivityGameMode.class);
     }
 
-    /** J17: once the bonus round's item has come, the loader that its request showed is gone. */
+    /** Once the bonus round's item has come, the loader that its request showed is gone. */
     @Test
     public void bonusItemHidesTheLoader() throws Exception {
         open(ActivityLearningAd.class, new Intent(app, ActivityLearningAd.class));
@@ -174,7 +174,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J18: challenging an opponent lists the opponents to pick from. */
+    /** Challenging an opponent lists the opponents to pick from. */
     @Test
     public void selectOpponentListsTheOpponents() throws Exception {
         ActivityGameModeSelectOpponent opponents = open(ActivityGameModeSelectOpponent.class, new Intent(app, ActivityGameModeSelectOpponent.class));
@@ -184,7 +184,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
-    /** J18: the opponent challenged is the one on the tapped row, in the full list (under the section titles) and in a search. */
+    /** The opponent challenged is the one on the tapped row, in the full list (under the section titles) and in a search. */
     @Test
     public void selectOpponentChallengesTheTappedOpponent() throws Exception {
         ActivityGameModeSelectOpponent opponents = open(ActivityGameModeSelectOpponent.class, new Intent(app, ActivityGameModeSelectOpponent.class));
@@ -215,7 +215,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         return app.challengeUsers.get(1).getName();
     }
 
-    /** J18: a random pick that finds no opponent takes the loader down again. */
+    /** A random pick that finds no opponent takes the loader down again. */
     @Test
     public void randomPickWithoutAnOpponentTakesTheLoaderDown() throws Exception {
         ActivityGameModeSelectOpponent opponents = open(ActivityGameModeSelectOpponent.class, new Intent(app, ActivityGameModeSelectOpponent.class));
@@ -226,7 +226,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J19: the challenge requests are listed to accept or reject. */
+    /** The challenge requests are listed to accept or reject. */
     @Test
     public void challengeNotificationsAreListed() throws Exception {
         ActivityChallengeNotification notifications = open(ActivityChallengeNotification.class, new Intent(app, ActivityChallengeNotification.class));
@@ -236,7 +236,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
-    /** J19: a failed list that comes without a message shows the empty state. */
+    /** A failed list that comes without a message shows the empty state. */
     @Test
     public void challengeNotificationsShowTheEmptyStateOnAFailureWithoutMessage() throws Exception {
         ActivityChallengeNotification notifications = open(ActivityChallengeNotification.class, new Intent(app, ActivityChallengeNotification.class));
@@ -245,7 +245,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals(android.view.View.VISIBLE, notifications.noRecordText.getVisibility());
     }
 
-    /** J20: after a game, proceeding from the congratulations lists the causes to give YTax to. */
+    /** After a game, proceeding from the congratulations lists the causes to give YTax to. */
     @Test
     public void ytaxCongratsLeadsToTheCauses() throws Exception {
         ActivityYtaxContributionCongrats congrats = open(ActivityYtaxContributionCongrats.class, new Intent(app, ActivityYtaxContributionCongrats.class)
@@ -259,7 +259,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** J20: a second visit to the causes lists each cause once. */
+    /** A second visit to the causes lists each cause once. */
     @Test
     public void ytaxCausesAreListedOnceOnASecondVisit() throws Exception {
         Intent intent = new Intent(app, ActivityYtaxContribution.class).putExtra(app.getString(R.string.bundle_typeofgame), "Solo");
@@ -269,7 +269,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** J21: the YTax screen shows the user's contribution and rank. */
+    /** The YTax screen shows the user's contribution and rank. */
     @Test
     public void ytaxShowsTheContribution() throws Exception {
         ActivityYtax ytax = open(ActivityYtax.class, new Intent(app, ActivityYtax.class));
@@ -278,7 +278,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("20", ((TextView) ytax.findViewById(R.id.tv_overall_rank)).getText().toString());
     }
 
-    /** J21: a cause that took the whole YTax (100 percent) is listed. */
+    /** A cause that took the whole YTax (100 percent) is listed. */
     @Test
     public void areaOfContributionListsACauseWithTheWholeShare() throws Exception {
         java.util.ArrayList<com.gardador.yonomy.item.YtaxCategoryAreaOfContribution> causes = new java.util.ArrayList<>();
@@ -290,7 +290,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("Cause 1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_ytax_area)).getText().toString());
     }
 
-    /** J22: my dashboard loads and shows the YXP earned. */
+    /** My dashboard loads and shows the YXP earned. */
     @Test
     public void dashboardShowsTheYxp() throws Exception {
         com.gardador.yonomy.fragments.Fragment_Dashboard dashboard = open(com.gardador.yonomy.fragments.Fragment_Dashboard.class,
@@ -300,7 +300,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.textview_yxp_earned)).getText().toString());
     }
 
-    /** J22: an empty reply to the dashboard request leaves the screen up with the generic message. */
+    /** An empty reply to the dashboard request leaves the screen up with the generic message. */
     @Test
     public void dashboardShowsTheErrorOnAnEmptyReply() throws Exception {
         String reply = new String(Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, "Registration/dashboard.json").toPath()), "UTF-8");
@@ -312,7 +312,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertTrue(shows(dashboard.getWindow().getDecorView(), app.getString(R.string.msg_something_wrong)));
     }
 
-    /** J22: a hall of fame card for which the server sends no badges keeps its header. */
+    /** A hall of fame card for which the server sends no badges keeps its header. */
     @Test
     public void hallOfFameCardWithoutBadgesKeepsItsHeader() throws Exception {
         ActivityCardDetailsHallOfFame card = open(ActivityCardDetailsHallOfFame.class, new Intent(app, ActivityCardDetailsHallOfFame.class).putExtra("cardId", "1"));
@@ -323,7 +323,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals(shown, header.getText().toString());
     }
 
-    /** J23: a leaderboard push fetches the ranking, keeps it and opens the monthly ranking, which, when the server shows the boards, heads each with its first learner and lists the others with their YXP. */
+    /** A leaderboard push fetches the ranking, keeps it and opens the monthly ranking, which, when the server shows the boards, heads each with its first learner and lists the others with their YXP. */
     @Test
     public void leaderboardPushOpensTheMonthlyRanking() throws Exception {
         ActivityNewTopicLaunch launch = open(ActivityNewTopicLaunch.class, new Intent(app, ActivityNewTopicLaunch.class)
@@ -340,7 +340,7 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals(" 40", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_ranking_xp)).getText().toString());
     }
 
-    /** J23: home's top-earners tab puts the first earner on the podium. */
+    /** Home's top-earners tab puts the first earner on the podium. */
     @Test
     public void topEarnersShowTheFirstEarner() throws Exception {
         ActivityHomePage home = open(ActivityHomePage.class, new Intent(app, ActivityHomePage.class));

@@ -23,11 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** J04 to J06: log-in with mobile number and OTP, with a saved profile and its Y-PIN, and a forgotten Y-PIN. */
+/** Log-in with mobile number and OTP, with a saved profile and its Y-PIN, and a forgotten Y-PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInJobsTest extends JobTest {
 
-    /** J04: the OTP that the server sends logs the number in; the session holds the server's user and home opens. */
+    /** The OTP that the server sends logs the number in; the session holds the server's user and home opens. */
     @Test
     public void mobileNumberAndOtpLogIn() throws Exception {
         storeDeviceToken();
@@ -48,7 +48,7 @@ public class LogInJobsTest extends JobTest {
         assertTrue(isLoggedIn());
     }
 
-    /** J05: the server's profiles for this device are listed; a profile and its Y-PIN log in and open home. */
+    /** The server's profiles for this device are listed; a profile and its Y-PIN log in and open home. */
     @Test
     public void savedProfileAndYPinLogIn() throws Exception {
         storeDeviceToken();
@@ -70,7 +70,7 @@ public class LogInJobsTest extends JobTest {
         assertTrue(isLoggedIn());
     }
 
-    /** J05: a profiles reply that is not JSON takes the loader down instead of closing the app. */
+    /** A profiles reply that is not JSON takes the loader down instead of closing the app. */
     @Test
     public void brokenProfilesReplyTakesTheLoaderDown() throws Exception {
         storeDeviceToken();
@@ -81,7 +81,7 @@ public class LogInJobsTest extends JobTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J05: an empty log-in reply leaves the profile screen up, and a one-word display name with a trailing space still logs in. */
+    /** An empty log-in reply leaves the profile screen up, and a one-word display name with a trailing space still logs in. */
     @Test
     public void emptyReplyAndOneWordDisplayName() throws Exception {
         storeDeviceToken();
@@ -95,7 +95,7 @@ public class LogInJobsTest extends JobTest {
         startedScreen(screen, ActivityHomePage.class);
     }
 
-    /** J05: the log-in screen stays up when the server answers its device's profiles with an empty body. */
+    /** The log-in screen stays up when the server answers its device's profiles with an empty body. */
     @Test
     public void emptyDeviceProfilesReplyKeepsLogInScreen() throws Exception {
         String file = "Registration/UserAccoicateWithDevice.json";
@@ -105,7 +105,7 @@ public class LogInJobsTest extends JobTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** J06: name, surname and mobile ask the server for a Y-PIN reset; its token goes to the reset screen. */
+    /** Name, surname and mobile ask the server for a Y-PIN reset; its token goes to the reset screen. */
     @Test
     public void forgottenYPinIsReset() throws Exception {
         ActivityForgotPassword options = Robolectric.buildActivity(ActivityForgotPassword.class).setup().get();
@@ -124,7 +124,7 @@ public class LogInJobsTest extends JobTest {
         assertEquals("ActivityResetYPinForgotYPin", session.getOtpFile());
     }
 
-    /** J04: a number that isn't ten digits gets no OTP; the error shows under it. */
+    /** A number that isn't ten digits gets no OTP; the error shows under it. */
     @Test
     public void shortNumberGetsNoOtp() throws Exception {
         ActivityLoginWithOtp screen = Robolectric.buildActivity(ActivityLoginWithOtp.class).setup().get();

@@ -28,7 +28,7 @@ import server.StandInServer;
 public class MyDealsTest extends JobTest {
 
     /**
-     * J33: the Bid & Earn home lists my live deal cards from the server and shows the bronze balance and
+     * The Bid & Earn home lists my live deal cards from the server and shows the bronze balance and
      * the bonus bids that the bid center broadcasts; a card opens its active deals.
      */
     @Test
@@ -67,7 +67,7 @@ public class MyDealsTest extends JobTest {
         assertTrue(active.dealsAdapter.getCount() > 0);
     }
 
-    /** J33: offline, the claim screen has no product details, and a tap on claim does nothing. */
+    /** Offline, the claim screen has no product details, and a tap on claim does nothing. */
     @Test
     public void claimWithoutProductDetailsDoesNothing() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -79,7 +79,7 @@ public class MyDealsTest extends JobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** J33: a phone link in a deal's break-up notes, on a device with no dialer, says so and leaves the screen up. */
+    /** A phone link in a deal's break-up notes, on a device with no dialer, says so and leaves the screen up. */
     @Test
     public void phoneLinkWithoutDialerShowsAMessage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -24,11 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46 to J51: the profile, the mobile number and email, the settings, the Y-PIN and the language. */
+/** The profile, the mobile number and email, the settings, the Y-PIN and the language. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends JobTest {
 
-    /** J46: the server's details fill the profile; an edited name is saved on the server and in the session. */
+    /** The server's details fill the profile; an edited name is saved on the server and in the session. */
     @Test
     public void profileIsEditedAndSaved() throws Exception {
         session.setFirstName("Old");
@@ -47,7 +47,7 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("Asha", session.getFirstName());
     }
 
-    /** J47: from the contact details, an OTP on the old number gives the token for the new number's step. */
+    /** From the contact details, an OTP on the old number gives the token for the new number's step. */
     @Test
     public void mobileNumberChangeStartsWithAnOtpOnTheOldNumber() throws Exception {
         session.setMobileNumber("9876543210");
@@ -67,7 +67,7 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("1", startedScreen(screen, ActivityChangeMobileNoStep2.class).getStringExtra("token"));
     }
 
-    /** J48: the Y-PIN, checked by the server, opens the new email; the server's answer to it opens the OTP check. */
+    /** The Y-PIN, checked by the server, opens the new email; the server's answer to it opens the OTP check. */
     @Test
     public void emailChangeAfterThePinCheck() throws Exception {
         Intent start = new Intent().putExtra("key", "emailId");
@@ -86,7 +86,7 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("asha@example.com", otp.getStringExtra("emailId"));
     }
 
-    /** J49: the server's settings open the settings screen; turning the sound off is saved on the server and in the session. */
+    /** The server's settings open the settings screen; turning the sound off is saved on the server and in the session. */
     @Test
     public void settingsComeFromTheServerAndSoundIsTurnedOff() throws Exception {
         session.setSoundEffect("1");
@@ -104,7 +104,7 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("0", session.getSoundEffect());
     }
 
-    /** J50: a new Y-PIN is changed on the server, the session logged out there and here, and the profile picker opens. */
+    /** A new Y-PIN is changed on the server, the session logged out there and here, and the profile picker opens. */
     @Test
     public void yPinChangeLogsOut() throws Exception {
         session.setUserIdNew("1");
@@ -122,7 +122,7 @@ public class ProfileJobsTest extends JobTest {
         assertFalse(isLoggedIn());
     }
 
-    /** J51: Hindi, saved on the server, becomes the app's language and home opens again. */
+    /** Hindi, saved on the server, becomes the app's language and home opens again. */
     @Test
     public void languageIsChanged() throws Exception {
         ActivityLanguageSelection screen = Robolectric.buildActivity(ActivityLanguageSelection.class).setup().get();
@@ -134,7 +134,7 @@ public class ProfileJobsTest extends JobTest {
         assertEquals(2, session.getLanguageType());
     }
 
-    /** J50: a new Y-PIN shorter than six, or unlike its confirmation, is refused before anything is sent. */
+    /** A new Y-PIN shorter than six, or unlike its confirmation, is refused before anything is sent. */
     @Test
     public void shortOrMismatchedYPinIsRefused() throws Exception {
         ActivityChangePassword screen = Robolectric.buildActivity(ActivityChangePassword.class).setup().get();
@@ -153,7 +153,7 @@ public class ProfileJobsTest extends JobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** J49: the Google switch signs the account in; its id is synced on the server and the account type becomes Google. */
+    /** The Google switch signs the account in; its id is synced on the server and the account type becomes Google. */
     @Test
     public void googleSwitchSyncsTheSignedInAccount() throws Exception {
         ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class, new Intent().putExtra("notification", "1")
@@ -169,7 +169,7 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("gplus_account", session.getAccountType());
     }
 
-    /** J49: a Google sign-in cancelled with no answer puts the switch back, and nothing is sent. */
+    /** A Google sign-in cancelled with no answer puts the switch back, and nothing is sent. */
     @Test
     public void cancelledGoogleSignInPutsTheSwitchBack() throws Exception {
         ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class, new Intent().putExtra("notification", "1")
@@ -184,7 +184,7 @@ public class ProfileJobsTest extends JobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** J51: after Hindi is picked, the home that the language screen restarts reads its rewards tab in Hindi. */
+    /** After Hindi is picked, the home that the language screen restarts reads its rewards tab in Hindi. */
     @Test
     public void homeReadsHindiAfterHindiIsPicked() throws Exception {
         logIn();

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
-/** The quiz contest jobs (J24-J30), each from its entry screen against the server stand-in. */
+/** The quiz contest jobs, each from its entry screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizContestJobsTest extends JobTest {
 
@@ -52,7 +52,7 @@ public class QuizContestJobsTest extends JobTest {
         return next;
     }
 
-    /** J24: the hub shows the server's first channel, the areas of its contest cards (keeping the area) and the cards; a card opens its contests. */
+    /** The hub shows the server's first channel, the areas of its contest cards (keeping the area) and the cards; a card opens its contests. */
     @Test
     public void contestHubShowsChannelAndAreas() throws Exception {
         ActivityEarnRupeeHomePage hub = Robolectric.buildActivity(ActivityEarnRupeeHomePage.class).setup().get();
@@ -71,7 +71,7 @@ public class QuizContestJobsTest extends JobTest {
         assertEquals("1", nextScreen(hub, ActivityContests.class).getStringExtra("card_id"));
     }
 
-    /** J25: a contest of the list opens its details; joining with a Paytm top-up goes unpaid to the transaction screen. */
+    /** A contest of the list opens its details; joining with a Paytm top-up goes unpaid to the transaction screen. */
     @Test
     public void joiningAContestUnpaidEndsOnTheTransactionScreen() throws Exception {
         session.setStateId("1");
@@ -96,7 +96,7 @@ public class QuizContestJobsTest extends JobTest {
         assertEquals("1", session.getJoinContestPoolId());
     }
 
-    /** J25: going on from a paid contest whose reply had no live flag opens my contests. */
+    /** Going on from a paid contest whose reply had no live flag opens my contests. */
     @Test
     public void goingOnWithoutTheLiveFlagOpensMyContests() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContestTransaction.class)
@@ -122,7 +122,7 @@ public class QuizContestJobsTest extends JobTest {
         assertTrue(shows(row, "INVITE"));
     }
 
-    /** J25: an empty reply to the contest list leaves the list up with the generic message. */
+    /** An empty reply to the contest list leaves the list up with the generic message. */
     @Test
     public void anEmptyContestListReplyShowsTheError() throws Exception {
         String reply = new String(Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, "cash/contestlist.json").toPath()), "UTF-8");
@@ -134,7 +134,7 @@ public class QuizContestJobsTest extends JobTest {
         assertTrue(shows(list.getWindow().getDecorView(), list.getString(R.string.msg_something_wrong)));
     }
 
-    /** J25: a contests page whose reply is not JSON takes the loader down instead of closing the app. */
+    /** A contests page whose reply is not JSON takes the loader down instead of closing the app. */
     @Test
     public void brokenContestsPageReplyTakesTheLoaderDown() throws Exception {
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), ActivityContests.class).putExtra("card_id", "1");
@@ -147,7 +147,7 @@ public class QuizContestJobsTest extends JobTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J26: starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
+    /** Starting a joined contest opens the cash trivia on the server's question; the answer brings the next one. */
     @Test
     public void cashTriviaShowsTheQuestionAndPostsTheAnswer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContestDetails.class)
@@ -165,7 +165,7 @@ public class QuizContestJobsTest extends JobTest {
         assertTrue(requested("/cash/startcontestmodule") && requested("/cash/submitanswer"));
     }
 
-    /** J27: the friends from the server are listed; inviting the chosen one posts the invitation. */
+    /** The friends from the server are listed; inviting the chosen one posts the invitation. */
     @Test
     public void invitingAFriendPostsTheInvitation() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContestInviteFriends.class)
@@ -182,7 +182,7 @@ public class QuizContestJobsTest extends JobTest {
         assertEquals(1, invite.friendsAdapter.getCheckedFriends().size());
     }
 
-    /** J28: my live contests of a card list the server's pools. */
+    /** My live contests of a card list the server's pools. */
     @Test
     public void myLiveContestsListThePools() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMyContestLive.class)
@@ -194,7 +194,7 @@ public class QuizContestJobsTest extends JobTest {
         assertTrue(live.contestAdapter.getCount() > 0);
     }
 
-    /** J28: an upcoming contest's row, reused for one without a plus pool, leaves its message to the row and binds without redrawing the list. */
+    /** An upcoming contest's row, reused for one without a plus pool, leaves its message to the row and binds without redrawing the list. */
     @Test
     public void reusedUpcomingContestRowDropsTheOldMessageTap() throws Exception {
         serveChanged("\"JOIN_PLUS_POOL_ID\": \"2\"", "\"JOIN_PLUS_POOL_ID\": \"\"", "cash/myactivepools.json");
@@ -215,7 +215,7 @@ public class QuizContestJobsTest extends JobTest {
         assertEquals(0, redraws[0]);
     }
 
-    /** J29: results go from the contest types to the dates to the contest pools of the first date. */
+    /** Results go from the contest types to the dates to the contest pools of the first date. */
     @Test
     public void resultsShowThePoolsOfTheFirstDate() throws Exception {
         session.setContestTypeId(app.config.ContestConstants.ContestType.PLAY_EARN_CONTESTS.code);
@@ -226,7 +226,7 @@ public class QuizContestJobsTest extends JobTest {
         assertTrue(results.quizPoolAdapter.getCount() > 0);
     }
 
-    /** J30: claiming a failed payout posts the claim and closes the screen after the server's message. */
+    /** Claiming a failed payout posts the claim and closes the screen after the server's message. */
     @Test
     public void claimingAFailedPayoutPostsTheClaim() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPaytmTransactionErrorr.class)

@@ -14,11 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07 and J08: registration with an invite code, and a guest completing the profile. */
+/** Registration with an invite code, and a guest completing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest extends JobTest {
 
-    /** J07: the invite-code registration offers the server's states as suggestions. */
+    /** The invite-code registration offers the server's states as suggestions. */
     @Test
     public void inviteCodeRegistrationOffersTheServersStates() throws Exception {
         ActivityPostInviteCode screen = Robolectric.buildActivity(ActivityPostInviteCode.class).setup().get();
@@ -29,7 +29,7 @@ public class RegistrationJobsTest extends JobTest {
         assertEquals("State name 1", states.getItem(0));
     }
 
-    /** J08: the guest's names, email and location go to the server; its user details become the session and home opens. */
+    /** The guest's names, email and location go to the server; its user details become the session and home opens. */
     @Test
     public void guestCompletesTheProfile() throws Exception {
         ActivityCompleteProfileScreen screen = Robolectric.buildActivity(ActivityCompleteProfileScreen.class).setup().get();

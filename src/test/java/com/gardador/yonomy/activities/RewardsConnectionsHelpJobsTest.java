@@ -41,7 +41,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * J36–J45, J52, J54 and J55 from their entry screens, as the app reaches them, against the server
+ * The rewards, connections and help jobs from their entry screens, as the app reaches them, against the server
  * stand-in: the rewards store, a reward's details, an offer, my rewards, a promo code, invites,
  * connections, another user's profile, notifications, push, help, tutorials and the admin popup.
  */
@@ -66,7 +66,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         }
     }
 
-    /** J37: a reward's page shows its title; its delivery page lists the user's addresses. */
+    /** A reward's page shows its title; its delivery page lists the user's addresses. */
     @Test
     public void rewardDetailsAndDeliveryAddresses() throws Exception {
         Intent intent = new Intent(app, ActivityLeaderboardRewardsDetails.class).putExtra(app.getString(R.string.bundle_reward_id), "1");
@@ -81,7 +81,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(2, delivery.addresses.size());
     }
 
-    /** J38: an offer's page asks for the reward's details and shows them. */
+    /** An offer's page asks for the reward's details and shows them. */
     @Test
     public void offerPageShowsTheOffer() throws Exception {
         Intent intent = new Intent(app, ActivityRevealOnlineCodeVouchers.class).putExtra(app.getString(R.string.bundle_reward_id), "1");
@@ -91,7 +91,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(View.VISIBLE, offer.linearRevealCodeMain.getVisibility());
     }
 
-    /** J39: my rewards asks for the store's modes, then lists the redeemed rewards. */
+    /** My rewards asks for the store's modes, then lists the redeemed rewards. */
     @Test
     public void myRewardsListsTheRedeemedRewards() throws Exception {
         ActivityMyRewards rewards = Robolectric.buildActivity(ActivityMyRewards.class).setup().get();
@@ -101,7 +101,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue(shows(rewards.getWindow().getDecorView(), "Reward title 1"));
     }
 
-    /** J40: a promo code goes to the server, and its success shows in a dialog. */
+    /** A promo code goes to the server, and its success shows in a dialog. */
     @Test
     public void promoCodeIsRedeemed() throws Exception {
         ActivityPromoCode promo = Robolectric.buildActivity(ActivityPromoCode.class).setup().get();
@@ -113,7 +113,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue(dialog != null && dialog.isShowing());
     }
 
-    /** J41: invite and earn shows the earnings from the referral network. */
+    /** Invite and earn shows the earnings from the referral network. */
     @Test
     public void inviteAndEarnShowsTheReferralEarnings() throws Exception {
         ActivityInviteAndEarn invite = Robolectric.buildActivity(ActivityInviteAndEarn.class).setup().get();
@@ -122,7 +122,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals("Earnings from YEN: 10", ((TextView) invite.findViewById(R.id.tv_earning_from_yen)).getText().toString());
     }
 
-    /** J41: the earning network loads its next page each time its list reaches the end. */
+    /** The earning network loads its next page each time its list reaches the end. */
     @Test
     public void earningNetworkLoadsPageAfterPage() throws Exception {
         Intent intent = new Intent(app, ActivityYourEarningNetwork.class).putExtra("total_earning", "0").putExtra("level", "Level 1")
@@ -140,7 +140,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue("pages asked: " + pages, pages >= 3);
     }
 
-    /** J42: connections shows the pending requests and the connections; "view pending" lists them all. */
+    /** Connections shows the pending requests and the connections; "view pending" lists them all. */
     @Test
     public void connectionsShowPendingAndActive() throws Exception {
         ActivityConnection connections = Robolectric.buildActivity(ActivityConnection.class).setup().get();
@@ -157,7 +157,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(2, ((RecyclerView) pending.findViewById(R.id.rv_pending_requests)).getAdapter().getItemCount());
     }
 
-    /** J43: a connection's photo opens that user's profile with the details from the server. */
+    /** A connection's photo opens that user's profile with the details from the server. */
     @Test
     public void connectionOpensTheUsersProfile() throws Exception {
         ActivityConnection connections = Robolectric.buildActivity(ActivityConnection.class).setup().get();
@@ -174,7 +174,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals("Name 2", ((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** J44: the alerts tab shows the counts per category; general alerts lists the notifications. */
+    /** The alerts tab shows the counts per category; general alerts lists the notifications. */
     @Test
     public void alertsShowCountsAndGeneralNotifications() throws Exception {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
@@ -192,7 +192,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(2, ((RecyclerView) general.findViewById(R.id.rv_general_notifications)).getAdapter().getItemCount());
     }
 
-    /** J44: a tapped alert whose redirect stays on the screen (here a key that no branch knows) leaves accept working. */
+    /** A tapped alert whose redirect stays on the screen (here a key that no branch knows) leaves accept working. */
     @Test
     public void alertThatStaysOnTheScreenLeavesAcceptWorking() throws Exception {
         ActivityGeneralNotification general = Robolectric.buildActivity(ActivityGeneralNotification.class).setup().get();
@@ -205,7 +205,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue(requested("/Registration/acceptrequest"));
     }
 
-    /** J45: a pushed reward alert posts a notification that opens the reward alerts; a new token is stored. */
+    /** A pushed reward alert posts a notification that opens the reward alerts; a new token is stored. */
     @Test
     public void pushOpensItsScreenAndTheTokenIsStored() throws Exception {
         Map<String, String> data = new HashMap<>();
@@ -229,7 +229,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
                 .getString(app.getString(R.string.pref_devicetoken), null));
     }
 
-    /** J45: a category push with only channel and area opens the rupee page; a later push with no target opens the alerts. */
+    /** A category push with only channel and area opens the rupee page; a later push with no target opens the alerts. */
     @Test
     public void pushWithFewerFieldsOrNoTargetOpensAScreen() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
@@ -246,7 +246,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(ActivityGeneralNotification.class.getName(), shadowOf(shadowOf(manager).getNotification(2).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    /** J52: FAQs lists the questions; a posted query reaches the server. */
+    /** FAQs lists the questions; a posted query reaches the server. */
     @Test
     public void faqsListAndAQueryIsPosted() throws Exception {
         ActivityFAQs faqs = Robolectric.buildActivity(ActivityFAQs.class).setup().get();
@@ -263,7 +263,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue(requested("/User_setting/userquery"));
     }
 
-    /** J52: with one answer open, tapping another question opens that question's answer. */
+    /** With one answer open, tapping another question opens that question's answer. */
     @Test
     public void faqAnswerOpensOnTheNextTappedQuestion() throws Exception {
         ActivityFAQs faqs = Robolectric.buildActivity(ActivityFAQs.class).setup().get();
@@ -280,7 +280,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(android.view.View.VISIBLE, second.findViewById(R.id.textview_faq_answer).getVisibility());
     }
 
-    /** J54: tutorials pages through the server's pictures. */
+    /** Tutorials pages through the server's pictures. */
     @Test
     public void tutorialsShowTheServersPages() throws Exception {
         ActivityTutorials tutorials = Robolectric.buildActivity(ActivityTutorials.class).setup().get();
@@ -289,7 +289,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(2, ((android.support.v4.view.ViewPager) tutorials.findViewById(R.id.viewpager_tutorial)).getAdapter().getCount());
     }
 
-    /** J55: the server's popup for a screen opens the admin popup with its button text. */
+    /** The server's popup for a screen opens the admin popup with its button text. */
     @Test
     public void adminPopupShowsTheServersPopup() throws Exception {
         ActivityHelp help = Robolectric.buildActivity(ActivityHelp.class).setup().get();

@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** J56 and J57: log-out from home, a request that the server refuses until the session is validated again, and the update that the server asks for. */
+/** Log-out from home, a request that the server refuses until the session is validated again, and the update that the server asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest extends JobTest {
 
@@ -42,7 +42,7 @@ public class SessionJobsTest extends JobTest {
         super.logIn();
     }
 
-    /** J56: the drawer's log-out ends the session on the server and here, and the log-in opens. */
+    /** The drawer's log-out ends the session on the server and here, and the log-in opens. */
     @Test
     public void drawerLogOutEndsTheSession() throws Exception {
         logIn();
@@ -58,7 +58,7 @@ public class SessionJobsTest extends JobTest {
         assertEquals("", session.getUserIdNew());
     }
 
-    /** J57: the server's maintenance answer to the update check opens the update screen with its message; OK closes it. */
+    /** The server's maintenance answer to the update check opens the update screen with its message; OK closes it. */
     @Test
     public void serverMaintenanceOpensTheUpdateScreen() throws Exception {
         serveChanged("\"update_type\": \"1\"", "\"update_type\": \"3\"", "ApplicationUpdate.json");
@@ -76,7 +76,7 @@ public class SessionJobsTest extends JobTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J56: a 401 makes the app validate its security hash with the server and send the refused request again. */
+    /** A 401 makes the app validate its security hash with the server and send the refused request again. */
     @Test
     public void refusedRequestIsSentAgainAfterTheSessionIsValidated() throws Exception {
         server.stop();

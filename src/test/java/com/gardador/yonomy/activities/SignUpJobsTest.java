@@ -18,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** J02 and J03: the intro's sign-up options, and sign-up with mobile number, OTP and birth date. */
+/** The intro's sign-up options, and sign-up with mobile number, OTP and birth date. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobsTest extends JobTest {
 
-    /** J02: the server's app settings decide which sign-up buttons the intro shows; Mobile opens the mobile sign-up. */
+    /** The server's app settings decide which sign-up buttons the intro shows; Mobile opens the mobile sign-up. */
     @Test
     public void introShowsTheSignUpOptionsThatTheServerEnables() throws Exception {
         IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
@@ -38,7 +38,7 @@ public class SignUpJobsTest extends JobTest {
         assertEquals(1, next.getIntExtra(ActivityPostInviteCode.signupTypeExtra, 0));
     }
 
-    /** J02: Continue with Facebook hands the log-in to the Facebook SDK's own screen. */
+    /** Continue with Facebook hands the log-in to the Facebook SDK's own screen. */
     @Test
     public void facebookSignUpOpensTheFacebookLogIn() throws Exception {
         IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
@@ -48,7 +48,7 @@ public class SignUpJobsTest extends JobTest {
         startedScreen(intro, com.facebook.FacebookActivity.class);
     }
 
-    /** J03: the number gets an OTP from the server; number, OTP and birth date sign up and open the last step. */
+    /** The number gets an OTP from the server; number, OTP and birth date sign up and open the last step. */
     @Test
     public void mobileNumberOtpAndBirthDateSignUp() throws Exception {
         Intent start = new Intent().putExtra(ActivityPostInviteCode.signupTypeExtra, 1).putExtra("show_hint", "0");
@@ -73,7 +73,7 @@ public class SignUpJobsTest extends JobTest {
         assertTrue(next.getStringExtra("birth_date").endsWith("-03-7"));
     }
 
-    /** J03: a birth date that doesn't exist (31 February) is refused before anything is sent. */
+    /** A birth date that doesn't exist (31 February) is refused before anything is sent. */
     @Test
     public void impossibleBirthDateIsRefused() throws Exception {
         Intent start = new Intent().putExtra(ActivityPostInviteCode.signupTypeExtra, 1).putExtra("show_hint", "0")
@@ -90,7 +90,7 @@ public class SignUpJobsTest extends JobTest {
         assertTrue(server.requests().isEmpty());
     }
 
-    /** J03: a new Facebook user's last step sends the first name that the Facebook log-in stored. */
+    /** A new Facebook user's last step sends the first name that the Facebook log-in stored. */
     @Test
     public void facebookSignUpSendsTheFacebookFirstName() throws Exception {
         session.setLanguageType(1);
