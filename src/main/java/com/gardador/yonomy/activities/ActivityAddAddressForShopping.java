@@ -476,7 +476,7 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
     /**
      * Static bridge that lets the response callback reach the private handleAddressResponse.
      */
-    static void access$3300(ActivityAddAddressForShopping shopping, PojoAddAddressForVouchers vouchers) {
+    static void forwardAddressResponse(ActivityAddAddressForShopping shopping, PojoAddAddressForVouchers vouchers) {
         shopping.handleAddressResponse(vouchers);
     }
 
@@ -522,7 +522,7 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
     /**
      * Static bridge that lets the location response handler reach the private populateLocations.
      */
-    static void access$3400(ActivityAddAddressForShopping shopping, PojoLocation location) {
+    static void forwardLocations(ActivityAddAddressForShopping shopping, PojoLocation location) {
         shopping.populateLocations(location);
     }
 
