@@ -54,19 +54,19 @@ class ActiveDealListAdapter extends GenericListAdapter<PojoMyDealActiveList.Datu
     }
 
     @Override
-    public void bindView(ViewHolder holder, PojoMyDealActiveList.Datum deal2) {
+    public void bindView(ViewHolder holder, PojoMyDealActiveList.Datum deal) {
         // bindViews must run first; bindDeal and the listeners below read the view fields it
         // fills.
         bindViews(holder);
-        bindDeal(deal2);
-        winningPoolView.setOnClickListener(new DealRewardClickListener(this, deal2));
-        bottomMessageView.setOnClickListener(new JoinPlusClickListener(this, deal2));
+        bindDeal(deal);
+        winningPoolView.setOnClickListener(new DealRewardClickListener(this, deal));
+        bottomMessageView.setOnClickListener(new JoinPlusClickListener(this, deal));
         holder.getRootView().setOnClickListener(new EmptyClickListener2(this));
-        joiningButton.setOnClickListener(new MyDealActiveClickListener(this, deal2));
-        if (!TextUtils.isEmpty(deal2.getJOINPLUSPOOLID())) {
+        joiningButton.setOnClickListener(new MyDealActiveClickListener(this, deal));
+        if (!TextUtils.isEmpty(deal.getJOINPLUSPOOLID())) {
             // A view keeps one click listener, so with a JOINPLUSPOOLID this replaces the
             // JoinPlusClickListener set above.
-            bottomMessageView.setOnClickListener(new DealClickListener2(this, deal2));
+            bottomMessageView.setOnClickListener(new DealClickListener2(this, deal));
         }
         activity.dealsAdapter.notifyDataSetChanged();
     }
@@ -88,21 +88,21 @@ class ActiveDealListAdapter extends GenericListAdapter<PojoMyDealActiveList.Datu
             // currency prefix. Paid pools "500" show the rupee symbol, a space, "500", then the
             // astric_symbol string.
             if (data.getISCONTESTFREE().equalsIgnoreCase("1")) {
-                TextView textView2 = winningPoolDetailView;
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(data.getWINNINGPOOL());
-                stringBuilder2.append(activity.getString(R.string.astric_symbol));
-                textView2.setText(stringBuilder2.toString());
+                TextView textView = winningPoolDetailView;
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(data.getWINNINGPOOL());
+                stringBuilder.append(activity.getString(R.string.astric_symbol));
+                textView.setText(stringBuilder.toString());
                 freeIcon.setVisibility(View.VISIBLE);
                 freeIcon.setImageResource(R.drawable.ic_bronze_icon);
             } else {
-                TextView textView2 = winningPoolDetailView;
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(resources.getString(R.string.rupee_symbol));
-                stringBuilder2.append(" ");
-                stringBuilder2.append(data.getWINNINGPOOL());
-                stringBuilder2.append(activity.getString(R.string.astric_symbol));
-                textView2.setText(stringBuilder2.toString());
+                TextView textView = winningPoolDetailView;
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(resources.getString(R.string.rupee_symbol));
+                stringBuilder.append(" ");
+                stringBuilder.append(data.getWINNINGPOOL());
+                stringBuilder.append(activity.getString(R.string.astric_symbol));
+                textView.setText(stringBuilder.toString());
                 freeIcon.setVisibility(View.GONE);
             }
         } else {
@@ -132,15 +132,15 @@ class ActiveDealListAdapter extends GenericListAdapter<PojoMyDealActiveList.Datu
             entriesProgressBar.setVisibility(View.INVISIBLE);
             entriesLeftView.setVisibility(View.INVISIBLE);
         } else {
-            int entryLeft = Integer.parseInt(data.getNUMBEROFSPOTSJOIN());
+            int joinedCount = Integer.parseInt(data.getNUMBEROFSPOTSJOIN());
             int totalEntries = Integer.parseInt(data.getNUMBEROFSPOTS());
-            TextView textView2 = entriesLeftView;
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(entryLeft);
-            stringBuilder2.append(" Joined");
-            textView2.setText(stringBuilder2.toString());
+            TextView textView = entriesLeftView;
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(joinedCount);
+            stringBuilder.append(" Joined");
+            textView.setText(stringBuilder.toString());
             entriesProgressBar.setMax(totalEntries);
-            entriesProgressBar.setProgress(entryLeft);
+            entriesProgressBar.setProgress(joinedCount);
             entriesProgressBar.setOnTouchListener(new ConsumeTouchListener(this));
         }
         if (!TextUtils.isEmpty(data.getJOININGLABELTEXT())) {

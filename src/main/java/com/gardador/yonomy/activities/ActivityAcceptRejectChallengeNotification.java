@@ -215,21 +215,21 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
             jsonObject.addProperty("challenge_id", getIntent().getStringExtra("bundleChallengeNotCUserId"));
             jsonObject.addProperty("notification_id", getIntent().getStringExtra("bundleNotificationId"));
 
-            String requestParam1 = "";
+            String requestParam = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
             if (!TextUtils.isEmpty(jsonObject.toString()))
                 try {
-                    requestParam1 = cryptoHelper.encrypt(jsonObject.toString());
+                    requestParam = cryptoHelper.encrypt(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-            if (requestParam1 != null) {
+            if (requestParam != null) {
                 try {
                     // Accept sends the encrypted payload as the requestParams query parameter with
                     // a null body. Reject and play-later post it in a form body under the same
                     // key.
-                    PostApiRequest.configure("/Trivia/getuserquiz?requestParams=" + (requestParam1),
+                    PostApiRequest.configure("/Trivia/getuserquiz?requestParams=" + (requestParam),
                             null,
                             appPreferences.getAuthorizationKeyNew(),
                             appPreferences.getUserIdNew(),

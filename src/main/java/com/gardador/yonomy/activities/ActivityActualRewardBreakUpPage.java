@@ -182,9 +182,9 @@ public class ActivityActualRewardBreakUpPage extends AppCompatActivity implement
         bundle.putParcelable("data", pojo.getData());
         winnersTab.setArguments(bundle);
         Fragment restTab = new RewardBreakUpFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putParcelable("data", pojo.getData());
-        restTab.setArguments(bundle1);
+        Bundle restTabArguments = new Bundle();
+        restTabArguments.putParcelable("data", pojo.getData());
+        restTab.setArguments(restTabArguments);
         // Tab order follows insertion: position 0 is winners, position 1 is rest.
         RewardTabAdapter adapter = new RewardTabAdapter(getSupportFragmentManager());
         adapter.addFragment(winnersTab, getResources().getString(R.string.text_tab_winners));

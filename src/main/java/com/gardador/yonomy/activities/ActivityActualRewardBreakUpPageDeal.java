@@ -707,18 +707,18 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
      * Fills the total pool and up to three tier blocks of the popup from FINAL. Every value shown
      * is the string from the response, split for display and never parsed as a number.
      */
-    private void bindFinalPool(PojoRewardBreakUpDeal.Data.FINAL final1) {
+    private void bindFinalPool(PojoRewardBreakUpDeal.Data.FINAL finalPool) {
 
         // Splits on a quoted "." because String.split takes a regex, in which a bare dot matches
         // any character. For example, "1250.5" shows the rupee symbol + "1250" and ".5", ".5"
         // shows the symbol + "00" and ".5", "1250" shows the symbol + "1250" and ".00", and ""
         // shows the symbol + "00" and ".00". TOTALEARNINGPOOL must be non-null because contains is
         // called on it. No thousands separators are added.
-        if (final1.getTOTALEARNINGPOOL().contains(".")) {
-            totalEarningPoolDetails.setText(!TextUtils.isEmpty(final1.getTOTALEARNINGPOOL().split(Pattern.quote("."))[0]) ? getResources().getString(R.string.rupee_symbol) + final1.getTOTALEARNINGPOOL().split(Pattern.quote("."))[0] : (getResources().getString(R.string.rupee_symbol) + "00"));
-            totalEarningPoolDecimal.setText(!TextUtils.isEmpty(final1.getTOTALEARNINGPOOL().split(Pattern.quote("."))[1]) ? "." + final1.getTOTALEARNINGPOOL().split(Pattern.quote("."))[1] : ".00");
+        if (finalPool.getTOTALEARNINGPOOL().contains(".")) {
+            totalEarningPoolDetails.setText(!TextUtils.isEmpty(finalPool.getTOTALEARNINGPOOL().split(Pattern.quote("."))[0]) ? getResources().getString(R.string.rupee_symbol) + finalPool.getTOTALEARNINGPOOL().split(Pattern.quote("."))[0] : (getResources().getString(R.string.rupee_symbol) + "00"));
+            totalEarningPoolDecimal.setText(!TextUtils.isEmpty(finalPool.getTOTALEARNINGPOOL().split(Pattern.quote("."))[1]) ? "." + finalPool.getTOTALEARNINGPOOL().split(Pattern.quote("."))[1] : ".00");
         } else {
-            totalEarningPoolDetails.setText(!TextUtils.isEmpty(final1.getTOTALEARNINGPOOL()) ? getResources().getString(R.string.rupee_symbol) + final1.getTOTALEARNINGPOOL() : (getResources().getString(R.string.rupee_symbol) + "00"));
+            totalEarningPoolDetails.setText(!TextUtils.isEmpty(finalPool.getTOTALEARNINGPOOL()) ? getResources().getString(R.string.rupee_symbol) + finalPool.getTOTALEARNINGPOOL() : (getResources().getString(R.string.rupee_symbol) + "00"));
             totalEarningPoolDecimal.setText(".00");
         }
 
@@ -726,7 +726,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
         // Entries are positional: index 0 fills the deal-winner block, 1 the winners block and 2
         // the rest block. Only sizes 1 to 3 are handled. A null list, an empty list or more than
         // three entries leaves all three blocks untouched and never calls setPopupVisibility.
-        List<PojoRewardBreakUpDeal.Data.FINAL.EARNINGPOOLDETAIL> earningPoolDetails = final1.getEARNINGPOOLDETAILS();
+        List<PojoRewardBreakUpDeal.Data.FINAL.EARNINGPOOLDETAIL> earningPoolDetails = finalPool.getEARNINGPOOLDETAILS();
 
         if (earningPoolDetails == null || earningPoolDetails.size() <= 0) {
 

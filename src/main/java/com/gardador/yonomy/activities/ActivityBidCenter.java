@@ -1799,7 +1799,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
     }
 
     boolean isAppInForeground(Context context) {
-        boolean isInForegroundToUser = true;
+        boolean isInBackground = true;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT > 20) {
             List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
@@ -1807,7 +1807,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String activeProcess : processInfo.pkgList) {
                         if (activeProcess.equals(context.getPackageName()))
-                            isInForegroundToUser = false;
+                            isInBackground = false;
                     }
                 }
             }
@@ -1815,10 +1815,10 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
             List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
             ComponentName topActivity = tasks.get(0).topActivity;
             if (topActivity.getPackageName().equals(context.getPackageName())) {
-                isInForegroundToUser = false;
+                isInBackground = false;
             }
         }
-        return isInForegroundToUser;
+        return isInBackground;
     }
 
 

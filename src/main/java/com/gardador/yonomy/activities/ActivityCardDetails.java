@@ -383,9 +383,9 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    String str = outputFormatter.format(date);
+                    String releaseDate = outputFormatter.format(date);
                     likeImage.setImageResource(R.drawable.ic_learn_locked);
-                    likeText.setText("Releasing on " + str);
+                    likeText.setText("Releasing on " + releaseDate);
                 } else {
                     likeImage.setImageResource(R.drawable.ic_learn_unlocked);
                     likeText.setText("");
@@ -681,16 +681,16 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
         if (pojoPostQuery != null) {
             if (pojoPostQuery.getResultFlag()) {
                 // Toggle the like icon by comparing against the cached drawable bitmaps
-                Bitmap bm = ((BitmapDrawable) ContextCompat.getDrawable(activity, R.drawable.ic_learn_like)).getBitmap();
-                Bitmap bm1 = ((BitmapDrawable) ContextCompat.getDrawable(activity, R.drawable.ic_learn_dislike)).getBitmap();
+                Bitmap likeBitmap = ((BitmapDrawable) ContextCompat.getDrawable(activity, R.drawable.ic_learn_like)).getBitmap();
+                Bitmap dislikeBitmap = ((BitmapDrawable) ContextCompat.getDrawable(activity, R.drawable.ic_learn_dislike)).getBitmap();
                 // This compares references, not pixels. It relies on getDrawable and
                 // setImageResource handing back the same cached bitmap for the same resource. If
                 // the icon is neither the like nor the dislike drawable, neither branch runs, but
                 // the broadcast and likedCardId below still happen.
-                if (((BitmapDrawable) likeImage.getDrawable()).getBitmap() == bm) {
+                if (((BitmapDrawable) likeImage.getDrawable()).getBitmap() == likeBitmap) {
                     likeImage.setImageResource(R.drawable.ic_learn_dislike);
                     logCardUnliked(headerText.getText().toString());
-                } else if (((BitmapDrawable) likeImage.getDrawable()).getBitmap() == bm1) {
+                } else if (((BitmapDrawable) likeImage.getDrawable()).getBitmap() == dislikeBitmap) {
                     likeImage.setImageResource(R.drawable.ic_learn_like);
                     logCardLiked(headerText.getText().toString());
                 }

@@ -61,12 +61,12 @@ public class ActivityChangePaytmNoForYen extends AppCompatActivity implements Vi
         dialog.setCancelable(false);
         // Color 0 is fully transparent, so only the inflated layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        TextView text_yes = dialog.findViewById(R.id.textview_quit_challenge);
-        TextView text_no = dialog.findViewById(R.id.textview_ok);
-        text_yes.setTypeface(this.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
-        text_no.setTypeface(this.appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
-        text_yes.setText(msg);
-        text_no.setOnClickListener(new PaytmDismissListener(this, dialog));
+        TextView messageText = dialog.findViewById(R.id.textview_quit_challenge);
+        TextView okText = dialog.findViewById(R.id.textview_ok);
+        messageText.setTypeface(this.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        okText.setTypeface(this.appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        messageText.setText(msg);
+        okText.setOnClickListener(new PaytmDismissListener(this, dialog));
         // Showing a dialog on a finishing activity fails, so this is skipped then; the isShowing
         // check stops a second show of the same dialog.
         if (!isFinishing() && !dialog.isShowing()) {
@@ -90,12 +90,12 @@ public class ActivityChangePaytmNoForYen extends AppCompatActivity implements Vi
         this.mobileNoErrorText.setVisibility(View.GONE);
         this.otpErrorText.setVisibility(View.GONE);
         String confirm_your_no_with_paytm = getString(R.string.text_confirm_yonomy_no) + "\n" + this.appPreferences.getMobileNumber() + "\n" + getString(R.string.text_is_registred_with_paytm);
-        String str2 = getString(R.string.text_replace_mobile_no);
-        SpannableString span1 = new SpannableString(str2);
+        String replaceNumberText = getString(R.string.text_replace_mobile_no);
+        SpannableString replaceNumberSpan = new SpannableString(replaceNumberText);
         // Bolds the first 44 characters, so every translation of text_replace_mobile_no must be at
         // least that long or setSpan throws.
-        span1.setSpan(new StyleSpan(Typeface.BOLD), 0, 44, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        this.replaceMobileNoText.setText(span1);
+        replaceNumberSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 44, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        this.replaceMobileNoText.setText(replaceNumberSpan);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Bundle.getString returns null for a missing key, so the ids can become null here;
@@ -143,8 +143,8 @@ public class ActivityChangePaytmNoForYen extends AppCompatActivity implements Vi
                 // Sends the encrypted JSON as the single form field "requestParams" with the
                 // stored credentials; ChangePaytmOtpResultCallback receives the result.
                 PostApiRequest.configure("/cash/otpforclaimrequest", new FormBody.Builder().add("requestParams", requestBody).build(), this.appPreferences.getAuthorizationKeyNew(), this.appPreferences.getUserIdNew(), this.appPreferences.getSecurityHashNew(), this.appPreferences.getUuidNew()).send().setListener(new ChangePaytmOtpResultCallback(this));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -283,8 +283,8 @@ public class ActivityChangePaytmNoForYen extends AppCompatActivity implements Vi
                     // Same envelope as the OTP request, on the claim endpoint;
                     // PaytmChangeResponseHandler receives the result.
                     PostApiRequest.configure("/cash/contestclaimrequest", new FormBody.Builder().add("requestParams", requestBody).build(), this.appPreferences.getAuthorizationKeyNew(), this.appPreferences.getUserIdNew(), this.appPreferences.getSecurityHashNew(), this.appPreferences.getUuidNew()).send().setListener(new PaytmChangeResponseHandler(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {

@@ -59,7 +59,7 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
      * Shows a message with a single OK button. The dialog cannot be cancelled by back or an
      * outside touch, so OK is the only way to close it.
      */
-    final void showQuitDialog(String str) {
+    final void showQuitDialog(String message) {
 
         final Dialog dialog = new Dialog(this, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(1);
@@ -67,12 +67,12 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        TextView textView = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.textview_ok);
-        textView.setTypeface(this.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
-        textView2.setTypeface(this.appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
-        textView.setText(str);
-        textView2.setOnClickListener(new View.OnClickListener() {
+        TextView messageText = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
+        TextView okText = (TextView) dialog.findViewById(R.id.textview_ok);
+        messageText.setTypeface(this.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
+        okText.setTypeface(this.appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        messageText.setText(message);
+        okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -129,20 +129,20 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
         this.notesWebView.loadDataWithBaseURL(null, this.notesHtml, "text/html", "UTF-8", null);
         this.confirmClaimButton.setOnClickListener(this);
         this.replaceAndClaimButton.setOnClickListener(this);
-        String string = getString(R.string.text_confirm_yonomy_no);
-        String str = string + "\n" + this.sessionManager.getMobileNumber() + "\n" + getString(R.string.text_is_registred_with_paytm);
-        SpannableString spannableString = new SpannableString(str);
+        String confirmNumberPrefix = getString(R.string.text_confirm_yonomy_no);
+        String registeredNumberText = confirmNumberPrefix + "\n" + this.sessionManager.getMobileNumber() + "\n" + getString(R.string.text_is_registred_with_paytm);
+        SpannableString registeredNumberSpan = new SpannableString(registeredNumberText);
         // Bolds the first 48 characters of the combined text (flag 18 is
         // SPAN_INCLUSIVE_INCLUSIVE). The localized prefix plus number must be at least 48
         // characters long, or setSpan throws.
-        spannableString.setSpan(new StyleSpan(1), 0, 48, 18);
-        this.registeredNoText.setText(spannableString);
-        String string2 = getString(R.string.text_replace_mobile_no);
-        SpannableString spannableString2 = new SpannableString(string2);
+        registeredNumberSpan.setSpan(new StyleSpan(1), 0, 48, 18);
+        this.registeredNoText.setText(registeredNumberSpan);
+        String replaceNumberText = getString(R.string.text_replace_mobile_no);
+        SpannableString replaceNumberSpan = new SpannableString(replaceNumberText);
         // Same rule for the replace text: the localized string must be at least 44 characters
         // long.
-        spannableString2.setSpan(new StyleSpan(1), 0, 44, 18);
-        this.replaceMobileText.setText(spannableString2);
+        replaceNumberSpan.setSpan(new StyleSpan(1), 0, 44, 18);
+        this.replaceMobileText.setText(replaceNumberSpan);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // A missing key yields null, which overwrites the "" default. With no extras at all,
@@ -181,8 +181,8 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
                 try {
                     PostApiRequest.configure("/cash/otpforclaimrequest", new FormBody.Builder().add("requestParams", encryptedParams).build(), sessionManager.getAuthorizationKeyNew(), sessionManager.getUserIdNew(), sessionManager.getSecurityHashNew(), sessionManager.getUuidNew())
                             .send().setListener(new PaytmOtpCallback(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -308,15 +308,15 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
      * Sends the claim request. A replacement number and OTP are added only when both are
      * non-empty; otherwise the claim goes to the registered number.
      */
-    final void submitClaim(String str, String str2) {
+    final void submitClaim(String newMobileNumber, String otp) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             this.appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("USER_TRANSACTION_ID", this.contestTransactionId);
             jsonObject.addProperty("USER_CONTEST_POOL_ID", this.contestPoolId);
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-                jsonObject.addProperty("USER_NEW_MOBILE_NUMBER", str);
-                jsonObject.addProperty("OTP", str2);
+            if (!TextUtils.isEmpty(newMobileNumber) && !TextUtils.isEmpty(otp)) {
+                jsonObject.addProperty("USER_NEW_MOBILE_NUMBER", newMobileNumber);
+                jsonObject.addProperty("OTP", otp);
             }
             CryptoHelper cryptoHelper = new CryptoHelper();
             String encryptedParams;
@@ -334,8 +334,8 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
                 try {
                     PostApiRequest.configure("/cash/contestclaimrequest", new FormBody.Builder().add("requestParams", encryptedParams).build(), sessionManager.getAuthorizationKeyNew(), sessionManager.getUserIdNew(), sessionManager.getSecurityHashNew(), sessionManager.getUuidNew())
                             .send().setListener(new PaytmAccountResponseCallback(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             return;

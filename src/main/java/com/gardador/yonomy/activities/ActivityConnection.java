@@ -137,16 +137,16 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             try {
                 requestParams = cryptoHelper.encrypt(buildPendingRequestParams());
 
-            } catch (Exception ex1) {
-                ex1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         if (requestParams != null) {
             try {
                 PostApiRequest.configure("/Registration/allpendingconnections?requestParams=" + requestParams, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionResponseHandler(this));
 
-            } catch (Exception ex2) {
-                ex2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -166,8 +166,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             try {
                 requestParams = cryptoHelper.encrypt(buildSentRequestParams());
 
-            } catch (Exception ex1) {
-                ex1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         if (requestParams != null) {
@@ -175,8 +175,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                 RequestBody formBody = new FormBody.Builder().add("requestParams", requestParams).build();
                 PostApiRequest.configure("/Registration/sentrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionResponseCallback2(this));
 
-            } catch (Exception ex2) {
-                ex2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -252,8 +252,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                     // Serializable overload of putExtra.
                     intent.putExtra("al_sent_requests_list", sentRequestsList);
                     startActivity(intent);
-                } catch (Exception ex1) {
-                    ex1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else if (!isFinishing()) {
                 if (!TextUtils.isEmpty(sentRequest.getErrorMessage())) {
@@ -302,8 +302,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
     private void openInviteAndEarn() {
         try {
             AppUtils.logDetailedEvent(ActivityConnection.this, "What is Yen tapped", "", "", "", "", "Invite clicked  from friends screen", "", "", "");
-        } catch (Exception ex1) {
-            ex1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         startActivity(new Intent(activity, ActivityInviteAndEarn.class));
     }
@@ -415,8 +415,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         try {
             AppUtils.logDetailedEvent(ActivityConnection.this, "What is Yen tapped", "", "", "", "", "Invite clicked  from friends screen", "", "", "");
             AppUtils.logContestEvent(ActivityConnection.this, "Refer & Earn page visited", "", "", "", "", " Friends tab(drawer)");
-        } catch (Exception ex1) {
-            ex1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         startActivity(new Intent(activity, ActivityInviteAndEarn.class));
     }
@@ -431,8 +431,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             try {
                 requestParams = cryptoHelper.encrypt(buildPendingRequestParams());
 
-            } catch (Exception ex1) {
-                ex1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         if (requestParams != null) {
@@ -441,8 +441,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                         session.getAuthorizationKeyNew(),
                         session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                         .send().setListener(new ConnectionCallback(this));
-            } catch (Exception ex2) {
-                ex2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -563,15 +563,15 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             try {
                 enc = enc_helper.encrypt(buildActiveConnectionParams(currentPage));
 
-            } catch (Exception ex1) {
-                ex1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         if (enc != null) {
             try {
                 PostApiRequest.configure("/Registration/activeconnection?requestParams=" + enc, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionActiveResponseCallback(this, currentPage));
-            } catch (Exception ex2) {
-                ex2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -620,10 +620,10 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                     }
                 }
             }
-        } catch (JsonSyntaxException ex1) {
-            ex1.printStackTrace();
-        } catch (Resources.NotFoundException ex2) {
-            ex2.printStackTrace();
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
         }
     }
 
@@ -727,8 +727,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         if (!TextUtils.isEmpty(buildCancelRequestParams(connectionID))) {
             try {
                 enc_requestParams = enc_helper.encrypt(buildCancelRequestParams(connectionID));
-            } catch (Exception ex1) {
-                ex1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -740,8 +740,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
                     RequestBody formBody = new FormBody.Builder().add("requestParams", enc_requestParams).build();
                     DeleteApiRequest.configure("/Registration/cancelrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionResponseCallback(this, mainView, connectionID));
 
-                } catch (Exception ex2) {
-                    ex2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {
@@ -771,13 +771,13 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             RoundedImageView iconImageItem = (RoundedImageView) mainView.findViewById(R.id.riv_item_profile_photo);
             tvItemHeader = (TextView) mainView.findViewById(R.id.tv_item_header);
             tvItemSubHeader = (TextView) mainView.findViewById(R.id.tv_item_subheader);
-            Button accept1 = (Button) mainView.findViewById(R.id.btn_accept);
-            Button ignore1 = (Button) mainView.findViewById(R.id.btn_ignore);
+            Button acceptButton = (Button) mainView.findViewById(R.id.btn_accept);
+            Button ignoreButton = (Button) mainView.findViewById(R.id.btn_ignore);
 
             tvItemHeader.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
             tvItemSubHeader.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
-            accept1.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
-            ignore1.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+            acceptButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+            ignoreButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
             tvItemHeader.setText(!TextUtils.isEmpty(pendingConnections.getAllPendingConnections().get(i).getName()) ? pendingConnections.getAllPendingConnections().get(i).getName() : "");
 
@@ -792,15 +792,15 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
 
             // Each listener captures its row's connectionID and view, so the response can act on
             // exactly that row.
-            accept1.setOnClickListener(new ConnectionClickListener2(this, connectionID, mainView));
-            ignore1.setOnClickListener(new ConnectionClickListener(this, connectionID, mainView));
+            acceptButton.setOnClickListener(new ConnectionClickListener2(this, connectionID, mainView));
+            ignoreButton.setOnClickListener(new ConnectionClickListener(this, connectionID, mainView));
             if (showMore) {
                 displaymetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                 // The image is a square one fifth of the screen width. For example, 1080 px wide
                 // gives 216 x 216 px.
-                int ii = displaymetrics.widthPixels;
-                int dimen = ii / 5;
+                int screenWidth = displaymetrics.widthPixels;
+                int dimen = screenWidth / 5;
                 iconImageItem.getLayoutParams().width = dimen;
                 iconImageItem.getLayoutParams().height = dimen;
 
@@ -858,8 +858,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         if (!TextUtils.isEmpty(buildAcceptRequestParams(connectionID))) {
             try {
                 enc_requestParams = enc_helper.encrypt(buildAcceptRequestParams(connectionID));
-            } catch (Exception ex1) {
-                ex1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -867,8 +867,8 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
             try {
                 RequestBody formBody = new FormBody.Builder().add("requestParams", enc_requestParams).build();
                 PostApiRequest.configure("/Registration/acceptrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionAcceptCallback(this, view, connectionID));
-            } catch (Exception ex2) {
-                ex2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -160,10 +160,10 @@ public class ActivityContactDetail extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
 
 
-        AppPreferences sessionManager1 = new AppPreferences(this);
+        AppPreferences preferences = new AppPreferences(this);
         // The locale is set before setContentView so resources load in the chosen language. Types
         // 1, 2 and 3 map to en, hi and pt; only these set the content view.
-        if (sessionManager1.getLanguageType() == 2) {
+        if (preferences.getLanguageType() == 2) {
             Locale language = new Locale("hi");
             Locale.setDefault(language);
             Configuration config = new Configuration();
@@ -172,7 +172,7 @@ public class ActivityContactDetail extends AppCompatActivity implements View.OnC
 
             setContentView(R.layout.activity_contact_detail);
         }
-        else if (sessionManager1.getLanguageType() == 1) {
+        else if (preferences.getLanguageType() == 1) {
             Locale language = new Locale("en");
             Locale.setDefault(language);
             Configuration config = new Configuration();
@@ -182,7 +182,7 @@ public class ActivityContactDetail extends AppCompatActivity implements View.OnC
             setContentView(R.layout.activity_contact_detail);
         }
 
-        else if (sessionManager1.getLanguageType() == 3) {
+        else if (preferences.getLanguageType() == 3) {
             Locale language = new Locale("pt");
             Locale.setDefault(language);
             Configuration config = new Configuration();

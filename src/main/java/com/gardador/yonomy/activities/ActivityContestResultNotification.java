@@ -130,13 +130,13 @@ public class ActivityContestResultNotification extends AppCompatActivity impleme
             jsonObject.addProperty("user_id", session.getUserIdNew());
             // Same endpoint as the contest alert screen; this type selects result alerts.
             jsonObject.addProperty("notificationType", "Contest_Result_Alert");
-            String str = jsonObject.toString();
+            String requestJson = jsonObject.toString();
 
             String encrypted = "";
             CryptoHelper helper = new CryptoHelper();
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(requestJson)) {
                 try {
-                    encrypted = helper.encrypt(str);
+                    encrypted = helper.encrypt(requestJson);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -200,26 +200,26 @@ public class ActivityContestResultNotification extends AppCompatActivity impleme
         // before setContentView for the layout to pick up localized strings.
         AppPreferences session = new AppPreferences(this);
         if (session.getLanguageType() == 2) {
-            Locale locale2 = new Locale("hi");
-            Locale.setDefault(locale2);
-            Configuration config2 = new Configuration();
-            config2.locale = locale2;
-            getBaseContext().getResources().updateConfiguration(config2, getBaseContext().getResources().getDisplayMetrics());
+            Locale locale = new Locale("hi");
+            Locale.setDefault(locale);
+            Configuration config = new Configuration();
+            config.locale = locale;
+            getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_contest_result_notification);
         } else if (session.getLanguageType() == 1) {
-            Locale locale2 = new Locale("en");
-            Locale.setDefault(locale2);
-            Configuration config2 = new Configuration();
-            config2.locale = locale2;
-            getBaseContext().getResources().updateConfiguration(config2, getBaseContext().getResources().getDisplayMetrics());
+            Locale locale = new Locale("en");
+            Locale.setDefault(locale);
+            Configuration config = new Configuration();
+            config.locale = locale;
+            getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
             setContentView(R.layout.activity_contest_result_notification);
         } else if (session.getLanguageType() == 3) {
-            Locale locale2 = new Locale("pt");
-            Locale.setDefault(locale2);
-            Configuration config2 = new Configuration();
-            config2.locale = locale2;
-            getBaseContext().getResources().updateConfiguration(config2, getBaseContext().getResources().getDisplayMetrics());
+            Locale locale = new Locale("pt");
+            Locale.setDefault(locale);
+            Configuration config = new Configuration();
+            config.locale = locale;
+            getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
             setContentView(R.layout.activity_contest_result_notification);
         }

@@ -477,26 +477,26 @@ public class ActivityContestTransaction extends AppCompatActivity implements Vie
 	final void requestYupeeTransaction() {
 		app.showLoader();
 		CryptoHelper helper = new CryptoHelper();
-		String hashed = "";
+		String encryptedParams = "";
 		// The user id is wrapped as {"user_id": ...}, encrypted, and sent as the requestParams
 		// query value.
-		String userId = buildUserIdJson();
-		if (!TextUtils.isEmpty(userId)) {
+		String userIdJson = buildUserIdJson();
+		if (!TextUtils.isEmpty(userIdJson)) {
 			try {
-				hashed = helper.encrypt(userId);
-			} catch (Exception e2) {
-				e2.printStackTrace();
+				encryptedParams = helper.encrypt(userIdJson);
+			} catch (Exception e) {
+				e.printStackTrace();
 				// If encryption fails, the request still goes out with an empty requestParams.
-				hashed = "";
+				encryptedParams = "";
 			}
 		}
-		if (hashed != null) {
+		if (encryptedParams != null) {
 			try {
-				final PostApiRequest request = PostApiRequest.configure("/Registration/newlearneryupeetransaction?requestParams=" + hashed, null, prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(), prefs.getSecurityHashNew(),
+				final PostApiRequest request = PostApiRequest.configure("/Registration/newlearneryupeetransaction?requestParams=" + encryptedParams, null, prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(), prefs.getSecurityHashNew(),
 						prefs.getUuidNew());
 				request.send().setListener(new TransactionResponseCallback2(this));
-			} catch (Exception e3) {
-				e3.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}

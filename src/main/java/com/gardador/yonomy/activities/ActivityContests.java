@@ -764,10 +764,10 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     private FrameLayout.LayoutParams buildMarginParams()
     {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        Resources r = ActivityContests.this.getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, r.getDisplayMetrics());
-        int px2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, r.getDisplayMetrics());
-        layoutParams.setMargins(px, px2, 0, 0);
+        Resources resources = ActivityContests.this.getResources();
+        int leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, resources.getDisplayMetrics());
+        int topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, resources.getDisplayMetrics());
+        layoutParams.setMargins(leftMargin, topMargin, 0, 0);
         return layoutParams;
     }
 
@@ -895,8 +895,8 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         {
             appController.showLoader();
             HttpUrl.parse(getString(R.string.server_base_url) + "/registration/rupeesandyupees").newBuilder().build().toString();
-            String url2 = "/registration/rupeesandyupees";
-            PostApiRequest.configure(url2, null, new AppPreferences(this).getAuthorizationKeyNew(),
+            String url = "/registration/rupeesandyupees";
+            PostApiRequest.configure(url, null, new AppPreferences(this).getAuthorizationKeyNew(),
                     new AppPreferences(this).getUserIdNew(),
                     new AppPreferences(this).getSecurityHashNew(),
                     new AppPreferences(this).getUuidNew())
@@ -937,8 +937,8 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         TextView okayTextView = (TextView) fullScreenDialog.findViewById(R.id.textview_ok);
         Typeface typeface = appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this);
         quitChallengeTextView.setTypeface(typeface);
-        Typeface typeface1 = appController.getAppConfig().getTypeface("Lato-Bold.ttf", this);
-        okayTextView.setTypeface(typeface1);
+        Typeface boldTypeface = appController.getAppConfig().getTypeface("Lato-Bold.ttf", this);
+        okayTextView.setTypeface(boldTypeface);
         quitChallengeTextView.setText(message);
         okayTextView.setOnClickListener(new ContestsDismissListener(this, fullScreenDialog));
         // Showing a dialog on a finishing activity throws, so this is skipped while the screen is
@@ -985,8 +985,8 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
             TextView okayTextView = (TextView) fullScreenDialog.findViewById(R.id.textview_ok);
             Typeface typeface = appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this);
             quitChallengeTextView.setTypeface(typeface);
-            Typeface typeface1 = appController.getAppConfig().getTypeface("Lato-Bold.ttf", this);
-            okayTextView.setTypeface(typeface1);
+            Typeface boldTypeface = appController.getAppConfig().getTypeface("Lato-Bold.ttf", this);
+            okayTextView.setTypeface(boldTypeface);
             quitChallengeTextView.setText(contest.getLockMessage());
             okayTextView.setOnClickListener(new ContestDialogDismissListener(this, fullScreenDialog));
             if (!isFinishing())
@@ -1353,13 +1353,13 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    private void animateSlideIn(TextView textView1)
+    private void animateSlideIn(TextView textView)
     {
         // Runs the slide twice (once plus one repeat) over 2000 ms each.
         YoYo.with(Techniques.SlideInLeft)
                 .duration(2000)
                 .repeat(1)
-                .playOn(textView1);
+                .playOn(textView);
     }
 
     /**

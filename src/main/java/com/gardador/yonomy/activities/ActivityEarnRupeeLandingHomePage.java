@@ -106,7 +106,7 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
     private FrameLayout contestFrameMain;
     private FrameLayout myContestsFrame;
     private FrameLayout myContestsRupeeFrame;
-    private FrameLayout contestFrameMain2;
+    private FrameLayout myContestChildFrame;
     private FrameLayout contestFrame;
     private RelativeLayout myContestsHeader;
     private ImageView myContestsBackImage;
@@ -214,7 +214,7 @@ public class ActivityEarnRupeeLandingHomePage extends AppCompatActivity implemen
     private void initMyContestViews(){
         myContestsFrame = findViewById(R.id.frame_my_contest);
         myContestsRupeeFrame = findViewById(R.id.frame_my_contest_rupee_home_page);
-        contestFrameMain2 = findViewById(R.id.frame_my_contest_child);
+        myContestChildFrame = findViewById(R.id.frame_my_contest_child);
         myContestsHeader = findViewById(R.id.relative_header_my_contest);
         myContestsBackImage = findViewById(R.id.imageview_back_my_contest);
         myContestsChannelText = findViewById(R.id.textview_header_channel_my_contest);
