@@ -2,6 +2,7 @@ package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -52,15 +54,14 @@ public class ActivityChangePaytmNoForYen extends AppCompatActivity implements Vi
 
     final void showQuitDialog(String msg) {
         Dialog dialog = new Dialog(this, R.style.appCompatDialogWithoutTitle);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_user_quit_challenge);
         dialog.setCanceledOnTouchOutside(false);
         // Back presses and outside taps can't close the dialog; the only listener attached is on
         // textview_ok.
         dialog.setCancelable(false);
         // Color 0 is fully transparent, so only the inflated layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView messageText = dialog.findViewById(R.id.textview_quit_challenge);
         TextView okText = dialog.findViewById(R.id.textview_ok);
         messageText.setTypeface(this.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));

@@ -2,13 +2,17 @@ package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -62,11 +66,11 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
     final void showQuitDialog(String message) {
 
         final Dialog dialog = new Dialog(this, R.style.appCompatDialogWithoutTitle);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_user_quit_challenge);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView messageText = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView okText = (TextView) dialog.findViewById(R.id.textview_ok);
         messageText.setTypeface(this.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
@@ -132,16 +136,15 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
         String confirmNumberPrefix = getString(R.string.text_confirm_yonomy_no);
         String registeredNumberText = confirmNumberPrefix + "\n" + this.sessionManager.getMobileNumber() + "\n" + getString(R.string.text_is_registred_with_paytm);
         SpannableString registeredNumberSpan = new SpannableString(registeredNumberText);
-        // Bolds the first 48 characters of the combined text (flag 18 is
-        // SPAN_INCLUSIVE_INCLUSIVE). The localized prefix plus number must be at least 48
-        // characters long, or setSpan throws.
-        registeredNumberSpan.setSpan(new StyleSpan(1), 0, 48, 18);
+        // Bolds the first 48 characters of the combined text. The localized prefix plus number
+        // must be at least 48 characters long, or setSpan throws.
+        registeredNumberSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 48, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         this.registeredNoText.setText(registeredNumberSpan);
         String replaceNumberText = getString(R.string.text_replace_mobile_no);
         SpannableString replaceNumberSpan = new SpannableString(replaceNumberText);
         // Same rule for the replace text: the localized string must be at least 44 characters
         // long.
-        replaceNumberSpan.setSpan(new StyleSpan(1), 0, 44, 18);
+        replaceNumberSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 44, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         this.replaceMobileText.setText(replaceNumberSpan);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -1685,7 +1685,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      */
     @TargetApi(25)
     public void createShortcut() {
-        ShortcutManager shortcutManager = Build.VERSION.SDK_INT >= 25 ? getSystemService(ShortcutManager.class) : null;
+        ShortcutManager shortcutManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? getSystemService(ShortcutManager.class) : null;
         if (shortcutManager != null && shortcutManager.getPinnedShortcuts().size() > 0) {
          MessageLogger.log("okhttp====","=shorut cut size=="+shortcutManager.getPinnedShortcuts().size()+"====");
             if (!shortcutManager.getPinnedShortcuts().get(0).getId().equals("1")) {
