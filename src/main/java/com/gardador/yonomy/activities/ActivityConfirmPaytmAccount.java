@@ -117,7 +117,7 @@ public class ActivityConfirmPaytmAccount extends AppCompatActivity implements Vi
         this.otpInput.setVisibility(View.GONE);
         this.replaceAndClaimButton = (TextView) findViewById(R.id.textview_replace_and_claim);
         this.notesWebView = (WebView) findViewById(R.id.webview_notes);
-        this.notesWebView.setScrollBarStyle(0);
+        this.notesWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.notesWebView.setPadding(0, 0, 0, 0);
         this.mobileErrorText = (TextView) findViewById(R.id.tv_mobile_no_error);
         this.otpErrorText = (TextView) findViewById(R.id.tv_error_otp);
