@@ -104,7 +104,7 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
      * Hides the loader and clears request_inprocess so the buttons respond again.
      */
     final void showGenericError() {
-        AppUtils.showSnackbar((RelativeLayout) relative_base_layout, getString(R.string.msg_something_wrong));
+        AppUtils.showSnackbar(relative_base_layout, getString(R.string.msg_something_wrong));
         appController.hideLoader();
         request_inprocess = false;
     }
@@ -115,9 +115,9 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
      */
     private void showErrorMessage(final String updateMsg) {
         if (!TextUtils.isEmpty(updateMsg)) {
-            AppUtils.showSnackbar((RelativeLayout) relative_base_layout, updateMsg);
+            AppUtils.showSnackbar(relative_base_layout, updateMsg);
         } else {
-            AppUtils.showSnackbar((RelativeLayout) relative_base_layout, getString(R.string.msg_something_wrong));
+            AppUtils.showSnackbar(relative_base_layout, getString(R.string.msg_something_wrong));
         }
     }
 

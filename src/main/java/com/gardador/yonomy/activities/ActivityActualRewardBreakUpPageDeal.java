@@ -131,11 +131,11 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
         closeButton = (ImageView) findViewById(R.id.iv_cross_value_new);
 
         winnersTabLayout = (RelativeLayout) findViewById(R.id.rl_winners_tab);
-        winnersTabIndicator = (View) findViewById(R.id.view_winners_tab);
+        winnersTabIndicator = findViewById(R.id.view_winners_tab);
 
 
         restTabLayout = (RelativeLayout) findViewById(R.id.rl_rest_tab);
-        restTabIndicator = (View) findViewById(R.id.view_rest_tab);
+        restTabIndicator = findViewById(R.id.view_rest_tab);
 
         dealWinnersRewardName = (TextView) findViewById(R.id.tv_reward_name_deal_winners);
         winnersRewardName = (TextView) findViewById(R.id.tv_reward_name_winners);
@@ -422,7 +422,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
     void bindWinnerRow(ViewHolder viewHolder) {
 
         winnerRowContainer = (LinearLayout) viewHolder.findViewById(R.id.ll_row_container);
-        winnerTopLine = (View) viewHolder.findViewById(R.id.view_top_line);
+        winnerTopLine = viewHolder.findViewById(R.id.view_top_line);
         winnerRank = (TextView) viewHolder.findViewById(R.id.tv_rank);
         winnerFirstFrame = (FrameLayout) viewHolder.findViewById(R.id.frame_first_frame);
         winnerPrice = (TextView) viewHolder.findViewById(R.id.tv_price);
@@ -678,7 +678,7 @@ public class ActivityActualRewardBreakUpPageDeal extends AppCompatActivity imple
     void bindRestRow(ViewHolder viewHolder) {
 
         restRowContainer = (LinearLayout) viewHolder.findViewById(R.id.ll_row_container);
-        restTopLine = (View) viewHolder.findViewById(R.id.view_top_line);
+        restTopLine = viewHolder.findViewById(R.id.view_top_line);
         restRank = (TextView) viewHolder.findViewById(R.id.tv_rank);
         restFirstFrame = (FrameLayout) viewHolder.findViewById(R.id.frame_first_frame);
         restPrice = (TextView) viewHolder.findViewById(R.id.tv_price);

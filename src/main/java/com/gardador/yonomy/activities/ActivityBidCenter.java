@@ -1686,8 +1686,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
 
         private String deleteTouchedCharacter(Spanned dest, int dstart) {
             try {
-                StringBuilder stringBuilder = new StringBuilder(dest);
-                return stringBuilder.deleteCharAt(dstart).toString();
+                return new StringBuilder(dest).deleteCharAt(dstart).toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }

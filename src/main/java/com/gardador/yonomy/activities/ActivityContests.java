@@ -911,8 +911,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
     {
         // For example, page 2 of 2 gives true. While totalPages is still 0, page 1 >= 0 also gives
         // true.
-        boolean isCompleted = currentPage >= totalPages;
-        return isCompleted;
+        return currentPage >= totalPages;
     }
 
     @Override

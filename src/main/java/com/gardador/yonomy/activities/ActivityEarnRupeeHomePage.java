@@ -887,12 +887,10 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
     void findResultPoolViews(ViewHolder vh) {
         relativeTop = (RelativeLayout) vh.findViewById(R.id.relative_top);
         contestNameCardText = (TextView) vh.findViewById(R.id.tv_contest_name);
-        ImageView ivBronze = (ImageView) vh.findViewById(R.id.iv_bronze);
-        poolCurrencyIcon = ivBronze;
+        poolCurrencyIcon = (ImageView) vh.findViewById(R.id.iv_bronze);
         winningPoolDetailText = (TextView) vh.findViewById(R.id.tv_winning_pool_detail);
         winningPoolText = (TextView) vh.findViewById(R.id.tv_winning_pool);
-        TextView tvWInners = (TextView) vh.findViewById(R.id.tv_winners_details);
-        winnersDetailsText = tvWInners;
+        winnersDetailsText = (TextView) vh.findViewById(R.id.tv_winners_details);
         entryFeeDetailsText = (TextView) vh.findViewById(R.id.tv_entry_fee_details);
 
         myEarningsCardGeneric = (CardView) vh.findViewById(R.id.card_button_my_earnings);
