@@ -1348,14 +1348,14 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView message_ = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
+        TextView messageText = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView ok_btn = (TextView) dialog.findViewById(R.id.textview_ok);
 
         Typeface myTypeface = appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this);
         Typeface myTypeBoldface = appController.getAppConfig().getTypeface("Lato-Bold.ttf", this);
-        message_.setTypeface(myTypeface);
+        messageText.setTypeface(myTypeface);
         ok_btn.setTypeface(myTypeBoldface);
-        message_.setText(message);
+        messageText.setText(message);
 
         ok_btn.setOnClickListener(new BidCenterDismissListener2(this,
                 dialog));

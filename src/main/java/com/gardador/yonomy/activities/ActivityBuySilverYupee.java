@@ -64,8 +64,8 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         // The layout is inflated only inside these language branches, after the locale is applied,
         // so its strings load in that language; initViews below expects one of them to have run.
-        AppPreferences loginPreferencesnew = new AppPreferences(this);
-        if (loginPreferencesnew.getLanguageType() == 2) {
+        AppPreferences preferences = new AppPreferences(this);
+        if (preferences.getLanguageType() == 2) {
             Locale locale = new Locale("hi");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
@@ -73,7 +73,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
             getBaseContext().getResources().updateConfiguration(config,
                     getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_buy_silver_yupee);
-        } else if (loginPreferencesnew.getLanguageType() == 1) {
+        } else if (preferences.getLanguageType() == 1) {
             Locale locale = new Locale("en");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
@@ -81,7 +81,7 @@ public class ActivityBuySilverYupee extends AppCompatActivity implements View.On
             getBaseContext().getResources().updateConfiguration(config,
                     getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_buy_silver_yupee);
-        } else  if (loginPreferencesnew.getLanguageType() == 3) {
+        } else  if (preferences.getLanguageType() == 3) {
             Locale locale = new Locale("pt");
             Locale.setDefault(locale);
             Configuration config = new Configuration();

@@ -46,8 +46,8 @@ public class ActivityBuyingSilverTransactionStatus extends AppCompatActivity imp
         super.onCreate(savedInstanceState);
         // attachBaseContext has already wrapped the base context before this runs. The locale is
         // set before the layout so its strings load in that language.
-        AppPreferences loginPreferencesnew = new AppPreferences(this);
-        if (loginPreferencesnew.getLanguageType() == 2) {
+        AppPreferences preferences = new AppPreferences(this);
+        if (preferences.getLanguageType() == 2) {
             Locale locale = new Locale("hi");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
@@ -55,7 +55,7 @@ public class ActivityBuyingSilverTransactionStatus extends AppCompatActivity imp
             getBaseContext().getResources().updateConfiguration(config,
                     getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_buying_silver_transaction_status);
-        } else if (loginPreferencesnew.getLanguageType() == 1) {
+        } else if (preferences.getLanguageType() == 1) {
             Locale locale = new Locale("en");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
@@ -63,7 +63,7 @@ public class ActivityBuyingSilverTransactionStatus extends AppCompatActivity imp
             getBaseContext().getResources().updateConfiguration(config,
                     getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_buying_silver_transaction_status);
-        } else  if (loginPreferencesnew.getLanguageType() == 3) {
+        } else  if (preferences.getLanguageType() == 3) {
             Locale locale = new Locale("pt");
             Locale.setDefault(locale);
             Configuration config = new Configuration();

@@ -506,9 +506,9 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
                 // pins makes the call throw, and the outer catch absorbs it.
                 Response response = client.newCall(request).execute();
                 if (response.isSuccessful()) {
-                    String resultMesage = response.body().string();
+                    String resultMessage = response.body().string();
                     try {
-                        JSONObject jsonObject = new JSONObject(resultMesage);
+                        JSONObject jsonObject = new JSONObject(resultMessage);
                         // The body is parsed into a JSONObject and serialised again before Gson
                         // sees it, so a body that is not valid JSON throws here and is caught.
                         // Non-success responses are ignored.

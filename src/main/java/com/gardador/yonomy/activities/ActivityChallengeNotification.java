@@ -515,10 +515,10 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
         // Only language types 1, 2 and 3 set the layout. initViews looks up views in it, so it
         // must run after one of these branches.
         if (appPreferences.getLanguageType() == 2) {
-            Locale mlocale = new Locale("hi");
-            Locale.setDefault(mlocale);
+            Locale locale = new Locale("hi");
+            Locale.setDefault(locale);
             Configuration config = new Configuration();
-            config.locale = mlocale;
+            config.locale = locale;
             // The locale is applied before setContentView so the inflated layout picks up the
             // chosen language's strings.
             getBaseContext().getResources().updateConfiguration(config, getBaseContext()
@@ -527,20 +527,20 @@ public class ActivityChallengeNotification extends AppCompatActivity implements 
             setContentView(R.layout.activity_challenge_notification);
 
         } else if (appPreferences.getLanguageType() == 1) {
-            Locale mlocale = new Locale("en");
-            Locale.setDefault(mlocale);
+            Locale locale = new Locale("en");
+            Locale.setDefault(locale);
             Configuration config = new Configuration();
-            config.locale = mlocale;
+            config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext()
                     .getResources().getDisplayMetrics());
             // set layout
             setContentView(R.layout.activity_challenge_notification);
 
         } else if (appPreferences.getLanguageType() == 3) {
-            Locale mlocale = new Locale("pt");
-            Locale.setDefault(mlocale);
+            Locale locale = new Locale("pt");
+            Locale.setDefault(locale);
             Configuration config = new Configuration();
-            config.locale = mlocale;
+            config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext()
                     .getResources().getDisplayMetrics());
             // set layout

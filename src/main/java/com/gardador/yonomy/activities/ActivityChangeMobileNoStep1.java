@@ -96,8 +96,8 @@ public class ActivityChangeMobileNoStep1 extends AppCompatActivity implements Vi
             | ReturnType  | void   |
             *------------------------------------------------------------------------------------
   ******************************************************************************************* */
-    public static void setInstance(ActivityChangeMobileNoStep1 ainstance) {
-        instance = ainstance;
+    public static void setInstance(ActivityChangeMobileNoStep1 activity) {
+        instance = activity;
     }
 
     /* ******************************************************************************************

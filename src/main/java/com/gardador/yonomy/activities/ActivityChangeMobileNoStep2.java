@@ -327,10 +327,10 @@ public class ActivityChangeMobileNoStep2 extends AppCompatActivity implements Vi
      * requested yet, countDownTimer is null, the exception is caught, and those last steps are
      * skipped.
      */
-    public void onSmsReceived(String mesage) {
+    public void onSmsReceived(String message) {
         try {
             if (autoReadOtp && !otpReceived) {
-                otpInput.setText(mesage);
+                otpInput.setText(message);
                 tapToGetOtpText.setVisibility(View.GONE);
                 AppUtils.hideKeyboard(ActivityChangeMobileNoStep2.this);
                 // Submits only when the message actually put text into the field.

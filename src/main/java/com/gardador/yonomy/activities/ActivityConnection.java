@@ -556,20 +556,20 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         isLoadingActive = true;
         appController.showLoader();
         RequestBody body = RequestBody.create(ContestConstants.JSON_MEDIA_TYPE, buildActiveConnectionParams(currentPage));
-        String enc = "";
-        CryptoHelper enc_helper = new CryptoHelper();
+        String requestParams = "";
+        CryptoHelper cryptoHelper = new CryptoHelper();
 
         if (!TextUtils.isEmpty(buildActiveConnectionParams(currentPage))) {
             try {
-                enc = enc_helper.encrypt(buildActiveConnectionParams(currentPage));
+                requestParams = cryptoHelper.encrypt(buildActiveConnectionParams(currentPage));
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (enc != null) {
+        if (requestParams != null) {
             try {
-                PostApiRequest.configure("/Registration/activeconnection?requestParams=" + enc, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionActiveResponseCallback(this, currentPage));
+                PostApiRequest.configure("/Registration/activeconnection?requestParams=" + requestParams, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionActiveResponseCallback(this, currentPage));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -721,12 +721,12 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
      */
     final void cancelRequest(String connectionID, View mainView) {
         appController.showLoader();
-        String enc_requestParams = "";
-        CryptoHelper enc_helper = new CryptoHelper();
+        String requestParams = "";
+        CryptoHelper cryptoHelper = new CryptoHelper();
 
         if (!TextUtils.isEmpty(buildCancelRequestParams(connectionID))) {
             try {
-                enc_requestParams = enc_helper.encrypt(buildCancelRequestParams(connectionID));
+                requestParams = cryptoHelper.encrypt(buildCancelRequestParams(connectionID));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -735,9 +735,9 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
         if (appController.isNetworkAvailable()) {
             appController.showLoader();
 
-            if (enc_requestParams != null) {
+            if (requestParams != null) {
                 try {
-                    RequestBody formBody = new FormBody.Builder().add("requestParams", enc_requestParams).build();
+                    RequestBody formBody = new FormBody.Builder().add("requestParams", requestParams).build();
                     DeleteApiRequest.configure("/Registration/cancelrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionResponseCallback(this, mainView, connectionID));
 
                 } catch (Exception e) {
@@ -851,21 +851,21 @@ public class ActivityConnection extends AppCompatActivity implements View.OnClic
      * removal afterwards.
      */
     final void acceptRequest(String connectionID, View view) {
-        String enc_requestParams = "";
+        String requestParams = "";
         appController.showLoader();
-        CryptoHelper enc_helper = new CryptoHelper();
+        CryptoHelper cryptoHelper = new CryptoHelper();
 
         if (!TextUtils.isEmpty(buildAcceptRequestParams(connectionID))) {
             try {
-                enc_requestParams = enc_helper.encrypt(buildAcceptRequestParams(connectionID));
+                requestParams = cryptoHelper.encrypt(buildAcceptRequestParams(connectionID));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        if (enc_requestParams != null) {
+        if (requestParams != null) {
             try {
-                RequestBody formBody = new FormBody.Builder().add("requestParams", enc_requestParams).build();
+                RequestBody formBody = new FormBody.Builder().add("requestParams", requestParams).build();
                 PostApiRequest.configure("/Registration/acceptrequest", formBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new ConnectionAcceptCallback(this, view, connectionID));
             } catch (Exception e) {
                 e.printStackTrace();

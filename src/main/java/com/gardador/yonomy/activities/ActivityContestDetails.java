@@ -1301,9 +1301,9 @@ public class ActivityContestDetails extends AppCompatActivity implements View.On
         if (!TextUtils.isEmpty(contestDetailsFromServer.getData().getNUMBEROFSPOTSJOIN()) && !TextUtils.isEmpty(contestDetailsFromServer.getData().getNUMBEROFSPOTS())) {
             // The text is NUMBEROFSPOTSJOIN over NUMBEROFSPOTS. For example, 12 joined of 50 shows
             // "12/50". Both must parse as integers.
-            int spots = Integer.parseInt(contestDetailsFromServer.getData().getNUMBEROFSPOTSJOIN());
-            int spotsLeft = Integer.parseInt(contestDetailsFromServer.getData().getNUMBEROFSPOTS());
-            entriesDetailsText.setText(spots + "/" + spotsLeft);
+            int joinedSpots = Integer.parseInt(contestDetailsFromServer.getData().getNUMBEROFSPOTSJOIN());
+            int totalSpots = Integer.parseInt(contestDetailsFromServer.getData().getNUMBEROFSPOTS());
+            entriesDetailsText.setText(joinedSpots + "/" + totalSpots);
         } else {
             entriesDetailsText.setVisibility(View.INVISIBLE);
         }

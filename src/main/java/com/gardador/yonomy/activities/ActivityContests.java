@@ -1305,15 +1305,15 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
 
         if (!TextUtils.isEmpty(contest.getNUMBEROFSPOTSJOIN()) && !TextUtils.isEmpty(contest.getNUMBEROFSPOTS()))
         {
-            // Despite its name, entriesLeft holds the joined count. For example, 40 joined of 100
+            // Despite its name, joinedCount holds the joined count. For example, 40 joined of 100
             // fills the bar to 40%. A non-numeric value throws NumberFormatException.
-            int entriesLeft = Integer.parseInt(contest.getNUMBEROFSPOTSJOIN());
+            int joinedCount = Integer.parseInt(contest.getNUMBEROFSPOTSJOIN());
             int totalEntries = Integer.parseInt(contest.getNUMBEROFSPOTS());
-            entriesLeftText.setText(entriesLeft + " Joined");
+            entriesLeftText.setText(joinedCount + " Joined");
             entriesLeftText.setVisibility(View.VISIBLE);
             entriesProgress.setVisibility(View.VISIBLE);
             entriesProgress.setMax(totalEntries);
-            entriesProgress.setProgress(entriesLeft);
+            entriesProgress.setProgress(joinedCount);
             entriesProgress.setOnTouchListener(new ContestsTouchListener(this));
 
         }

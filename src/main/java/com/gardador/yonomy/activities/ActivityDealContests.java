@@ -336,10 +336,10 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
             try
             {
                 Uri data = getIntent().getData();
-                String myaindata = data.getLastPathSegment();
+                String linkCardId = data.getLastPathSegment();
 
-                MessageLogger.log("okhttp=", "==" + myaindata);
-                cardId = myaindata;
+                MessageLogger.log("okhttp=", "==" + linkCardId);
+                cardId = linkCardId;
             }
             catch (Exception e)
             {
