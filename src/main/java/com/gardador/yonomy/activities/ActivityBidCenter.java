@@ -220,9 +220,9 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
                     // Only launches that carry "show_help" open the tutorial automatically;
                     // openHelpTutorials opens it on request.
                     if (getIntent().hasExtra("show_help")) {
-                        Intent main = new Intent(this, ActivityTutorialsBidCenter.class)
+                        Intent tutorialIntent = new Intent(this, ActivityTutorialsBidCenter.class)
                                 .putExtra("tutorials", new Gson().toJson(dealModule.getData()));
-                        startActivity(main);
+                        startActivity(tutorialIntent);
                     }
                 }
             }
@@ -806,10 +806,10 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
 
         if (dealModule != null && dealModule.getData() != null && dealModule.getData().getTUTORIALS() != null
                 && dealModule.getData().getTUTORIALS().size() > 0) {
-            Intent main = new Intent(this, ActivityTutorialsBidCenter.class)
+            Intent tutorialIntent = new Intent(this, ActivityTutorialsBidCenter.class)
                     .putExtra("tutorials", new Gson().toJson(dealModule.getData()))
                     .putExtra("help", "");
-            startActivity(main);
+            startActivity(tutorialIntent);
         }
     }
 
@@ -1205,10 +1205,10 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Intent main = new Intent(this, ActivityLeaderBoardBidAndEarn.class)
+                Intent leaderboardIntent = new Intent(this, ActivityLeaderBoardBidAndEarn.class)
                         .putExtra("contest_pool_id", dealModule.getData().getCONTEST_POOL_ID())
                         .putExtra("user_from_bid_center", "1");
-                startActivity(main);
+                startActivity(leaderboardIntent);
             }
         } else if (v == getMoreBidsText) {
             try {
@@ -1218,9 +1218,9 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
                 e.printStackTrace();
             }
 
-            Intent main = new Intent(this, ActivityGetBonusBids.class)
+            Intent bonusBidsIntent = new Intent(this, ActivityGetBonusBids.class)
                     .putExtra("total_bonus_bid", dealModule.getData().getTotalBonus());
-            startActivity(main);
+            startActivity(bonusBidsIntent);
 
         } else if (v == insuranceButton) {
             onInsuranceClicked();
@@ -1703,12 +1703,12 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
             // drops the inserted text. Every check below therefore answers with null to accept or
             // "" to reject.
             String text = buildResultText(source, dest, dstart);
-            String updatedText = stripNonNumeric(text);
+            String numericText = stripNonNumeric(text);
             if (text.isEmpty())
                 return null;
             try {
-                double result = Double.parseDouble(updatedText);
-                return checkMaxValue(result, updatedText);
+                double value = Double.parseDouble(numericText);
+                return checkMaxValue(value, numericText);
 
             } catch (NumberFormatException exception) {
                 return emptyString();
