@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -1242,14 +1243,14 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
             {
                 joiningButtonText.setText("JOIN");
                 plusIcon.setVisibility(View.VISIBLE);
-                joiningButtonText.setBackgroundColor(0);
+                joiningButtonText.setBackgroundColor(Color.TRANSPARENT);
                 joinButtonLayout.setBackgroundResource(R.drawable.selector_bg_btn_green_small);
                 joiningButtonText.setTextColor(getResources().getColor(R.color.colorWhite));
             }
             else if(contest.getJOININGBUTTONTEXT().equalsIgnoreCase("Ended"))
             {
                 joiningButtonText.setText(contest.getJOININGBUTTONTEXT());
-                joiningButtonText.setBackgroundColor(0);
+                joiningButtonText.setBackgroundColor(Color.TRANSPARENT);
                 joinButtonLayout.setBackgroundResource(R.drawable.ic_btn_rematch_background);
                 joiningButtonText.setTextColor(getResources().getColor(R.color.colorWhite));
             }
@@ -1257,7 +1258,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
             {
                 joiningButtonText.setText(contest.getJOININGBUTTONTEXT());
                 lockIcon.setVisibility(View.GONE);
-                joiningButtonText.setBackgroundColor(0);
+                joiningButtonText.setBackgroundColor(Color.TRANSPARENT);
                 joinButtonLayout.setBackgroundResource(R.drawable.selector_bg_btn_green_small);
                 joiningButtonText.setTextColor(getResources().getColor(R.color.colorWhite));
 

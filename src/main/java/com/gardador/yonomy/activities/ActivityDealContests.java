@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -901,7 +902,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
 
                 joiningButtonText.setText("JOIN");
                 plusIcon.setVisibility(View.VISIBLE);
-                joiningButtonText.setBackgroundColor(0);
+                joiningButtonText.setBackgroundColor(Color.TRANSPARENT);
                 joinButtonLayout.setBackgroundResource(R.drawable.selector_bg_btn_green_small);
                 joiningButtonText.setTextColor(getResources().getColor(R.color.colorWhite));
             }
@@ -912,7 +913,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
                 if (data.getJOINING_BUTTON_TEXT().equalsIgnoreCase("Ended"))
                 {
                     joiningButtonText.setText(data.getJOINING_BUTTON_TEXT());
-                    joiningButtonText.setBackgroundColor(0);
+                    joiningButtonText.setBackgroundColor(Color.TRANSPARENT);
                     joinButtonLayout.setBackgroundResource(R.drawable.ic_btn_rematch_background);
                     joiningButtonText.setTextColor(getResources().getColor(R.color.colorWhite));
                 }
@@ -920,7 +921,7 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
                 {
                     joiningButtonText.setText(data.getJOINING_BUTTON_TEXT());
                     lockIcon.setVisibility(View.GONE);
-                    joiningButtonText.setBackgroundColor(0);
+                    joiningButtonText.setBackgroundColor(Color.TRANSPARENT);
                     joinButtonLayout.setBackgroundResource(R.drawable.selector_bg_btn_green_small);
                     joiningButtonText.setTextColor(getResources().getColor(R.color.colorWhite));
 
