@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -383,9 +384,9 @@ public class ActivityDealContests extends AppCompatActivity implements View.OnCl
             {
                 if (grantResults.length == 1)
                 {
-                    // 0 is PackageManager.PERMISSION_GRANTED. On a grant, the waiting share of
-                    // permissionView runs with shareTarget and shareText.
-                    if (grantResults[0] == 0)
+                    // On a grant, the waiting share of permissionView runs with shareTarget and
+                    // shareText.
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     {
                         AppUtils.shareViewImageWithText(ActivityDealContests.this,permissionView,shareTarget, shareText);
                     }
