@@ -104,11 +104,11 @@ public class ActivityChangePassword extends AppCompatActivity implements View.On
             ActivityChangePassword.this.finish();
             // CLEAR_TASK together with NEW_TASK starts ActivityProfile in a fresh task, so no
             // screen from the signed-in session stays on the back stack.
-            Intent intent_contacts = new Intent(ActivityChangePassword.this, ActivityProfile.class);
-            intent_contacts.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent_contacts.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent_contacts.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityChangePassword.this.startActivity(intent_contacts);
+            Intent profileIntent = new Intent(ActivityChangePassword.this, ActivityProfile.class);
+            profileIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            profileIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ActivityChangePassword.this.startActivity(profileIntent);
             appController.sessionValue = "";
             // Removes every notification this app posted, so none from the old session remain.
             notificationManager.cancelAll();

@@ -546,9 +546,9 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
                     // The details are kept on appController, the shared application object, before
                     // the transaction screen is started.
                     appController.yupeeTransactionDetails = pojoYupeeTransactionDetails;
-                    Intent ListIntent = new Intent(this, ActivityYupeeTransaction.class);
-                    ListIntent.putExtra("yupeeType", walletType);
-                    startActivity(ListIntent);
+                    Intent transactionsIntent = new Intent(this, ActivityYupeeTransaction.class);
+                    transactionsIntent.putExtra("yupeeType", walletType);
+                    startActivity(transactionsIntent);
                 }
                 else
                 {

@@ -282,19 +282,19 @@ public class ActivityDealTransaction extends AppCompatActivity implements View.O
         if (v == backButton) {
             finish();
         } else if (v == earnBronzeText) {
-            Intent checkActivityIntent = new Intent(this, ActivityEarnYupeeHomePage.class);
-            startActivity(checkActivityIntent.putExtra("is_from_bid_earn", true));
+            Intent earnIntent = new Intent(this, ActivityEarnYupeeHomePage.class);
+            startActivity(earnIntent.putExtra("is_from_bid_earn", true));
             finish();
         } else if (v == bidCenterText) {
             // Both branches open the bid center with show_help "1". Only in the live case is this
             // screen finished, so a non-live deal leaves it on the back stack.
             if (!isLive.equals("1")) {
-                Intent checkActivityIntent = new Intent(this, ActivityBidCenter.class);
-                startActivity(checkActivityIntent.putExtra("contest_pool_id", contestPoolId)
+                Intent bidCenterIntent = new Intent(this, ActivityBidCenter.class);
+                startActivity(bidCenterIntent.putExtra("contest_pool_id", contestPoolId)
                         .putExtra("show_help", "1"));
             } else {
-                Intent checkActivityIntent = new Intent(this, ActivityBidCenter.class);
-                startActivity(checkActivityIntent.putExtra("contest_pool_id", contestPoolId)
+                Intent bidCenterIntent = new Intent(this, ActivityBidCenter.class);
+                startActivity(bidCenterIntent.putExtra("contest_pool_id", contestPoolId)
                         .putExtra("show_help", "1"));
                 finish();
             }

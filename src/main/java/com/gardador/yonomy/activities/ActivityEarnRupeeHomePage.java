@@ -830,9 +830,9 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
                     // intent extras. A null parse result does nothing.
                     appController.yupeeTransactionDetails = new PojoYupeeTransactionDetails();
                     appController.yupeeTransactionDetails = yupeeTransactionDetails;
-                    Intent i = new Intent(this, ActivityYupeeTransaction.class);
-                    i.putExtra("yupeeType", yupeeType);
-                    startActivity(i);
+                    Intent transactionsIntent = new Intent(this, ActivityYupeeTransaction.class);
+                    transactionsIntent.putExtra("yupeeType", yupeeType);
+                    startActivity(transactionsIntent);
                 } else {
                     showErrorAndRefresh();
                 }
