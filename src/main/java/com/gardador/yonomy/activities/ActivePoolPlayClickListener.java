@@ -10,17 +10,17 @@ import com.gardador.yonomy.pojo.PojoMyActivePools;
  */
 class ActivePoolPlayClickListener implements View.OnClickListener {
 
-    final ContestListAdapter holder;
+    final ContestListAdapter adapter;
     final PojoMyActivePools.Contest contest;
 
-    ActivePoolPlayClickListener(ContestListAdapter holder, PojoMyActivePools.Contest contest) {
-        this.holder = holder;
+    ActivePoolPlayClickListener(ContestListAdapter adapter, PojoMyActivePools.Contest contest) {
+        this.adapter = adapter;
         this.contest = contest;
     }
 
     @Override
     public void onClick(View v) {
-        holder.activity.startActivity(new Intent(holder.activity, ActivityGameConfusedColorsDetails.class)
+        adapter.activity.startActivity(new Intent(adapter.activity, ActivityGameConfusedColorsDetails.class)
                 .putExtra("contest_id", contest.getcONTESTPOOLID()));
     }
 }
