@@ -93,7 +93,7 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
      * challenge_id is read from the "bundleChallengeNotCUserId" extra, the same extra accept uses
      * and passes on to the game screen. type is "PlayLater" or "Reject" in the calls shown.
      */
-    private String createOneLastJSON(String type) {
+    private String buildChallengeStatusJson(String type) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("challenge_id", getIntent().getStringExtra("bundleChallengeNotCUserId"));
         jsonObject.addProperty("status", type);
@@ -255,10 +255,10 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
 
             String jsonString = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
-            // createOneLastJSON builds the same string on both calls.
-            if (!TextUtils.isEmpty(createOneLastJSON("PlayLater"))) {
+            // buildChallengeStatusJson builds the same string on both calls.
+            if (!TextUtils.isEmpty(buildChallengeStatusJson("PlayLater"))) {
                 try {
-                    jsonString = cryptoHelper.encrypt(createOneLastJSON("PlayLater"));
+                    jsonString = cryptoHelper.encrypt(buildChallengeStatusJson("PlayLater"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -296,9 +296,9 @@ public class ActivityAcceptRejectChallengeNotification extends AppCompatActivity
 
             String requestParam = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
-            if (!TextUtils.isEmpty(createOneLastJSON("Reject"))) {
+            if (!TextUtils.isEmpty(buildChallengeStatusJson("Reject"))) {
                 try {
-                    requestParam = cryptoHelper.encrypt(createOneLastJSON("Reject"));
+                    requestParam = cryptoHelper.encrypt(buildChallengeStatusJson("Reject"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
