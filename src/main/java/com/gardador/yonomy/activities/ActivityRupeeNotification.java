@@ -154,8 +154,8 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
         if (!TextUtils.isEmpty(data.toString())) {
             try {
                 encryptedData = mCryptoHelper.encrypt(data.toString());
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 // If encryption throws, the request still goes out, with an empty requestParams
                 // value.
                 encryptedData = "";
@@ -163,10 +163,9 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
         }
         if (encryptedData != null) {
             try {
-                String str = "/Registration/learnernotification?requestParams=" + encryptedData;
-                PostApiRequest.configure(str, null, userSession.getAuthorizationKeyNew(), this.userSession.getUserIdNew(), this.userSession.getSecurityHashNew(), this.userSession.getUuidNew()).send().setListener(new RupeeNotificationCallback(this));
-            } catch (Exception e22) {
-                e22.printStackTrace();
+                PostApiRequest.configure("/Registration/learnernotification?requestParams=" + encryptedData, null, userSession.getAuthorizationKeyNew(), this.userSession.getUserIdNew(), this.userSession.getSecurityHashNew(), this.userSession.getUuidNew()).send().setListener(new RupeeNotificationCallback(this));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -183,8 +182,7 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
     private void setupAds() {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         this.adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        this.adView.loadAd(adRequest1);
+        this.adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -314,44 +312,44 @@ public class ActivityRupeeNotification extends AppCompatActivity implements View
                     // The three flags are Intent.FLAG_ACTIVITY_CLEAR_TOP, FLAG_ACTIVITY_CLEAR_TASK
                     // and FLAG_ACTIVITY_NEW_TASK. Together they make the home page the only
                     // activity in a fresh task, so Back from it does not return here.
-                    i.addFlags(67108864);
-                    i.addFlags(32768);
-                    i.addFlags(268435456);
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i.putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusFour));
                 } else if (notificationType.equals("MY_REWARD")) {
                     startActivity(new Intent(this, ActivityMyRewards.class).putExtra(getResources().getString(R.string.bundle_redirection), 1));
                 } else if (notificationType.equals("MY_OFFER")) {
                     startActivity(new Intent(this, ActivityMyRewards.class).putExtra(getResources().getString(R.string.bundle_redirection), 2));
                 } else if (notificationType.equals("OFFER_LISTING")) {
-                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusFive));
+                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusFive));
                 } else if (notificationType.equals("LEADERBOARD_REWARD")) {
-                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusThree));
+                    startActivity(new Intent(this, ActivityHomePage.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusThree));
                 }
                 else if(notificationType.equalsIgnoreCase("SHOW_WIN")){
                     this.userSession.setShowWinCard(true);
                     Intent intent = new Intent(this, ActivityHomePage.class);
-                    intent.addFlags(67108864);
-                    intent.addFlags(32768);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
                 }
                 else if (notificationType.equals("GO_TO_HOMEPAGE")) {
                     Intent i = new Intent(this, ActivityHomePage.class);
-                    i.addFlags(67108864);
-                    i.addFlags(32768);
-                    i.addFlags(268435456);
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i.putExtra(getResources().getString(R.string.bundle_notification_redirection), ContestConstants.statusOne));
                     finish();
                 } else {
                     this.clickHandled = false;
                 }
             } else {
-                Intent i3 = new Intent(this, ActivityHomePage.class);
-                i3.addFlags(67108864);
-                i3.addFlags(32768);
-                i3.addFlags(268435456);
-                startActivity(i3);
+                Intent homeIntent = new Intent(this, ActivityHomePage.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
                 finish();
             }
         }
