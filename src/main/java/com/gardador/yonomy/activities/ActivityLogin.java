@@ -437,7 +437,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         transparentOverlay.setVisibility(View.GONE);
 
         appController.createLoader(this);
-        prefs = getSharedPreferences(getString(R.string.pref_shared), 0);
+        prefs = getSharedPreferences(getString(R.string.pref_shared), MODE_PRIVATE);
         session = new AppPreferences(this);
         callbackManager = CallbackManager.Factory.create();
 
@@ -611,13 +611,13 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(60, TimeUnit.SECONDS);
                 OkHttpClient okHttpClient = builder.build();
-                Request.Builder builder1 = new Request.Builder().url(url);
-                builder1.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
-                builder1.addHeader("USER-ID", session.getUserIdNew());
-                builder1.addHeader("GUID", session.getSecurityHashNew());
-                builder1.addHeader("DeviceID", session.getUuidNew());
-                builder1.addHeader("EDOCNOISREV", String.valueOf(223));
-                Call call = okHttpClient.newCall(builder1.build());
+                Request.Builder requestBuilder = new Request.Builder().url(url);
+                requestBuilder.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
+                requestBuilder.addHeader("USER-ID", session.getUserIdNew());
+                requestBuilder.addHeader("GUID", session.getSecurityHashNew());
+                requestBuilder.addHeader("DeviceID", session.getUuidNew());
+                requestBuilder.addHeader("EDOCNOISREV", String.valueOf(223));
+                Call call = okHttpClient.newCall(requestBuilder.build());
                 Response response = call.execute();
                 if (response.isSuccessful()) {
                     String resString = response.body().string();

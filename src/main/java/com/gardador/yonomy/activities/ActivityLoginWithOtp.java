@@ -391,8 +391,8 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
     }
 
     private void saveTooltipPrefs() {
-        SharedPreferences prefs = getSharedPreferences(getString(R.string.pref_file_tooltip), 0);
-        SharedPreferences toolPrefs = getSharedPreferences(getString(R.string.pref_file_tooltip_new), 0);
+        SharedPreferences prefs = getSharedPreferences(getString(R.string.pref_file_tooltip), MODE_PRIVATE);
+        SharedPreferences toolPrefs = getSharedPreferences(getString(R.string.pref_file_tooltip_new), MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         SharedPreferences.Editor toolEditor = toolPrefs.edit();
         editor.putString(getString(R.string.pref_tooltip_home), getString(R.string.text_true));
@@ -470,7 +470,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
             facebookSignupButton.setVisibility(View.VISIBLE);
         } else {
             facebookSignupButton.setVisibility(View.GONE);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
             googleSignupButton.setLayoutParams(params);
         }
@@ -478,7 +478,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
             googleSignupButton.setVisibility(View.VISIBLE);
         } else {
             googleSignupButton.setVisibility(View.GONE);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
             facebookSignupButton.setLayoutParams(params);
         }
@@ -558,7 +558,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         context = this;
         appController = (AppController)getApplicationContext();
         appController.createLoader(this);
-        prefs = getSharedPreferences(getString(R.string.pref_shared), 0);
+        prefs = getSharedPreferences(getString(R.string.pref_shared), MODE_PRIVATE);
         session = new AppPreferences(ActivityLoginWithOtp.this);
         saveTooltipPrefs();
         topBar = (RelativeLayout) findViewById(R.id.relative_top_bar);

@@ -292,7 +292,7 @@ public class ActivityMyRewards extends AppCompatActivity implements View.OnClick
             setContentView(R.layout.activity_my_rewards);
         }
         // Lifts all StrictMode thread checks on this thread for API levels above 9.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy =
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
