@@ -118,9 +118,9 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     private class LoadQuestionsTask extends AsyncTask<PojoBonusLearningModule.QuizQuestions, Void, Void> {
 
         @Override
-        protected Void doInBackground(PojoBonusLearningModule.QuizQuestions... arg0) {
+        protected Void doInBackground(PojoBonusLearningModule.QuizQuestions... params) {
             loading = true;
-            PojoBonusLearningModule.QuizQuestions quizQuestions = arg0[0];
+            PojoBonusLearningModule.QuizQuestions quizQuestions = params[0];
             storeQuizQuestions(quizQuestions);
             return null;
         }
@@ -156,8 +156,8 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     private class LoadGameModeTask extends AsyncTask<PojoGameMode.QuizQuestions, Void, Void> {
 
         @Override
-        protected Void doInBackground(PojoGameMode.QuizQuestions... arg0) {
-            PojoGameMode.QuizQuestions quizQuestions = arg0[0];
+        protected Void doInBackground(PojoGameMode.QuizQuestions... params) {
+            PojoGameMode.QuizQuestions quizQuestions = params[0];
             applyQuizQuestions(quizQuestions);
             return null;
         }

@@ -231,8 +231,8 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 				try {
 					requestParams = cryptoHelper
 							.encrypt(jsonObject.toString());
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 			
@@ -324,83 +324,83 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 	 * These fields are reassigned for every row bound, so they always point at the row being
 	 * drawn. bindDealDetails must follow this call for the same row.
 	 */
-	private void bindRowViews(ViewHolder viewHolder2) {
+	private void bindRowViews(ViewHolder viewHolder) {
 		
-		cardContestContainer = (CardView) viewHolder2
+		cardContestContainer = (CardView) viewHolder
 				.findViewById(R.id.cardview_container_contest);
 		
-		relativeTop = (RelativeLayout) viewHolder2
+		relativeTop = (RelativeLayout) viewHolder
 				.findViewById(R.id.relative_top);
-		linearCenter = (LinearLayout) viewHolder2
+		linearCenter = (LinearLayout) viewHolder
 				.findViewById(R.id.linear_center);
-		tvWinningPool = (TextView) viewHolder2
+		tvWinningPool = (TextView) viewHolder
 				.findViewById(R.id.tv_winning_pool);
-		tvWinners = (TextView) viewHolder2
+		tvWinners = (TextView) viewHolder
 				.findViewById(R.id.tv_winners);
-		tvEntryFee = (TextView) viewHolder2
+		tvEntryFee = (TextView) viewHolder
 				.findViewById(R.id.tv_entry_fee);
-		linearBottom = (LinearLayout) viewHolder2
+		linearBottom = (LinearLayout) viewHolder
 				.findViewById(R.id.linear_bottom);
-		ivWinningPool = (ImageView) viewHolder2
+		ivWinningPool = (ImageView) viewHolder
 				.findViewById(R.id.iv_winning_pool);
 		// This is always hidden for rows on this screen.
 		ivWinningPool.setVisibility(View.GONE);
-		tvWinningPoolDetail = (TextView) viewHolder2
+		tvWinningPoolDetail = (TextView) viewHolder
 				.findViewById(R.id.tv_winning_pool_detail);
-		tvWinnersDetails = (TextView) viewHolder2
+		tvWinnersDetails = (TextView) viewHolder
 				.findViewById(R.id.tv_winners_details);
-		tvEntryFeeDetails = (TextView) viewHolder2
+		tvEntryFeeDetails = (TextView) viewHolder
 				.findViewById(R.id.tv_entry_fee_details);
 		
-		cardViewLeaderboard = (CardView) viewHolder2
+		cardViewLeaderboard = (CardView) viewHolder
 				.findViewById(R.id.card_button_view_leaderboard);
-		tvViewLeaderboard = (TextView) viewHolder2
+		tvViewLeaderboard = (TextView) viewHolder
 				.findViewById(R.id.tv_view_leaderboard);
 		
-		cardMyEarnings = (CardView) viewHolder2
+		cardMyEarnings = (CardView) viewHolder
 				.findViewById(R.id.card_button_my_earnings);
-		tvMyEarningButton = (TextView) viewHolder2
+		tvMyEarningButton = (TextView) viewHolder
 				.findViewById(R.id.tv_my_earning_button);
 		
-		tvContestStatus = (TextView) viewHolder2
+		tvContestStatus = (TextView) viewHolder
 				.findViewById(R.id.tv_contest_status);
-		textContestId = (TextView) viewHolder2.findViewById(R.id.text_contest_id);
-		tvContestName= (TextView) viewHolder2.findViewById(R.id.tv_contest_name);
-		tvBottomMessage = (TextView) viewHolder2
+		textContestId = (TextView) viewHolder.findViewById(R.id.text_contest_id);
+		tvContestName= (TextView) viewHolder.findViewById(R.id.tv_contest_name);
+		tvBottomMessage = (TextView) viewHolder
 				.findViewById(R.id.tv_bottom_message);
 		
-		textResultDeclareOn = (TextView) viewHolder2
+		textResultDeclareOn = (TextView) viewHolder
 				.findViewById(R.id.textview_result_declare_on);
 		// Hidden by default; bindDealDetails shows it again when a result date is present.
 		textResultDeclareOn.setVisibility(View.GONE);
 		
-		cardClaim = (CardView) viewHolder2.findViewById(R.id.card_button_claim);
-		tvClaimButton = (TextView) viewHolder2
+		cardClaim = (CardView) viewHolder.findViewById(R.id.card_button_claim);
+		tvClaimButton = (TextView) viewHolder
 				.findViewById(R.id.tv_claim_button);
 		
-		cardClaimNew = (CardView) viewHolder2
+		cardClaimNew = (CardView) viewHolder
 				.findViewById(R.id.card_button_claim_new);
-		tvClaimNewButton = (TextView) viewHolder2
+		tvClaimNewButton = (TextView) viewHolder
 				.findViewById(R.id.tv_claim_new_button);
 		
 		
 		
-		imageSilverEntryFee = (ImageView) viewHolder2
+		imageSilverEntryFee = (ImageView) viewHolder
 				.findViewById(R.id.image_silver_entry_fee);
 		
-		imageEntryFee = (ImageView) viewHolder2
+		imageEntryFee = (ImageView) viewHolder
 				.findViewById(R.id.imageview_entry_fee);
 		
-		linearEntryFeeWebsite = (LinearLayout) viewHolder2
+		linearEntryFeeWebsite = (LinearLayout) viewHolder
 				.findViewById(R.id.linear_entry_fee_website);
 		
-		imageSilverEntryFeeWebsite = (ImageView) viewHolder2
+		imageSilverEntryFeeWebsite = (ImageView) viewHolder
 				.findViewById(R.id.image_silver_entry_fee_website);
 		
-		ivContestFree = (ImageView) viewHolder2
+		ivContestFree = (ImageView) viewHolder
 				.findViewById(R.id.iv_contest_free);
 		
-		tvEntryFeeDetailsInSilver = (TextView) viewHolder2
+		tvEntryFeeDetailsInSilver = (TextView) viewHolder
 				.findViewById(R.id.tv_entry_fee_details_in_silver);
 	}
 	
@@ -691,8 +691,8 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 				try {
 					requestParams = cryptoHelper
 							.encrypt(jsonObject.toString());
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 			
@@ -732,8 +732,8 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 				try {
 					requestParams = cryptoHelper
 							.encrypt(jsonObject.toString());
-				} catch (Exception e1) {
-					e1.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 			

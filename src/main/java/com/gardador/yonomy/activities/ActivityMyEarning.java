@@ -526,8 +526,8 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
                 primaryRewardIcon.setVisibility(View.INVISIBLE);
                 try {
                     scheduleDelayedTask();
-                } catch (Exception localException2) {
-                    localException2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {

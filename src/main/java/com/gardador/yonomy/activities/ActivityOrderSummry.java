@@ -131,8 +131,8 @@ public class ActivityOrderSummry extends AppCompatActivity implements View.OnCli
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 yupeesRate = 0;
-            } catch (Resources.NotFoundException e2) {
-                e2.printStackTrace();
+            } catch (Resources.NotFoundException e) {
+                e.printStackTrace();
                 yupeesRate = 0;
             }
             // is offer is not discount hide discount TVs

@@ -249,23 +249,23 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
             requestObject.addProperty("fsedpqures", stateId);
 
             CryptoHelper crypto = new CryptoHelper();
-            String s1 = "";
+            String encryptedParams = "";
             // JsonObject.toString() yields at least "{}", so this check always passes and
             // encryption is always attempted.
             if(!TextUtils.isEmpty(requestObject.toString())){
                 try {
-                    s1 = crypto.encrypt(requestObject.toString());
+                    encryptedParams = crypto.encrypt(requestObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            // s1 starts as "" and keeps that value if encrypt throws, so the request is still
+            // encryptedParams starts as "" and keeps that value if encrypt throws, so the request is still
             // sent, with an empty requestParams value. Only a null returned by encrypt skips the
             // call.
-            if (s1 != null) {
+            if (encryptedParams != null) {
                 try {
                     RequestBody requestBody = new FormBody.Builder()
-                            .add("requestParams", s1).build();
+                            .add("requestParams", encryptedParams).build();
                     PostApiRequest.configure("/Registration/signupregisteredguest",
                             requestBody,
                             userPrefsHelper.getAuthorizationKeyNew(),
@@ -341,18 +341,18 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
             }
 
             CryptoHelper crypto = new CryptoHelper();
-            String s1 = "";
+            String encryptedParams = "";
             if(!TextUtils.isEmpty(requestObject.toString())){
                 try {
-                    s1 = crypto.encrypt(requestObject.toString());
+                    encryptedParams = crypto.encrypt(requestObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (s1 != null) {
+            if (encryptedParams != null) {
                 try {
                     RequestBody requestBody = new FormBody.Builder()
-                            .add("requestParams", s1).build();
+                            .add("requestParams", encryptedParams).build();
                     PostApiRequest.configure("/Registration/signupregisteredguest",
                             requestBody,
                             userPrefsHelper.getAuthorizationKeyNew(),
@@ -410,18 +410,18 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
             requestObject.addProperty("iyohkgjt", mobileEditText.getText().toString().trim());
             requestObject.addProperty("vnmchdjetwu", new DeviceInfo(ActivityPostInviteCode.this).getDeviceId().toString());
             CryptoHelper crypto = new CryptoHelper();
-            String s1 = "";
+            String encryptedParams = "";
             if(!TextUtils.isEmpty(requestObject.toString())){
                 try {
-                    s1 = crypto.encrypt(requestObject.toString());
+                    encryptedParams = crypto.encrypt(requestObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (s1 != null) {
+            if (encryptedParams != null) {
                 try {
                     RequestBody requestBody = new FormBody.Builder()
-                            .add("requestParams", s1).build();
+                            .add("requestParams", encryptedParams).build();
                     PostApiRequest.configure("/Registration/generateotp",
                             requestBody,
                             userPrefsHelper.getAuthorizationKeyNew(),
@@ -641,19 +641,19 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
                         requestObject.addProperty("afgtyhju", yidEditText.getText().toString().trim());
 
                         CryptoHelper crypto = new CryptoHelper();
-                        String s1 = "";
+                        String encryptedParams = "";
                         if(!TextUtils.isEmpty(requestObject.toString())){
                             try {
-                                s1 = crypto.encrypt(requestObject.toString());
+                                encryptedParams = crypto.encrypt(requestObject.toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
-                        if (s1 != null) {
+                        if (encryptedParams != null) {
                             try {
                                 // Unlike the other calls, this one sends no body. The encrypted
                                 // text is appended to the query string as it is.
-                                PostApiRequest.configure("/Registration/yidavailable?requestParams=" + s1,
+                                PostApiRequest.configure("/Registration/yidavailable?requestParams=" + encryptedParams,
                                         null,
                                         userPrefsHelper.getAuthorizationKeyNew(),
                                         userPrefsHelper.getUserIdNew(),
@@ -811,9 +811,9 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
                 firstName = registrationRespose.userDeatils.displayName;
                 lastName = "";
             } else if (registrationRespose.userDeatils.displayName.contains(" ")) {
-                String temp1[] = registrationRespose.userDeatils.displayName.split(" ");
-                firstName = temp1[0];
-                lastName = temp1.length > 1 ? temp1[1] : "";
+                String nameParts[] = registrationRespose.userDeatils.displayName.split(" ");
+                firstName = nameParts[0];
+                lastName = nameParts.length > 1 ? nameParts[1] : "";
             } else {
                 firstName = registrationRespose.userDeatils.displayName;
                 lastName = "";
@@ -932,9 +932,9 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
             if (registrationRespose.userDeatils.displayName.equals(" ")) {
                 firstName = registrationRespose.userDeatils.displayName;
             } else if (registrationRespose.userDeatils.displayName.contains(" ")) {
-                String temp1[] = registrationRespose.userDeatils.displayName.split(" ");
-                firstName = temp1[0];
-                lastName = temp1.length > 1 ? temp1[1] : "";
+                String nameParts[] = registrationRespose.userDeatils.displayName.split(" ");
+                firstName = nameParts[0];
+                lastName = nameParts.length > 1 ? nameParts[1] : "";
             } else {
                 firstName = registrationRespose.userDeatils.displayName;
             }

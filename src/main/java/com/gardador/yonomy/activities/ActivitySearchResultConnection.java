@@ -143,16 +143,14 @@ public class ActivitySearchResultConnection extends AppCompatActivity implements
             // Finishing after starting the search screen replaces this screen, so back does not
             // return to the old results.
             case R.id.tv_refine_your_search:
-                Intent intent = new Intent(this, ActivitySearchConnection.class);
-                startActivity(intent);
+                startActivity(new Intent(this, ActivitySearchConnection.class));
                 finish();
                 break;
             // The invite screen opens only when the network is available. Otherwise a toast is
             // shown.
             case R.id.tv_touch_to_invite:
                 if (appController.isNetworkAvailable()) {
-                    Intent intent2 = new Intent(this, ActivityInviteAndEarn.class);
-                    startActivity(intent2);
+                    startActivity(new Intent(this, ActivityInviteAndEarn.class));
                 } else {
                     NoInternetToast.show(this);
                 }
