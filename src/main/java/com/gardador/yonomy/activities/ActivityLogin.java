@@ -638,15 +638,15 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         }
     }
 
-    static void access$6200(ActivityLogin login, PojoYId pojoYId) {
+    static void forwardYidSuggestions(ActivityLogin login, PojoYId pojoYId) {
         login.setYidSuggestions(pojoYId);
     }
 
-    static void access$6300(ActivityLogin login, boolean enabled) {
+    static void forwardButtonsEnabled(ActivityLogin login, boolean enabled) {
         login.setButtonsEnabled(enabled);
     }
 
-    static void access$6400(ActivityLogin login, JSONObject object) {
+    static void forwardFacebookProfile(ActivityLogin login, JSONObject object) {
         login.readFacebookProfile(object);
     }
 
@@ -668,7 +668,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
         }
     }
 
-    static void access$6700(ActivityLogin login, PojoAppSettings pojoSettings) {
+    static void forwardAppSettings(ActivityLogin login, PojoAppSettings pojoSettings) {
         login.applyAppSettings(pojoSettings);
     }
 
