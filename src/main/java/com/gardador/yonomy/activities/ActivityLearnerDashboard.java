@@ -16,7 +16,6 @@ import app.session.AppPreferences;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -131,8 +130,7 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
         resultChart.setOnChartValueSelectedListener(this);
 
         // disable legends handled by graph
-        Legend l = resultChart.getLegend();
-        l.setEnabled(false);
+        resultChart.getLegend().setEnabled(false);
 
         // Set Views Dimensions
         DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -150,11 +150,11 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
      * The progress dialog is hidden before the result is checked, so it closes on success, on a
      * false result and on a null parse result. A null result shows no message.
      */
-    final void handleTransactionResponse(String s) {
+    final void handleTransactionResponse(String response) {
         PojoYupeeTransactionDetails yupeeTransactionDetails;
         try {
             Gson gson = new Gson();
-            yupeeTransactionDetails = gson.fromJson(s, PojoYupeeTransactionDetails.class);
+            yupeeTransactionDetails = gson.fromJson(response, PojoYupeeTransactionDetails.class);
             appController.hideLoader();
             if (yupeeTransactionDetails != null) {
                 if (yupeeTransactionDetails.isResultFlag() && yupeeTransactionDetails.getLearnerYupeeTransaction() != null) {

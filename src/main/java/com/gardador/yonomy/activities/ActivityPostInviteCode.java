@@ -446,8 +446,7 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
         // position therefore equals the day number, and days are not zero-padded.
         for (int i = 0; i < 31; i++) {
             int k = i + 1;
-            String s = String.valueOf(k);
-            dayItems.add(s);
+            dayItems.add(String.valueOf(k));
         }
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
                 R.layout.spinner_textview, dayItems);
@@ -472,9 +471,9 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
     }
 
     private void setupYearSpinner() {
-        java.util.Calendar ca = Calendar.getInstance(TimeZone
+        java.util.Calendar calendar = Calendar.getInstance(TimeZone
                 .getDefault());
-        int curYear = ca.get(java.util.Calendar.YEAR);
+        int curYear = calendar.get(java.util.Calendar.YEAR);
         curYear = curYear - 5;
         int dateOfBirthYear;
         yearItems.clear();
@@ -677,14 +676,14 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
         // the orientation screen receives the video. CLEAR_TASK with NEW_TASK makes the target the
         // only activity in a new task, so Back cannot return here.
         if(TextUtils.isEmpty(orientationVideo)) {
-            Intent in = new Intent(this, ActivityHomePage.class);
+            Intent homeIntent = new Intent(this, ActivityHomePage.class);
 
-            in.putExtra("show_welcome_bonus", "1");
+            homeIntent.putExtra("show_welcome_bonus", "1");
 
-            in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(in);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(homeIntent);
             finish();
         } else{
             Intent i = new Intent(this, ActivityAppOrientation.class);

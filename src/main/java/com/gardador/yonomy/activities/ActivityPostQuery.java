@@ -100,8 +100,8 @@ public class ActivityPostQuery extends AppCompatActivity{
      * Receives the raw response body. The loader is hidden before any snackbar appears. On
      * success, PostQueryTimer is given this activity along with 3000 and 1000.
      */
-    final void handleQueryResponse(String s) {
-        PojoPostQuery pojoPostQuery = new Gson().fromJson(s, PojoPostQuery.class);
+    final void handleQueryResponse(String response) {
+        PojoPostQuery pojoPostQuery = new Gson().fromJson(response, PojoPostQuery.class);
         appController.hideLoader();
         if (pojoPostQuery.getResultFlag()) {
             AppUtils.showSnackbar(relative_post_query, "Posted query");

@@ -186,8 +186,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
             appController.showLoader();
             JsonObject jsonObject = new JsonObject();
             DeviceInfo devicePref = new DeviceInfo(ActivityProfile.this);
-            String dId = devicePref.getDeviceId().toString();
-            jsonObject.addProperty("deviceID", dId);
+            jsonObject.addProperty("deviceID", devicePref.getDeviceId().toString());
             CryptoHelper securityLayer = new CryptoHelper();
             String encryptedString = "";
             if (!TextUtils.isEmpty(jsonObject.toString())) {
@@ -469,8 +468,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
         json.addProperty("password", ypin);
         json.addProperty("registration_id", prefs.getString(getString(R.string.pref_devicetoken), ""));
         DeviceInfo devicePref = new DeviceInfo(this);
-        String dId = devicePref.getDeviceId().toString();
-        json.addProperty("deviceID", dId);
+        json.addProperty("deviceID", devicePref.getDeviceId().toString());
         return json.toString();
     }
 
