@@ -898,7 +898,7 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

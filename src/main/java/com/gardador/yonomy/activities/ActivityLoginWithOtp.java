@@ -532,8 +532,8 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
         return isMobileValid;
     }
 
-    public static void setInstance(ActivityLoginWithOtp h) {
-        instance = h;
+    public static void setInstance(ActivityLoginWithOtp activity) {
+        instance = activity;
     }
 
     private void bindListeners() {

@@ -545,11 +545,11 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
             // 0..max, so a joined count above max shows as a full bar.
             entriesProgress.setVisibility(View.VISIBLE);
             entriesLeft.setVisibility(View.VISIBLE);
-            int left = Integer.parseInt(pool.getNUMBEROFSPOTSJOIN());
+            int joined = Integer.parseInt(pool.getNUMBEROFSPOTSJOIN());
             int max = Integer.parseInt(pool.getNUMBEROFSPOTS());
-            entriesLeft.setText(left + " Joined");
+            entriesLeft.setText(joined + " Joined");
             entriesProgress.setMax(max);
-            entriesProgress.setProgress(left);
+            entriesProgress.setProgress(joined);
 
             entriesProgress.setOnTouchListener(new MyContestUpcomingTouchBlocker(this));
         } else {

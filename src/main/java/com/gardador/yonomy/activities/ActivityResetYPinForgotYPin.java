@@ -57,8 +57,8 @@ public class ActivityResetYPinForgotYPin extends AppCompatActivity {
     EditText otpField;
 
 
-    public static void setInstance(ActivityResetYPinForgotYPin act) {
-        instance = act;
+    public static void setInstance(ActivityResetYPinForgotYPin activity) {
+        instance = activity;
     }
 
     /**

@@ -446,24 +446,24 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
      * Renders only when the response has data with a FINAL section. Otherwise nothing changes
      * except that the Winners tab is selected again.
      */
-    void renderReward(PojoRewardBreakUpDeal o) {
-        if (o != null && o.getData() != null
-                && o.getData().getFINAL() != null) {
-            renderEarningPool(o.getData().getFINAL());
+    void renderReward(PojoRewardBreakUpDeal rewardBreakUp) {
+        if (rewardBreakUp != null && rewardBreakUp.getData() != null
+                && rewardBreakUp.getData().getFINAL() != null) {
+            renderEarningPool(rewardBreakUp.getData().getFINAL());
             // The footer is replaced only when non-empty, so an empty footer keeps whatever text
             // the view already shows.
-            if (!TextUtils.isEmpty(o.getData().getFINAL().getEarningPoolFooter())) {
-                noteText.setText(o.getData().getFINAL().getEarningPoolFooter());
+            if (!TextUtils.isEmpty(rewardBreakUp.getData().getFINAL().getEarningPoolFooter())) {
+                noteText.setText(rewardBreakUp.getData().getFINAL().getEarningPoolFooter());
             }
 
-            if (o.getData().getWINNERS() != null && o.getData().getWINNERS().size() > 0) {
+            if (rewardBreakUp.getData().getWINNERS() != null && rewardBreakUp.getData().getWINNERS().size() > 0) {
                 winnersList.setVisibility(View.VISIBLE);
-                showWinners(o.getData().getWINNERS());
+                showWinners(rewardBreakUp.getData().getWINNERS());
             } else {
                 winnersList.setVisibility(View.GONE);
             }
 
-            if (o.getData().getREST() != null && o.getData().getREST().size() > 0) {
+            if (rewardBreakUp.getData().getREST() != null && rewardBreakUp.getData().getREST().size() > 0) {
                 // The Rest tab itself is hidden when there are no rest entries, so an empty Rest
                 // list can never be selected.
                 restTabLayout.setVisibility(View.VISIBLE);
@@ -471,19 +471,19 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                 // the Winners tab.
                 restLayout.setVisibility(View.VISIBLE);
                 restList.setVisibility(View.VISIBLE);
-                showRests(o.getData().getREST());
+                showRests(rewardBreakUp.getData().getREST());
             } else {
                 restTabLayout.setVisibility(View.GONE);
                 restLayout.setVisibility(View.GONE);
                 restList.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(o.getData().getNotes())) {
+            if (!TextUtils.isEmpty(rewardBreakUp.getData().getNotes())) {
                 noteWebView.setVisibility(View.VISIBLE);
                 // The notes are loaded as HTML with no base URL, so relative links and resources
                 // in them have no site to resolve against.
                 noteWebView.loadDataWithBaseURL(null,
-                        o.getData().getNotes(),
+                        rewardBreakUp.getData().getNotes(),
                         "text/html",
                         "UTF-8",
                         null);

@@ -172,10 +172,10 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
         datePickerDialog.setContentView(R.layout.dialog_date_picker);
         datePickerDialog.setTitle("Set Date of Birth");
 
-        final DatePicker dpTemp = (DatePicker) datePickerDialog.findViewById(R.id.dp_date_picker);
+        final DatePicker datePicker = (DatePicker) datePickerDialog.findViewById(R.id.dp_date_picker);
 
         Button btnDone = (Button) datePickerDialog.findViewById(R.id.btn_set_dob);
-        btnDone.setOnClickListener(new DatePickerDoneListener(this, dpTemp, datePickerDialog));
+        btnDone.setOnClickListener(new DatePickerDoneListener(this, datePicker, datePickerDialog));
 
         datePickerDialog.show();
     }
