@@ -623,8 +623,7 @@ public class ActivityLogin extends AppCompatActivity implements GoogleApiClient.
                     String resString = response.body().string();
                     try {
                         JSONObject jsonObject = new JSONObject(resString);
-                        String resultString = jsonObject.toString();
-                        handleUserDataResponse(resultString);
+                        handleUserDataResponse(jsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

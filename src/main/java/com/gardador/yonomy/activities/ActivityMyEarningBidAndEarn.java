@@ -401,8 +401,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
             HttpUrl builtUrl = HttpUrl.parse(url).newBuilder().build();
             String urlString = builtUrl.toString();
 
-            String params = "/registration/rupeesandyupees";
-            PostApiRequest.configure(params, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
+            PostApiRequest.configure("/registration/rupeesandyupees", null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                     .send().setListener(new MyEarningResponseCallback2(this));
         } else ((AppController) getApplicationContext()).showInternetDialog(this);
     }

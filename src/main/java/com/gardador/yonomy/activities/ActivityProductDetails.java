@@ -270,8 +270,7 @@ public class ActivityProductDetails extends AppCompatActivity implements View.On
             // attachToRoot is false because the RecyclerView attaches item views itself. Passing
             // the parent still lets the layout's params apply.
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_layout_product_details, parent, false);
-            ImageViewHolder holder = new ImageViewHolder(itemView);
-            return holder;
+            return new ImageViewHolder(itemView);
         }
     }
 }

@@ -339,8 +339,7 @@ public class ActivityProductDetailsForClaim extends AppCompatActivity implements
         public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because the RecyclerView attaches item views itself.
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_layout_product_details, parent, false);
-            ImageViewHolder holder = new ImageViewHolder(itemView);
-            return holder;
+            return new ImageViewHolder(itemView);
         }
     }
 }
