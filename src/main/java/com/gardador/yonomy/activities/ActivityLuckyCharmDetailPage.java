@@ -163,10 +163,10 @@ public class ActivityLuckyCharmDetailPage extends AppCompatActivity implements V
      * Fills the screen from the JSON body. Codes are cleared first, so a second response replaces
      * the list instead of adding to it.
      */
-    final void parseDetail(String loadDetail) {
+    final void parseDetail(String result) {
         codes.clear();
         // Gson returns null for an empty body, and then nothing on screen changes.
-        PojoLuckyCharmDetail response = new Gson().fromJson(loadDetail, PojoLuckyCharmDetail.class);
+        PojoLuckyCharmDetail response = new Gson().fromJson(result, PojoLuckyCharmDetail.class);
         if (response != null) {
             if (response.isResultFlag()) {
                 String rewardImage = "";

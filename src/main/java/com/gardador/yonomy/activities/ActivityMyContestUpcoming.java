@@ -338,11 +338,11 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
      * matches, the selected id and name keep their previous values.
      */
     @Override
-    public void onTemplateSelected(String tempIdList) {
+    public void onTemplateSelected(String templateId) {
         try {
             for (int i = 0; i < templates.getData().size(); i++) {
 
-                if (templates.getData().get(i).getTEMPLATEID().equals(tempIdList)) {
+                if (templates.getData().get(i).getTEMPLATEID().equals(templateId)) {
                     templates.getData().get(i).setDEFAULTACTIVE(1);
                     selectedTemplateId = templates.getData().get(i).getTEMPLATEID();
                     selectedTemplateName = templates.getData().get(i).getTEMPLATENAME();
@@ -358,7 +358,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
 
         // This runs even if marking the templates threw, so a pools request always follows a
         // selection.
-        loadPools(tempIdList);
+        loadPools(templateId);
     }
 
     /**

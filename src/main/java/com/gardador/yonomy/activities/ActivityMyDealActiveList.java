@@ -69,7 +69,7 @@ public class ActivityMyDealActiveList extends AppCompatActivity implements View.
 
 
     // Shows a dialog with the given message and an OK button
-    final void showQuitChallengeDialog(String str) {
+    final void showQuitChallengeDialog(String message) {
         final Dialog dialog = new Dialog(this, R.style.appCompatDialogWithoutTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_user_quit_challenge);
@@ -85,7 +85,7 @@ public class ActivityMyDealActiveList extends AppCompatActivity implements View.
         quitChallengeText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
         okButton.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
 
-        quitChallengeText.setText(str);
+        quitChallengeText.setText(message);
 
         // Set the functionality for the buttons, etc.
         okButton.setOnClickListener(new View.OnClickListener() {

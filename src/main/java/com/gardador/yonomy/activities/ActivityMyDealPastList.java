@@ -757,7 +757,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 		
 	}
 	
-	final void showQuitChallengeDialog(String pojoMyDealsClaim) {
+	final void showQuitChallengeDialog(String message) {
 		final Dialog dialog = new Dialog(ActivityMyDealPastList.this,
 				R.style.appCompatDialogWithoutTitle);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -778,7 +778,7 @@ public class ActivityMyDealPastList extends AppCompatActivity implements View.On
 		buttonok.setTypeface(appController.getAppConfig().getTypeface(
 				"Lato-Bold.ttf", ActivityMyDealPastList.this));
 		
-		textViewQuitChallenge.setText(pojoMyDealsClaim);
+		textViewQuitChallenge.setText(message);
 		
 		// handling the ok button click listener
 		buttonok.setOnClickListener(new MyDealPastDismissListener(

@@ -529,8 +529,8 @@ public class ActivityPostInviteCode extends AppCompatActivity implements View.On
         yidEditText.setBackgroundResource(R.drawable.drawable_bordered_edittext_login);
     }
 
-    private void showUsernameError(String str) {
-        showErrorDialog(str);
+    private void showUsernameError(String message) {
+        showErrorDialog(message);
     }
 
     private void showErrorDialog(String errorMsg){

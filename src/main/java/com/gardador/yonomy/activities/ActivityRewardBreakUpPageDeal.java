@@ -526,10 +526,10 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
      * Same as showWinners: it clears the previously held list, then wraps the new one in a new
      * adapter.
      */
-    private void showRests(List<PojoRewardBreakUpDeal.Data.REST> resultData) {
+    private void showRests(List<PojoRewardBreakUpDeal.Data.REST> rests) {
 
         restItems.clear();
-        restItems = resultData;
+        restItems = rests;
         restAdapter = new RewardBreakUpAdapter(this, this,
                 restItems,
                 R.layout.row_layout_reward_breakup_deal);
@@ -689,24 +689,24 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
     /**
      * Same rules as renderWinner, applied to the row last bound by bindRestRow.
      */
-    void renderRest(PojoRewardBreakUpDeal.Data.REST winner) {
+    void renderRest(PojoRewardBreakUpDeal.Data.REST rest) {
 
-        if (TextUtils.isEmpty(winner.getENDRANK())) {
-            restRankText.setText(winner.getSTARTRANK());
+        if (TextUtils.isEmpty(rest.getENDRANK())) {
+            restRankText.setText(rest.getSTARTRANK());
         } else {
-            restRankText.setText(winner.getSTARTRANK() + " - " + winner.getENDRANK());
+            restRankText.setText(rest.getSTARTRANK() + " - " + rest.getENDRANK());
         }
-        if (winner.getDETAILS() != null) {
+        if (rest.getDETAILS() != null) {
             restSecondFrame.setVisibility(View.GONE);
             restSymbolText.setVisibility(View.GONE);
-            if (winner.getDETAILS().getREWARDTYPENAME()
+            if (rest.getDETAILS().getREWARDTYPENAME()
                     .equals("RUPEE")) {
-                if (!TextUtils.isEmpty(winner.getDETAILS()
+                if (!TextUtils.isEmpty(rest.getDETAILS()
                         .getREWARDRUPEEVALUE())) {
                     restPriceText.setText(getResources()
                             .getString(R.string.rupee_symbol) +
                             " " +
-                            winner.getDETAILS()
+                            rest.getDETAILS()
                                     .getREWARDRUPEEVALUE());
                     restPriceText.setVisibility(View.VISIBLE);
                     restDealImage.setVisibility(View.VISIBLE);
@@ -724,19 +724,19 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                     restDealImage.setVisibility(View.GONE);
                     restSilverEarnings.setVisibility(View.GONE);
                 }
-            } else if (winner.getDETAILS()
+            } else if (rest.getDETAILS()
                     .getREWARDTYPENAME()
                     .equals("SILVER YUPEES")) {
-                if (!TextUtils.isEmpty(winner.getDETAILS()
+                if (!TextUtils.isEmpty(rest.getDETAILS()
                         .getREWARDVALUE())) {
-                    restPriceText.setText(winner.getDETAILS()
+                    restPriceText.setText(rest.getDETAILS()
                             .getREWARDVALUE()
                     );
                     restPriceText.setVisibility(View.GONE);
                     restDealImage.setVisibility(View.GONE);
                     restSilverEarnings.setVisibility(View.VISIBLE);
                     restSilverIcon.setImageResource(R.drawable.ic_silver_icon);
-                    restSilverText.setText(winner.getDETAILS()
+                    restSilverText.setText(rest.getDETAILS()
                             .getREWARDVALUE());
                     FrameLayout.LayoutParams layoutParams = new FrameLayout
                             .LayoutParams(
@@ -750,18 +750,18 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                     restDealImage.setVisibility(View.GONE);
                     restSilverEarnings.setVisibility(View.GONE);
                 }
-            } else if (winner.getDETAILS()
+            } else if (rest.getDETAILS()
                     .getREWARDTYPENAME()
                     .equals("BRONZE YUPEES")) {
-                if (!TextUtils.isEmpty(winner.getDETAILS()
+                if (!TextUtils.isEmpty(rest.getDETAILS()
                         .getREWARDVALUE())) {
-                    restPriceText.setText(winner.getDETAILS()
+                    restPriceText.setText(rest.getDETAILS()
                             .getREWARDVALUE());
                     restPriceText.setVisibility(View.GONE);
                     restDealImage.setVisibility(View.GONE);
                     restSilverEarnings.setVisibility(View.VISIBLE);
                     restSilverIcon.setImageResource(R.drawable.ic_bronze_icon);
-                    restSilverText.setText(winner.getDETAILS()
+                    restSilverText.setText(rest.getDETAILS()
                             .getREWARDVALUE());
                     FrameLayout.LayoutParams layoutParams = new FrameLayout
                             .LayoutParams(
@@ -775,21 +775,21 @@ public class ActivityRewardBreakUpPageDeal extends AppCompatActivity implements 
                     restDealImage.setVisibility(View.GONE);
                     restSilverEarnings.setVisibility(View.GONE);
                 }
-            } else if (winner.getDETAILS()
+            } else if (rest.getDETAILS()
                     .getREWARDTYPENAME()
                     .equals("DEAL")) {
-                if (!TextUtils.isEmpty(winner.getDETAILS()
+                if (!TextUtils.isEmpty(rest.getDETAILS()
                         .getREWARDRUPEEVALUE())) {
                     restPriceText.setText(getResources()
                             .getString(R.string.rupee_symbol) +
                             " " +
-                            winner.getDETAILS()
+                            rest.getDETAILS()
                                     .getREWARDRUPEEVALUE()
                     );
                     restPriceText.setVisibility(View.VISIBLE);
                     restDealImage.setVisibility(View.VISIBLE);
                     Glide.with(ActivityRewardBreakUpPageDeal.this)
-                            .load(winner.getDETAILS()
+                            .load(rest.getDETAILS()
                                     .getPRODUCTIMAGE())
                             .placeholder(R.drawable.no_image)
                             .error(R.drawable.no_image)
