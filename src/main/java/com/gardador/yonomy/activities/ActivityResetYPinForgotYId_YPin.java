@@ -218,7 +218,7 @@ public class ActivityResetYPinForgotYId_YPin extends AppCompatActivity {
         int i = item.getItemId();
         if (i == android.R.id.home) {
             // Result 1 lets the caller tell a back-out from the success code 123.
-            setResult(1);
+            setResult(RESULT_FIRST_USER);
             finish();
             return true;
         } else

@@ -232,7 +232,7 @@ public class ActivityResetYPinForgotYPin extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
         if (i == android.R.id.home) {
-            setResult(1);
+            setResult(RESULT_FIRST_USER);
             finish();
             return true;
         } else
