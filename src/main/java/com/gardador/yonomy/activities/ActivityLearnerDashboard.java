@@ -142,8 +142,8 @@ public class ActivityLearnerDashboard extends AppCompatActivity implements OnCha
         // Each badge and ranking image is a square a quarter of the screen wide, and the results
         // row is an eighth of the screen high. For example, a 1080x1920 screen gives 270px squares
         // and a 240px results row.
-        int hallOfFameCardWidth = (int)(width/4);
-        int hallOfFameCardHeight = (int)(height/8);
+        int hallOfFameCardWidth = width/4;
+        int hallOfFameCardHeight = height/8;
 
         kingImage.getLayoutParams().height = hallOfFameCardWidth;
         kingImage.getLayoutParams().width = hallOfFameCardWidth;

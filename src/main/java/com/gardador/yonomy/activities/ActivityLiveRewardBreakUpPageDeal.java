@@ -187,9 +187,9 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
         crossButton = (ImageView) findViewById(R.id.iv_cross_value_new);
 
         winnersTabLayout = (RelativeLayout) findViewById(R.id.rl_winners_tab);
-        winnersTabIndicator = (View) findViewById(R.id.view_winners_tab);
+        winnersTabIndicator = findViewById(R.id.view_winners_tab);
         restTabLayout = (RelativeLayout) findViewById(R.id.rl_rest_tab);
-        restTabIndicator = (View) findViewById(R.id.view_rest_tab);
+        restTabIndicator = findViewById(R.id.view_rest_tab);
 
         dealWinnerRewardNameText = (TextView) findViewById(R.id.tv_reward_name_deal_winners);
         winnerRewardNameText = (TextView) findViewById(R.id.tv_reward_name_winners);
@@ -487,7 +487,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
         winnerRowContainer = (LinearLayout) holder.findViewById(R.id.ll_row_container);
 
         //view_top_line
-        winnerRowTopLine = (View) holder.findViewById(R.id.view_top_line);
+        winnerRowTopLine = holder.findViewById(R.id.view_top_line);
         //tv_rank
         winnerRankText = (TextView) holder.findViewById(R.id.tv_rank);
 
@@ -824,7 +824,7 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
         restRowContainer = (LinearLayout) holder.findViewById(R.id.ll_row_container);
 
         //view_top_line
-        restRowTopLine = (View) holder.findViewById(R.id.view_top_line);
+        restRowTopLine = holder.findViewById(R.id.view_top_line);
         //tv_rank
         restRankText = (TextView) holder.findViewById(R.id.tv_rank);
 

@@ -1,6 +1,5 @@
 package com.gardador.yonomy.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -270,7 +269,7 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
     }
 
     final void showRateDialog() {
-        hotchemi.android.rate.AppRate rateDialog = hotchemi.android.rate.AppRate.with((Context) this);
+        hotchemi.android.rate.AppRate rateDialog = hotchemi.android.rate.AppRate.with(this);
         rateDialog.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
         rateDialog.setInstallDays(0);
         rateDialog.setLaunchTimes(0);

@@ -1,6 +1,5 @@
 package com.gardador.yonomy.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -303,7 +302,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
     }
 
     final void setupRateDialog() {
-        hotchemi.android.rate.AppRate rateDialogBuilder = hotchemi.android.rate.AppRate.with((Context) this);
+        hotchemi.android.rate.AppRate rateDialogBuilder = hotchemi.android.rate.AppRate.with(this);
         rateDialogBuilder.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
         rateDialogBuilder.setInstallDays(0);
         rateDialogBuilder.setLaunchTimes(0);

@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -89,7 +88,7 @@ public class ActivitySearchConnection extends AppCompatActivity implements View.
         parameters.put(getResources().getString(R.string.flurry_key_location_small),
                 session.getLocation());
         parameters.put(getResources().getString(R.string.flurry_key_age),
-                com.gardador.yonomy.utils.AppUtils.getAgeString((Context) ActivitySearchConnection.this));
+                com.gardador.yonomy.utils.AppUtils.getAgeString(ActivitySearchConnection.this));
         parameters.put(getResources().getString(R.string.flurry_key_gender),
                 session.getGender());
         parameters.put(getResources().getString(R.string.flurry_key_date),

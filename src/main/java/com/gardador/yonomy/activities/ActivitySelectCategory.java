@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -55,7 +54,7 @@ public class ActivitySelectCategory extends AppCompatActivity {
     final void logFeaturedParams(String event) {
         HashMap params = new HashMap<>();
         params.put(getResources().getString(R.string.flurry_key_location_small), preferences.getLocation());
-        params.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        params.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         params.put(getResources().getString(R.string.flurry_key_gender), preferences.getGender());
         params.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         params.put(getResources().getString(R.string.flurry_key_user_name), preferences.getFirstName() + " " + preferences.getLastName());
