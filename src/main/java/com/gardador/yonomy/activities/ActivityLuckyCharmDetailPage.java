@@ -145,8 +145,7 @@ public class ActivityLuckyCharmDetailPage extends AppCompatActivity implements V
             if (encryptedString != null) {
                 try {
                     // The encrypted JSON goes as a query parameter on this path.
-                    String conquerURL = "/ycart/getluckycharmdetail?requestParams=" + encryptedString;
-                    PostApiRequest.configure(conquerURL, null,
+                    PostApiRequest.configure("/ycart/getluckycharmdetail?requestParams=" + encryptedString, null,
                             session.getAuthorizationKeyNew(), session.getUserIdNew(),
                             session.getSecurityHashNew(), session.getUuidNew()).send()
                             .setListener(new LuckyCharmResponseCallback(this));

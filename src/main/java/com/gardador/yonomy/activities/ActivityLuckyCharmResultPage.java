@@ -152,8 +152,7 @@ public class ActivityLuckyCharmResultPage extends AppCompatActivity implements V
             }
             if (encryptedString != null) {
                 try {
-                    String conquerURL = "/ycart/getluckycharmresult?requestParams=" + encryptedString;
-                    PostApiRequest.configure(conquerURL, null,
+                    PostApiRequest.configure("/ycart/getluckycharmresult?requestParams=" + encryptedString, null,
                             session.getAuthorizationKeyNew(), session.getUserIdNew(),
                             session.getSecurityHashNew(), session.getUuidNew()).send()
                             .setListener(new LuckyCharmResultCallback(this));

@@ -139,8 +139,7 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
      */
     private void scheduleEarningRefresh() {
         try {
-            Handler handler = new Handler();
-            handler.postDelayed(new RefreshEarningRunnable(this), 2000);
+            new Handler().postDelayed(new RefreshEarningRunnable(this), 2000);
         } catch (Exception e) {
             e.printStackTrace();
         }

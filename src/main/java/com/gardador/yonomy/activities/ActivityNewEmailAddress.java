@@ -227,8 +227,7 @@ public class ActivityNewEmailAddress extends AppCompatActivity{
             }
 
         } else {
-            Toast toast = Toast.makeText(this, "No Internet Connection...", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, "No Internet Connection...", Toast.LENGTH_SHORT).show();
         }
     }
 
