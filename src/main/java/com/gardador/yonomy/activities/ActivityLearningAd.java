@@ -1109,17 +1109,17 @@ public class ActivityLearningAd extends YouTubeBaseActivity implements YouTubePl
         appController.localLeaderboard.clear();
         appController.globalLeaderboard.clear();
         CryptoHelper cryptoHelper = new CryptoHelper();
-        String postDate = "";
+        String encryptedParams = "";
         if (!TextUtils.isEmpty(buildUserCardJson())) {
             try {
-                postDate = cryptoHelper.encrypt(buildUserCardJson());
+                encryptedParams = cryptoHelper.encrypt(buildUserCardJson());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (postDate != null) {
+        if (encryptedParams != null) {
             try {
-                PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + postDate, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new LearningAdResponseCallback(this));
+                PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedParams, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new LearningAdResponseCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -237,18 +237,18 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
                 params.addProperty("CONTEST_POOL_ID", contestPoolId);
 
                 // The request parameters are sent encrypted in the query string.
-                String authKey = "";
+                String encryptedParams = "";
                 CryptoHelper cryptoHelper = new CryptoHelper();
                 if (!TextUtils.isEmpty(params.toString())) {
                     try {
-                        authKey = cryptoHelper.encrypt(params.toString());
+                        encryptedParams = cryptoHelper.encrypt(params.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                if (authKey != null) {
+                if (encryptedParams != null) {
                     try {
-                        PostApiRequest.configure("/deal/liverewardbrakup?requestParams=" + authKey, null, sessionHelper.getAuthorizationKeyNew(),
+                        PostApiRequest.configure("/deal/liverewardbrakup?requestParams=" + encryptedParams, null, sessionHelper.getAuthorizationKeyNew(),
                                 sessionHelper.getUserIdNew(), sessionHelper.getSecurityHashNew(), sessionHelper.getUuidNew()).send().setListener(new DealBreakUpResponseCallback(this));
                     } catch (Exception e) {
                         e.printStackTrace();

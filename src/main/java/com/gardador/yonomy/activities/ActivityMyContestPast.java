@@ -224,22 +224,22 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("ACTIVE_TAB", "PAST");
             jsonObject.addProperty("CARD_ID", cardId);
-            String jsonString = "";
+            String encryptedParams = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
 
             if (!TextUtils.isEmpty(jsonObject.toString())) {
                 try {
-                    jsonString = cryptoHelper.encrypt(jsonObject.toString());
+                    encryptedParams = cryptoHelper.encrypt(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (jsonString != null) {
+            if (encryptedParams != null) {
                 try {
                     // Each request carries the stored user id, auth token, device id and session
                     // id, and its listener holds this activity.
-                    PostApiRequest.configure("/cash/myactivetemplates?requestParams=" + jsonString,
+                    PostApiRequest.configure("/cash/myactivetemplates?requestParams=" + encryptedParams,
                             null,
                             new AppPreferences(ActivityMyContestPast.this).getAuthorizationKeyNew(),
                             new AppPreferences(ActivityMyContestPast.this).getUserIdNew(),
@@ -323,20 +323,20 @@ public class ActivityMyContestPast extends AppCompatActivity implements ContestT
             // hi and pt all give that result. The page number is sent as a string.
             jsonObject.addProperty("page".toUpperCase(), String.valueOf(page));
 
-            String jsonString = "";
+            String encryptedParams = "";
             CryptoHelper cryptoHelper = new CryptoHelper();
 
             if (!TextUtils.isEmpty(jsonObject.toString())) {
                 try {
-                    jsonString = cryptoHelper.encrypt(jsonObject.toString());
+                    encryptedParams = cryptoHelper.encrypt(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (jsonString != null) {
+            if (encryptedParams != null) {
                 try {
-                    PostApiRequest.configure("/cash/myactivepools?requestParams=" + jsonString,
+                    PostApiRequest.configure("/cash/myactivepools?requestParams=" + encryptedParams,
                             null,
                             new AppPreferences(ActivityMyContestPast.this).getAuthorizationKeyNew(),
                             new AppPreferences(ActivityMyContestPast.this).getUserIdNew(),

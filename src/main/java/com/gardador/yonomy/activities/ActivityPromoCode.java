@@ -151,22 +151,22 @@ public class ActivityPromoCode extends AppCompatActivity implements View.OnClick
             requestObject.addProperty("voucher_code", promoCodeInput.getText().toString().trim());
 
             CryptoHelper _helper = new CryptoHelper();
-            String finalString = "";
+            String encryptedParams = "";
             if(!TextUtils.isEmpty(requestObject.toString())){
                 try {
-                    finalString = _helper.encrypt(requestObject.toString());
+                    encryptedParams = _helper.encrypt(requestObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            // If encryption throws, finalString is still "" at this point and the request is still
+            // If encryption throws, encryptedParams is still "" at this point and the request is still
             // sent.
-            if (finalString != null) {
+            if (encryptedParams != null) {
                 try {
                     // The encrypted JSON travels in the "requestParams" form field, and the
                     // session credentials are passed with it.
-                    PostApiRequest.configure("/ycart/newredeemedvoucher", new FormBody.Builder().add("requestParams",finalString).build(), new AppPreferences(this).getAuthorizationKeyNew(),
+                    PostApiRequest.configure("/ycart/newredeemedvoucher", new FormBody.Builder().add("requestParams",encryptedParams).build(), new AppPreferences(this).getAuthorizationKeyNew(),
                             new AppPreferences(this).getUserIdNew(),
                             new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                             .send()

@@ -155,18 +155,18 @@ public class ActivityQuizAndEarnCardsSelection extends AppCompatActivity impleme
         if(NetworkUtils.isNetworkAvailable(activity)){
             appController.showLoader();
             CryptoHelper _helper = new CryptoHelper();
-            String finalString = "";
+            String encryptedParams = "";
             if(!TextUtils.isEmpty(buildRequestJson())){
                 try {
-                    finalString = _helper.encrypt(buildRequestJson());
+                    encryptedParams = _helper.encrypt(buildRequestJson());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if(finalString != null){
+            if(encryptedParams != null){
                 try {
                     // The encrypted payload is sent in the query string, with no body.
-                    PostApiRequest.configure("/Trivia/getfilteredlearingcards?requestParams=" + finalString, null,
+                    PostApiRequest.configure("/Trivia/getfilteredlearingcards?requestParams=" + encryptedParams, null,
                             session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new QuizCardsSelectionCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();

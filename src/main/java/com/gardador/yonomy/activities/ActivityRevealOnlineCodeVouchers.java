@@ -516,7 +516,7 @@ public class ActivityRevealOnlineCodeVouchers
                     e.printStackTrace();
                 }
 
-                String hashedData = "";
+                String encryptedParams = "";
 
                 JsonObject requestObject = new JsonObject();
                 requestObject.addProperty("user_id", userPrefs.getUserIdNew());
@@ -526,15 +526,15 @@ public class ActivityRevealOnlineCodeVouchers
 
                 if (!TextUtils.isEmpty(requestObject.toString())) {
                     try {
-                        hashedData = cryptoHelper.encrypt(requestObject.toString());
+                        encryptedParams = cryptoHelper.encrypt(requestObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
-                if (hashedData != null) {
+                if (encryptedParams != null) {
                     try {
-                        PostApiRequest.configure("/ycart/getrewarddetails?requestParams=" + hashedData, null, userPrefs.getAuthorizationKeyNew(), userPrefs.getUserIdNew(), userPrefs.getSecurityHashNew(), userPrefs.getUuidNew())
+                        PostApiRequest.configure("/ycart/getrewarddetails?requestParams=" + encryptedParams, null, userPrefs.getAuthorizationKeyNew(), userPrefs.getUserIdNew(), userPrefs.getSecurityHashNew(), userPrefs.getUuidNew())
                                 .send()
                                 .setListener(new RewardDetailsCallback(this));
                     } catch (Exception e) {

@@ -140,19 +140,19 @@ public class ActivityRewardBreakUpPage extends AppCompatActivity implements View
                 appController.showLoader();
                 JsonObject params = new JsonObject();
                 params.addProperty("CONTEST_SET_ID", contestSetId);
-                CryptoHelper obj = new CryptoHelper();
-                String jsonString = "";
+                CryptoHelper cryptoHelper = new CryptoHelper();
+                String encryptedParams = "";
                 if (!TextUtils.isEmpty(params.toString())) {
                     try {
-                        jsonString = obj.encrypt(params.toString());
+                        encryptedParams = cryptoHelper.encrypt(params.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 String finalParams = null;
-                if (jsonString != null) {
+                if (encryptedParams != null) {
                     try {
-                        finalParams = jsonString;
+                        finalParams = encryptedParams;
                         // The encrypted parameters go in the query string. The stored
                         // authorization key, user id, security hash and uuid go along as
                         // credentials. The reply is handled by RewardBreakUpCallback, which is
