@@ -916,21 +916,21 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                         .connectTimeout(60, TimeUnit.SECONDS)
                         .writeTimeout(60, TimeUnit.SECONDS)
                         .readTimeout(60, TimeUnit.SECONDS);
-                Request.Builder request = new Request.Builder()
+                Request.Builder requestBuilder = new Request.Builder()
                         .url(getString(R.string.server_base_url) + "/getLoggedinSetting.json");
 
-                request.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
-                request.addHeader("USER-ID", session.getUserIdNew());
-                request.addHeader("GUID", session.getSecurityHashNew());
-                request.addHeader("DeviceID", session.getUuidNew());
-                request.addHeader("EDOCNOISREV", String.valueOf(223));
+                requestBuilder.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
+                requestBuilder.addHeader("USER-ID", session.getUserIdNew());
+                requestBuilder.addHeader("GUID", session.getSecurityHashNew());
+                requestBuilder.addHeader("DeviceID", session.getUuidNew());
+                requestBuilder.addHeader("EDOCNOISREV", String.valueOf(223));
                 OkHttpClient client = builder.build();
-                okhttp3.Response choresResponse = client
-                        .newCall(request.build())
+                okhttp3.Response settingsResponse = client
+                        .newCall(requestBuilder.build())
                         .execute();
 
-                if(choresResponse.isSuccessful()) {
-                    String res = choresResponse.body().string();
+                if(settingsResponse.isSuccessful()) {
+                    String res = settingsResponse.body().string();
                     try {
                  JSONObject jSon = new JSONObject(res);
                         handleAppSettingsResponse(jSon.toString());
@@ -938,7 +938,7 @@ public class ActivityLoginWithOtp extends AppCompatActivity implements View.OnCl
                         e.printStackTrace();
                     }
                 } else {
-                    choresResponse.close();
+                    settingsResponse.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

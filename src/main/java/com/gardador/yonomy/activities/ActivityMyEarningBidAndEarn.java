@@ -341,9 +341,9 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
         }
 
         if (encrypted != null) {
-            String params = "/Registration/newlearneryupeetransaction?requestParams=" + encrypted;
+            String path = "/Registration/newlearneryupeetransaction?requestParams=" + encrypted;
             try {
-                PostApiRequest.configure(params, null, prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(), prefs.getSecurityHashNew(), prefs.getUuidNew())
+                PostApiRequest.configure(path, null, prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(), prefs.getSecurityHashNew(), prefs.getUuidNew())
                         .send().setListener(new MyEarningTransactionCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -374,9 +374,9 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
             }
 
             if (encrypted != null) {
-                String params = "/deal/userearning?requestParams=" + encrypted;
+                String path = "/deal/userearning?requestParams=" + encrypted;
                 try {
-                    PostApiRequest.configure(params, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
+                    PostApiRequest.configure(path, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew())
                             .send().setListener(new EarningCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();

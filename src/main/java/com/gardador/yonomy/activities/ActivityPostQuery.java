@@ -167,7 +167,7 @@ public class ActivityPostQuery extends AppCompatActivity{
      * user_id goes into the encrypted JSON and is also passed as a request argument.
      */
     final void postQuery() {
-        String encryptedURL = "";
+        String encryptedParams = "";
         if (NetworkUtils.isNetworkAvailable(ActivityPostQuery.this)) {
             appController.showLoader();
 
@@ -177,16 +177,16 @@ public class ActivityPostQuery extends AppCompatActivity{
             CryptoHelper cryptoHelper = new CryptoHelper();
             if (!TextUtils.isEmpty(jsonObject.toString())) {
                 try {
-                    encryptedURL = cryptoHelper.encrypt(jsonObject.toString());
+                    encryptedParams = cryptoHelper.encrypt(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (encryptedURL != null) {
+            if (encryptedParams != null) {
                 try {
                     PostApiRequest.configure("/User_setting/userquery",
                             new FormBody.Builder()
-                                    .add("requestParams", encryptedURL)
+                                    .add("requestParams", encryptedParams)
                                     .build(), session.getAuthorizationKeyNew(),
                             session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
                             .send().setListener(new PostQueryResultCallback(ActivityPostQuery.this));

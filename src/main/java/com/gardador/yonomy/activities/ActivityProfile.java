@@ -621,9 +621,9 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
                 // Add the request header
                 builder.addHeader("X-API-KEY", session.getAuthorizationKeyNew()).addHeader("USER-ID", session.getUserIdNew()).addHeader("GUID", session.getSecurityHashNew()).addHeader("DeviceID", session.getUuidNew()).addHeader("EDOCNOISREV", String.valueOf(223));
 
-                Response responseBody = client.newCall(builder.build()).execute();
-                if (responseBody.isSuccessful()) {
-                    String responseString = responseBody.body().string();
+                Response response = client.newCall(builder.build()).execute();
+                if (response.isSuccessful()) {
+                    String responseString = response.body().string();
                     try {
                         // Parsing into JSONObject first rejects malformed bodies here, so only
                         // well-formed JSON reaches Gson. A parse failure is swallowed and the
@@ -634,7 +634,7 @@ public class ActivityProfile extends AppCompatActivity implements View.OnClickLi
                         e.printStackTrace();
                     }
                 } else {
-                    responseBody.close();
+                    response.close();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
