@@ -114,11 +114,11 @@ public class ActivityMyContestLive extends AppCompatActivity implements ContestT
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            TextView tvCancel = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
+            TextView messageText = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
             TextView tvOk = (TextView) dialog.findViewById(R.id.textview_ok);
-            tvCancel.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf",this));
+            messageText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf",this));
             tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf",this));
-            tvCancel.setText(msg);
+            messageText.setText(msg);
             tvOk.setOnClickListener(new LiveDialogDismissListener(this, dialog));
             // A dialog shown on a finishing activity has no valid window to attach to. This check
             // prevents that.
@@ -139,11 +139,11 @@ public class ActivityMyContestLive extends AppCompatActivity implements ContestT
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
+        TextView messageText = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
         TextView tvOk = (TextView) dialog.findViewById(R.id.textview_ok);
-        tvCancel.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf",this));
+        messageText.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf",this));
         tvOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf",this));
-        tvCancel.setText(msg);
+        messageText.setText(msg);
         tvOk.setOnClickListener(new MyContestLiveDialogListener(this, dialog));
         if (!isFinishing() && !dialog.isShowing()) {
             dialog.show();

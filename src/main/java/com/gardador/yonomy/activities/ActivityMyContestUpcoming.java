@@ -63,7 +63,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
     private TextView questText, entriesLeft, totalEntries;
     private TextView joiningLabel, joiningDate, joiningTime, minToStartText;
     private TextView winnersText, entryFeeText;
-    private TextView headerTextPlaceholder;
+    private TextView silverEntryFeeDetailsText;
 
     // Image views
     private ImageView silverEntryFeeIcon, entryFeeIcon, silverEntryFeeDetails;
@@ -401,7 +401,7 @@ public class ActivityMyContestUpcoming extends AppCompatActivity implements Cont
         entryFeeIcon = (ImageView) viewHolder.findViewById(R.id.imageview_entry_fee);
         entryFeeWebsiteLayout = (LinearLayout) viewHolder.findViewById(R.id.linear_entry_fee_website);
         silverEntryFeeDetails = (ImageView) viewHolder.findViewById(R.id.image_silver_entry_fee_website);
-        headerTextPlaceholder = (TextView) viewHolder.findViewById(R.id.tv_entry_fee_details_in_silver);
+        silverEntryFeeDetailsText = (TextView) viewHolder.findViewById(R.id.tv_entry_fee_details_in_silver);
         entriesLeft = (TextView) viewHolder.findViewById(R.id.tv_entry_left);
         totalEntries = (TextView) viewHolder.findViewById(R.id.tv_total_entries);
         bottomMessage = (TextView) viewHolder.findViewById(R.id.tv_bottom_message);
