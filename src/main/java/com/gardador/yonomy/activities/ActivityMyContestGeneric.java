@@ -142,7 +142,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
     String contestTypeId = ContestConstants.ContestType.PLAY_EARN_CONTESTS.code;
     String contestPoolId = "";
     Locale locale;
-    BroadcastHelper appUtils;
+    BroadcastHelper broadcastHelper;
     Configuration configuration;
     String languageCode;
     String selectedIndex = "0";
@@ -195,7 +195,7 @@ public class ActivityMyContestGeneric extends AppCompatActivity implements View.
         app = (AppController) getApplicationContext();
         app.createLoader(ActivityMyContestGeneric.this);
 
-        appUtils = new BroadcastHelper();
+        broadcastHelper = new BroadcastHelper();
         if (prefs.getLanguage() == 2) {
             languageCode = "hi";
             locale = new Locale(languageCode);
