@@ -365,8 +365,7 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
         appController = (AppController) getApplicationContext();
         appController.createLoader(this);
 
-        // Mode 0 is private mode.
-        prefs = getSharedPreferences(getString(R.string.pref_shared), 0);
+        prefs = getSharedPreferences(getString(R.string.pref_shared), Context.MODE_PRIVATE);
         userSession = new AppPreferences(this);
 
         descAboveTimeText = findViewById(R.id.tv_desc_above_time);

@@ -2,6 +2,7 @@ package com.gardador.yonomy.activities;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
@@ -119,7 +120,7 @@ public class ActivityWebView extends AppCompatActivity implements View.OnClickLi
 
 
         int sysVersion = android.os.Build.VERSION.SDK_INT;
-        if (sysVersion >= 19)
+        if (sysVersion >= Build.VERSION_CODES.KITKAT)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         else
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

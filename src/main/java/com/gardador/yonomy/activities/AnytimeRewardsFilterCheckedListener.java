@@ -1,5 +1,6 @@
 package com.gardador.yonomy.activities;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -16,8 +17,7 @@ class AnytimeRewardsFilterCheckedListener implements android.widget.CompoundButt
     {
         if (flag)
         {
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-            activity.bronzePriceRangeLayout.setVisibility(0);
+            activity.bronzePriceRangeLayout.setVisibility(View.VISIBLE);
             activity.bronzeRewardCheckBox.setChecked(true);
             activity.bronzeStartRangeInput.setText("");
             activity.bronzeEndRangeInput.setText("");
@@ -28,7 +28,7 @@ class AnytimeRewardsFilterCheckedListener implements android.widget.CompoundButt
         } else
         {
             // Unchecking only hides the bronze range; its inputs keep their values.
-            activity.bronzePriceRangeLayout.setVisibility(8);
+            activity.bronzePriceRangeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.gardador.yonomy.activities;
 
+import android.view.View;
 import com.google.gson.Gson;
 import com.gardador.yonomy.pojo.PojoAllAreaCategories;
 import com.gardador.yonomy.utils.PostApiRequest;
@@ -37,7 +38,7 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
                     activity.showAreaCategories(pojoallareacategories);
                     // Hidden only if showing the categories did not throw, so a failure leaves the
                     // channel card visible.
-                    activity.channelCardView.setVisibility(8);
+                    activity.channelCardView.setVisibility(View.GONE);
                 }
                 catch (Exception e)
                 {

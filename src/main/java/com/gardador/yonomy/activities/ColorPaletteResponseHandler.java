@@ -1,6 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -47,9 +48,9 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
                         return;
                     }
                 }
-                // 0 is View.VISIBLE. Both containers are made visible before the result is drawn.
-                activity.gameContainer.setVisibility(0);
-                activity.frameParent.setVisibility(0);
+                // Both containers are made visible before the result is drawn.
+                activity.gameContainer.setVisibility(View.VISIBLE);
+                activity.frameParent.setVisibility(View.VISIBLE);
                 try
                 {
                     activity.showResult(activity.gameData, -1);

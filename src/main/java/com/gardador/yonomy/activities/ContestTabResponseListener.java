@@ -1,5 +1,6 @@
 package com.gardador.yonomy.activities;
 
+import android.view.View;
 import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest;
 
@@ -30,26 +31,26 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
             {
             // A contest type other than the two handled leaves only the live list hidden.
             case "PAST":
-                activity.liveListView.setVisibility(8);
+                activity.liveListView.setVisibility(View.GONE);
                 if (activity.contestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
                 {
-                    activity.pastListView.setVisibility(0);
-                    activity.instantListView.setVisibility(8);
+                    activity.pastListView.setVisibility(View.VISIBLE);
+                    activity.instantListView.setVisibility(View.GONE);
                     activity.handleDealsResponse(str, tab);
                 } else
                 if (activity.contestTypeId.equals(ContestConstants.ContestType.INSTANT_EARN.code))
                 {
-                    activity.pastListView.setVisibility(8);
-                    activity.instantListView.setVisibility(0);
+                    activity.pastListView.setVisibility(View.GONE);
+                    activity.instantListView.setVisibility(View.VISIBLE);
                     activity.handlePastInstantResponse(str, tab);
                 }
                 break;
 
             case "LIVE":
                 // Live shows its single list and hides both past lists, whatever the contest type.
-                activity.liveListView.setVisibility(0);
-                activity.pastListView.setVisibility(8);
-                activity.instantListView.setVisibility(8);
+                activity.liveListView.setVisibility(View.VISIBLE);
+                activity.pastListView.setVisibility(View.GONE);
+                activity.instantListView.setVisibility(View.GONE);
                 if (activity.contestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
                 {
                     activity.handleActivePoolsResponse(str, tab);
