@@ -240,7 +240,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
 
     private void loadCameraImage() {
         final String[] columns = {MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns._ID};
-        BitmapFactory.Options o = new BitmapFactory.Options();
+        BitmapFactory.Options options = new BitmapFactory.Options();
         // A missing uri, an empty cursor and an empty path all end in the same "unable to choose
         // image" snackbar.
         if (cameraImageUri != null) {
@@ -252,9 +252,9 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
                     // This halves each dimension and uses two bytes per pixel. A 4000 x 3000 photo
                     // decodes as 2000 x 1500, about 6,000,000 bytes, against 48,000,000 at full
                     // size in ARGB_8888.
-                    o.inPreferredConfig = Bitmap.Config.RGB_565;
-                    o.inSampleSize = 2;
-                    Bitmap bm = BitmapFactory.decodeFile(filePath, o);
+                    options.inPreferredConfig = Bitmap.Config.RGB_565;
+                    options.inSampleSize = 2;
+                    Bitmap bm = BitmapFactory.decodeFile(filePath, options);
                     showCropDialog(bm);
                 } else {
                     AppUtils.showSnackbar(profilePhoto, getString(R.string.notelist_unabletoChooseImage));
@@ -1137,12 +1137,12 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             permissionDialog.show();
     }
 
-    public String encodeBitmapBase64(Bitmap b) {
+    public String encodeBitmapBase64(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // JPEG at quality 60 drops any alpha channel. NO_WRAP keeps the Base64 text on one line so
         // it fits in a single JSON string. Base64 adds a third to the size: 30,000 bytes of JPEG
         // become 40,000 characters.
-        b.compress(Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
         return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
     }
 

@@ -243,8 +243,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
         } else {
             try {
                 mobileNumberInput.setText(getIntent().getStringExtra("mo_no"));
-            } catch (Exception r) {
-                r.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         setListeners();
@@ -599,8 +599,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
                             .add("requestParams", encryptPost).build(), userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
                             .setListener(new MobileSignUpCallback(this));
-                } catch (Exception r) {
-                    r.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {
@@ -642,8 +642,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
                             .add("requestParams", encryptPost).build(), userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
                             .setListener(new MobileSignUpCallback2(this));
-                } catch (Exception r) {
-                    r.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -708,8 +708,8 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
                             .add("requestParams", encryptPost).build(), userSession.getAuthorizationKeyNew(), userSession.getUserIdNew(), userSession.getSecurityHashNew(), userSession.getUuidNew())
                             .send()
                             .setListener(new SignUpResponseCallback(this));
-                } catch (Exception r) {
-                    r.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }

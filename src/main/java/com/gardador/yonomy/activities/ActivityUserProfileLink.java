@@ -329,11 +329,11 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
      */
     @OnClick(R.id.ll_learn)
     public void lEarn() {
-        Intent intent1 = new Intent(ActivityUserProfileLink.this, ActivityHomePage.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent1);
+        Intent homeIntent = new Intent(ActivityUserProfileLink.this, ActivityHomePage.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(homeIntent);
         finish();
     }
 
@@ -446,29 +446,29 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
 
         // The profile photo and riv_user_two both load userImage. riv_user_one loads
         // AppPreferences.getProfileString(). All three use no_image for the two placeholder calls.
-        com.bumptech.glide.DrawableTypeRequest req = com.bumptech.glide.Glide.with(this).load(userImage);
-        req.dontAnimate();
-        req.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-        req.error(R.drawable.no_image);
-        req.placeholder(R.drawable.no_image);
-        req.centerCrop();
-        req.into(riv_profile_photo);
+        com.bumptech.glide.DrawableTypeRequest profilePhotoRequest = com.bumptech.glide.Glide.with(this).load(userImage);
+        profilePhotoRequest.dontAnimate();
+        profilePhotoRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        profilePhotoRequest.error(R.drawable.no_image);
+        profilePhotoRequest.placeholder(R.drawable.no_image);
+        profilePhotoRequest.centerCrop();
+        profilePhotoRequest.into(riv_profile_photo);
 
-        com.bumptech.glide.DrawableTypeRequest req2 = com.bumptech.glide.Glide.with(this).load(new AppPreferences(this).getProfileString());
-        req2.dontAnimate();
-        req2.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-        req2.error(R.drawable.no_image);
-        req2.placeholder(R.drawable.no_image);
-        req2.centerCrop();
-        req2.into(riv_user_one);
+        com.bumptech.glide.DrawableTypeRequest userOnePhotoRequest = com.bumptech.glide.Glide.with(this).load(new AppPreferences(this).getProfileString());
+        userOnePhotoRequest.dontAnimate();
+        userOnePhotoRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        userOnePhotoRequest.error(R.drawable.no_image);
+        userOnePhotoRequest.placeholder(R.drawable.no_image);
+        userOnePhotoRequest.centerCrop();
+        userOnePhotoRequest.into(riv_user_one);
 
-        com.bumptech.glide.DrawableTypeRequest req3 = com.bumptech.glide.Glide.with(this).load(userImage);
-        req3.dontAnimate();
-        req3.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-        req3.error(R.drawable.no_image);
-        req3.placeholder(R.drawable.no_image);
-        req3.centerCrop();
-        req3.into(riv_user_two);
+        com.bumptech.glide.DrawableTypeRequest userTwoPhotoRequest = com.bumptech.glide.Glide.with(this).load(userImage);
+        userTwoPhotoRequest.dontAnimate();
+        userTwoPhotoRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        userTwoPhotoRequest.error(R.drawable.no_image);
+        userTwoPhotoRequest.placeholder(R.drawable.no_image);
+        userTwoPhotoRequest.centerCrop();
+        userTwoPhotoRequest.into(riv_user_two);
 
         // These exact strings are compared with "0%" in loadPieData. A missing extra shows up here
         // as "null%".
@@ -626,8 +626,8 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
         pc_user_chart.setOnChartValueSelectedListener(this);
         loadPieData();
 
-        Legend l = pc_user_chart.getLegend();
-        l.setEnabled(false);
+        Legend legend = pc_user_chart.getLegend();
+        legend.setEnabled(false);
 
         mScrollView.smoothScrollTo(0, 0);
     }

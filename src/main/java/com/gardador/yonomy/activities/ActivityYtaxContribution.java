@@ -133,13 +133,13 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         String badgeName = !TextUtils.isEmpty(learningSummary.getBadgeData().getBadgesName()) ? learningSummary.getBadgeData().getBadgesName() : "";
         String badgeImageUrl = !TextUtils.isEmpty(learningSummary.getBadgeData().getColorImage()) ? learningSummary.getBadgeData().getColorImage() : "";
         String newLevel = !TextUtils.isEmpty(learningSummary.getUpdateLevel()) ? learningSummary.getUpdateLevel() : "0";
-        com.bumptech.glide.DrawableTypeRequest builder1 = com.bumptech.glide.Glide.with(this).
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(this).
                 load(badgeImageUrl);
-        builder1.dontAnimate();
-        builder1.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-        builder1.error(R.drawable.no_image);
-        builder1.placeholder(R.drawable.no_image);
-        builder1.into(badgeImage);
+        builder.dontAnimate();
+        builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        builder.error(R.drawable.no_image);
+        builder.placeholder(R.drawable.no_image);
+        builder.into(badgeImage);
 
         shareBadgeButton.setOnClickListener(new ShareBadgeClickListener(this, name, badgeName));
         keepLearningBadgeButton.setOnClickListener(new ContributionClickListener(this, newLevel));

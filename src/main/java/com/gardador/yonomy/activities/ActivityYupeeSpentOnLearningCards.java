@@ -61,11 +61,11 @@ public class ActivityYupeeSpentOnLearningCards extends AppCompatActivity {
                 if (response.getSpentONLearningCards() != null && response.getSpentONLearningCards().size() > 0) {
 
                     for (int i = 0; i < response.getSpentONLearningCards().size(); i++) {
-                        String flag = response.getSpentONLearningCards().get(i).getCardName();
+                        String cardName = response.getSpentONLearningCards().get(i).getCardName();
                         String imageUrl = response.getSpentONLearningCards().get(i).getCardImage();
                         String yupees = response.getSpentONLearningCards().get(i).getTotalSpentYupees();
-                        SpentOnLearningCards learningCards1 = new SpentOnLearningCards(flag, imageUrl, yupees);
-                        learningCards.add(learningCards1);
+                        SpentOnLearningCards learningCard = new SpentOnLearningCards(cardName, imageUrl, yupees);
+                        learningCards.add(learningCard);
                         rv_on_learning_cards.setAdapter(new SpentOnLearningCardsAdapter(this, learningCards, yupeeType));
                     }
                 }

@@ -16,8 +16,8 @@ import app.ui.ViewHolder;
 class AddressListAdapter extends GenericListAdapter<PojoShippingAddressList.ShippingDetail> {
     final ActivityAddressForProductDelivery delivery;
 
-    AddressListAdapter(ActivityAddressForProductDelivery delivery, Context context, List list, int i) {
-        super(context, list, i);
+    AddressListAdapter(ActivityAddressForProductDelivery delivery, Context context, List list, int layoutId) {
+        super(context, list, layoutId);
         this.delivery = delivery;
     }
 
@@ -27,37 +27,37 @@ class AddressListAdapter extends GenericListAdapter<PojoShippingAddressList.Ship
         TextView textView = (TextView) viewHolder.findViewById(R.id.textview_vouchers);
         // Non-empty parts join in order flat, apartment, landmark, city, state, each followed by a
         // comma, so "A" and "B" give "A,B," with a trailing comma.
-        String str = "";
+        String address = "";
         if (!TextUtils.isEmpty(shippingDetail.getFlatNumber())) {
-            str = str.concat(shippingDetail.getFlatNumber() + ",");
+            address = address.concat(shippingDetail.getFlatNumber() + ",");
         }
 
         if (!TextUtils.isEmpty(shippingDetail.getAppartment())) {
-            str = str.concat(shippingDetail.getAppartment() + ",");
+            address = address.concat(shippingDetail.getAppartment() + ",");
         }
 
         if (!TextUtils.isEmpty(shippingDetail.getLandmark())) {
-            str = str.concat(shippingDetail.getLandmark() + ",");
+            address = address.concat(shippingDetail.getLandmark() + ",");
         }
 
         if (!TextUtils.isEmpty(shippingDetail.getCity())) {
-            str = str.concat(shippingDetail.getCity() + ",");
+            address = address.concat(shippingDetail.getCity() + ",");
         }
 
         if (!TextUtils.isEmpty(shippingDetail.getState())) {
-            str = str.concat(shippingDetail.getState() + ",");
+            address = address.concat(shippingDetail.getState() + ",");
         }
 
         // With every part empty the text view is not updated.
-        if (!TextUtils.isEmpty(str)) {
-            textView.setText(str);
+        if (!TextUtils.isEmpty(address)) {
+            textView.setText(address);
         }
 
         // IsDefault must be non-null; "1" marks the default address, whose joined text and SDID
         // are stored on the activity as unusedText2 and unusedText3.
         if (shippingDetail.getIsDefault().equals("1")) {
             radioButton.setChecked(true);
-            delivery.unusedText2 = str;
+            delivery.unusedText2 = address;
             delivery.unusedText3 = shippingDetail.getSDID();
         } else {
             radioButton.setChecked(false);

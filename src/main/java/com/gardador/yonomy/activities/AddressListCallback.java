@@ -18,16 +18,16 @@ class AddressListCallback implements DeleteApiRequest.ResponseCallback {
     final ActivityAddressForProductDelivery addressForProductDelivery;
     final String key;
     @Override
-    public void onResult(boolean flag, String s) {
-        if (flag) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             addressForProductDelivery.appController.hideLoader();
-            PojoShippingAddressList pojo = new Gson().fromJson(s, PojoShippingAddressList.class);
+            PojoShippingAddressList pojo = new Gson().fromJson(response, PojoShippingAddressList.class);
             // Gson returns null for an empty body, so nothing is shown then; the loader is already
             // hidden.
             if (pojo != null)
                 addressForProductDelivery.showAddresses(pojo);
         }else{
-            if (s.equals(ContestConstants.unauthorizedCode)){
+            if (response.equals(ContestConstants.unauthorizedCode)){
                 addressForProductDelivery.appController.hideLoader();
                 addressForProductDelivery.appController.validateSecurityHash();
                 addressForProductDelivery.appController.setListener(new PendingActionCallbackZ(this));

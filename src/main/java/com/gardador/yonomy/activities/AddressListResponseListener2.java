@@ -20,17 +20,17 @@ class AddressListResponseListener2 implements PostApiRequest.ResponseCallback
     }
 
     @Override
-    public void onResult(boolean flag, String s)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
             activity.appController.hideLoader();
-            PojoShippingAddressList pojoshippingaddresslist = new Gson().fromJson(s, PojoShippingAddressList.class);
+            PojoShippingAddressList pojoshippingaddresslist = new Gson().fromJson(response, PojoShippingAddressList.class);
             // An empty body parses to null and is ignored silently, with progress already hidden.
             if (pojoshippingaddresslist != null)
                 activity.showAddresses(pojoshippingaddresslist);
         } else
-        if (s.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

@@ -13,10 +13,10 @@ class AddressLocationResponseHandler implements PostApiRequest.ResponseCallback 
     }
 
     @Override
-    public void onResult(boolean flag, String s) {
+    public void onResult(boolean success, String response) {
         // On failure, the loader is hidden only on the unauthorized path.
-        if (!flag) {
-            if (s.equals(ContestConstants.unauthorizedCode)) {
+        if (!success) {
+            if (response.equals(ContestConstants.unauthorizedCode)) {
                 activity.appController.hideLoader();
                 activity.appController.validateSecurityHash();
                 activity.appController.setListener(new ActivityRetryListener(this));
@@ -26,7 +26,7 @@ class AddressLocationResponseHandler implements PostApiRequest.ResponseCallback 
             }
             return;
         }
-        PojoLocation pojolocation = new Gson().fromJson(s, PojoLocation.class);
+        PojoLocation pojolocation = new Gson().fromJson(response, PojoLocation.class);
         activity.appController.hideLoader();
         if (pojolocation != null) {
             // A parsed body with the flag unset is ignored silently. Only a null body shows the

@@ -13,9 +13,9 @@ class AnytimeRewardsFilterCheckedListener implements android.widget.CompoundButt
     final ActivityFilterAnytimeRewards activity;
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if (flag)
+        if (isChecked)
         {
             activity.bronzePriceRangeLayout.setVisibility(View.VISIBLE);
             activity.bronzeRewardCheckBox.setChecked(true);
@@ -32,9 +32,9 @@ class AnytimeRewardsFilterCheckedListener implements android.widget.CompoundButt
         }
     }
 
-    AnytimeRewardsFilterCheckedListener(ActivityFilterAnytimeRewards rewards)
+    AnytimeRewardsFilterCheckedListener(ActivityFilterAnytimeRewards filterActivity)
     {
         super();
-        activity = rewards;
+        activity = filterActivity;
     }
 }

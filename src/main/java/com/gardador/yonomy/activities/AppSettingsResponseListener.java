@@ -14,13 +14,13 @@ class AppSettingsResponseListener
 {
 	final ActivityLogin activity;
 	
-	AppSettingsResponseListener (ActivityLogin l) {
-		this.activity = l;
+	AppSettingsResponseListener (ActivityLogin activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onResult (boolean flag, String res) {
-		if (flag) {
+	public void onResult (boolean success, String res) {
+		if (success) {
 			PojoAppSettings settings = (new Gson ()).fromJson (res, PojoAppSettings.class);
 			this.activity.appController.hideLoader();
 			if (settings != null) {

@@ -16,20 +16,20 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
     final ActivityEarnRupeeLandingHomePage activity;
     final String text;
 
-    AreaCategoriesResponseListener(ActivityEarnRupeeLandingHomePage activityearnrupeelandinghomepage, String s)
+    AreaCategoriesResponseListener(ActivityEarnRupeeLandingHomePage landingPage, String channelId)
     {
         super();
-        activity = activityearnrupeelandinghomepage;
-        text = s;
+        activity = landingPage;
+        text = channelId;
     }
 
     @Override
-    public void onResult(boolean flag, String s)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
             activity.appController.hideLoader();
-            PojoAllAreaCategories pojoallareacategories = new Gson().fromJson(s, PojoAllAreaCategories.class);
+            PojoAllAreaCategories pojoallareacategories = new Gson().fromJson(response, PojoAllAreaCategories.class);
             // A null body or a false result flag shows nothing and no error, with progress already
             // hidden.
             if (pojoallareacategories != null && pojoallareacategories.isResultFlag())
@@ -45,7 +45,7 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
                     e.printStackTrace();
                 }
         } else
-        if (s.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

@@ -6,18 +6,18 @@ import app.ui.AreaTabAdapter;
 class AreaSelectionCallback implements AreaTabAdapter.OnAreaSelectedListener {
     final ActivityPlayEarnLandingPage activity;
 
-    AreaSelectionCallback(ActivityPlayEarnLandingPage activityplayearnlandingpage) {
-        activity = activityplayearnlandingpage;
+    AreaSelectionCallback(ActivityPlayEarnLandingPage landingPage) {
+        activity = landingPage;
     }
 
     @Override
-    public void onAreaSelected(String s) {
+    public void onAreaSelected(String areaId) {
         AppUtils.logEvent(activity, "Deal Area clicked");
         // Marks only the area whose id matches s as default-active and clears the rest. Contests
         // load for a match; with no match, every area ends up inactive.
         for (int i = 0; i < activity.areaList.size(); i++)
-            if (activity.areaList.get(i).getAreaId().equals(s)) {
-                activity.selectedAreaId = s;
+            if (activity.areaList.get(i).getAreaId().equals(areaId)) {
+                activity.selectedAreaId = areaId;
                 activity.loadContestsForArea(activity.selectedAreaId);
                 activity.areaList.get(i).setIsDefaultActive(1);
             } else {

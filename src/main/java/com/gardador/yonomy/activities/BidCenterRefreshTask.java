@@ -10,10 +10,10 @@ class BidCenterRefreshTask extends TimerTask
 {
     final ActivityBidCenter center;
 
-    BidCenterRefreshTask (ActivityBidCenter c)
+    BidCenterRefreshTask (ActivityBidCenter bidCenter)
     {
         super();
-        center = c;
+        center = bidCenter;
     }
 
     @Override

@@ -12,10 +12,10 @@ import java.util.concurrent.TimeUnit;
  */
 class CardCountDownTimer extends CountDownTimer {
 
-    CardCountDownTimer(ActivityCardDetails obj, long millisInFuture,
+    CardCountDownTimer(ActivityCardDetails cardDetails, long millisInFuture,
                               long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        cardDetailsActivity = obj;
+        cardDetailsActivity = cardDetails;
     }
 
     final ActivityCardDetails cardDetailsActivity;

@@ -12,8 +12,8 @@ class CardDetailsCallback implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean b, String response) {
-        if (b) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             details.handleLikeResponse(response);
         } else {
             // The unauthorized code revalidates the security hash and registers a listener built

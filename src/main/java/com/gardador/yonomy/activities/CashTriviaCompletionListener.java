@@ -9,12 +9,12 @@ class CashTriviaCompletionListener implements android.media.MediaPlayer.OnComple
 {
 	final ActivityGameModeCashTrivia activity;
 	
-	CashTriviaCompletionListener (ActivityGameModeCashTrivia t) {
-		this.activity = t;
+	CashTriviaCompletionListener (ActivityGameModeCashTrivia activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onCompletion(MediaPlayer mediaplayer) {
+	public void onCompletion(MediaPlayer mediaPlayer) {
 		this.activity.resumeBackgroundMusic ();
 	}
 }

@@ -13,13 +13,13 @@ class ChangeMobileNoResponseListener
     final ActivityChangeMobileNoStep1 activity;
 
     @Override
-    public void onResult(boolean flag, String s)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
             try
             {
-                activity.handleOtpResponse(s);
+                activity.handleOtpResponse(response);
             }
             catch (Exception e)
             {
@@ -30,7 +30,7 @@ class ChangeMobileNoResponseListener
             }
         } else
         {
-            if (s.equals(ErrorCodes.unauthorizedCode))
+            if (response.equals(ErrorCodes.unauthorizedCode))
             {
                 activity.appController.hideLoader();
                 activity.appController.validateSecurityHash();

@@ -10,21 +10,21 @@ import com.gardador.yonomy.utils.PostApiRequest;
  * security hash and registers PendingActionCallbackZB, wrapping this callback, as the listener.
  */
 class ChannelCategoryCallback implements PostApiRequest.ResponseCallback {
-    ChannelCategoryCallback(EarnHomePresenter earnHomePresenter, String s) {
+    ChannelCategoryCallback(EarnHomePresenter earnHomePresenter, String channelId) {
         channelLoader = earnHomePresenter;
-        key = s;
+        key = channelId;
     }
     final EarnHomePresenter channelLoader;
     final String key;
     @Override
-    public void onResult(boolean flag, String s) {
-        if (flag) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             channelLoader.appController.hideLoader();
             // A failure inside this block is caught and shown as an error message, so the view
             // never stays without categories, the empty state or an error.
             try {
                 PojoYupeeCardsChannelCategoryData pojoyupeecardschannelcategorydata;
-                pojoyupeecardschannelcategorydata = new Gson().fromJson(s, PojoYupeeCardsChannelCategoryData.class);
+                pojoyupeecardschannelcategorydata = new Gson().fromJson(response, PojoYupeeCardsChannelCategoryData.class);
                 // Categories show only when parsing worked, the result flag is true and the list
                 // is non-empty. A false flag or an empty list shows the empty state.
                 if (pojoyupeecardschannelcategorydata != null && pojoyupeecardschannelcategorydata.isResultFlag() && pojoyupeecardschannelcategorydata.getData() != null && pojoyupeecardschannelcategorydata.getData().size() > 0)
@@ -34,7 +34,7 @@ class ChannelCategoryCallback implements PostApiRequest.ResponseCallback {
                 channelLoader.showErrorMessage();
             }
         } else {
-            if (s.equals(ContestConstants.unauthorizedCode)){
+            if (response.equals(ContestConstants.unauthorizedCode)){
                 channelLoader.appController.hideLoader();
                 channelLoader.appController.validateSecurityHash();
                 channelLoader.appController.setListener(new PendingActionCallbackZB(this));

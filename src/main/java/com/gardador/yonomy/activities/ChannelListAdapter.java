@@ -13,9 +13,9 @@ class ChannelListAdapter extends GenericListAdapter<PojoYupeeCardsChannel.Channe
 
     final EarnHomePresenter parent;
 
-    ChannelListAdapter(EarnHomePresenter channelListOwner, Context context, List list, int i)
+    ChannelListAdapter(EarnHomePresenter channelListOwner, Context context, List list, int layoutId)
     {
-        super(context, list, i);
+        super(context, list, layoutId);
         parent = channelListOwner;
     }
 
@@ -24,10 +24,10 @@ class ChannelListAdapter extends GenericListAdapter<PojoYupeeCardsChannel.Channe
      * the row refers to the channel just bound.
      */
     @Override
-    public void bindView(ViewHolder viewholder, PojoYupeeCardsChannel.Channel channel)
+    public void bindView(ViewHolder viewHolder, PojoYupeeCardsChannel.Channel channel)
     {
-        parent.bindHowToEarnViews(viewholder);
+        parent.bindHowToEarnViews(viewHolder);
         parent.bindChannelView(channel);
-        viewholder.getRootView().setOnClickListener(new ChannelClickListener(this, channel));
+        viewHolder.getRootView().setOnClickListener(new ChannelClickListener(this, channel));
     }
 }

@@ -15,11 +15,11 @@ import app.config.ContestConstants;
  */
 class ClaimDealCallback implements PostApiRequest.ResponseCallback {
 
-    ClaimDealCallback(ActivityMyDealPastList dealList, String s, String s2) {
+    ClaimDealCallback(ActivityMyDealPastList dealList, String contestPoolId, String shipmentId) {
 
         list = dealList;
-        key = s;
-        label = s2;
+        key = contestPoolId;
+        label = shipmentId;
     }
 
     final ActivityMyDealPastList list;

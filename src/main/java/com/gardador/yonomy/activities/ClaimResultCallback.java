@@ -17,13 +17,13 @@ import app.config.ContestConstants;
 class ClaimResultCallback implements PostApiRequest.ResponseCallback {
 
     final ActivityProductDetailsForClaim claim;
-    final String firstText;
-    final String secondText;
+    final String contestPoolId;
+    final String shipmentId;
 
-    ClaimResultCallback(ActivityProductDetailsForClaim claim3, String first, String second) {
-        claim = claim3;
-        firstText = first;
-        secondText = second;
+    ClaimResultCallback(ActivityProductDetailsForClaim claimActivity, String contestPoolId, String shipmentId) {
+        claim = claimActivity;
+        this.contestPoolId = contestPoolId;
+        this.shipmentId = shipmentId;
     }
 
     @Override

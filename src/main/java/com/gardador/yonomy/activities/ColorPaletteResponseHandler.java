@@ -24,16 +24,16 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
     }
 
     @Override
-    public void onResult(boolean flag, String s)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
             activity.appController.hideLoader();
             try
             {
                 // The parsed data is stored on the activity before it is checked, so a failed
                 // result still replaces any earlier gameData.
-                activity.gameData = new Gson().fromJson(s, PojoGameConfusedColor.class);
+                activity.gameData = new Gson().fromJson(response, PojoGameConfusedColor.class);
                 if (activity.gameData == null || !activity.gameData.getResultFlag())
                 {
                     // With no error message the generic error is shown; otherwise the server's
@@ -67,7 +67,7 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
             }
             return;
         }
-        if (s.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

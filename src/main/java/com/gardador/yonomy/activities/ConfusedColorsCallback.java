@@ -8,8 +8,8 @@ import com.gardador.yonomy.app.AppController;
 class ConfusedColorsCallback implements AppController.ResultListener {
     final ContestJoinCallback3 owner;
 
-    ConfusedColorsCallback(ContestJoinCallback3 callback3){
-        owner = callback3;
+    ConfusedColorsCallback(ContestJoinCallback3 joinCallback){
+        owner = joinCallback;
     }
 
     @Override

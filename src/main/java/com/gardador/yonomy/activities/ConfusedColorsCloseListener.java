@@ -23,10 +23,10 @@ class ConfusedColorsCloseListener implements View.OnClickListener {
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
 
-        Bundle b = activity.getIntent().getExtras();
-        if (b != null) {
-            String cardId = b.getString("card_id");
-            String title = b.getString("card_name");
+        Bundle extras = activity.getIntent().getExtras();
+        if (extras != null) {
+            String cardId = extras.getString("card_id");
+            String title = extras.getString("card_name");
             if (!TextUtils.isEmpty(cardId) && activity.getIntent().hasExtra("is_from_card_page")) {
                 activity.finish();
             }

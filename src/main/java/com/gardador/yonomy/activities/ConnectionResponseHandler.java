@@ -11,12 +11,12 @@ class ConnectionResponseHandler implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean flag, String s) {
-        if (flag) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             // A successful body is passed to the activity unparsed. The loader is hidden here only
             // on the unauthorized path.
-            activity.onAllPendingConnectionsResponse(s);
-        } else if (s.equals(ContestConstants.unauthorizedCode)) {
+            activity.onAllPendingConnectionsResponse(response);
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
             activity.appController.setListener(new BidRetryListener(this));

@@ -33,10 +33,10 @@ class ContestJoinClickListener4 implements android.view.View.OnClickListener
             }
     }
 
-    ContestJoinClickListener4(PlayEarnContestsAdapter playearncontestsadapter, PojoContestsList.Datum.CONTEST contest1)
+    ContestJoinClickListener4(PlayEarnContestsAdapter contestsAdapter, PojoContestsList.Datum.CONTEST joinContest)
     {
         super();
-        adapter = playearncontestsadapter;
-        contest = contest1;
+        adapter = contestsAdapter;
+        contest = joinContest;
     }
 }

@@ -15,8 +15,8 @@ import app.ui.ViewHolder;
 class ContestListAdapter extends GenericListAdapter<PojoMyActivePools.Contest> {
     final ActivityMyContestGeneric activity;
 
-    ContestListAdapter(ActivityMyContestGeneric activityMyContestGeneric, Context context, List list, int i) {
-        super(context, list, i);
+    ContestListAdapter(ActivityMyContestGeneric activityMyContestGeneric, Context context, List list, int layoutId) {
+        super(context, list, layoutId);
         this.activity = activityMyContestGeneric;
     }
 

@@ -16,10 +16,10 @@ class ContestShareClickListener implements View.OnClickListener {
     final ViewHolder sharer;
     final PojoContestsList.Datum.CONTEST contest;
 
-    ContestShareClickListener(ContestsAdapter adapter, ViewHolder h, PojoContestsList.Datum.CONTEST contest_) {
+    ContestShareClickListener(ContestsAdapter adapter, ViewHolder holder, PojoContestsList.Datum.CONTEST sharedContest) {
         owner = adapter;
-        sharer = h;
-        contest = contest_;
+        sharer = holder;
+        contest = sharedContest;
     }
 
     @Override

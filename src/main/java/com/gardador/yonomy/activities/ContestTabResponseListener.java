@@ -12,19 +12,19 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
     final ActivityMyContestGeneric activity;
     final String tab;
 
-    ContestTabResponseListener (ActivityMyContestGeneric c, String tab)
+    ContestTabResponseListener (ActivityMyContestGeneric contestActivity, String tab)
     {
         super();
-        activity = c;
+        activity = contestActivity;
         this.tab = tab;
     }
 
     @Override
-    public void onResult(boolean flag, String str)
+    public void onResult(boolean success, String response)
     {
         // A tab other than these two is ignored. A null tab throws here, because switch on a null
         // String throws NullPointerException.
-        if (flag)
+        if (success)
         {
             activity.app.hideLoader();
             switch (tab)
@@ -36,13 +36,13 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
                 {
                     activity.pastListView.setVisibility(View.VISIBLE);
                     activity.instantListView.setVisibility(View.GONE);
-                    activity.handleDealsResponse(str, tab);
+                    activity.handleDealsResponse(response, tab);
                 } else
                 if (activity.contestTypeId.equals(ContestConstants.ContestType.INSTANT_EARN.code))
                 {
                     activity.pastListView.setVisibility(View.GONE);
                     activity.instantListView.setVisibility(View.VISIBLE);
-                    activity.handlePastInstantResponse(str, tab);
+                    activity.handlePastInstantResponse(response, tab);
                 }
                 break;
 
@@ -53,11 +53,11 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
                 activity.instantListView.setVisibility(View.GONE);
                 if (activity.contestTypeId.equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code))
                 {
-                    activity.handleActivePoolsResponse(str, tab);
+                    activity.handleActivePoolsResponse(response, tab);
                 } else
                 if (activity.contestTypeId.equals(ContestConstants.ContestType.INSTANT_EARN.code))
                 {
-                    activity.handleLiveInstantResponse(str, tab);
+                    activity.handleLiveInstantResponse(response, tab);
                 }
                 break;
 
@@ -65,7 +65,7 @@ class ContestTabResponseListener implements PostApiRequest.ResponseCallback
                 break;
             }
         } else
-        if (str.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.app.hideLoader();
             activity.app.validateSecurityHash();

@@ -8,17 +8,17 @@ class ContributionAuthCallback implements PostApiRequest.ResponseCallback {
     final String token;
     final ActivityYtaxContribution contribution;
 
-    ContributionAuthCallback(ActivityYtaxContribution ytaxContribution, String token1) {
+    ContributionAuthCallback(ActivityYtaxContribution ytaxContribution, String quitFlag) {
         this.contribution = ytaxContribution;
-        this.token = token1;
+        this.token = quitFlag;
     }
 
     @Override
-    public void onResult(boolean isSucess, String result) {
+    public void onResult(boolean isSuccess, String result) {
         // On failure result must be non-null. An unauthorized code hides the loader, revalidates
         // the hash and registers a LearnerRequestCallback wrapping this; other failures show a
         // generic error.
-        if (isSucess) {
+        if (isSuccess) {
             contribution.handleChallengeSummary(result);
         } else if (result.equals(ContestConstants.unauthorizedCode)) {
             contribution.app.hideLoader();

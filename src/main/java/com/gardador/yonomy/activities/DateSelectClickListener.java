@@ -14,10 +14,10 @@ class DateSelectClickListener implements View.OnClickListener {
     final DatePicker picker;
     final Dialog dialog;
 
-    DateSelectClickListener(ActivitySelfProfile activitySelfProfile, DatePicker datePicker, Dialog dialog1) {
+    DateSelectClickListener(ActivitySelfProfile activitySelfProfile, DatePicker datePicker, Dialog dialog) {
         this.profile = activitySelfProfile;
         this.picker = datePicker;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

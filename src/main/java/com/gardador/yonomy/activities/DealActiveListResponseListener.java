@@ -24,15 +24,15 @@ class DealActiveListResponseListener
     }
 
     @Override
-    public void onResult(boolean flag, String str)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
             // Progress is hidden before parsing, so a body that fails to parse leaves no spinner.
             activity.appController.hideLoader();
             try
             {
-                PojoMyDealActiveList pojomydealactivelist = new Gson().fromJson(str, PojoMyDealActiveList.class);
+                PojoMyDealActiveList pojomydealactivelist = new Gson().fromJson(response, PojoMyDealActiveList.class);
                 if (pojomydealactivelist != null && pojomydealactivelist.isResultFlag())
                 {
                     // Exceptions from showing the deals are printed, not passed on, so one bad
@@ -70,7 +70,7 @@ class DealActiveListResponseListener
                 jsonsyntaxexception1.printStackTrace();
             }
         } else
-        if (str.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

@@ -18,11 +18,11 @@ class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean flag, String s) {
-        if (flag) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             activity.appController.hideLoader();
             try {
-                PojoWalletDetails pojowalletdetails = new Gson().fromJson(s, PojoWalletDetails.class);
+                PojoWalletDetails pojowalletdetails = new Gson().fromJson(response, PojoWalletDetails.class);
                 // Only a parsed body with the result flag set reaches the activity. Any other
                 // success body, or malformed JSON, shows no error.
                 if (pojowalletdetails != null && pojowalletdetails.isResultFlag()) {
@@ -38,7 +38,7 @@ class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
-        } else if (s.equals(ContestConstants.unauthorizedCode)) {
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
             activity.appController.setListener(new ContestRetryListener(this));

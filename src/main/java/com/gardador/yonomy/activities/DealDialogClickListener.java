@@ -5,18 +5,18 @@ import android.view.View;
 
 class DealDialogClickListener implements View.OnClickListener{
     final ActivityDealDetails owner;
-    final Dialog d;
+    final Dialog dialog;
 
     DealDialogClickListener(ActivityDealDetails activity, Dialog dialog) {
         owner=activity;
-        d=dialog;
+        this.dialog=dialog;
     }
 
     @Override
     public void onClick(View view) {
         // Acts only while the dialog is showing; it is dismissed before the activity finishes.
-        if (d.isShowing()) {
-            d.dismiss();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
             owner.finish();
         }
     }

@@ -22,10 +22,10 @@ class DealRewardClickListener
         adapter.activity.startActivity((new Intent(adapter.activity, ActivityRewardBreakUpPageDeal.class)).putExtra("contest_set_id", !TextUtils.isEmpty(datum.getCONTESTSETID()) ? datum.getCONTESTSETID() : "0"));
     }
 
-    DealRewardClickListener(ActiveDealListAdapter activedeallistadapter, PojoMyDealActiveList.Datum datum1)
+    DealRewardClickListener(ActiveDealListAdapter dealListAdapter, PojoMyDealActiveList.Datum dealDatum)
     {
         super();
-        adapter = activedeallistadapter;
-        datum = datum1;
+        adapter = dealListAdapter;
+        datum = dealDatum;
     }
 }

@@ -14,6 +14,6 @@ class DeferredActionCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.claim.claimDeal(owner.firstText, owner.secondText);
+        owner.claim.claimDeal(owner.contestPoolId, owner.shipmentId);
     }
 }

@@ -18,10 +18,10 @@ class DialogDismissClickListener8 implements android.view.View.OnClickListener
             dialog.dismiss();
     }
 
-    DialogDismissClickListener8(ActivityContests activitycontests, Dialog dialog1)
+    DialogDismissClickListener8(ActivityContests contestsActivity, Dialog shownDialog)
     {
         super();
-        activity = activitycontests;
-        dialog = dialog1;
+        activity = contestsActivity;
+        dialog = shownDialog;
     }
 }

@@ -11,13 +11,13 @@ class EarnRupeeCallback implements PostApiRequest.ResponseCallback {
     final String type;
 
     EarnRupeeCallback(ActivityEarnRupeeHomePage activityEarnRupeeHomePage,
-                             String s){
+                             String type){
         page = activityEarnRupeeHomePage;
-        type = s;
+        this.type = type;
     }
     @Override
-    public void onResult(boolean b, String response) {
-        if (b) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             page.appController.hideLoader();
 
             // Both contest types go through the same handler, with the type given at construction.

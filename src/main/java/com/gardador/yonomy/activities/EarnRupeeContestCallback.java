@@ -19,13 +19,13 @@ class EarnRupeeContestCallback implements PostApiRequest.ResponseCallback {
     final ActivityEarnRupeeHomePage activity;
 
     @Override
-    public void onResult(boolean isSuccess, String s) {
+    public void onResult(boolean isSuccess, String response) {
         if(isSuccess){
             activity.appController.hideLoader();
             try {
                 // The result is stored on the activity before the checks. A null or false-flag
                 // response still replaces the earlier contestTypeResults.
-                activity.genericContestTypes = new Gson().fromJson(s, PojoResultsGenericContestType.class);
+                activity.genericContestTypes = new Gson().fromJson(response, PojoResultsGenericContestType.class);
                 if(activity.genericContestTypes == null){
                     return;
                 }
@@ -46,7 +46,7 @@ class EarnRupeeContestCallback implements PostApiRequest.ResponseCallback {
                 e.printStackTrace();
             }
         }
-        else if(s.equals(ContestConstants.unauthorizedCode)){
+        else if(response.equals(ContestConstants.unauthorizedCode)){
 
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
