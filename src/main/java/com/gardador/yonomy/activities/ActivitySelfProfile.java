@@ -572,12 +572,12 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
         // With no stored URL the load is skipped and the layout's own image stays.
         if (!TextUtils.isEmpty(preferences.getProfilePicUrl())) {
             try {
-                DrawableTypeRequest ir = Glide.with(this).load(preferences.getProfilePicUrl());
-                ir.dontAnimate();
-                ir.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-                ir.error(R.drawable.no_image);
-                ir.placeholder(R.drawable.no_image);
-                ir.into(profilePhoto);
+                DrawableTypeRequest photoRequest = Glide.with(this).load(preferences.getProfilePicUrl());
+                photoRequest.dontAnimate();
+                photoRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                photoRequest.error(R.drawable.no_image);
+                photoRequest.placeholder(R.drawable.no_image);
+                photoRequest.into(profilePhoto);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -749,14 +749,14 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             photoChooserDialog.show();
         } else if (v == ivEmail) {
             preferences.setContactFlag(false);
-            final Bundle loBundle = new Bundle();
+            final Bundle extras = new Bundle();
             Intent intent = new Intent(context, ActivityNewEmailAddress.class);
-            loBundle.putString("key", "emailId");
-            intent.putExtras(loBundle);
+            extras.putString("key", "emailId");
+            intent.putExtras(extras);
             startActivity(intent);
         } else if (v == ivMobile) {
             preferences.setContactFlag(false);
-            final Bundle loBundle = new Bundle();
+            final Bundle extras = new Bundle();
             Intent intent = new Intent(this, ActivityChangeMobileNoStep1.class);
             startActivity(intent);
 
@@ -909,13 +909,13 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             if (photoAction.equals("removePhoto")) {
                 AppUtils.showSnackbar(profilePhoto, "Profile Picture Removed");
                 try {
-                    DrawableTypeRequest ir = Glide.with(this).load("");
-                    ir.dontAnimate();
-                    ir.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-                    ir.error(R.drawable.no_image);
-                    ir.placeholder(R.drawable.no_image);
-                    ir.centerCrop();
-                    ir.into(profilePhoto);
+                    DrawableTypeRequest photoRequest = Glide.with(this).load("");
+                    photoRequest.dontAnimate();
+                    photoRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                    photoRequest.error(R.drawable.no_image);
+                    photoRequest.placeholder(R.drawable.no_image);
+                    photoRequest.centerCrop();
+                    photoRequest.into(profilePhoto);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -927,9 +927,9 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
 
             // The broadcast goes out after the preference is updated, so any receiver that reads
             // the stored URL sees the new value.
-            AppController ap = ((AppController) getApplicationContext());
-            Intent in = new Intent(getString(R.string.broadcastUpdateProfilePhoto));
-            ap.getBroadcastManager().sendBroadcast(in);
+            AppController controller = ((AppController) getApplicationContext());
+            Intent photoUpdateIntent = new Intent(getString(R.string.broadcastUpdateProfilePhoto));
+            controller.getBroadcastManager().sendBroadcast(photoUpdateIntent);
         } else {
             showPhotoError(pojoProfilePhoto.getErrorMessage());
         }

@@ -1112,12 +1112,12 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
             startActivity(homePage);
             finish();
         } else {
-            Intent orientation = new Intent(this, ActivityAppOrientation.class);
-            orientation.putExtra("app_orientation_video", appOrientationVideo);
-            orientation.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            orientation.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            orientation.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(orientation);
+            Intent orientationIntent = new Intent(this, ActivityAppOrientation.class);
+            orientationIntent.putExtra("app_orientation_video", appOrientationVideo);
+            orientationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            orientationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            orientationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(orientationIntent);
             finish();
         }
     }

@@ -524,9 +524,9 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
             yearItems.add(String.valueOf(year - i));
         }
 
-        ArrayAdapter<String> ar = new ArrayAdapter<>(this, R.layout.spinner_textview, yearItems);
-        ar.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        yearSpinner.setAdapter(ar);
+        ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, yearItems);
+        yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        yearSpinner.setAdapter(yearAdapter);
         yearSpinner.setSelection(0);
     }
 
@@ -534,9 +534,9 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
         String[] months;
         months = getResources().getStringArray(R.array.spinner_month_new);
         ArrayList<String> monthItems = new ArrayList<>(Arrays.asList(months));
-        ArrayAdapter<String> ar = new ArrayAdapter<>(this, R.layout.spinner_textview, monthItems);
-        ar.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        monthSpinner.setAdapter(ar);
+        ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, monthItems);
+        monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        monthSpinner.setAdapter(monthAdapter);
         monthSpinner.setSelection(0);
     }
 
@@ -547,9 +547,9 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
         for (int i = 0; i < 31; i++) {
             dayItems.add(String.valueOf(i + 1));
         }
-        ArrayAdapter<String> ar = new ArrayAdapter<>(this, R.layout.spinner_textview, dayItems);
-        ar.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        dateSpinner.setAdapter(ar);
+        ArrayAdapter<String> dayAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, dayItems);
+        dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        dateSpinner.setAdapter(dayAdapter);
         dateSpinner.setSelection(0);
     }
 

@@ -532,11 +532,11 @@ public class ActivityUserProfileAdd extends AppCompatActivity implements SeekBar
             case R.id.ll_learn:
                 // These flags clear the existing task, so the home page starts as the only
                 // activity in a new task.
-                Intent main = new Intent(this, ActivityHomePage.class);
-                main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(main);
+                Intent homeIntent = new Intent(this, ActivityHomePage.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
                 finish();
                 break;
             case R.id.textview_challenge:

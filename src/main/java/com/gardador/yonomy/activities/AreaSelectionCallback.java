@@ -13,7 +13,7 @@ class AreaSelectionCallback implements AreaTabAdapter.OnAreaSelectedListener {
     @Override
     public void onAreaSelected(String areaId) {
         AppUtils.logEvent(activity, "Deal Area clicked");
-        // Marks only the area whose id matches s as default-active and clears the rest. Contests
+        // Marks only the area whose id matches areaId as default-active and clears the rest. Contests
         // load for a match; with no match, every area ends up inactive.
         for (int i = 0; i < activity.areaList.size(); i++)
             if (activity.areaList.get(i).getAreaId().equals(areaId)) {

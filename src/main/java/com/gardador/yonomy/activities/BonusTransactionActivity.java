@@ -73,11 +73,11 @@ public class BonusTransactionActivity extends AppCompatActivity {
                     getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_bonus_transaction);
         } else if (sessionManager.getLanguageType() == 1) {
-            Locale locale_setting = new Locale("en");
-            Locale.setDefault(locale_setting);
-            Configuration config_ = new Configuration();
-            config_.locale = locale_setting;
-            getBaseContext().getResources().updateConfiguration(config_,
+            Locale locale = new Locale("en");
+            Locale.setDefault(locale);
+            Configuration config = new Configuration();
+            config.locale = locale;
+            getBaseContext().getResources().updateConfiguration(config,
                     getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_bonus_transaction);
         } else if (sessionManager.getLanguageType() == 3) {

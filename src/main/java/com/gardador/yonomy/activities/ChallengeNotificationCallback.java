@@ -13,10 +13,10 @@ import com.gardador.yonomy.utils.DeleteApiRequest;
  */
 class ChallengeNotificationCallback implements DeleteApiRequest.ResponseCallback {
 
-    final ActivityUserProfileAdd add;
+    final ActivityUserProfileAdd profileActivity;
 
-    ChallengeNotificationCallback(ActivityUserProfileAdd add) {
-        this.add = add;
+    ChallengeNotificationCallback(ActivityUserProfileAdd profileActivity) {
+        this.profileActivity = profileActivity;
     }
 
     @Override
@@ -29,17 +29,17 @@ class ChallengeNotificationCallback implements DeleteApiRequest.ResponseCallback
             if (pojoChallengeNotificationStatus.isResultFlag()) {
                 // On success the button reads "add" again, the challenge text is removed, and
                 // connectionChanged is set.
-                add.connectButton.setText(add.getString(R.string.text_add));
-                add.challengeText.setVisibility(View.GONE);
-                add.connectionChanged = true;
-                add.appController.hideLoader();
-                AppUtils.showSnackbar(add.connectButton, pojoChallengeNotificationStatus.getSuccessMessage());
+                profileActivity.connectButton.setText(profileActivity.getString(R.string.text_add));
+                profileActivity.challengeText.setVisibility(View.GONE);
+                profileActivity.connectionChanged = true;
+                profileActivity.appController.hideLoader();
+                AppUtils.showSnackbar(profileActivity.connectButton, pojoChallengeNotificationStatus.getSuccessMessage());
             } else {
-                add.showError();
+                profileActivity.showError();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            add.showError();
+            profileActivity.showError();
         }
     }
 }

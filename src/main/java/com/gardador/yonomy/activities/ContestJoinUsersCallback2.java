@@ -11,9 +11,9 @@ class ContestJoinUsersCallback2 implements PostApiRequest.ResponseCallback {
     final ActivityContestDetails owner;
     final int page;
 
-    ContestJoinUsersCallback2(ActivityContestDetails activity, int page_) {
+    ContestJoinUsersCallback2(ActivityContestDetails activity, int page) {
         owner=activity;
-        page=page_;
+        this.page=page;
     }
 
     @Override

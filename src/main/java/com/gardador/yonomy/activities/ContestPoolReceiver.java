@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 class ContestPoolReceiver extends BroadcastReceiver {
-    final ActivityLeaderBoardBidAndEarn earn;
+    final ActivityLeaderBoardBidAndEarn leaderboard;
 
-    ContestPoolReceiver(ActivityLeaderBoardBidAndEarn earn) {
-        this.earn = earn;
+    ContestPoolReceiver(ActivityLeaderBoardBidAndEarn leaderboard) {
+        this.leaderboard = leaderboard;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.hasExtra("contest_pool_id")) {
-            earn.fetchContestData(intent);
+            leaderboard.fetchContestData(intent);
         }
     }
 }

@@ -33,9 +33,9 @@ class ContestWebViewClient extends WebViewClient {
             }
         } else {
             // Any other scheme, including http, opens in the app's own web view screen.
-            Intent in = new Intent(activity, ActivityWebView.class);
-            in.putExtra("link", url);
-            activity.startActivity(in);
+            Intent webViewIntent = new Intent(activity, ActivityWebView.class);
+            webViewIntent.putExtra("link", url);
+            activity.startActivity(webViewIntent);
         }
         return true;
     }

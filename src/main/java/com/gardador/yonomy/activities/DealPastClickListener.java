@@ -6,17 +6,17 @@ import com.gardador.yonomy.pojo.PojoMyDealPastList;
 
 class DealPastClickListener implements View.OnClickListener {
     final PastDealAdapter adapter;
-    final PojoMyDealPastList.Datum val;
+    final PojoMyDealPastList.Datum deal;
 
-    DealPastClickListener(PastDealAdapter pastDealAdapter, PojoMyDealPastList.Datum daraItem) {
+    DealPastClickListener(PastDealAdapter pastDealAdapter, PojoMyDealPastList.Datum dealItem) {
         this.adapter = pastDealAdapter;
-        this.val = daraItem;
+        this.deal = dealItem;
     }
 
     @Override
     public void onClick(View v) {
-        if (this.val.getCANCELLED() != 1 && this.val.getNOTATTEMPTED() != 1) {
-            this.adapter.activity.contestPoolId = this.val.getCONTESTPOOLID();
+        if (this.deal.getCANCELLED() != 1 && this.deal.getNOTATTEMPTED() != 1) {
+            this.adapter.activity.contestPoolId = this.deal.getCONTESTPOOLID();
             this.adapter.activity.loadMyBids();
         }
 

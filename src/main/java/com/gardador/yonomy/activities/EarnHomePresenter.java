@@ -928,15 +928,15 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
         if (this.quizCards != null && this.quizCards.size() > 0) {
             for (int i = 0; i < this.quizCards.size(); i++) {
                 int[] colors = activity.getResources().getIntArray(R.array.randomcolors);
-                int randomColor2 = colors[new Random().nextInt(colors.length)];
+                int randomColor = colors[new Random().nextInt(colors.length)];
                 if (i != 0) {
-                    if (this.quizCards.get(i - 1).getRandomColor() != randomColor2) {
-                        this.quizCards.get(i).setRandomColor(randomColor2);
+                    if (this.quizCards.get(i - 1).getRandomColor() != randomColor) {
+                        this.quizCards.get(i).setRandomColor(randomColor);
                     } else {
                         --i;
                     }
                 } else {
-                    this.quizCards.get(i).setRandomColor(randomColor2);
+                    this.quizCards.get(i).setRandomColor(randomColor);
                 }
             }
 
@@ -969,17 +969,17 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
 
             for (int i = 0; i < expressCards.size(); i++) {
                 int[] colors = activity.getResources().getIntArray(R.array.randomcolors);
-                int randomColor2 = colors[new Random().nextInt(colors.length)];
+                int randomColor = colors[new Random().nextInt(colors.length)];
                 if (i != 0) {
                     // expressAndEarnYupeeHomePage and expressCards refer to the same list here, so
                     // reading one and writing the other touches the same cards.
-                    if (expressAndEarnYupeeHomePage.get(i - 1).getRandomColor() != randomColor2) {
-                        expressAndEarnYupeeHomePage.get(i).setRandomColor(randomColor2);
+                    if (expressAndEarnYupeeHomePage.get(i - 1).getRandomColor() != randomColor) {
+                        expressAndEarnYupeeHomePage.get(i).setRandomColor(randomColor);
                     } else {
                         --i;
                     }
                 } else {
-                    this.expressCards.get(i).setRandomColor(randomColor2);
+                    this.expressCards.get(i).setRandomColor(randomColor);
                 }
             }
 
@@ -1056,16 +1056,16 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
         if (com.gardador.yonomy.utils.NetworkUtils.isNetworkAvailable(activity)) {
 
             appController.showLoader();
-            JsonObject json1 = new JsonObject();
-            json1.addProperty("ChannelID", getActiveChannelId());
-            json1.addProperty("CategoryID", categoryId);
-            json1.addProperty("AreaID", areaId);
+            JsonObject json = new JsonObject();
+            json.addProperty("ChannelID", getActiveChannelId());
+            json.addProperty("CategoryID", categoryId);
+            json.addProperty("AreaID", areaId);
 
             CryptoHelper encrypt = new CryptoHelper();
             String requestParams = "";
-            if (!TextUtils.isEmpty(json1.toString())) {
+            if (!TextUtils.isEmpty(json.toString())) {
                 try {
-                    requestParams = encrypt.encrypt(json1.toString());
+                    requestParams = encrypt.encrypt(json.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
