@@ -13,10 +13,10 @@ class AddressListResponseListener2 implements PostApiRequest.ResponseCallback
 {
     final ActivityAddressForProductDelivery activity;
 
-    AddressListResponseListener2 (ActivityAddressForProductDelivery activityaddressforproductdelivery)
+    AddressListResponseListener2 (ActivityAddressForProductDelivery activityAddressForProductDelivery)
     {
         super();
-        this.activity = activityaddressforproductdelivery;
+        this.activity = activityAddressForProductDelivery;
     }
 
     @Override
@@ -25,10 +25,10 @@ class AddressListResponseListener2 implements PostApiRequest.ResponseCallback
         if (success)
         {
             activity.appController.hideLoader();
-            PojoShippingAddressList pojoshippingaddresslist = new Gson().fromJson(response, PojoShippingAddressList.class);
+            PojoShippingAddressList pojoShippingAddressList = new Gson().fromJson(response, PojoShippingAddressList.class);
             // An empty body parses to null and is ignored silently, with progress already hidden.
-            if (pojoshippingaddresslist != null)
-                activity.showAddresses(pojoshippingaddresslist);
+            if (pojoShippingAddressList != null)
+                activity.showAddresses(pojoShippingAddressList);
         } else
         if (response.equals(ContestConstants.unauthorizedCode))
         {

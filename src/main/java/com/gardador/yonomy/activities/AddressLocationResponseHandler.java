@@ -26,13 +26,13 @@ class AddressLocationResponseHandler implements PostApiRequest.ResponseCallback 
             }
             return;
         }
-        PojoLocation pojolocation = new Gson().fromJson(response, PojoLocation.class);
+        PojoLocation pojoLocation = new Gson().fromJson(response, PojoLocation.class);
         activity.appController.hideLoader();
-        if (pojolocation != null) {
+        if (pojoLocation != null) {
             // A parsed body with the flag unset is ignored silently. Only a null body shows the
             // generic error.
-            if (pojolocation.isResultFlag())
-                activity.populateLocations(pojolocation);
+            if (pojoLocation.isResultFlag())
+                activity.populateLocations(pojoLocation);
             return;
         } else {
             activity.showGenericError();

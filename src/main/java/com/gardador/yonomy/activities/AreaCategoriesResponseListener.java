@@ -29,13 +29,13 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
         if (success)
         {
             activity.appController.hideLoader();
-            PojoAllAreaCategories pojoallareacategories = new Gson().fromJson(response, PojoAllAreaCategories.class);
+            PojoAllAreaCategories pojoAllAreaCategories = new Gson().fromJson(response, PojoAllAreaCategories.class);
             // A null body or a false result flag shows nothing and no error, with progress already
             // hidden.
-            if (pojoallareacategories != null && pojoallareacategories.isResultFlag())
+            if (pojoAllAreaCategories != null && pojoAllAreaCategories.isResultFlag())
                 try
                 {
-                    activity.showAreaCategories(pojoallareacategories);
+                    activity.showAreaCategories(pojoAllAreaCategories);
                     // Hidden only if showing the categories did not throw, so a failure leaves the
                     // channel card visible.
                     activity.channelCardView.setVisibility(View.GONE);

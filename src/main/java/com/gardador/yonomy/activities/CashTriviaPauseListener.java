@@ -10,9 +10,9 @@ class CashTriviaPauseListener implements android.view.View.OnClickListener
 
     final ActivityGameModeCashTrivia activity;
 
-    CashTriviaPauseListener(ActivityGameModeCashTrivia activitygamemodecashtrivia)
+    CashTriviaPauseListener(ActivityGameModeCashTrivia activityGameModeCashTrivia)
     {
-        activity = activitygamemodecashtrivia;
+        activity = activityGameModeCashTrivia;
     }
 
     @Override

@@ -23,12 +23,12 @@ class ChannelCategoryCallback implements PostApiRequest.ResponseCallback {
             // A failure inside this block is caught and shown as an error message, so the view
             // never stays without categories, the empty state or an error.
             try {
-                PojoYupeeCardsChannelCategoryData pojoyupeecardschannelcategorydata;
-                pojoyupeecardschannelcategorydata = new Gson().fromJson(response, PojoYupeeCardsChannelCategoryData.class);
+                PojoYupeeCardsChannelCategoryData pojoYupeeCardsChannelCategoryData;
+                pojoYupeeCardsChannelCategoryData = new Gson().fromJson(response, PojoYupeeCardsChannelCategoryData.class);
                 // Categories show only when parsing worked, the result flag is true and the list
                 // is non-empty. A false flag or an empty list shows the empty state.
-                if (pojoyupeecardschannelcategorydata != null && pojoyupeecardschannelcategorydata.isResultFlag() && pojoyupeecardschannelcategorydata.getData() != null && pojoyupeecardschannelcategorydata.getData().size() > 0)
-                    channelLoader.showCategories(pojoyupeecardschannelcategorydata.getData());
+                if (pojoYupeeCardsChannelCategoryData != null && pojoYupeeCardsChannelCategoryData.isResultFlag() && pojoYupeeCardsChannelCategoryData.getData() != null && pojoYupeeCardsChannelCategoryData.getData().size() > 0)
+                    channelLoader.showCategories(pojoYupeeCardsChannelCategoryData.getData());
                 else channelLoader.view.showQuizEmpty();
             } catch (Exception e) {
                 channelLoader.showErrorMessage();

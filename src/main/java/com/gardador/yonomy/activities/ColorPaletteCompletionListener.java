@@ -11,7 +11,7 @@ class ColorPaletteCompletionListener implements MediaPlayer.OnCompletionListener
     final ActivityGameColorPalette activity;
 
     @Override
-    public void onCompletion(MediaPlayer mediaplayer)
+    public void onCompletion(MediaPlayer mediaPlayer)
     {
         // Nothing happens when playback ends.
     }

@@ -18,9 +18,9 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
 
     final ActivityGameColorPalette activity;
 
-    ColorPaletteResponseHandler(ActivityGameColorPalette activitygamecolorpalette)
+    ColorPaletteResponseHandler(ActivityGameColorPalette activityGameColorPalette)
     {
-        activity = activitygamecolorpalette;
+        activity = activityGameColorPalette;
     }
 
     @Override
@@ -55,9 +55,9 @@ class ColorPaletteResponseHandler implements PostApiRequest.ResponseCallback
                 {
                     activity.showResult(activity.gameData, -1);
                 }
-                catch (Exception exception2)
+                catch (Exception e)
                 {
-                    exception2.printStackTrace();
+                    e.printStackTrace();
                 }
             }
             catch (JsonSyntaxException e)

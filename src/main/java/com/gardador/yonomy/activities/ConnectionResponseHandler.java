@@ -6,8 +6,8 @@ import app.config.ContestConstants;
 class ConnectionResponseHandler implements PostApiRequest.ResponseCallback {
     final ActivityConnection activity;
 
-    ConnectionResponseHandler(ActivityConnection activityconnection) {
-        activity = activityconnection;
+    ConnectionResponseHandler(ActivityConnection activityConnection) {
+        activity = activityConnection;
     }
 
     @Override

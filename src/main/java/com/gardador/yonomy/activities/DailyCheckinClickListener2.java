@@ -10,9 +10,9 @@ class DailyCheckinClickListener2 implements android.view.View.OnClickListener
 
     final ActivityHomePage activity;
 
-    DailyCheckinClickListener2(ActivityHomePage activityhomepage)
+    DailyCheckinClickListener2(ActivityHomePage activityHomePage)
     {
-        activity = activityhomepage;
+        activity = activityHomePage;
     }
 
     @Override

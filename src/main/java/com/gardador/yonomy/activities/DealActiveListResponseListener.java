@@ -17,10 +17,10 @@ class DealActiveListResponseListener
 
     final ActivityMyDealActiveList activity;
 
-    DealActiveListResponseListener(ActivityMyDealActiveList activitymydealactivelist)
+    DealActiveListResponseListener(ActivityMyDealActiveList activityMyDealActiveList)
     {
         super();
-        activity = activitymydealactivelist;
+        activity = activityMyDealActiveList;
     }
 
     @Override
@@ -32,14 +32,14 @@ class DealActiveListResponseListener
             activity.appController.hideLoader();
             try
             {
-                PojoMyDealActiveList pojomydealactivelist = new Gson().fromJson(response, PojoMyDealActiveList.class);
-                if (pojomydealactivelist != null && pojomydealactivelist.isResultFlag())
+                PojoMyDealActiveList pojoMyDealActiveList = new Gson().fromJson(response, PojoMyDealActiveList.class);
+                if (pojoMyDealActiveList != null && pojoMyDealActiveList.isResultFlag())
                 {
                     // Exceptions from showing the deals are printed, not passed on, so one bad
                     // item cannot crash the callback.
                     try
                     {
-                        activity.showDeals(pojomydealactivelist);
+                        activity.showDeals(pojoMyDealActiveList);
                     }
                     catch (Exception exception)
                     {
@@ -51,9 +51,9 @@ class DealActiveListResponseListener
                     {
                         // A null body, or a false flag with an empty message, falls back to the
                         // generic error.
-                        if (pojomydealactivelist != null && !pojomydealactivelist.isResultFlag() && !TextUtils.isEmpty(pojomydealactivelist.getErrorMessage()))
+                        if (pojoMyDealActiveList != null && !pojoMyDealActiveList.isResultFlag() && !TextUtils.isEmpty(pojoMyDealActiveList.getErrorMessage()))
                         {
-                            activity.showQuitChallengeDialog(pojomydealactivelist.getErrorMessage());
+                            activity.showQuitChallengeDialog(pojoMyDealActiveList.getErrorMessage());
                         } else
                         {
                             activity.showErrorMessage();
@@ -65,9 +65,9 @@ class DealActiveListResponseListener
                     }
                 }
             }
-            catch (JsonSyntaxException jsonsyntaxexception1)
+            catch (JsonSyntaxException e)
             {
-                jsonsyntaxexception1.printStackTrace();
+                e.printStackTrace();
             }
         } else
         if (response.equals(ContestConstants.unauthorizedCode))

@@ -8,8 +8,8 @@ class DealClickListener3 implements android.view.View.OnClickListener {
     final PojoMyDealPastList.Datum datum;
     final ContestPoolAdapter adapter;
 
-    DealClickListener3(ContestPoolAdapter contestpooladapter, PojoMyDealPastList.Datum datum) {
-        adapter = contestpooladapter;
+    DealClickListener3(ContestPoolAdapter contestPoolAdapter, PojoMyDealPastList.Datum datum) {
+        adapter = contestPoolAdapter;
         this.datum = datum;
     }
 

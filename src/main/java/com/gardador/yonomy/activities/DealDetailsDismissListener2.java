@@ -7,8 +7,8 @@ class DealDetailsDismissListener2 implements android.view.View.OnClickListener {
     final ActivityDealDetails activity;
     final Dialog dialog;
 
-    DealDetailsDismissListener2(ActivityDealDetails activitydealdetails, Dialog dialog) {
-        activity = activitydealdetails;
+    DealDetailsDismissListener2(ActivityDealDetails activityDealDetails, Dialog dialog) {
+        activity = activityDealDetails;
         this.dialog = dialog;
     }
 

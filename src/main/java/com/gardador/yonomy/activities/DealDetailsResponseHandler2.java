@@ -22,16 +22,16 @@ class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
         if (success) {
             activity.appController.hideLoader();
             try {
-                PojoWalletDetails pojowalletdetails = new Gson().fromJson(response, PojoWalletDetails.class);
+                PojoWalletDetails pojoWalletDetails = new Gson().fromJson(response, PojoWalletDetails.class);
                 // Only a parsed body with the result flag set reaches the activity. Any other
                 // success body, or malformed JSON, shows no error.
-                if (pojowalletdetails != null && pojowalletdetails.isResultFlag()) {
+                if (pojoWalletDetails != null && pojoWalletDetails.isResultFlag()) {
                     try {
-                        activity.onWalletRefreshed(pojowalletdetails);
+                        activity.onWalletRefreshed(pojoWalletDetails);
                         activity.onJoinClicked();
                         return;
-                    } catch (Exception exception2) {
-                        exception2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }

@@ -31,9 +31,9 @@ class DealUpcomingAdapter extends GenericListAdapter<PojoMyDealActiveList.Datum>
 
     final ActivityMyDealUpcomingList list;
 
-    DealUpcomingAdapter(ActivityMyDealUpcomingList context, Context context1, List<PojoMyDealActiveList.Datum> items, int resourceId) {
-        super(context1, items, resourceId);
-        list = context;
+    DealUpcomingAdapter(ActivityMyDealUpcomingList upcomingList, Context context, List<PojoMyDealActiveList.Datum> items, int resourceId) {
+        super(context, items, resourceId);
+        list = upcomingList;
     }
 
     @Override

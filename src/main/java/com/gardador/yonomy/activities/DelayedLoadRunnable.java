@@ -3,8 +3,8 @@ package com.gardador.yonomy.activities;
 class DelayedLoadRunnable implements Runnable {
     final DelayedLoadHost parent;
 
-    DelayedLoadRunnable(DelayedLoadHost delayedloadhost) {
-        parent = delayedloadhost;
+    DelayedLoadRunnable(DelayedLoadHost delayedLoadHost) {
+        parent = delayedLoadHost;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.gardador.yonomy.app.AppController;
 class DelegatingRetryCallback implements AppController.ResultListener {
     final RetryHost parent;
 
-    DelegatingRetryCallback(RetryHost retryhost) {
-        parent = retryhost;
+    DelegatingRetryCallback(RetryHost retryHost) {
+        parent = retryHost;
     }
 
     @Override
