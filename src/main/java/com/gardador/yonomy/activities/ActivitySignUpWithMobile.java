@@ -414,7 +414,7 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
         // enableAutoManage ties the client's connection to this activity's lifecycle and routes
         // unresolved connection failures to onConnectionFailed.
         builder.enableAutoManage(this, this);
-        builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+        builder.addConnectionCallbacks(this);
         builder.enableAutoManage(this, this);
         builder.addApi(Auth.CREDENTIALS_API);
         apiClient = builder.build();

@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -29,7 +28,7 @@ class ChallengeResultCancelListener implements View.OnClickListener {
         // Event logging and rejection happen only when the selected card has a non-empty ID.
         if (!TextUtils.isEmpty(result.app.commonLearningSummary.getCardID())) {
             //log event of cancel click in fav ques
-            AppUtils.logEvent((Context) result.activity, result.activity.getResources().getString(R.string.flurry_event_proactive_fav_popup_cancelled));
+            AppUtils.logEvent(result.activity, result.activity.getResources().getString(R.string.flurry_event_proactive_fav_popup_cancelled));
             result.rejectLikeOnOccasion();
         }
     }

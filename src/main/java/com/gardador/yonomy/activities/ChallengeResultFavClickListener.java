@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,7 +25,7 @@ class ChallengeResultFavClickListener implements View.OnClickListener {
         // The event is logged before changeCardStatus runs, so it is recorded even if the status
         // change fails.
         if (!TextUtils.isEmpty(result.app.commonLearningSummary.getCardID())) {
-            AppUtils.logEvent((Context) result.activity, 
+            AppUtils.logEvent(result.activity, 
                     result.activity.getResources().getString(R.string.flurry_event_card_added_fav_proactive_popup));
             result.changeCardStatus();
         }

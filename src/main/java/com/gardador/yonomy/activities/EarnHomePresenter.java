@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
@@ -631,7 +630,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
     private void logCardLeaderboardEvent(String cardName) {
         Map<String, String> map = new HashMap<>();
         map.put(activity.getResources().getString(R.string.flurry_key_location_small), userSession.getLocation());
-        map.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity));
+        map.put(activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity));
         map.put(activity.getResources().getString(R.string.flurry_key_gender), userSession.getGender());
         map.put(activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         map.put(activity.getResources().getString(R.string.flurry_key_user_name), userSession.getFirstName() + " " + userSession.getLastName());
