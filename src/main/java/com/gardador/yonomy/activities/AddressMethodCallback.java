@@ -4,15 +4,15 @@ import com.gardador.yonomy.app.AppController;
 
 class AddressMethodCallback implements AppController.ResultListener {
 
-    final YtaxContributionResponseListener addressHolder;
+    final YtaxContributionResponseListener contributionListener;
 
-    AddressMethodCallback(YtaxContributionResponseListener addressHolder) {
-        this.addressHolder = addressHolder;
+    AddressMethodCallback(YtaxContributionResponseListener contributionListener) {
+        this.contributionListener = contributionListener;
     }
 
     @Override
     public void onResult() {
         // Repeats the Ytax contribution fetch with the text the owning listener kept.
-        addressHolder.activity.requestUserCategories(addressHolder.text);
+        contributionListener.activity.requestUserCategories(contributionListener.text);
     }
 }

@@ -7,14 +7,14 @@ import com.gardador.yonomy.app.AppController;
  */
 class BidRetryCallback implements AppController.ResultListener {
 
-    final ResetPinResultListener bid;
+    final ResetPinResultListener resetListener;
 
-    BidRetryCallback(ResetPinResultListener bid){
-        this.bid = bid;
+    BidRetryCallback(ResetPinResultListener resetListener){
+        this.resetListener = resetListener;
     }
 
     @Override
     public void onResult() {
-        bid.activity.updatePassword(bid.email);
+        resetListener.activity.updatePassword(resetListener.email);
     }
 }

@@ -6,17 +6,17 @@ class ConnectionClickListener2 implements View.OnClickListener {
 
     final ActivityConnection connection;
     final View view;
-    final String label;
+    final String connectionId;
 
-    ConnectionClickListener2(ActivityConnection connection, String label, View view) {
+    ConnectionClickListener2(ActivityConnection connection, String connectionId, View view) {
         this.connection = connection;
-        this.label = label;
+        this.connectionId = connectionId;
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes the label and view captured at construction, not the clicked view v.
-        connection.acceptRequest(label, view);
+        // Passes the connection id and view captured at construction, not the clicked view v.
+        connection.acceptRequest(connectionId, view);
     }
 }

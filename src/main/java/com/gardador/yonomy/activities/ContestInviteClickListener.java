@@ -11,11 +11,11 @@ import com.gardador.yonomy.pojo.PojoMyActivePools;
  * reads INVITE.
  */
 class ContestInviteClickListener implements View.OnClickListener {
-    final UpcomingContestsAdapter activity;
+    final UpcomingContestsAdapter adapter;
     final PojoMyActivePools.Contest contest;
 
     ContestInviteClickListener(UpcomingContestsAdapter adapter, PojoMyActivePools.Contest contest) {
-        this.activity = adapter;
+        this.adapter = adapter;
         this.contest = contest;
     }
 
@@ -23,14 +23,14 @@ class ContestInviteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The match ignores case. A null or empty button text makes the click do nothing.
         if (!TextUtils.isEmpty(contest.getBUTTONTEXT()) && contest.getBUTTONTEXT().equalsIgnoreCase("INVITE")) {
-            Intent intent = new Intent(activity.upcoming, ActivityContestInviteFriends.class);
+            Intent intent = new Intent(adapter.upcoming, ActivityContestInviteFriends.class);
             // The three ids travel under fixed extra keys, and click_from marks where the click
             // came from.
             intent.putExtra("contest_id", contest.getCONTESTID());
             intent.putExtra("contest_set_id", contest.getCONTESTSETID());
             intent.putExtra("contest_pool_id", contest.getcONTESTPOOLID());
             intent.putExtra("click_from", "my contest");
-            activity.upcoming.startActivity(intent);
+            adapter.upcoming.startActivity(intent);
         }
     }
 }

@@ -12,25 +12,25 @@ import com.gardador.yonomy.utils.NetworkUtils;
  */
 class ContestJoinClickListener5 implements View.OnClickListener {
 
-    final PlayEarnContestsAdapter parentActivity;
+    final PlayEarnContestsAdapter adapter;
     final PojoContestsList.Datum.CONTEST contest;
 
-    ContestJoinClickListener5(PlayEarnContestsAdapter parentActivity, PojoContestsList.Datum.CONTEST contest) {
-        this.parentActivity = parentActivity;
+    ContestJoinClickListener5(PlayEarnContestsAdapter adapter, PojoContestsList.Datum.CONTEST contest) {
+        this.adapter = adapter;
         this.contest = contest;
     }
 
     @Override
     public void onClick(View v) {
         // Without a network connection, only the internet dialog is shown and no screen opens.
-        if (NetworkUtils.isNetworkAvailable(parentActivity.page)) {
+        if (NetworkUtils.isNetworkAvailable(adapter.page)) {
             if (contest.getJOININGBUTTONTEXT().equals("JOIN") || contest.getJOININGBUTTONTEXT().equals("JOIN_PLUS")) {
                 if (contest.getJOININGBUTTONTEXT().equals("JOIN") || contest.getJOININGBUTTONTEXT().equals("JOIN_PLUS")) {
                     // For JOIN or JOIN_PLUS, a contest whose ISLOCK is 1 opens nothing.
                     if (contest.getISLOCK() != 1) {
-                        Intent intent = new Intent(parentActivity.page, ActivityGameConfusedColorsDetails.class);
+                        Intent intent = new Intent(adapter.page, ActivityGameConfusedColorsDetails.class);
                         intent.putExtra("contest_pool_id", contest.getJOINCONTESTPOOLID());
-                        parentActivity.page.startActivity(intent);
+                        adapter.page.startActivity(intent);
                     }
                 }
             } else if (contest.getJOININGBUTTONTEXT().equals("JOIN_PLUS_LIMIT")) {
@@ -41,15 +41,15 @@ class ContestJoinClickListener5 implements View.OnClickListener {
 
                 // INVITE opens the invite screen with the contest, set and pool ids. "click_from"
                 // tags the source as the contest list.
-                Intent intent = new Intent(parentActivity.page, ActivityContestInviteFriends.class);
+                Intent intent = new Intent(adapter.page, ActivityContestInviteFriends.class);
                 intent.putExtra("contest_id", contest.getCONTESTID());
                 intent.putExtra("contest_set_id", contest.getCONTESTSETID());
                 intent.putExtra("contest_pool_id", contest.getJOINCONTESTPOOLID());
                 intent.putExtra("click_from", "Contest list");
-                parentActivity.page.startActivity(intent);
+                adapter.page.startActivity(intent);
             }
         } else {
-            parentActivity.page.appController.showInternetDialog(parentActivity.page);
+            adapter.page.appController.showInternetDialog(adapter.page);
         }
     }
 }

@@ -15,6 +15,6 @@ class ContestPoolCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.loadAreaCategoryCards(owner.categoryId, owner.categoryName);
+        owner.presenter.loadAreaCategoryCards(owner.categoryId, owner.categoryName);
     }
 }

@@ -7,11 +7,11 @@ import com.gardador.yonomy.pojo.PojoMyActivePools;
 
 class ContestRewardBreakUpClickListener implements View.OnClickListener {
 
-    final ContestListAdapter activity;
+    final ContestListAdapter adapter;
     final PojoMyActivePools.Contest contest;
 
-    ContestRewardBreakUpClickListener(ContestListAdapter activity, PojoMyActivePools.Contest contest) {
-        this.activity = activity;
+    ContestRewardBreakUpClickListener(ContestListAdapter adapter, PojoMyActivePools.Contest contest) {
+        this.adapter = adapter;
         this.contest = contest;
     }
 
@@ -19,7 +19,7 @@ class ContestRewardBreakUpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the break-up page from the adapter's activity. contest_id carries the contest pool
         // id, alongside the contest set id.
-        activity.activity.startActivity(new Intent(activity.activity, ActivityRewardBreakUpPage.class).
+        adapter.activity.startActivity(new Intent(adapter.activity, ActivityRewardBreakUpPage.class).
                 putExtra("contest_id", contest.getcONTESTPOOLID()).
                 putExtra("contest_set_id", contest.getCONTESTSETID()));
     }

@@ -8,14 +8,14 @@ import com.gardador.yonomy.app.AppController;
  */
 class ContestsRefreshListener implements AppController.ResultListener {
 
-    final EnablerRelationCallback showServiceContestHomePageCallback;
+    final EnablerRelationCallback relationCallback;
 
-    ContestsRefreshListener(EnablerRelationCallback ec) {
-        this.showServiceContestHomePageCallback = ec;
+    ContestsRefreshListener(EnablerRelationCallback relationCallback) {
+        this.relationCallback = relationCallback;
     }
 
     @Override
     public void onResult() {
-        showServiceContestHomePageCallback.enablerActivity.fetchReferBanner();
+        relationCallback.enablerActivity.fetchReferBanner();
     }
 }

@@ -7,16 +7,16 @@ import com.gardador.yonomy.app.AppController;
  */
 class ContestsRetryCallback implements AppController.ResultListener
 {
-    final DealDetailsWalletResponseListener activity;
+    final DealDetailsWalletResponseListener walletListener;
 
-    ContestsRetryCallback(DealDetailsWalletResponseListener activity)
+    ContestsRetryCallback(DealDetailsWalletResponseListener walletListener)
     {
-        this.activity = activity;
+        this.walletListener = walletListener;
     }
 
     @Override
     public void onResult ()
     {
-        activity.details.refreshWalletBalance();
+        walletListener.details.refreshWalletBalance();
     }
 }

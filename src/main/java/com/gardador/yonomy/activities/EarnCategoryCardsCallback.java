@@ -16,12 +16,12 @@ import java.util.ArrayList;
  */
 class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
 
-    final EarnHomePresenter activity;
+    final EarnHomePresenter presenter;
     final String categoryId;
     final String categoryName;
 
-    EarnCategoryCardsCallback(EarnHomePresenter activity, String categoryId, String categoryName) {
-        this.activity = activity;
+    EarnCategoryCardsCallback(EarnHomePresenter presenter, String categoryId, String categoryName) {
+        this.presenter = presenter;
         this.categoryId = categoryId;
         this.categoryName = categoryName;
     }
@@ -30,7 +30,7 @@ class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
     public void onResult(boolean result, String response) {
         if (result) {
             MessageLogger.log("EARN==YUPEE", "networkCallForPreAndEarnCategoryCards--SUCCESS");
-            activity.appController.hideLoader();
+            presenter.appController.hideLoader();
             PojoYupeeCardsChannelCardData yupeeCardsData;
             try {
                 yupeeCardsData = new Gson().
@@ -45,24 +45,24 @@ class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
                     // preEarnCards is replaced with a fresh list before display. An exception
                     // while showing is only printed, and the view keeps whatever state it had
                     // reached.
-                    activity.preEarnCards = new ArrayList<>();
-                    activity.showPreEarnCards(yupeeCardsData.getData());
+                    presenter.preEarnCards = new ArrayList<>();
+                    presenter.showPreEarnCards(yupeeCardsData.getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                activity.view.showPreEarnEmpty();
+                presenter.view.showPreEarnEmpty();
             }
         } else {
             MessageLogger.log("EARN==YUPEE", "networkCallForPreAndEarnCategoryCards--FAILURE");
             if (response.equals(ContestConstants.unauthorizedCode)) {
-                activity.appController.hideLoader();
-                activity.appController.validateSecurityHash();
+                presenter.appController.hideLoader();
+                presenter.appController.validateSecurityHash();
                 // After an unauthorized reply the hash is revalidated and ContestPoolCallback,
                 // wrapping this callback, is registered as the listener.
-                activity.appController.setListener(new ContestPoolCallback(this));
+                presenter.appController.setListener(new ContestPoolCallback(this));
             } else {
-                activity.showErrorMessage();
+                presenter.showErrorMessage();
             }
         }
     }
