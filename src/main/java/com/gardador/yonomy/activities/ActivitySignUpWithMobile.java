@@ -744,7 +744,7 @@ public class ActivitySignUpWithMobile extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

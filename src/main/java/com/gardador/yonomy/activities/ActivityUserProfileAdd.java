@@ -460,7 +460,7 @@ public class ActivityUserProfileAdd extends AppCompatActivity implements SeekBar
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

@@ -12,7 +12,7 @@ package com.gardador.yonomy.activities;
      * The int received is ignored; no value has any effect.
      */
     @Override
-    public void onClickButton(int i) {
+    public void onClickButton(int value) {
         // NoOp
     }
 }

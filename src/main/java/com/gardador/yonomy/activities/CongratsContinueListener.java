@@ -18,7 +18,7 @@ class CongratsContinueListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Without network the screen stays open and only the no-internet dialog is shown.
         if (((AppController) this.activity.getApplicationContext()).isNetworkAvailable()) {
             Intent gameMode = new Intent(this.activity, ActivityYtaxContribution.class);

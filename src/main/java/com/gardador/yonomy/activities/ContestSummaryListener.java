@@ -11,7 +11,7 @@ class ContestSummaryListener implements hotchemi.android.rate.OnClickButtonListe
      * Empty implementation; the value passed in is ignored.
      */
     @Override
-    public void onClickButton(int i) {
+    public void onClickButton(int value) {
 
     }
 }

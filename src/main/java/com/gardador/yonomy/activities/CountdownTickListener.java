@@ -17,7 +17,7 @@ class CountdownTickListener implements ContinuableCircleCountDownView.OnCountDow
      * Disables the bid button and shows the rematch background.
      */
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         owner.placeBidButton.setBackgroundResource(R.drawable.ic_btn_rematch_background);
         owner.placeBidButton.setClickable(false);
         owner.placeBidButton.setClickable(false);

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class DialogDismissListener implements View.OnClickListener {
-    final WinBannerHomeController activity;
+    final WinBannerHomeController controller;
     final Dialog dialog;
 
     DialogDismissListener(WinBannerHomeController winBannerHomeController, Dialog dialog) {
-        this.activity = winBannerHomeController;
+        this.controller = winBannerHomeController;
         this.dialog = dialog;
     }
 
