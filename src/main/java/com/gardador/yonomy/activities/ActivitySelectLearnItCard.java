@@ -181,12 +181,12 @@ public class ActivitySelectLearnItCard extends AppCompatActivity implements View
         if (NetworkUtils.isNetworkAvailable(activity)) {
             appController.showLoader();
             String jsonString = "", encJsonString = "";
-            CryptoHelper mCryptoHelper = new CryptoHelper();
+            CryptoHelper cryptoHelper = new CryptoHelper();
             // buildUserIdJson runs twice: once for this check and once to produce the text that
             // gets encrypted.
             if (!TextUtils.isEmpty(buildUserIdJson()))
                 try {
-                    encJsonString = mCryptoHelper.encrypt(buildUserIdJson());
+                    encJsonString = cryptoHelper.encrypt(buildUserIdJson());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -455,10 +455,10 @@ public class ActivitySelectLearnItCard extends AppCompatActivity implements View
         appController.showLoader();
         submitting = true;
         String jsonString = "", encJsonString = "";
-        CryptoHelper mCryptoHelper = new CryptoHelper();
+        CryptoHelper cryptoHelper = new CryptoHelper();
         if (!TextUtils.isEmpty(buildSubmitJson(cardsJsonArray)))
             try {
-                encJsonString = mCryptoHelper.encrypt(buildSubmitJson(cardsJsonArray));
+                encJsonString = cryptoHelper.encrypt(buildSubmitJson(cardsJsonArray));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1199,9 +1199,9 @@ public class ActivitySignUpLastStep extends AppCompatActivity implements View.On
     private void setupTermsLink() {
         int start, end;
         String desc = getString(R.string.text_terms_and_condition_sign_up_last_step);
-        String pending = getString(R.string.text_terms_and_condition_last_step);
-        start = desc.indexOf(pending);
-        end = start + pending.length();
+        String linkText = getString(R.string.text_terms_and_condition_last_step);
+        start = desc.indexOf(linkText);
+        end = start + linkText.length();
         SpannableString spannableString = new SpannableString(desc);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 34, 51, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new TermsLinkSpan(), start, end, 0);

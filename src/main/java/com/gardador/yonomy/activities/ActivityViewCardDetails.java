@@ -121,8 +121,8 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        AppPreferences mPreferences = new AppPreferences(this);
-        if (mPreferences.isShowGoogleBannerAdCardDetails())
+        AppPreferences preferences = new AppPreferences(this);
+        if (preferences.isShowGoogleBannerAdCardDetails())
             adView.setVisibility(View.VISIBLE);
         else
             adView.setVisibility(View.GONE);
@@ -135,58 +135,58 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      */
     final void onCardDetailsResponse(String response) {
         MessageLogger.log("okhttp response card details", "=====" + response);
-        PojoViewCardDetails mPojo = new Gson().fromJson(response, PojoViewCardDetails.class);
+        PojoViewCardDetails viewCardDetails = new Gson().fromJson(response, PojoViewCardDetails.class);
         appController.hideLoader();
-        if (mPojo != null) {
-            if (mPojo.getResultFlag()) {
+        if (viewCardDetails != null) {
+            if (viewCardDetails.getResultFlag()) {
                 // Each stat shows its value above its label on two lines, with "0" when the value
                 // is null or empty. For example, a topic count of "5" becomes "5", a newline, then
                 // the topic-explored string.
-                if (!TextUtils.isEmpty(mPojo.getCardDetails().getTopicCount())) {
-                    topicExploredText.setText(mPojo.getCardDetails().getTopicCount() + "\n" + getString(R.string.text_topic_explored));
+                if (!TextUtils.isEmpty(viewCardDetails.getCardDetails().getTopicCount())) {
+                    topicExploredText.setText(viewCardDetails.getCardDetails().getTopicCount() + "\n" + getString(R.string.text_topic_explored));
                 } else {
                     topicExploredText.setText("0" + "\n" + getString(R.string.text_topic_explored));
                 }
-                if (!TextUtils.isEmpty(mPojo.getCardDetails().getTotalYTax())) {
-                    yupeesContributedText.setText(mPojo.getCardDetails().getTotalYTax() + "\n" + getString(R.string.text_yupees_contributed));
+                if (!TextUtils.isEmpty(viewCardDetails.getCardDetails().getTotalYTax())) {
+                    yupeesContributedText.setText(viewCardDetails.getCardDetails().getTotalYTax() + "\n" + getString(R.string.text_yupees_contributed));
                 } else {
                     yupeesContributedText.setText("0" + "\n" + getString(R.string.text_yupees_contributed));
                 }
-                if (!TextUtils.isEmpty(mPojo.getCardDetails().getTotalYupees())) {
-                    yupeesEarnedText.setText(mPojo.getCardDetails().getTotalYupees() + "\n" + getString(R.string.text_yupees_earned));
+                if (!TextUtils.isEmpty(viewCardDetails.getCardDetails().getTotalYupees())) {
+                    yupeesEarnedText.setText(viewCardDetails.getCardDetails().getTotalYupees() + "\n" + getString(R.string.text_yupees_earned));
                 } else {
                     yupeesEarnedText.setText("0" + "\n" + getString(R.string.text_yupees_earned));
                 }
-                if (!TextUtils.isEmpty(mPojo.getCardDetails().getTotalYXP())) {
-                    yxpEarnedText.setText(mPojo.getCardDetails().getTotalYXP() + "\n" + getString(R.string.text_yxp_earn));
+                if (!TextUtils.isEmpty(viewCardDetails.getCardDetails().getTotalYXP())) {
+                    yxpEarnedText.setText(viewCardDetails.getCardDetails().getTotalYXP() + "\n" + getString(R.string.text_yxp_earn));
                 } else {
                     yxpEarnedText.setText("0" + "\n" + getString(R.string.text_yxp_earn));
                 }
                 // The brands label and horizontal recycler are filled only for a non-empty sponsor
                 // list. This activity is set as the adapter's listener, so brand taps arrive at
                 // onSponsorClick.
-                if (mPojo.getCardDetails().getSponsors() != null && mPojo.getCardDetails().getSponsors().size() > 0) {
+                if (viewCardDetails.getCardDetails().getSponsors() != null && viewCardDetails.getCardDetails().getSponsors().size() > 0) {
                     brandsLinkedLabel.setVisibility(View.VISIBLE);
-                    for (int i = 0; i < mPojo.getCardDetails().getSponsors().size(); i++) {
+                    for (int i = 0; i < viewCardDetails.getCardDetails().getSponsors().size(); i++) {
                         brandsRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                        sponsorAdapter = new BrandsAdapter(this, mPojo.getCardDetails().getSponsors());
+                        sponsorAdapter = new BrandsAdapter(this, viewCardDetails.getCardDetails().getSponsors());
                         brandsRecycler.setAdapter(sponsorAdapter);
                         sponsorAdapter.setListener(this);
                     }
                 } else {
                     brandsLinkedLabel.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(mPojo.getCardDetails().getRulesTitle())) {
-                    rulesText.setText(mPojo.getCardDetails().getRulesTitle());
+                if (!TextUtils.isEmpty(viewCardDetails.getCardDetails().getRulesTitle())) {
+                    rulesText.setText(viewCardDetails.getCardDetails().getRulesTitle());
                     rulesText.setVisibility(View.VISIBLE);
                 } else {
                     rulesText.setVisibility(View.GONE);
                 }
                 // The rules text is loaded as HTML with a null base URL and UTF-8. If loading
                 // throws, only the rules title is hidden.
-                if (!TextUtils.isEmpty(mPojo.getCardDetails().getRulesDescription())) {
+                if (!TextUtils.isEmpty(viewCardDetails.getCardDetails().getRulesDescription())) {
                     try {
-                        rulesWebView.loadDataWithBaseURL(null, mPojo.getCardDetails().getRulesDescription(), "text/html", "UTF-8", null);
+                        rulesWebView.loadDataWithBaseURL(null, viewCardDetails.getCardDetails().getRulesDescription(), "text/html", "UTF-8", null);
                     } catch (Exception e) {
                         e.printStackTrace();
                         rulesText.setVisibility(View.GONE);
@@ -197,8 +197,8 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
                 }
                 // Rewards are bound before ATR rewards. Each one decides its own label and list
                 // visibility independently.
-                showRewards(mPojo);
-                showAtrRewards(mPojo);
+                showRewards(viewCardDetails);
+                showAtrRewards(viewCardDetails);
             } else {
                 showError(); // show error message
             }
@@ -443,12 +443,12 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * Shows the label and list before the adapter is built, and hides both again if building it
      * throws. Entries are appended to rewardList with addAll rather than replacing its contents.
      */
-    private void showRewards(PojoViewCardDetails mPojo) {
-        if (mPojo.getCardDetails().getRewards() != null && mPojo.getCardDetails().getRewards().size() > 0) {
-            MessageLogger.log("rewards", "====" + mPojo.getCardDetails().getRewards().size());
+    private void showRewards(PojoViewCardDetails viewCardDetails) {
+        if (viewCardDetails.getCardDetails().getRewards() != null && viewCardDetails.getCardDetails().getRewards().size() > 0) {
+            MessageLogger.log("rewards", "====" + viewCardDetails.getCardDetails().getRewards().size());
             rewardsLabel.setVisibility(View.VISIBLE);
             rewardsListView.setVisibility(View.VISIBLE);
-            rewardList.addAll(mPojo.getCardDetails().getRewards());
+            rewardList.addAll(viewCardDetails.getCardDetails().getRewards());
             try {
                 setupRewardsList();
             } catch (Exception e) {
@@ -466,12 +466,12 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * Same pattern as showRewards, for the anytime-reward vouchers grid. Entries are appended to
      * atrRewardList.
      */
-    private void showAtrRewards(PojoViewCardDetails mPojo) {
-        if (mPojo.getCardDetails().getRewardsATR() != null && mPojo.getCardDetails().getRewardsATR().size() > 0) {
-            MessageLogger.log("rewards", "====" + mPojo.getCardDetails().getRewardsATR().size());
+    private void showAtrRewards(PojoViewCardDetails viewCardDetails) {
+        if (viewCardDetails.getCardDetails().getRewardsATR() != null && viewCardDetails.getCardDetails().getRewardsATR().size() > 0) {
+            MessageLogger.log("rewards", "====" + viewCardDetails.getCardDetails().getRewardsATR().size());
             rewardsAnytimeText.setVisibility(View.VISIBLE);
             vouchersGrid.setVisibility(View.VISIBLE);
-            atrRewardList.addAll(mPojo.getCardDetails().getRewardsATR());
+            atrRewardList.addAll(viewCardDetails.getCardDetails().getRewardsATR());
             try {
                 setupAtrRewardsGrid();
             } catch (Exception e) {
@@ -566,40 +566,40 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * These fields are overwritten for every row holder, so they always point at the most recently
      * bound row. The matching bind method must follow on that same holder.
      */
-    void bindLearnitViews(ViewHolder mHolder) {
-        learnitCategoryText = (TextView) mHolder.findViewById(R.id.textview_learnit_header_categoty);
-        productCard = (CardView) mHolder.findViewById(R.id.cardview_learnit_product_container);
-        productImage = (ImageView) mHolder.findViewById(R.id.imageview_learnit_product);
-        productYupeeImage = (ImageView) mHolder.findViewById(R.id.imageview_learnit_offer_item_yupee);
-        productEarnText = (TextView) mHolder.findViewById(R.id.textview_learnit_earn);
-        productTitleText = (TextView) mHolder.findViewById(R.id.textview_learnit_product_title);
-        productDetailsText = (TextView) mHolder.findViewById(R.id.textview_learnit_product_details);
-        productCongratsText = (TextView) mHolder.findViewById(R.id.textview_learnit_congrates);
+    void bindLearnitViews(ViewHolder holder) {
+        learnitCategoryText = (TextView) holder.findViewById(R.id.textview_learnit_header_categoty);
+        productCard = (CardView) holder.findViewById(R.id.cardview_learnit_product_container);
+        productImage = (ImageView) holder.findViewById(R.id.imageview_learnit_product);
+        productYupeeImage = (ImageView) holder.findViewById(R.id.imageview_learnit_offer_item_yupee);
+        productEarnText = (TextView) holder.findViewById(R.id.textview_learnit_earn);
+        productTitleText = (TextView) holder.findViewById(R.id.textview_learnit_product_title);
+        productDetailsText = (TextView) holder.findViewById(R.id.textview_learnit_product_details);
+        productCongratsText = (TextView) holder.findViewById(R.id.textview_learnit_congrates);
     }
 
     /**
      * Shows the product card and hides the category header. The coin image and earn text become
      * INVISIBLE, keeping their space, when no required Yupees value is given.
      */
-    private void bindProductView(PojoViewCardDetails.CardDetails.Reward mPojo) {
+    private void bindProductView(PojoViewCardDetails.CardDetails.Reward reward) {
         productCard.setVisibility(View.VISIBLE);
         learnitCategoryText.setVisibility(View.GONE);
 
-        com.bumptech.glide.DrawableTypeRequest mReq = com.bumptech.glide.Glide.with(context).load(mPojo.getRewardImage());
-        mReq.placeholder(R.drawable.no_image);
-        mReq.error(R.drawable.no_image);
-        mReq.into(productImage);
+        com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(reward.getRewardImage());
+        imageRequest.placeholder(R.drawable.no_image);
+        imageRequest.error(R.drawable.no_image);
+        imageRequest.into(productImage);
 
-        if (!TextUtils.isEmpty(mPojo.getRequiredYupees())) {
+        if (!TextUtils.isEmpty(reward.getRequiredYupees())) {
             productYupeeImage.setVisibility(View.VISIBLE);
             productEarnText.setVisibility(View.VISIBLE);
-            productEarnText.setText(mPojo.getRequiredYupees());
+            productEarnText.setText(reward.getRequiredYupees());
             // Only the exact, case-sensitive values "Silver" and "Bronze" change the coin image.
             // Any other value keeps the image the view already had.
-            if (!TextUtils.isEmpty(mPojo.getYupeesType())) {
-                if (mPojo.getYupeesType().equals("Silver")) {
+            if (!TextUtils.isEmpty(reward.getYupeesType())) {
+                if (reward.getYupeesType().equals("Silver")) {
                     productYupeeImage.setImageResource(R.drawable.ic_yupee_silver_large);
-                } else if (mPojo.getYupeesType().equals("Bronze")) {
+                } else if (reward.getYupeesType().equals("Bronze")) {
                     productYupeeImage.setImageResource(R.drawable.ic_bronze_icon);
                 }
             }
@@ -609,15 +609,15 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
         }
 
         // Title and description are left as they were when the reward's value is empty.
-        if (!TextUtils.isEmpty(mPojo.getRewardTitle())) {
-            productTitleText.setText(mPojo.getRewardTitle());
+        if (!TextUtils.isEmpty(reward.getRewardTitle())) {
+            productTitleText.setText(reward.getRewardTitle());
         }
-        if (!TextUtils.isEmpty(mPojo.getRewardDescription())) {
+        if (!TextUtils.isEmpty(reward.getRewardDescription())) {
             // The description is converted to a Spanned and then to a plain String, so any styling
             // from the markup is dropped.
-            productDetailsText.setText((AppUtils.toSpanned(mPojo.getRewardDescription())).toString());
+            productDetailsText.setText((AppUtils.toSpanned(reward.getRewardDescription())).toString());
         }
-        if (mPojo.isUnlockStatus()) {
+        if (reward.isUnlockStatus()) {
             productCongratsText.setVisibility(View.VISIBLE);
         } else {
             productCongratsText.setVisibility(View.INVISIBLE);
@@ -628,9 +628,9 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * Only rewards whose type matches the text_product string, ignoring case, are bound. Other
      * types leave the row untouched.
      */
-    void bindProductReward(PojoViewCardDetails.CardDetails.Reward mPojo) {
-        if (!TextUtils.isEmpty(mPojo.getType()) && mPojo.getType().equalsIgnoreCase(getString(R.string.text_product))) {
-            bindProductView(mPojo);
+    void bindProductReward(PojoViewCardDetails.CardDetails.Reward reward) {
+        if (!TextUtils.isEmpty(reward.getType()) && reward.getType().equalsIgnoreCase(getString(R.string.text_product))) {
+            bindProductView(reward);
         }
     }
 
@@ -638,58 +638,58 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * Must follow bindVoucherViews on the same holder. The image, title and Yupee count are left
      * unchanged when their values are empty.
      */
-    void bindVoucherReward(PojoViewCardDetails.CardDetails.ATRRewards mPojo) {
-        if (!TextUtils.isEmpty(mPojo.getRewardImage())) {
-            com.bumptech.glide.DrawableTypeRequest mReq = com.bumptech.glide.Glide.with(context).load(mPojo.getRewardImage());
-            mReq.placeholder(R.drawable.no_image);
-            mReq.error(R.drawable.no_image);
-            mReq.into(voucherImage);
+    void bindVoucherReward(PojoViewCardDetails.CardDetails.ATRRewards reward) {
+        if (!TextUtils.isEmpty(reward.getRewardImage())) {
+            com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).load(reward.getRewardImage());
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(voucherImage);
         }
 
-        if (!TextUtils.isEmpty(mPojo.getRewardTitle()))
-            voucherNameText.setText(mPojo.getRewardTitle());
+        if (!TextUtils.isEmpty(reward.getRewardTitle()))
+            voucherNameText.setText(reward.getRewardTitle());
 
-        if (mPojo.isIsSoldOut()) {
+        if (reward.isIsSoldOut()) {
             voucherSoldText.setVisibility(View.VISIBLE);
         } else {
             voucherSoldText.setVisibility(View.INVISIBLE);
         }
 
-        if (!TextUtils.isEmpty(mPojo.getRequiredYupees()))
-            vouchersYupeeCountText.setText(mPojo.getRequiredYupees());
+        if (!TextUtils.isEmpty(reward.getRequiredYupees()))
+            vouchersYupeeCountText.setText(reward.getRequiredYupees());
 
-        if (!TextUtils.isEmpty(mPojo.getAvailableQuantity())) {
+        if (!TextUtils.isEmpty(reward.getAvailableQuantity())) {
             voucherLeftText.setVisibility(View.VISIBLE);
             // The quantity is joined directly to the text_left string. For example, "3" becomes
             // "3" followed by that string, with no separator added here.
-            voucherLeftText.setText(mPojo.getAvailableQuantity() + appController.getResources().getString(R.string.text_left));
+            voucherLeftText.setText(reward.getAvailableQuantity() + appController.getResources().getString(R.string.text_left));
         } else {
             voucherLeftText.setVisibility(View.INVISIBLE);
         }
-        if (!TextUtils.isEmpty(mPojo.getYupeeType())) {
+        if (!TextUtils.isEmpty(reward.getYupeeType())) {
             // As for products, only the exact values "Silver" and "Bronze" change the coin image.
-            if (mPojo.getYupeeType().equals("Silver")) {
+            if (reward.getYupeeType().equals("Silver")) {
                 vouchersCoinImage.setImageResource(R.drawable.ic_yupee_silver_large);
-            } else if (mPojo.getYupeeType().equals("Bronze")) {
+            } else if (reward.getYupeeType().equals("Bronze")) {
                 vouchersCoinImage.setImageResource(R.drawable.ic_bronze_icon);
             }
         }
-        if (mPojo.isIsLiked()) {
+        if (reward.isIsLiked()) {
             vouchersLikeImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_learn_like));
         } else {
             vouchersLikeImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart_silver_icon));
         }
     }
 
-    void bindVoucherViews(ViewHolder mHolder) {
-        vouchersContainer = (FrameLayout) mHolder.findViewById(R.id.frame_vouchers_container);
-        voucherImage = (ImageView) mHolder.findViewById(R.id.imageview_voucher_items);
-        voucherNameText = (TextView) mHolder.findViewById(R.id.textview_voucher_product_name);
-        vouchersCoinImage = (ImageView) mHolder.findViewById(R.id.imageview_vouchers_coin);
-        vouchersYupeeCountText = (TextView) mHolder.findViewById(R.id.textview_vouchers_yupee_count);
-        voucherLeftText = (TextView) mHolder.findViewById(R.id.textview_voucher_left);
-        voucherSoldText = (TextView) mHolder.findViewById(R.id.textview_voucher_sold);
-        vouchersLikeImage = (ImageView) mHolder.findViewById(R.id.imageview_vouchers_like);
+    void bindVoucherViews(ViewHolder holder) {
+        vouchersContainer = (FrameLayout) holder.findViewById(R.id.frame_vouchers_container);
+        voucherImage = (ImageView) holder.findViewById(R.id.imageview_voucher_items);
+        voucherNameText = (TextView) holder.findViewById(R.id.textview_voucher_product_name);
+        vouchersCoinImage = (ImageView) holder.findViewById(R.id.imageview_vouchers_coin);
+        vouchersYupeeCountText = (TextView) holder.findViewById(R.id.textview_vouchers_yupee_count);
+        voucherLeftText = (TextView) holder.findViewById(R.id.textview_voucher_left);
+        voucherSoldText = (TextView) holder.findViewById(R.id.textview_voucher_sold);
+        vouchersLikeImage = (ImageView) holder.findViewById(R.id.imageview_vouchers_like);
     }
 
     /**
@@ -697,18 +697,18 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
      * requestParams. The reward id is sent under param_one. If encryption throws, an empty value
      * is posted.
      */
-    void addToWishlist(PojoViewCardDetails.CardDetails.ATRRewards mPojo, String type) {
+    void addToWishlist(PojoViewCardDetails.CardDetails.ATRRewards reward, String type) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             appController.createLoader(this);
             appController.showLoader();
-            JsonObject mJson = new JsonObject();
-            mJson.addProperty("user_id", type);
-            mJson.addProperty("param_one", mPojo.getRewardID());
-            CryptoHelper mHelper = new CryptoHelper();
+            JsonObject json = new JsonObject();
+            json.addProperty("user_id", type);
+            json.addProperty("param_one", reward.getRewardID());
+            CryptoHelper cryptoHelper = new CryptoHelper();
             String params = "";
-            if (!TextUtils.isEmpty(mJson.toString())) {
+            if (!TextUtils.isEmpty(json.toString())) {
                 try {
-                    params = mHelper.encrypt(mJson.toString());
+                    params = cryptoHelper.encrypt(json.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                     params = "";
@@ -716,8 +716,8 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
             }
             if (params != null) {
                 try {
-                    RequestBody mBuilder = new FormBody.Builder().add("requestParams", params).build();
-                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", mBuilder, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new WishListLikeCallback(this, mPojo, type));
+                    RequestBody requestBody = new FormBody.Builder().add("requestParams", params).build();
+                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", requestBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new WishListLikeCallback(this, reward, type));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
