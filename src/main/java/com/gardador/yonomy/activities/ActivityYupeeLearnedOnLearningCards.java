@@ -121,8 +121,8 @@ public class ActivityYupeeLearnedOnLearningCards extends AppCompatActivity imple
                 requestBaseUrl = "/Registration/innerlearneryupeetransaction" + "?requestParams=" + requestParamString;
                 try {
                     PostApiRequest.configure(requestBaseUrl, null, prefManager.getAuthorizationKeyNew(), prefManager.getUserIdNew(), prefManager.getSecurityHashNew(), prefManager.getUuidNew()).send().setListener(new LearnedCardsResponseHandler(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {

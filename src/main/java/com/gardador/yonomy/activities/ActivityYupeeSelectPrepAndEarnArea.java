@@ -148,8 +148,8 @@ public class ActivityYupeeSelectPrepAndEarnArea extends AppCompatActivity implem
                 requestBaseUrl = "/Registration/newgetearningbasedonchannel" + "?requestParams=" + requestParamString;
                 try {
                     PostApiRequest.configure(requestBaseUrl, null, prefManager.getAuthorizationKeyNew(), prefManager.getUserIdNew(), prefManager.getSecurityHashNew(), prefManager.getUuidNew()).send().setListener(new YupeeAreaResultCallback(this));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {

@@ -46,8 +46,8 @@ class ConfusedColorGameCallback implements PostApiRequest.ResponseCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (JsonSyntaxException e2) {
-                e2.printStackTrace();
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             this.activity.appController.hideLoader();

@@ -41,8 +41,8 @@ class ConfusedColorsResultCallback implements PostApiRequest.ResponseCallback, A
                 } else {
                     activity.showSomethingWrongError();
                 }
-            } catch (JsonSyntaxException e1) {
-                e1.printStackTrace();
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
             }
         } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.app.hideLoader();

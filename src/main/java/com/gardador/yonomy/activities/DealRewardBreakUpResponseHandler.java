@@ -34,8 +34,8 @@ class DealRewardBreakUpResponseHandler implements PostApiRequest.ResponseCallbac
 					}
 
 				}
-			} catch (JsonSyntaxException e1) {
-				e1.printStackTrace();
+			} catch (JsonSyntaxException e) {
+				e.printStackTrace();
 				activity.showError();
 			}
 		} else {
