@@ -12,14 +12,14 @@ class CardDetailsResponseListener2 implements PostApiRequest.ResponseCallback {
   }
 
   @Override
-  public void onResult(boolean result, String responseCallback) {
+  public void onResult(boolean result, String response) {
     // On success the raw body is passed on; the loader is not hidden in this branch.
     if (result) {
-      details.handleLeaderboardResponse(responseCallback);
+      details.handleLeaderboardResponse(response);
     } else {
       // An unauthorized reply revalidates the hash and registers a refresh callback. Other
       // failures show the error.
-      if (responseCallback.equals(ContestConstants.unauthorizedCode)) {
+      if (response.equals(ContestConstants.unauthorizedCode)) {
         details.appController.hideLoader();
         details.appController.validateSecurityHash();
         details.appController

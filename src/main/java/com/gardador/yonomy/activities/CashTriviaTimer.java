@@ -8,8 +8,8 @@ class CashTriviaTimer extends CountdownTimer {
     private final ActivityGameModeCashTrivia trivia;
     private final String timeLimit;
 
-    CashTriviaTimer(ActivityGameModeCashTrivia trivia, long milliSecondToCount, long interval, boolean ms, String timeLimit) {
-        super(milliSecondToCount, interval, ms);
+    CashTriviaTimer(ActivityGameModeCashTrivia trivia, long milliSecondToCount, long interval, boolean autoStart, String timeLimit) {
+        super(milliSecondToCount, interval, autoStart);
         this.trivia = trivia;
         this.timeLimit = timeLimit;
     }

@@ -14,7 +14,7 @@ class ChallengeResultCallback implements PostApiRequest.ResponseCallback{
     }
 
     @Override
-    public void onResult(boolean exec, String result) {
+    public void onResult(boolean success, String result) {
 
     }
 }

@@ -8,8 +8,8 @@ import android.support.annotation.NonNull;
 class ChangeMobileFailureListener2 implements com.google.android.gms.tasks.OnFailureListener {
     final ActivityChangeMobileNoStep1 activity;
 
-    ChangeMobileFailureListener2(ActivityChangeMobileNoStep1 activitychangemobileno) {
-        activity = activitychangemobileno;
+    ChangeMobileFailureListener2(ActivityChangeMobileNoStep1 activityChangeMobileNoStep1) {
+        activity = activityChangeMobileNoStep1;
     }
 
     @Override

@@ -16,9 +16,9 @@ class ChangeMobileNoResponseCallback implements PostApiRequest.ResponseCallback{
     }
 
     @Override
-    public void onResult(boolean exec, String result) {
+    public void onResult(boolean success, String result) {
 
-        if (exec) {
+        if (success) {
 
             try {
 

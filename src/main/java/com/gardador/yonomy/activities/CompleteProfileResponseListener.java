@@ -13,12 +13,12 @@ class CompleteProfileResponseListener
   }
 
   @Override
-  public void onResult(boolean result, String responseCallback) {
+  public void onResult(boolean result, String response) {
     if (result) {
       try {
         // A failure in the login handler shows the error. A later failure while fetching settings
         // is only logged.
-        screen.onLoginResponse(responseCallback);
+        screen.onLoginResponse(response);
         try {
           screen.fetchLoggedInSettings();
         } catch (Exception e) {
@@ -31,7 +31,7 @@ class CompleteProfileResponseListener
     } else {
       // An unauthorized reply revalidates the hash and registers a refresh callback. Other
       // failures show the generic error.
-      if (responseCallback.equals(ContestConstants.unauthorizedCode)) {
+      if (response.equals(ContestConstants.unauthorizedCode)) {
         screen.appController.hideLoader();
         screen.appController.validateSecurityHash();
         screen.appController.setListener(new CenterRefreshCallback(this));

@@ -13,18 +13,18 @@ class ContestDetailsResponseListener2 implements PostApiRequest.ResponseCallback
   }
 
   @Override
-  public void onResult(boolean result, String responseCallback) {
+  public void onResult(boolean result, String response) {
     if (result) {
       // The full raw response is logged before it is handled.
       MessageLogger.log("transaction resposne=",
-        "===" + responseCallback);
+        "===" + response);
       // The loader is not hidden in this branch.
-      details.handleYupeeTransactionResponse(responseCallback);
+      details.handleYupeeTransactionResponse(response);
 
     } else {
       // An unauthorized reply revalidates the hash and registers a refresh callback. Other
       // failures show the generic error.
-      if (responseCallback.equals(ContestConstants.unauthorizedCode)) {
+      if (response.equals(ContestConstants.unauthorizedCode)) {
         details.appController.hideLoader();
         details.appController.validateSecurityHash();
         details.appController

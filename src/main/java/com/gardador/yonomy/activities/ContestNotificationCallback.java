@@ -14,9 +14,9 @@ class ContestNotificationCallback implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean hasResponse, String result) {
+    public void onResult(boolean success, String result) {
         // Success hands the raw result to the activity and leaves list visibility unchanged.
-        if (hasResponse) {
+        if (success) {
             this.activity.handleResponse(result);
             return;
         }

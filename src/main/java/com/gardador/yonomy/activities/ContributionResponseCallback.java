@@ -20,9 +20,9 @@ class ContributionResponseCallback implements PostApiRequest.ResponseCallback{
     }
 
     @Override
-    public void onResult(boolean exec, String result) {
+    public void onResult(boolean success, String result) {
 
-        if (exec) {
+        if (success) {
             activity.handleGameModeSummary(result);
         } else {
             // Every other failure shows the generic something-went-wrong error.

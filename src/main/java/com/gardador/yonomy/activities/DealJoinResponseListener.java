@@ -28,14 +28,14 @@ class DealJoinResponseListener implements PostApiRequest.ResponseCallback {
   }
 
   @Override
-  public void onResult(boolean result, String responseCallback) {
+  public void onResult(boolean result, String responseBody) {
     if (result) {
       details.appController.hideLoader();
       try {
         PojoContestJoinResponse response;
         Gson gson = new Gson();
         response = gson
-          .fromJson(responseCallback, PojoContestJoinResponse.class);
+          .fromJson(responseBody, PojoContestJoinResponse.class);
 
         // Gson returns null for an empty body, so an empty reply shows the load error instead of
         // throwing.
@@ -58,7 +58,7 @@ class DealJoinResponseListener implements PostApiRequest.ResponseCallback {
     } else {
       // responseCallback is dereferenced here, so a failed call must pass a non-null string.
       if (
-        responseCallback.equals(ContestConstants.unauthorizedCode)
+        responseBody.equals(ContestConstants.unauthorizedCode)
       ) {
         details.appController.hideLoader();
         details.appController.validateSecurityHash();

@@ -23,7 +23,7 @@ class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
   }
 
   @Override
-  public void onResult(boolean result, String responseCallback) {
+  public void onResult(boolean result, String response) {
     if (result) {
       page.appController.hideLoader();
       try {
@@ -31,7 +31,7 @@ class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
         page.resultDateList.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
         page.resultDates = gson
-          .fromJson(responseCallback, PojoResultDate.class);
+          .fromJson(response, PojoResultDate.class);
         // A null parse from an empty body and a false result flag both show the empty results.
         if (
           page.resultDates == null ||
@@ -54,7 +54,7 @@ class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
     } else {
       // A failed call must pass a non-null responseCallback.
       if (
-        responseCallback.equals(ContestConstants.unauthorizedCode)
+        response.equals(ContestConstants.unauthorizedCode)
       ) {
         page.appController.hideLoader();
         page.appController.validateSecurityHash();
