@@ -14,7 +14,7 @@ class ActualRewardWebViewClient extends WebViewClient {
 		this.deal = deal;
 	}
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView web, String url) {
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.startsWith("tel:")) {
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 			try {

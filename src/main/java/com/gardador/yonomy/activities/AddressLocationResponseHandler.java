@@ -8,8 +8,8 @@ import app.config.ContestConstants;
 class AddressLocationResponseHandler implements PostApiRequest.ResponseCallback {
     final ActivityAddAddressForShopping activity;
 
-    AddressLocationResponseHandler(ActivityAddAddressForShopping addaddressforshopping) {
-        activity = addaddressforshopping;
+    AddressLocationResponseHandler(ActivityAddAddressForShopping activityAddAddressForShopping) {
+        activity = activityAddAddressForShopping;
     }
 
     @Override

@@ -33,15 +33,15 @@ class BidCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long milrillisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         // Minutes and seconds subtract the larger units already counted. For example, 3,725,000 ms
         // shows 01:02:05.
-        activity.timerText.setText("" + String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(milrillisUntilFinished),
-                TimeUnit.MILLISECONDS.toMinutes(milrillisUntilFinished) - TimeUnit.HOURS.
-                        toMinutes(TimeUnit.MILLISECONDS.toHours(milrillisUntilFinished)),
-                TimeUnit.MILLISECONDS.toSeconds(milrillisUntilFinished) -
+        activity.timerText.setText("" + String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
+                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.
+                        toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
-                                toMinutes(milrillisUntilFinished))));
+                                toMinutes(millisUntilFinished))));
 
         // These checks match the formatted text, so they fire only on ticks that land exactly on
         // these values.

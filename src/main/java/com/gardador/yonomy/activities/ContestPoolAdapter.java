@@ -24,27 +24,27 @@ class ContestPoolAdapter extends GenericListAdapter<PojoMyDealPastList.Datum> {
     }
 
     @Override
-    public void bindView(ViewHolder vh, final PojoMyDealPastList.Datum pojoMyActivePool) {
+    public void bindView(ViewHolder viewHolder, final PojoMyDealPastList.Datum pastDeal) {
         MessageLogger.log("okhttp==", "=======pojoMyActivePool=======7");
         // Runs first with this row's holder, before the activity's label fields are given
         // listeners below.
-        activityMyContestGeneric.bindPastContestHolder(vh);
+        activityMyContestGeneric.bindPastContestHolder(viewHolder);
 
         MessageLogger.log("okhttp==", "=======pojoMyActivePool=======8");
-        activityMyContestGeneric.bindPastDealCard(pojoMyActivePool);
+        activityMyContestGeneric.bindPastDealCard(pastDeal);
 
-        activityMyContestGeneric.pastWinningPoolLabel.setOnClickListener(new PastDealClickListener2(this, pojoMyActivePool));
+        activityMyContestGeneric.pastWinningPoolLabel.setOnClickListener(new PastDealClickListener2(this, pastDeal));
 
         // The row root gets its own listener, separate from the listeners on the labels.
-        vh.getRootView().setOnClickListener(new NoOpClickListener4(this));
+        viewHolder.getRootView().setOnClickListener(new NoOpClickListener4(this));
 
-        activityMyContestGeneric.pastLeaderboardLabel.setOnClickListener(new PastContestClickListener(this, pojoMyActivePool));
+        activityMyContestGeneric.pastLeaderboardLabel.setOnClickListener(new PastContestClickListener(this, pastDeal));
 
-        activityMyContestGeneric.pastEarningsLabel.setOnClickListener(new MyDealClickListener(this, pojoMyActivePool));
+        activityMyContestGeneric.pastEarningsLabel.setOnClickListener(new MyDealClickListener(this, pastDeal));
 
-        activityMyContestGeneric.pastClaimLabel.setOnClickListener(new DealClickListener3(this, pojoMyActivePool));
+        activityMyContestGeneric.pastClaimLabel.setOnClickListener(new DealClickListener3(this, pastDeal));
 
-        activityMyContestGeneric.pastClaimNewLabel.setOnClickListener(new ContestPoolJoinClickListener(this, pojoMyActivePool));
+        activityMyContestGeneric.pastClaimNewLabel.setOnClickListener(new ContestPoolJoinClickListener(this, pastDeal));
 
 
         activityMyContestGeneric.pastDealsAdapter.notifyDataSetChanged();

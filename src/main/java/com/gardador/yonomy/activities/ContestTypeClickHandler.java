@@ -18,19 +18,19 @@ class ContestTypeClickHandler implements ContestTypeAdapter.ContestTypeSelection
      * instant-earn reload the card list in place. Unknown type ids are ignored.
      */
     @Override
-    public void onContestTypeSelected(PojoResultsGenericContestType.Data bean) {
-        if (bean.getContestTypeId().equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
+    public void onContestTypeSelected(PojoResultsGenericContestType.Data contestType) {
+        if (contestType.getContestTypeId().equals(ContestConstants.ContestType.QUIZ_CONTESTS.code)) {
             activity.startActivity(new Intent(activity, ActivityEarnRupeeHomePage.class).putExtra("redirection", "2"));
-        } else if (bean.getContestTypeId().equals(ContestConstants.ContestType.BID_CONTESTS.code)) {
+        } else if (contestType.getContestTypeId().equals(ContestConstants.ContestType.BID_CONTESTS.code)) {
             activity.startActivity(new Intent(activity, ActivityBidAndEarnHomePage.class).putExtra("redirection", "2"));
-        } else if (bean.getContestTypeId().equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
+        } else if (contestType.getContestTypeId().equals(ContestConstants.ContestType.PLAY_EARN_CONTESTS.code)) {
             // Paging restarts at 1 before fetching, so switching type does not carry on from the
             // previous type's page.
             activity.currentPage = 1;
-            activity.selectContestType(bean);
-        } else if (bean.getContestTypeId().equals(ContestConstants.ContestType.INSTANT_EARN.code)) {
+            activity.selectContestType(contestType);
+        } else if (contestType.getContestTypeId().equals(ContestConstants.ContestType.INSTANT_EARN.code)) {
             activity.currentPage = 1;
-            activity.selectContestType(bean);
+            activity.selectContestType(contestType);
         }
     }
 }

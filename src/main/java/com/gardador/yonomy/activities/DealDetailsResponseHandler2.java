@@ -13,8 +13,8 @@ import app.config.ContestConstants;
 class DealDetailsResponseHandler2 implements PostApiRequest.ResponseCallback {
     final ActivityDealDetails activity;
 
-    DealDetailsResponseHandler2(ActivityDealDetails dealdetailsactivity) {
-        activity = dealdetailsactivity;
+    DealDetailsResponseHandler2(ActivityDealDetails activityDealDetails) {
+        activity = activityDealDetails;
     }
 
     @Override
