@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -494,7 +495,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
         Window window = dialog.getWindow();
         // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own background is
         // visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView dialogMessageText = (TextView) dialog.findViewById(R.id.textview_earning_time_up);
         TextView posBtnTextCool = (TextView) dialog.findViewById(R.id.textview_cool);
