@@ -743,17 +743,17 @@ public class ActivityYtaxContribution extends AppCompatActivity {
      */
 
     final void handleCategoryResponse(String response) {
-        PojoYtaxContributionGetCategory getCategoryList =
+        PojoYtaxContributionGetCategory categoryResponse =
                 new Gson().fromJson(response, PojoYtaxContributionGetCategory.class);
         app.hideLoader();
         // The grid is built only when resultFlag is true and at least one category arrives.
         // Otherwise the server message is shown, or the generic one if the message is empty.
-        if (getCategoryList.getResultFlag() && getCategoryList.getYtaxCategory() != null && getCategoryList.getYtaxCategory().size() > 0) {
+        if (categoryResponse.getResultFlag() && categoryResponse.getYtaxCategory() != null && categoryResponse.getYtaxCategory().size() > 0) {
             categories.clear();
-            for (int yTaxCategoryCount = 0; yTaxCategoryCount < getCategoryList.getYtaxCategory().size(); yTaxCategoryCount++) {
-                YtaxCategoryItem item = new YtaxCategoryItem(getCategoryList.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryID(),
-                        getCategoryList.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryName(),
-                        getCategoryList.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryImage(), "1");
+            for (int yTaxCategoryCount = 0; yTaxCategoryCount < categoryResponse.getYtaxCategory().size(); yTaxCategoryCount++) {
+                YtaxCategoryItem item = new YtaxCategoryItem(categoryResponse.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryID(),
+                        categoryResponse.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryName(),
+                        categoryResponse.getYtaxCategory().get(yTaxCategoryCount).getYtaxCategoryImage(), "1");
                 categories.add(item);
             }
             // The grid has three columns, scrolling vertically.
@@ -771,8 +771,8 @@ public class ActivityYtaxContribution extends AppCompatActivity {
             final int[] firstVisibleItem = new int[1];
             recyclerView.addOnScrollListener(new ContributionScrollListener(this, totalItemCount, visibleItemCount, firstVisibleItem, isFabVisible));
         } else {
-            if (!TextUtils.isEmpty(getCategoryList.getErrorMessage())) {
-                AppUtils.showToast(this, getCategoryList.getErrorMessage());
+            if (!TextUtils.isEmpty(categoryResponse.getErrorMessage())) {
+                AppUtils.showToast(this, categoryResponse.getErrorMessage());
             } else {
                 AppUtils.showToast(this, getString(R.string.msg_something_wrong));
             }
