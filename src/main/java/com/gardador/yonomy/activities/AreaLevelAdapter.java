@@ -17,18 +17,18 @@ class AreaLevelAdapter extends GenericListAdapter<PojoNewEarningBasedOnChannel.L
     final ActivityPrepAndEarnAreaLevel level;
 
     AreaLevelAdapter(ActivityPrepAndEarnAreaLevel activityPrepAndEarnAreaLevel,
-                            Context context, List items ,int layoutresourceId){
-        super(context, items, layoutresourceId);
+                            Context context, List items ,int layoutResourceId){
+        super(context, items, layoutResourceId);
         level = activityPrepAndEarnAreaLevel;
     }
 
     @Override
-    public void bindView(ViewHolder view, PojoNewEarningBasedOnChannel.LandingPageDatum data) {
+    public void bindView(ViewHolder holder, PojoNewEarningBasedOnChannel.LandingPageDatum data) {
         // These views are stored in the activity's shared fields, so after each bind they refer to
         // the most recently bound row.
-        level.backImage = (ImageView) view.findViewById(R.id.imageview_area_icon);
-        level.view = view.findViewById(R.id.view_transperent);
-        level.titleText = (TextView) view.findViewById(R.id.textview_area);
+        level.backImage = (ImageView) holder.findViewById(R.id.imageview_area_icon);
+        level.view = holder.findViewById(R.id.view_transperent);
+        level.titleText = (TextView) holder.findViewById(R.id.textview_area);
         // An empty or whitespace-only title leaves the row's existing text unchanged.
         if (!TextUtils.isEmpty(data.getCategoryTitle().trim()))
             level.titleText.setText(data.getCategoryTitle());
@@ -42,7 +42,7 @@ class AreaLevelAdapter extends GenericListAdapter<PojoNewEarningBasedOnChannel.L
         // The typeface is applied on every bind, using the asset name Lato-Bold.ttf.
         level.titleText.setTypeface(
                 level.appController.getAppConfig().getTypeface("Lato-Bold.ttf", level));
-        (view.getRootView())
+        (holder.getRootView())
                 .setOnClickListener
                         (new LandingCategoryClickListener(this, data));
     }

@@ -10,9 +10,9 @@ class BonusTransactionClickListener implements View.OnClickListener {
     final BonusTransactionAdapter owner;
     final PojoBonusTransaction.YupeeTransaction transaction;
 
-    BonusTransactionClickListener(BonusTransactionAdapter bonusTransactionAdapter, PojoBonusTransaction.YupeeTransaction request) {
+    BonusTransactionClickListener(BonusTransactionAdapter bonusTransactionAdapter, PojoBonusTransaction.YupeeTransaction yupeeTransaction) {
         this.owner = bonusTransactionAdapter;
-        transaction = request;
+        transaction = yupeeTransaction;
     }
 
     @Override

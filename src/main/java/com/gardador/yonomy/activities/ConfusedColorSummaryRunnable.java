@@ -10,9 +10,9 @@ class ConfusedColorSummaryRunnable implements Runnable {
     final ActivityGameColorCount activity;
     final PojoGameConfusedColor color;
 
-    ConfusedColorSummaryRunnable(ActivityGameColorCount activity, PojoGameConfusedColor item) {
+    ConfusedColorSummaryRunnable(ActivityGameColorCount activity, PojoGameConfusedColor color) {
         this.activity = activity;
-        this.color = item;
+        this.color = color;
     }
 
     @Override

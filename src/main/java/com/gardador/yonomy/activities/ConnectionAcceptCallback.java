@@ -16,10 +16,10 @@ class ConnectionAcceptCallback implements PostApiRequest.ResponseCallback {
     final View view;
     final String message;
 
-    ConnectionAcceptCallback(ActivityConnection owner, View view, String message) {
+    ConnectionAcceptCallback(ActivityConnection owner, View view, String connectionId) {
         this.owner = owner;
         this.view = view;
-        this.message = message;
+        this.message = connectionId;
     }
 
     @Override

@@ -13,9 +13,9 @@ class ContestAreaResponseCallback implements PostApiRequest.ResponseCallback {
     final ActivityEarnRupeeHomePage page;
     final String json;
 
-    ContestAreaResponseCallback(ActivityEarnRupeeHomePage page, String json) {
+    ContestAreaResponseCallback(ActivityEarnRupeeHomePage page, String channelId) {
         this.page = page;
-        this.json = json;
+        this.json = channelId;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ContestEarningClickListener implements View.OnClickListener {
     final PastContestAdapter owner;
     final PojoMyActivePools.Contest contest;
 
-    ContestEarningClickListener(PastContestAdapter zs,
+    ContestEarningClickListener(PastContestAdapter adapter,
                                        PojoMyActivePools.Contest datum){
-        owner = zs;
+        owner = adapter;
         contest = datum;
     }
     @Override

@@ -13,39 +13,39 @@ import app.config.ErrorCodes;
  * Handles the invite-friends response for a contest.
  */
 class ContestInviteCallback implements PostApiRequest.ResponseCallback {
-    final ActivityContestInviteFriendsMyDeal deal;
+    final ActivityContestInviteFriendsMyDeal activity;
     final JsonArray array;
 
     ContestInviteCallback(ActivityContestInviteFriendsMyDeal activityContestInviteFriendsMyDeal, JsonArray jsonArray) {
-        deal = activityContestInviteFriendsMyDeal;
+        activity = activityContestInviteFriendsMyDeal;
         array = jsonArray;
     }
 
     @Override
     public void onResult(boolean isSuccess, String responseBody) {
         if (isSuccess) {
-                deal.appController.hideLoader();
+                activity.appController.hideLoader();
             PojoCommonNew pojoCommonResult;
             pojoCommonResult = new Gson().fromJson(responseBody, PojoCommonNew.class);
             if (pojoCommonResult != null && pojoCommonResult.isResultFlag()) {
-                deal.showInviteSuccessDialog(pojoCommonResult.getSuccessMessage());
+                activity.showInviteSuccessDialog(pojoCommonResult.getSuccessMessage());
             }else {
                 // A server error message is shown in the quit-challenge dialog. With no message,
                 // the generic error is shown.
                 if (pojoCommonResult != null && !TextUtils.isEmpty(pojoCommonResult.getErrorMessage())) {
-                    deal.showQuitChallengeDialog(pojoCommonResult.getErrorMessage());
+                    activity.showQuitChallengeDialog(pojoCommonResult.getErrorMessage());
                 }else {
-                    deal.showError();
+                    activity.showError();
                 }
             }
         } else if (responseBody.equals(ErrorCodes.unauthorizedCode)) {
             // The loader is hidden on every failure path, not only this one.
-            deal.appController.hideLoader();
-            deal.appController.validateSecurityHash();
-            deal.appController.setListener(new ContestInviteFriendsCallback(this));
+            activity.appController.hideLoader();
+            activity.appController.validateSecurityHash();
+            activity.appController.setListener(new ContestInviteFriendsCallback(this));
         } else {
-                deal.appController.hideLoader();
-            deal.showError();
+                activity.appController.hideLoader();
+            activity.showError();
         }
     }
 }

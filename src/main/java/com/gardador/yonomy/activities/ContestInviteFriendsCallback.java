@@ -15,6 +15,6 @@ class ContestInviteFriendsCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.deal.sendInvitation(owner.array);
+        owner.activity.sendInvitation(owner.array);
     }
 }

@@ -7,18 +7,18 @@ import com.gardador.yonomy.R;
 
 class ContributionClickListener implements View.OnClickListener {
     final ActivityYtaxContribution contribution;
-    final String amount;
+    final String newLevel;
 
-    ContributionClickListener(ActivityYtaxContribution activityYtaxContribution, String text) {
+    ContributionClickListener(ActivityYtaxContribution activityYtaxContribution, String newLevel) {
         this.contribution = activityYtaxContribution;
-        this.amount = text;
+        this.newLevel = newLevel;
     }
 
     @Override
     public void onClick(View v) {
         // Any text other than exactly "0", "0.00" included, counts as non-zero and shows the
         // level-unlocked view.
-        if (!amount.equals("0")) {
+        if (!newLevel.equals("0")) {
             contribution.showLevelUnlocked();
         } else {
             if(contribution.app.tipsAvailable.equals("1")) {
