@@ -253,7 +253,7 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
     private void resizeViews() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int x = displayMetrics.widthPixels / 4;
+        int photoWidth = displayMetrics.widthPixels / 4;
         int width = displayMetrics.widthPixels / 5;
         int height = displayMetrics.widthPixels / 9;
         int userPic_height = displayMetrics.widthPixels / 9;
@@ -261,7 +261,7 @@ public class ActivityUserProfileLink extends AppCompatActivity implements SeekBa
 
         // This replaces the photo's XML params with new LinearLayout params, which assumes its
         // parent is a LinearLayout. Margins set in the layout file are dropped.
-        LinearLayout.LayoutParams layoutParamsImage = new LinearLayout.LayoutParams(x, x);
+        LinearLayout.LayoutParams layoutParamsImage = new LinearLayout.LayoutParams(photoWidth, photoWidth);
         layoutParamsImage.gravity = Gravity.CENTER;
 
         riv_profile_photo.setLayoutParams(layoutParamsImage);
