@@ -119,8 +119,7 @@ public class ActivityWebView extends AppCompatActivity implements View.OnClickLi
         webView.setWebViewClient(new ActivityWebViewClient(this));
 
 
-        int sysVersion = android.os.Build.VERSION.SDK_INT;
-        if (sysVersion >= Build.VERSION_CODES.KITKAT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         else
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
