@@ -276,10 +276,10 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
      */
     View.OnClickListener clickListener = new SettingsClickListener(this);
 
-    final void onSettingsSaved(String object) {
+    final void onSettingsSaved(String responseJson) {
 
         // The loader is hidden whatever the outcome.
-        PojoPostQuery reponse = new Gson().fromJson(object, PojoPostQuery.class);
+        PojoPostQuery reponse = new Gson().fromJson(responseJson, PojoPostQuery.class);
 
         ((AppController) getApplicationContext()).hideLoader();
 
@@ -319,9 +319,9 @@ public class ActivitySettings extends AppCompatActivity implements GoogleApiClie
         }
     }
 
-    final void onSoundSettingSaved(String object) {
+    final void onSoundSettingSaved(String responseJson) {
 
-        PojoPostQuery reponse = new Gson().fromJson(object, PojoPostQuery.class);
+        PojoPostQuery reponse = new Gson().fromJson(responseJson, PojoPostQuery.class);
 
         ((AppController) getApplicationContext()).hideLoader();
 

@@ -18,13 +18,13 @@ import app.config.ContestConstants;
  */
 class BidAndEarnHomeContestsCallback implements PostApiRequest.ResponseCallback {
     final ActivityBidAndEarnHomePage owner;
-    final String contextTag;
-    final String extraValue;
+    final String area;
+    final String tab;
 
-    BidAndEarnHomeContestsCallback(ActivityBidAndEarnHomePage owner, String contextTag, String extraValue) {
+    BidAndEarnHomeContestsCallback(ActivityBidAndEarnHomePage owner, String area, String tab) {
         this.owner = owner;
-        this.contextTag = contextTag;
-        this.extraValue = extraValue;
+        this.area = area;
+        this.tab = tab;
     }
 
     @Override

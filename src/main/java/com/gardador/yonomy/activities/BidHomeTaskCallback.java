@@ -14,6 +14,6 @@ class BidHomeTaskCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.owner.showContests(owner.contextTag, owner.extraValue);
+        owner.owner.showContests(owner.area, owner.tab);
     }
 }

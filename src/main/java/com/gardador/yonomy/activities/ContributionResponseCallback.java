@@ -11,12 +11,12 @@ import app.config.ContestConstants;
 class ContributionResponseCallback implements PostApiRequest.ResponseCallback{
 
     final ActivityYtaxContribution activity;
-    final String requestName;
+    final String quitFlag;
 
-    ContributionResponseCallback(ActivityYtaxContribution activity, String requestName){
+    ContributionResponseCallback(ActivityYtaxContribution activity, String quitFlag){
 
         this.activity = activity;
-        this.requestName = requestName;
+        this.quitFlag = quitFlag;
     }
 
     @Override

@@ -12,6 +12,6 @@ class ContributionRetryListener implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Retries with the same requestName as the original call.
-        host.activity.submitQuizResponse(host.requestName);
+        host.activity.submitQuizResponse(host.quitFlag);
     }
 }

@@ -8,14 +8,14 @@ import com.gardador.yonomy.app.AppController;
  */
 class DealPastReloadCallback implements AppController.ResultListener {
 
-    final MyBidsResultCallback dealPastList;
+    final MyBidsResultCallback bidsCallback;
 
-    DealPastReloadCallback(MyBidsResultCallback dealPastList) {
-        this.dealPastList = dealPastList;
+    DealPastReloadCallback(MyBidsResultCallback bidsCallback) {
+        this.bidsCallback = bidsCallback;
     }
 
     @Override
     public void onResult() {
-        this.dealPastList.activity.loadMyBids();
+        this.bidsCallback.activity.loadMyBids();
     }
 }

@@ -17,9 +17,9 @@ class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
   final ActivityEarnRupeeHomePage page;
   final String token;
 
-  EarnRupeeResponseListener2(ActivityEarnRupeeHomePage page, String token) {
+  EarnRupeeResponseListener2(ActivityEarnRupeeHomePage page, String contestTypeId) {
     this.page = page;
-    this.token = token;
+    this.token = contestTypeId;
   }
 
   @Override
