@@ -17,13 +17,13 @@ import app.config.ContestConstants;
 class AddressDeliveryCallback implements PostApiRequest.ResponseCallback {
 
     final ActivityAddressForProductDelivery activity;
-    final String addressId;
-    final String addressName;
+    final String contestPoolId;
+    final String shipmentAddress;
 
-    AddressDeliveryCallback(ActivityAddressForProductDelivery activity, String addressId, String addressName) {
+    AddressDeliveryCallback(ActivityAddressForProductDelivery activity, String contestPoolId, String shipmentAddress) {
         this.activity = activity;
-        this.addressId = addressId;
-        this.addressName = addressName;
+        this.contestPoolId = contestPoolId;
+        this.shipmentAddress = shipmentAddress;
     }
 
     @Override

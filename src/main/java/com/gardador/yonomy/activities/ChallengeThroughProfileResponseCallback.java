@@ -5,13 +5,13 @@ import com.gardador.yonomy.utils.PostApiRequest;
 
 class ChallengeThroughProfileResponseCallback implements PostApiRequest.ResponseCallback {
     final ActivityChallengeThroughProfile profile;
-    final String contestId;
-    final String userId;
+    final String topicId;
+    final String challengeId;
 
-    ChallengeThroughProfileResponseCallback(ActivityChallengeThroughProfile profile, String contestId, String userId) {
+    ChallengeThroughProfileResponseCallback(ActivityChallengeThroughProfile profile, String topicId, String challengeId) {
         this.profile = profile;
-        this.contestId = contestId;
-        this.userId = userId;
+        this.topicId = topicId;
+        this.challengeId = challengeId;
     }
 
     @Override
@@ -32,7 +32,7 @@ class ChallengeThroughProfileResponseCallback implements PostApiRequest.Response
             if (message.equals(ContestConstants.unauthorizedCode)) {
                 profile.appController.hideLoader();
                 profile.appController.validateSecurityHash();
-                // The retry callback reuses this callback's contest and user ids.
+                // The retry callback reuses this callback's topic and challenge ids.
                 profile.appController.setListener(new ChallengeThroughProfileRetryCallback(this));
             } else {
                 profile.showGenericError();

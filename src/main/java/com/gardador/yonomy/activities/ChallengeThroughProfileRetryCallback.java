@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Repeats the challenge invite with the same contest and user ids once the controller reports
+ * Repeats the challenge invite with the same topic and challenge ids once the controller reports
  * back.
  */
 class ChallengeThroughProfileRetryCallback implements AppController.ResultListener {
@@ -15,6 +15,6 @@ class ChallengeThroughProfileRetryCallback implements AppController.ResultListen
 
     @Override
     public void onResult() {
-        challengeCallback.profile.inviteFriendForChallenge(challengeCallback.contestId,challengeCallback.userId);
+        challengeCallback.profile.inviteFriendForChallenge(challengeCallback.topicId,challengeCallback.challengeId);
     }
 }

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Listener that reopens the category using the id and name held by EarnCategoryCardsCallback.
+ * Listener that reopens the category using the area and category ids held by EarnCategoryCardsCallback.
  */
 class ContestPoolCallback implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class ContestPoolCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.presenter.loadAreaCategoryCards(owner.categoryId, owner.categoryName);
+        owner.presenter.loadAreaCategoryCards(owner.areaId, owner.categoryId);
     }
 }

@@ -15,6 +15,6 @@ class ContestSelectCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.claimDeal(owner.addressId, owner.addressName);
+        owner.activity.claimDeal(owner.contestPoolId, owner.shipmentAddress);
     }
 }

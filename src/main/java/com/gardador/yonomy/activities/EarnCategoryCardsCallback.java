@@ -17,13 +17,13 @@ import java.util.ArrayList;
 class EarnCategoryCardsCallback implements PostApiRequest.ResponseCallback {
 
     final EarnHomePresenter presenter;
+    final String areaId;
     final String categoryId;
-    final String categoryName;
 
-    EarnCategoryCardsCallback(EarnHomePresenter presenter, String categoryId, String categoryName) {
+    EarnCategoryCardsCallback(EarnHomePresenter presenter, String areaId, String categoryId) {
         this.presenter = presenter;
+        this.areaId = areaId;
         this.categoryId = categoryId;
-        this.categoryName = categoryName;
     }
 
     @Override
