@@ -112,14 +112,14 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
     }
 
     private void trackPageEvent() {
-        Map<String, String> articleparams = new HashMap<>();
-        articleparams.put(getResources().getString(R.string.flurry_key_location_small), userSession.getLocation());
-        articleparams.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this));
-        articleparams.put(getResources().getString(R.string.flurry_key_gender), userSession.getGender());
-        articleparams.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
-        articleparams.put(getResources().getString(R.string.flurry_key_user_name),userSession.getFirstName()+" "+userSession.getLastName());
-        articleparams.put(getResources().getString(R.string.flurry_key_user_id), userSession.getUserIdNew());
-        FlurryAgent.logEvent(getResources().getString(R.string.flurry_key_rupee_alerts_page), articleparams);
+        Map<String, String> eventParams = new HashMap<>();
+        eventParams.put(getResources().getString(R.string.flurry_key_location_small), userSession.getLocation());
+        eventParams.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this));
+        eventParams.put(getResources().getString(R.string.flurry_key_gender), userSession.getGender());
+        eventParams.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
+        eventParams.put(getResources().getString(R.string.flurry_key_user_name),userSession.getFirstName()+" "+userSession.getLastName());
+        eventParams.put(getResources().getString(R.string.flurry_key_user_id), userSession.getUserIdNew());
+        FlurryAgent.logEvent(getResources().getString(R.string.flurry_key_rupee_alerts_page), eventParams);
 
     }
 
