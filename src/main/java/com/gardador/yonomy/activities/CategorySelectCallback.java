@@ -1,6 +1,5 @@
 package com.gardador.yonomy.activities;
 
-import com.gardador.yonomy.pojo.PojoCategoryDetail;
 
 import app.ui.CategoryTabAdapter;
 
@@ -28,10 +27,10 @@ class CategorySelectCallback implements CategoryTabAdapter.OnCategorySelectedLis
       // here are logged and swallowed.
       if (owner.categoryDetails != null && owner.categoryDetails.size() > 0) {
         for (int i = 0; i < owner.categoryDetails.size(); i++) {
-          if (code.equals(((PojoCategoryDetail) owner.categoryDetails.get(i)).getCategoryId())) {
-            ((PojoCategoryDetail) owner.categoryDetails.get(i)).setSelected(true);
+          if (code.equals(owner.categoryDetails.get(i).getCategoryId())) {
+            owner.categoryDetails.get(i).setSelected(true);
           } else {
-            ((PojoCategoryDetail) owner.categoryDetails.get(i)).setSelected(false);
+            owner.categoryDetails.get(i).setSelected(false);
           }
         }
         if (owner.categoryAdapter != null)

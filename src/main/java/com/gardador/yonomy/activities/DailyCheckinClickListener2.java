@@ -2,7 +2,6 @@ package com.gardador.yonomy.activities;
 
 import android.view.View;
 
-import com.gardador.yonomy.pojo.PojoDailyCheckinBonus;
 import app.config.ContestConstants;
 
 class DailyCheckinClickListener2 implements android.view.View.OnClickListener
@@ -20,9 +19,9 @@ class DailyCheckinClickListener2 implements android.view.View.OnClickListener
     {
         // Acts only on the fourth check-in entry (index 3), and only while its status is
         // tap-to-collect. The list needs at least four entries, or get(3) throws.
-        if (((PojoDailyCheckinBonus.Data)activity.dailyCheckinBonus.getData().get(3)).getRewardStatus().equals(ContestConstants.CollectStatus.TAPTOCOLLECT.code))
+        if (activity.dailyCheckinBonus.getData().get(3).getRewardStatus().equals(ContestConstants.CollectStatus.TAPTOCOLLECT.code))
         {
-            activity.collectDailyBonus(((PojoDailyCheckinBonus.Data)activity.dailyCheckinBonus.getData().get(3)).getDailyEarningBonusId(), ((PojoDailyCheckinBonus.Data)activity.dailyCheckinBonus.getData().get(3)).getDayNumber());
+            activity.collectDailyBonus(activity.dailyCheckinBonus.getData().get(3).getDailyEarningBonusId(), activity.dailyCheckinBonus.getData().get(3).getDayNumber());
         }
     }
 }

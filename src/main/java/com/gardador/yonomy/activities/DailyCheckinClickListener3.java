@@ -3,7 +3,6 @@ package com.gardador.yonomy.activities;
 import android.view.View;
 
 import app.config.ContestConstants;
-import com.gardador.yonomy.pojo.PojoDailyCheckinBonus;
 
 /**
  * Handles a tap on the check-in entry at index 5 of the bonus list. The list must hold at least
@@ -21,10 +20,10 @@ class DailyCheckinClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Collects only when this entry's status is TAPTOCOLLECT. Any other status makes the tap
         // do nothing.
-        if (((PojoDailyCheckinBonus.Data) activityHomePage.dailyCheckinBonus.getData().get(5)).getRewardStatus().equals(ContestConstants.CollectStatus.TAPTOCOLLECT.code)) {
+        if (activityHomePage.dailyCheckinBonus.getData().get(5).getRewardStatus().equals(ContestConstants.CollectStatus.TAPTOCOLLECT.code)) {
 
-            activityHomePage.collectDailyBonus(((PojoDailyCheckinBonus.Data) activityHomePage.dailyCheckinBonus.getData().get(5)).getDailyEarningBonusId(),
-                    ((PojoDailyCheckinBonus.Data) activityHomePage.dailyCheckinBonus.getData().get(5)).getDayNumber());
+            activityHomePage.collectDailyBonus(activityHomePage.dailyCheckinBonus.getData().get(5).getDailyEarningBonusId(),
+                    activityHomePage.dailyCheckinBonus.getData().get(5).getDayNumber());
         }
     }
 }
