@@ -314,8 +314,7 @@ public class ActivitySelectLearnItCard extends AppCompatActivity implements View
         switch (v.getId()) {
             case R.id.button_proceed:
                 if (appController.selectedCardCount >= 3) {
-                    boolean working = ((AppController) getApplicationContext()).isNetworkAvailable();
-                    if (working) {
+                    if (((AppController) getApplicationContext()).isNetworkAvailable()) {
                         JsonObject rootJsonObject = new JsonObject();
                         JsonArray cardsJsonArray = new JsonArray();
                         // Adds one {"learningcard_id": id} object per selected id, in list order.
@@ -385,8 +384,7 @@ public class ActivitySelectLearnItCard extends AppCompatActivity implements View
                     getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.layout_select_learn_it_card);
         } else if (appPreferences.getLanguageType() == 3) {
-            String languageToLoad = "pt";
-            Locale locale = new Locale(languageToLoad);
+            Locale locale = new Locale("pt");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;

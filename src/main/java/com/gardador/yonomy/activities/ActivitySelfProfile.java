@@ -254,8 +254,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
                     // size in ARGB_8888.
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
                     options.inSampleSize = 2;
-                    Bitmap bm = BitmapFactory.decodeFile(filePath, options);
-                    showCropDialog(bm);
+                    showCropDialog(BitmapFactory.decodeFile(filePath, options));
                 } else {
                     AppUtils.showSnackbar(profilePhoto, getString(R.string.notelist_unabletoChooseImage));
                 }
@@ -664,8 +663,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             // opening the crop dialog ends in the generic error snackbar.
             if (requestCode == 11) {
                 if (resultCode == RESULT_OK && data != null) {
-                    Uri selectedImage = data.getData();
-                    loadGalleryImage(selectedImage);
+                    loadGalleryImage(data.getData());
                 } else {
                     AppUtils.showSnackbar(profilePhoto, getString(R.string.msg_havenot_picked_image));
                 }
@@ -794,8 +792,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             setContentView(R.layout.layout_self_profile);
         }
 
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // initViews must run first. It assigns context, appController and preferences, which every
         // later step reads.
         initViews();
@@ -862,8 +859,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
                     openCamera();
                 } else if (galleryRequested) {
                     galleryRequested = false;
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(intent, 11);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 11);
                 }
             } else {
                 if (cameraRequested) {
@@ -927,9 +923,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
 
             // The broadcast goes out after the preference is updated, so any receiver that reads
             // the stored URL sees the new value.
-            AppController controller = ((AppController) getApplicationContext());
-            Intent photoUpdateIntent = new Intent(getString(R.string.broadcastUpdateProfilePhoto));
-            controller.getBroadcastManager().sendBroadcast(photoUpdateIntent);
+            ((AppController) getApplicationContext()).getBroadcastManager().sendBroadcast(new Intent(getString(R.string.broadcastUpdateProfilePhoto)));
         } else {
             showPhotoError(pojoProfilePhoto.getErrorMessage());
         }
@@ -1152,8 +1146,7 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
      */
     private void loadGalleryImage(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-            showCropDialog(bitmap);
+            showCropDialog(MediaStore.Images.Media.getBitmap(getContentResolver(), uri));
         } catch (Exception e) {
             MessageLogger.log(ActivitySelfProfile.class.getSimpleName()
                     + " manipulateGalleryImage", e.toString());

@@ -35,11 +35,9 @@ public class ActivitySentRequestConnection extends AppCompatActivity {
         // must match the one the sender uses.
         ArrayList al_sent_requests_list = (ArrayList) getIntent().getSerializableExtra("al_sent_requests_list");
         setupToolbar();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        rv_sent_requests.setLayoutManager(layoutManager);
+        rv_sent_requests.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv_sent_requests.setItemAnimator(new DefaultItemAnimator());
-        SentRequestsAdapter requestsAdapter = new SentRequestsAdapter(this,al_sent_requests_list);
-        rv_sent_requests.setAdapter(requestsAdapter);
+        rv_sent_requests.setAdapter(new SentRequestsAdapter(this,al_sent_requests_list));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

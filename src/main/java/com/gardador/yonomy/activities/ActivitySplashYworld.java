@@ -60,8 +60,7 @@ public class ActivitySplashYworld extends AppCompatActivity implements View.OnCl
         // Each call starts a new thread running SplashRunnable2. onResume gates the callers
         // through isFirstResume and pendingRegistrationRetry, so the first resume starts at most
         // one thread.
-        Thread timerThread = new Thread(new SplashRunnable2(this));
-        timerThread.start();
+        new Thread(new SplashRunnable2(this)).start();
     }
     /*
     * Binds all the views and initialise them

@@ -54,8 +54,7 @@ public class ActivityTransactionHistory extends AppCompatActivity implements Vie
         headerLayout = (RelativeLayout)findViewById(R.id.relative_header);
         backImage = (ImageView)findViewById(R.id.imageview_back);
         recyclerView = (RecyclerView)findViewById(R.id.recyclerview_txn_history);
-        LinearLayoutManager manager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         emptyContainer = (LinearLayout)findViewById(R.id.lienar_empty_container);
         dataContainer = (LinearLayout)findViewById(R.id.linear_parent_data_container);
 

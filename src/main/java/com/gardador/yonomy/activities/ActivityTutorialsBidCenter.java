@@ -104,8 +104,7 @@ public class ActivityTutorialsBidCenter extends AppCompatActivity implements Vie
     }
 
     private void previousPage() {
-        int currentItem = viewPager.getCurrentItem();
-        viewPager.setCurrentItem(currentItem - 1, true);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
     }
 
 

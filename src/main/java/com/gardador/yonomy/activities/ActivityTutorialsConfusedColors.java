@@ -219,8 +219,7 @@ public class ActivityTutorialsConfusedColors extends AppCompatActivity implement
     }
 
     private void previousPage() {
-        int currentItem = viewPager.getCurrentItem();
-        viewPager.setCurrentItem(currentItem - 1, true);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
     }
 
     /**

@@ -52,7 +52,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.FormBody;
-import okhttp3.RequestBody;
 
 public class ActivityViewCardDetails extends AppCompatActivity implements View.OnClickListener, BrandsAdapter.BrandClickListener {
     Context context;
@@ -119,11 +118,9 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
     private void setupAds() {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        AppPreferences preferences = new AppPreferences(this);
-        if (preferences.isShowGoogleBannerAdCardDetails())
+        if (new AppPreferences(this).isShowGoogleBannerAdCardDetails())
             adView.setVisibility(View.VISIBLE);
         else
             adView.setVisibility(View.GONE);
@@ -717,8 +714,7 @@ public class ActivityViewCardDetails extends AppCompatActivity implements View.O
             }
             if (params != null) {
                 try {
-                    RequestBody requestBody = new FormBody.Builder().add("requestParams", params).build();
-                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", requestBody, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new WishListLikeCallback(this, reward, type));
+                    PostApiRequest.configure("/ycart/managerewardtouserwishlist", new FormBody.Builder().add("requestParams", params).build(), session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new WishListLikeCallback(this, reward, type));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

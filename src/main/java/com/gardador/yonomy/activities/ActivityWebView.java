@@ -37,8 +37,7 @@ public class ActivityWebView extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         if (isAffiliate) {
-            Intent getAffiliatesIntent = new Intent(getResources().getString(R.string.broadcast_set_affiliate_information));
-            LocalBroadcastManager.getInstance(ActivityWebView.this).sendBroadcast(getAffiliatesIntent);
+            LocalBroadcastManager.getInstance(ActivityWebView.this).sendBroadcast(new Intent(getResources().getString(R.string.broadcast_set_affiliate_information)));
         }
         finish();
     }

@@ -97,8 +97,7 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
         // The extra carries a notification id when the screen is opened from a push, and that id
         // is reported as viewed at once.
         if (getIntent().hasExtra("isFromGcm")){
-            String notificationId = getIntent().getStringExtra("isFromGcm");
-            appController.fetchNotificationView(notificationId);
+            appController.fetchNotificationView(getIntent().getStringExtra("isFromGcm"));
         }
 
         loadAds();
@@ -189,8 +188,7 @@ public class ActivityYenNotification extends AppCompatActivity implements View.O
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         adView = (AdView) findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -92,8 +92,7 @@ public class ActivityYourEarningNetwork extends AppCompatActivity implements com
                     .setQuote(shareMessage)
                     .setContentUrl(Uri.parse("https://downloads.example/app/release.apk")).build();
 
-            ShareDialog shareDialog = new ShareDialog(this);
-            shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
+            new ShareDialog(this).show(content, ShareDialog.Mode.AUTOMATIC);
         } else {
             String invite_message = AppUtils.getReferralMessage(this);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -808,8 +808,7 @@ public class ActivityYtaxContribution extends AppCompatActivity {
         builder.setMessage(R.string.text_no_internet_connection)
                 .setPositiveButton(R.string.try_again, new ContributionDialogClickListener(this))
                 .setNegativeButton(R.string.end_game, new FinishActivityClickListener(this));
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
 
     }
 

@@ -83,8 +83,7 @@ public class ActivityYtaxContributionCongrats extends AppCompatActivity{
                 .setPositiveButton(R.string.try_again, new CongratsContinueListener(this))
                 .setNegativeButton(R.string.end_game, new CongratsDismissListener(this));
 
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
 

@@ -188,8 +188,7 @@ public class ActivityYupeeLearnedOnLearningCards extends AppCompatActivity imple
         bindListeners();
         // Runs after setupViews, which assigns appController and headerText.
         applyFont();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        transactionList.setLayoutManager(layoutManager);
+        transactionList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         transactionList.setItemAnimator(new DefaultItemAnimator());
         // Runs last so the layout manager is in place before the response sets the adapter.
         loadTransactions();

@@ -172,8 +172,7 @@ public class ActivityYupeeSpentOnLearningCards extends AppCompatActivity {
         // The loader is hosted by this activity, so it is created before fetchCards shows it.
         appController.createLoader(this);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        rv_on_learning_cards.setLayoutManager(layoutManager);
+        rv_on_learning_cards.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv_on_learning_cards.setItemAnimator(new DefaultItemAnimator());
         // Read before fetching, because buildRequestJson and the adapter both use it.
         yupeeType = getIntent().getStringExtra("yupeeType");

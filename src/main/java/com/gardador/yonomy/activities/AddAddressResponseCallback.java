@@ -25,8 +25,7 @@ class AddAddressResponseCallback implements PostApiRequest.ResponseCallback {
             shopping.appController.hideLoader();
             shopping.updateAddressLayout.setVisibility(View.VISIBLE);
             shopping.cancelImage.setVisibility(View.VISIBLE);
-            PojoAddAddressForVouchers pojoAddVoucherResponse = new Gson().fromJson(response, PojoAddAddressForVouchers.class);
-            shopping.handleAddressResponse(pojoAddVoucherResponse);
+            shopping.handleAddressResponse(new Gson().fromJson(response, PojoAddAddressForVouchers.class));
         } else {
             // On failure, response must be non-null. Unauthorized revalidates the security hash,
             // then RetryCallback2 submits the address again; anything else shows a generic error.

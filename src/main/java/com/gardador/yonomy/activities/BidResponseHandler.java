@@ -52,8 +52,7 @@ class BidResponseHandler implements ResponseCallback {
                                 bidsActivity.totalBonusBids.setText(String.valueOf(Integer.parseInt(bidsActivity.totalBonusBids.getText().toString()) + Integer.parseInt(bidsActivity.bidsCount)));
                             // The rank refresh is sent before the bonus bid refresh; both are
                             // local broadcasts inside the app.
-                            Intent rankRefreshIntent = new Intent("refresh_bid_earn_rank");
-                            LocalBroadcastManager.getInstance(bidsActivity).sendBroadcast(rankRefreshIntent);
+                            LocalBroadcastManager.getInstance(bidsActivity).sendBroadcast(new Intent("refresh_bid_earn_rank"));
 
                             //update bonus bids count screen
                             Intent intent = new Intent("refresh_bonus_bid");

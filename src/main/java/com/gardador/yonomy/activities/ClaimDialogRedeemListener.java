@@ -36,8 +36,7 @@ class ClaimDialogRedeemListener implements View.OnClickListener {
                             .setContentUrl(Uri
                                     .parse("https://app.example/share"))
                             .build();
-                    ShareDialog shareDialog = new ShareDialog(details);
-                    shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
+                    new ShareDialog(details).show(content, ShareDialog.Mode.AUTOMATIC);
                     // RefreshRunnable runs 5000 ms after the share dialog opens, whatever the user
                     // does in it.
                     new Handler().postDelayed(new RefreshRunnable(this), 5000);

@@ -28,8 +28,7 @@ class ContestClaimCallback implements PostApiRequest.ResponseCallback {
                 // malformed.
                 activity.app.hideLoader();
                 try {
-                    Gson gson = new Gson();
-                    final PojoInstantEarnClaim claimRespone = gson.fromJson(jsonResponse, PojoInstantEarnClaim.class);
+                    final PojoInstantEarnClaim claimRespone = new Gson().fromJson(jsonResponse, PojoInstantEarnClaim.class);
 
                     // A dialog appears only when the matching message is non-empty. Otherwise the
                     // claim finishes with no dialog.

@@ -27,8 +27,7 @@ class ContestLiveResponseListener implements PostApiRequest.ResponseCallback {
             activity.appController.hideLoader();
 
             try {
-                Gson gson = new Gson();
-                PojoStartContest pojoStartContest = gson.fromJson(result, PojoStartContest.class);
+                PojoStartContest pojoStartContest = new Gson().fromJson(result, PojoStartContest.class);
 
                 if (pojoStartContest != null) {
                     activity.handleStartContestResponse(pojoStartContest, contest.getcONTESTPOOLID(), contest.getCONTESTID());

@@ -25,8 +25,7 @@ class ContestStartCallback implements PostApiRequest.ResponseCallback {
   @Override
   public void onResult(boolean result, String response) {
     if (result) {
-      Gson gson = new Gson();
-      PojoStartContest pojoStartContest = gson.fromJson(response, PojoStartContest.class);
+      PojoStartContest pojoStartContest = new Gson().fromJson(response, PojoStartContest.class);
       if (pojoStartContest != null) {
         // Paid flag "0" passes true to onContestLoaded; any other value passes false.
         if (paidFlag.equals("0")) {

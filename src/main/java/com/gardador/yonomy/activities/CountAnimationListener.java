@@ -30,8 +30,7 @@ import com.gardador.yonomy.views.CountAnimationTextView;
     @Override
     public void onAnimationEnd(Animation animation) {
         // Expects at least one child; the last child is taken as the animated view.
-        int lastChildIndex = mode.gameModeLayout.getChildCount() - 1;
-        mode.gameModeLayout.removeViewAt(lastChildIndex);
+        mode.gameModeLayout.removeViewAt(mode.gameModeLayout.getChildCount() - 1);
 
         Animation rotation = AnimationUtils.loadAnimation(mode.activity, R.anim.rotate);
         // Learning-ad games read their own coin type setting. Silver matches case-insensitively,

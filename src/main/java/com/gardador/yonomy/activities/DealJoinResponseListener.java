@@ -33,8 +33,7 @@ class DealJoinResponseListener implements PostApiRequest.ResponseCallback {
       details.appController.hideLoader();
       try {
         PojoContestJoinResponse response;
-        Gson gson = new Gson();
-        response = gson
+        response = new Gson()
           .fromJson(responseBody, PojoContestJoinResponse.class);
 
         // Gson returns null for an empty body, so an empty reply shows the load error instead of

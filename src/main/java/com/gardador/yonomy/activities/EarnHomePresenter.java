@@ -408,8 +408,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
     public void onShareClick(String cardName) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareSub = "Yonomy";
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Yonomy");
         String shareBody =
                 "I am Earning on " + cardName + " in Yonomy and it’s a lot of fun!\n\nY not join me?\nInstall @ https://install.example/app";
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
@@ -1094,8 +1093,7 @@ class EarnHomePresenter implements CategoryCardAdapter2.LikeListener,
     public void onShareClick3(String cardName) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareSub = "Yonomy";
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Yonomy");
         String shareBody =
                 "I am Earning on " + cardName + " in Yonomy and it’s a lot of fun!\n\nY not join me?\nInstall @ https://install.example/app";
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);

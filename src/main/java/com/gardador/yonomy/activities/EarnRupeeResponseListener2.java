@@ -29,8 +29,7 @@ class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
       try {
         // The list is shown before parsing and hidden again if there are no dates.
         page.resultDateList.setVisibility(View.VISIBLE);
-        Gson gson = new Gson();
-        page.resultDates = gson
+        page.resultDates = new Gson()
           .fromJson(response, PojoResultDate.class);
         // A null parse from an empty body and a false result flag both show the empty results.
         if (
