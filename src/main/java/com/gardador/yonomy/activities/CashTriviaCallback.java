@@ -16,7 +16,7 @@ class CashTriviaCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        int type = owner.paidFlag.equals("0") ? 0 : owner.paidFlag.isEmpty() ? -1 : 1;
+        int type = owner.answerId.equals("0") ? 0 : owner.answerId.isEmpty() ? -1 : 1;
         owner.trivia.sendAnswer(owner.position, type);
     }
 }

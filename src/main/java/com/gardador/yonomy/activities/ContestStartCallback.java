@@ -13,12 +13,12 @@ import app.config.ContestConstants;
 class ContestStartCallback implements PostApiRequest.ResponseCallback {
 
   final ActivityGameModeCashTrivia trivia;
-  final String paidFlag;
+  final String answerId;
   final int position;
 
-  ContestStartCallback(ActivityGameModeCashTrivia trivia, String paidFlag, int position) {
+  ContestStartCallback(ActivityGameModeCashTrivia trivia, String answerId, int position) {
     this.trivia = trivia;
-    this.paidFlag = paidFlag;
+    this.answerId = answerId;
     this.position = position;
   }
 
@@ -27,8 +27,8 @@ class ContestStartCallback implements PostApiRequest.ResponseCallback {
     if (result) {
       PojoStartContest pojoStartContest = new Gson().fromJson(response, PojoStartContest.class);
       if (pojoStartContest != null) {
-        // Paid flag "0" passes true to onContestLoaded; any other value passes false.
-        if (paidFlag.equals("0")) {
+        // Answer id "0" passes true to onContestLoaded; any other value passes false.
+        if (answerId.equals("0")) {
           trivia.onContestLoaded(pojoStartContest, position, true);
         } else {
           trivia.onContestLoaded(pojoStartContest, position, false);
