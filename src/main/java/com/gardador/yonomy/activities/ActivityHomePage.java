@@ -392,31 +392,31 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     private String mobileNumber = "";
     private String dateOfBirth = "";
     private String gender = "";
-    private String lastMessage = "";
-    private String country = "";
-    private String bundleKeyOne = "";
-    private String address = "";
-    private String companyName = "";
-    private String gstNumber = "";
-    private String aadhaarNumber = "";
-    private String bankName = "";
+    private String location = "";
+    private String phoneNumber = "";
+    private String silverYupees = "";
+    private String bronzeYupees = "";
+    private String greenYupees = "";
+    private String profileUserType = "";
+    private String signupType = "";
+    private String profilePhoto = "";
     private String accountNumber = "";
     private String aadhaarStatus = "";
-    private String extraTextOne = "";
-    private String bundleKeySix = "";
-    private String bundleKeySeven = "";
-    private String email = "";
+    private String yTaxConfiguration = "";
+    private String isGuest = "";
+    private String guestType = "";
+    private String learningEnabled = "";
     private String facebookId = "";
-    private String bankBranch = "";
-    private String panNumber = "";
-    private String deviceToken = "";
+    private String googleId = "";
+    private String soundEffect = "";
+    private String authorizationKey = "";
     private String ifscCode = "";
-    private String appId = "YOUR_APP_ID";
+    private String uuid = "YOUR_APP_ID";
     private String challengeShareYupees = "";
     private String challengeShareYupeeType = "";
     private String accountHolder = "";
     private String bankPassbook = "";
-    private String profileUrl = "";
+    private String referralCampaignCode = "";
     String redirectionValue = "";
     private String notificationCount = "";
     private int notificationBadgeCount = 0;
@@ -433,7 +433,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      */
     private BroadcastReceiver profilePhotoReceiver = new HomePageImageReceiver(this);
     private boolean isWalletPanelExpanded = false;
-    private String orientationNote = "";
+    private String stateId = "";
     private String isContestAllowed = "";
     private String orientationUrl = "";
     private String orientationId = "";
@@ -461,7 +461,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      * Each of these starts as "", so saveUserData writes empty strings, not null, for any field
      * not yet filled.
      */
-    private String  firstName2 = "", email2 = "";
+    private String  surname = "", emailId = "";
     private TextView homeText;
     String photoAction = "";
     private int pendingCount = 0;
@@ -988,7 +988,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      * is sent and no dialog is shown, unlike openInviteAndEarn. The response goes to
      * HomePageResponseCallback3.
      */
-    private void checkAppUpdate2() {
+    private void requestAppUpdate() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Each credential comes from its own new AppPreferences instance. All four values are
             // read from the same preferences.
@@ -1293,38 +1293,36 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     // Stores the user profile fields in the preferences
     private void saveUserData() {
-        // Fields are paired with setters by position, not by name: country is stored through
-        // setMobileNumber and deviceToken through setAuthorizationKeyNew. Move a setter only
-        // together with the field it reads.
+        // Move a setter only together with the field it reads.
         session.setFirstName(firstName);
-        session.setLastName(firstName2);
+        session.setLastName(surname);
         session.setUserIdNew(userId);
-        session.setStateId(orientationNote);
+        session.setStateId(stateId);
         session.setContestAllowed(isContestAllowed);
-        session.setEmailId(email2);
+        session.setEmailId(emailId);
         session.setUserYId(yid);
         session.setGender(gender);
         session.setDateOfBirth(dateOfBirth);
-        session.setLocation(lastMessage);
-        session.setMobileNumber(country);
-        session.setSilverYupees(bundleKeyOne);
-        session.setBronzeYupees(address);
-        session.setGreenYupees(companyName);
-        session.setUserType(gstNumber);
-        session.setAccountType(aadhaarNumber);
-        session.setProfileString(bankName);
-        session.setYtaxConfiguration(extraTextOne);
-        session.setIsGuest(bundleKeySix);
-        session.setGuestType(bundleKeySeven);
-        session.setLearningEnabled(email);
+        session.setLocation(location);
+        session.setMobileNumber(phoneNumber);
+        session.setSilverYupees(silverYupees);
+        session.setBronzeYupees(bronzeYupees);
+        session.setGreenYupees(greenYupees);
+        session.setUserType(profileUserType);
+        session.setAccountType(signupType);
+        session.setProfileString(profilePhoto);
+        session.setYtaxConfiguration(yTaxConfiguration);
+        session.setIsGuest(isGuest);
+        session.setGuestType(guestType);
+        session.setLearningEnabled(learningEnabled);
         session.setFacebookId(facebookId);
-        session.setGoogleId(bankBranch);
-        session.setSoundEffect(panNumber);
-        session.setAuthorizationKeyNew(deviceToken);
+        session.setGoogleId(googleId);
+        session.setSoundEffect(soundEffect);
+        session.setAuthorizationKeyNew(authorizationKey);
         session.setSecurityHashNew(guid);
-        session.setReferralCampaignCode(profileUrl);
+        session.setReferralCampaignCode(referralCampaignCode);
         session.setTotalYenMembers(sessionMode);
-        session.setUuidNew(appId);
+        session.setUuidNew(uuid);
     }
 
     private void saveUserDataTwo() {
@@ -2137,7 +2135,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         try {
             if (session.isShowAppRater()) {
                 MessageLogger.log("okhttp", "network call for app update");
-                checkAppUpdate2();
+                requestAppUpdate();
             } else {
                 MessageLogger.log("okhttp ", "no call for app update");
             }
@@ -3930,10 +3928,9 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         if (isWalletPanelExpanded) {
             toggleWalletPanel();
         }
-        // This local label shadows the field of the same name, so the field is not changed here.
-        String bundleKeySeven = "";
+        String tabName = "";
         if (position == 1) {
-            bundleKeySeven = "Earn Rupees";
+            tabName = "Earn Rupees";
             earnRupeesTab.setClickable(true);
             rewardsTab.setClickable(true);
             friendsLayout.setClickable(true);
@@ -3941,11 +3938,11 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             bidAndEarnText.setTextColor(getResources().getColor(R.color.bottom_text_home_unselected_color));
         } else if (position == 2) {
             earnRupeesTab.setClickable(true);
-            bundleKeySeven = "Bid & Earn";
+            tabName = "Bid & Earn";
             rewardsTab.setClickable(true);
             friendsLayout.setClickable(true);
         } else if (position == 3) {
-            bundleKeySeven = "Home";
+            tabName = "Home";
             textViewHeaderAlerts.setVisibility(View.GONE);
             homeIcon.setImageResource(R.drawable.ic_home_selected_main);
             rewardsIcon.setImageResource(R.drawable.ic_y_reward_unselected);
@@ -3963,7 +3960,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             bidAndEarnText.setTextColor(getResources().getColor(R.color.bottom_text_home_unselected_color));
         } else if (position == 4) {
             textViewHeaderAlerts.setVisibility(View.GONE);
-            bundleKeySeven = "Rewards";
+            tabName = "Rewards";
             homeIcon.setImageResource(R.drawable.ic_home_unselected_main);
             rewardsIcon.setImageResource(R.drawable.ic_y_reward_selected);
             podiumIcon.setImageResource(R.drawable.ic_podium_unselected);
@@ -3978,7 +3975,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         } else if (position == 5) {
             textViewHeaderAlerts.setVisibility(View.VISIBLE);
             textViewHeaderAlerts.setText("TOP EARNERS");
-            bundleKeySeven = "Top Earners";
+            tabName = "Top Earners";
             homeIcon.setImageResource(R.drawable.ic_home_unselected_main);
             rewardsIcon.setImageResource(R.drawable.ic_y_reward_unselected);
             podiumIcon.setImageResource(R.drawable.ic_podium_selected);
@@ -3992,10 +3989,10 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             bidAndEarnText.setTextColor(getResources().getColor(R.color.bottom_text_home_unselected_color));
         }
         // The home tab is logged as a page view and every other tab as a click.
-        if (bundleKeySeven.equals("Home")) {
-            AppUtils.logEvent(this, bundleKeySeven + " Page Viewed");
+        if (tabName.equals("Home")) {
+            AppUtils.logEvent(this, tabName + " Page Viewed");
         } else {
-            AppUtils.logEvent(this, bundleKeySeven + " Tab clicked");
+            AppUtils.logEvent(this, tabName + " Tab clicked");
         }
     }
 
@@ -4044,22 +4041,22 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     private void setUserDetails(PojoLogin.UserDeatils userDeatils) {
         // Only the first two space-separated words are kept. "A B C" gives firstName "A" and
-        // firstName2 "B".
+        // surname "B".
         if (!TextUtils.isEmpty(userDeatils.getDisplayName())) {
             if (userDeatils.getDisplayName().contains(" ")) {
                 String[] split = userDeatils.getDisplayName().split(" ");
                 try {
                     this.firstName = split[0];
                     // A name with a trailing space, such as "A ", splits to one element. The
-                    // exception is caught, firstName becomes "A", and firstName2 keeps its
+                    // exception is caught, firstName becomes "A", and surname keeps its
                     // previous value.
-                    this.firstName2 = split[1];
+                    this.surname = split[1];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 this.firstName = userDeatils.getDisplayName();
-                this.firstName2 = "";
+                this.surname = "";
             }
         }
         // Every field below is overwritten only when the server value is non-empty, so a missing
@@ -4068,13 +4065,13 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             this.userId = userDeatils.getUserId();
         }
         if (!TextUtils.isEmpty(userDeatils.getStateID())) {
-            this.orientationNote = userDeatils.getStateID();
+            this.stateId = userDeatils.getStateID();
         }
         if (!TextUtils.isEmpty(userDeatils.getIsContestAllowed())) {
             this.isContestAllowed = userDeatils.getIsContestAllowed();
         }
         if (!TextUtils.isEmpty(userDeatils.getEmail())) {
-            this.email2 = userDeatils.getEmail();
+            this.emailId = userDeatils.getEmail();
         }
         if (!TextUtils.isEmpty(userDeatils.getYid())) {
             this.yid = userDeatils.getYid();
@@ -4086,67 +4083,67 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             this.dateOfBirth = userDeatils.getDateOfBirth();
         }
         if (!TextUtils.isEmpty(userDeatils.getLocation())) {
-            this.lastMessage = userDeatils.getLocation();
+            this.location = userDeatils.getLocation();
         }
         if (!TextUtils.isEmpty(userDeatils.getMobileNumber())) {
-            this.country = userDeatils.getMobileNumber();
+            this.phoneNumber = userDeatils.getMobileNumber();
         }
         if (!TextUtils.isEmpty(userDeatils.getSilverYuppes())) {
-            this.bundleKeyOne = userDeatils.getSilverYuppes();
+            this.silverYupees = userDeatils.getSilverYuppes();
         }
         if (!TextUtils.isEmpty(userDeatils.getBronzeYupees())) {
-            this.address = userDeatils.getBronzeYupees();
+            this.bronzeYupees = userDeatils.getBronzeYupees();
         }
         if (!TextUtils.isEmpty(userDeatils.getGreenYupees())) {
-            this.companyName = userDeatils.getGreenYupees();
+            this.greenYupees = userDeatils.getGreenYupees();
         }
         if (!TextUtils.isEmpty(userDeatils.getUserType())) {
-            this.gstNumber = userDeatils.getUserType();
+            this.profileUserType = userDeatils.getUserType();
         }
         if (!TextUtils.isEmpty(userDeatils.getSignupType())) {
-            this.aadhaarNumber = userDeatils.getSignupType();
+            this.signupType = userDeatils.getSignupType();
         }
         if (!TextUtils.isEmpty(userDeatils.getProfilePhoto())) {
-            this.bankName = userDeatils.getProfilePhoto();
+            this.profilePhoto = userDeatils.getProfilePhoto();
         }
         if (!TextUtils.isEmpty(userDeatils.getyTaxConfiguration())) {
-            this.extraTextOne = userDeatils.getyTaxConfiguration();
+            this.yTaxConfiguration = userDeatils.getyTaxConfiguration();
         }
         if (!TextUtils.isEmpty(userDeatils.getIsGuest())) {
-            this.bundleKeySix = userDeatils.getIsGuest();
+            this.isGuest = userDeatils.getIsGuest();
         }
         if (!TextUtils.isEmpty(userDeatils.getGuestType())) {
-            this.bundleKeySeven = userDeatils.getGuestType();
+            this.guestType = userDeatils.getGuestType();
         }
         if (!TextUtils.isEmpty(userDeatils.getLearningEnabled())) {
-            this.email = userDeatils.getLearningEnabled();
+            this.learningEnabled = userDeatils.getLearningEnabled();
         }
         if (!TextUtils.isEmpty(userDeatils.getFacebookID())) {
             this.facebookId = userDeatils.getFacebookID();
         }
         if (!TextUtils.isEmpty(userDeatils.getGoogleID())) {
-            this.bankBranch = userDeatils.getGoogleID();
+            this.googleId = userDeatils.getGoogleID();
         }
         // The sound settings object may be absent. The catch keeps that from aborting the rest of
         // the update.
         try {
             if (!TextUtils.isEmpty(userDeatils.getSoundSetting().getSoundEffect())) {
-                this.panNumber = userDeatils.getSoundSetting().getSoundEffect();
+                this.soundEffect = userDeatils.getSoundSetting().getSoundEffect();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(userDeatils.getKey())) {
-            this.deviceToken = userDeatils.getKey();
+            this.authorizationKey = userDeatils.getKey();
         }
         if (!TextUtils.isEmpty(userDeatils.getGuid())) {
             this.guid = userDeatils.getGuid();
         }
         if (!TextUtils.isEmpty(userDeatils.getUuid())) {
-            this.appId = userDeatils.getUuid();
+            this.uuid = userDeatils.getUuid();
         }
         if (!TextUtils.isEmpty(userDeatils.getReferralCampaignCode())) {
-            this.profileUrl = userDeatils.getReferralCampaignCode();
+            this.referralCampaignCode = userDeatils.getReferralCampaignCode();
         }
         if (!TextUtils.isEmpty(userDeatils.getTotalYenUsers())) {
             this.sessionMode = userDeatils.getTotalYenUsers();
