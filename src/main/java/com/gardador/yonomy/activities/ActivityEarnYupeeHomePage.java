@@ -2079,14 +2079,14 @@ public class ActivityEarnYupeeHomePage extends AppCompatActivity implements View
 
         // unlockedOn must match "yyyy-MM-dd HH:mm:ss". It is shown again as "dd MMMM, yyyy HH:mm".
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        DateFormat sdf2 = new SimpleDateFormat("dd MMMM, yyyy HH:mm");
+        DateFormat displayFormat = new SimpleDateFormat("dd MMMM, yyyy HH:mm");
         Date date = null;
         try {
             date = sdf.parse(unlockedOn);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String formattedDate = date != null ? sdf2.format(date) : (TextUtils.isEmpty(unlockedOn) ? "" : unlockedOn);
+        String formattedDate = date != null ? displayFormat.format(date) : (TextUtils.isEmpty(unlockedOn) ? "" : unlockedOn);
 
         if (!TextUtils.isEmpty(message)){
             // A server message is rendered as HTML, with ListTagHandler handling list tags. Only

@@ -139,10 +139,10 @@ public class ActivityFairPlayGuaranteePlaystore extends AppCompatActivity implem
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_fair_play_guarantee_playstore);
         } else if (session.getLanguageType() == 1) {
-            Locale locale2 = new Locale("en");
-            Locale.setDefault(locale2);
+            Locale locale = new Locale("en");
+            Locale.setDefault(locale);
             Configuration config = new Configuration();
-            config.locale = locale2;
+            config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_fair_play_guarantee_playstore);
         } else if (session.getLanguageType() == 3) {

@@ -443,8 +443,8 @@ public class ActivityFilterLeaderboardRewards extends AppCompatActivity implemen
             if (!TextUtils.isEmpty(requestJsonParams.toString())) {
                 try {
                     encryptedRequestParam = cryptoHelper.encrypt(requestJsonParams.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

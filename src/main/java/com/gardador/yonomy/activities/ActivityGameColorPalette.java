@@ -229,8 +229,8 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
             {
                 try {
                     strPostParams = encryptionHelper.encrypt(contestJsonObj.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -841,8 +841,8 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
             {
                 try {
                     strPostParams = encryptionHelper.encrypt(answerJsonObj.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

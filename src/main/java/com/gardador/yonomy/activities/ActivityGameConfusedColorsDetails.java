@@ -465,23 +465,23 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * are replaced each time it is built. Back still closes it; only outside touches are ignored.
      */
     private void showSilverYupeeBuyDialog() {
-        final Dialog dialog2 = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setContentView(R.layout.dialog_buy_silver_yupee);
-        dialog2.setCanceledOnTouchOutside(false);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        buySilverMain = dialog2.findViewById(R.id.relative_buy_silver_main);
-        buySilverConfirmation = dialog2.findViewById(R.id.textview_confirmation);
-        availSilverLayout = dialog2.findViewById(R.id.ll_ava_silver_yupee);
-        availSilverIcon = dialog2.findViewById(R.id.iv_silver_icon_avail_yupees);
-        availSilverText = dialog2.findViewById(R.id.tv_ava_silver_yupees);
-        availSilverLine = dialog2.findViewById(R.id.view_line_avail_silver_yupees);
-        entryFeeLayout = dialog2.findViewById(R.id.ll_entry_fee);
-        entryFeeSilverIcon = dialog2.findViewById(R.id.iv_silver_icon_entry_fee);
-        entryFeeText = dialog2.findViewById(R.id.tv_entry_fee);
-        notEnoughText = dialog2.findViewById(R.id.tv_not_enough_yupees);
-        buyButton = dialog2.findViewById(R.id.tv_buy);
-        crossIcon = dialog2.findViewById(R.id.iv_cross);
+        final Dialog dialog = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_buy_silver_yupee);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        buySilverMain = dialog.findViewById(R.id.relative_buy_silver_main);
+        buySilverConfirmation = dialog.findViewById(R.id.textview_confirmation);
+        availSilverLayout = dialog.findViewById(R.id.ll_ava_silver_yupee);
+        availSilverIcon = dialog.findViewById(R.id.iv_silver_icon_avail_yupees);
+        availSilverText = dialog.findViewById(R.id.tv_ava_silver_yupees);
+        availSilverLine = dialog.findViewById(R.id.view_line_avail_silver_yupees);
+        entryFeeLayout = dialog.findViewById(R.id.ll_entry_fee);
+        entryFeeSilverIcon = dialog.findViewById(R.id.iv_silver_icon_entry_fee);
+        entryFeeText = dialog.findViewById(R.id.tv_entry_fee);
+        notEnoughText = dialog.findViewById(R.id.tv_not_enough_yupees);
+        buyButton = dialog.findViewById(R.id.tv_buy);
+        crossIcon = dialog.findViewById(R.id.iv_cross);
 
         // The silver price is twice COST. remainingAmount is what the wallet lacks, and the buy
         // offer is half of that in rupees. For example, COST "25" with a balance of "30" gives
@@ -500,11 +500,11 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
             buyButton.setText("Buy for " + ActivityGameConfusedColorsDetails.this.getResources().getString(R.string.rupee_symbol) + " " + halfCost);
         }
 
-        crossIcon.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog2));
-        buyButton.setOnClickListener(new GameConfusedColorsJoinClickListener(ActivityGameConfusedColorsDetails.this, dialog2));
+        crossIcon.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog));
+        buyButton.setOnClickListener(new GameConfusedColorsJoinClickListener(ActivityGameConfusedColorsDetails.this, dialog));
 
-        if (!isFinishing() && (!dialog2.isShowing()))
-            dialog2.show();
+        if (!isFinishing() && (!dialog.isShowing()))
+            dialog.show();
 
     }
 
@@ -513,29 +513,29 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      * that dialog, back does not close this one.
      */
     private void showWebsiteBuyDialog() {
-        final Dialog dialog2 = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setContentView(R.layout.dialog_buy_silver_yupee_website);
-        dialog2.setCanceledOnTouchOutside(false);
-        dialog2.setCancelable(false);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        buySilverWebsiteMain = dialog2.findViewById(R.id.relative_buy_silver_main_website);
-        buySilverWebsiteConfirmation = dialog2.findViewById(R.id.textview_confirmation_website);
-        availSilverWebsiteLayout = dialog2.findViewById(R.id.ll_ava_silver_yupee_website);
-        availSilverWebsiteIcon = dialog2.findViewById(R.id.iv_silver_icon_avail_yupees_website);
-        availSilverWebsiteText = dialog2.findViewById(R.id.tv_ava_silver_yupees_website);
-        availSilverWebsiteLine = dialog2.findViewById(R.id.view_line_avail_silver_yupees_website);
-        entryFeeWebsiteLayout = dialog2.findViewById(R.id.ll_entry_fee_website);
-        entryFeeWebsiteIcon = dialog2.findViewById(R.id.iv_silver_icon_entry_fee_website);
-        entryFeeWebsiteText = dialog2.findViewById(R.id.tv_entry_fee_website);
-        entryFeeWebsiteLine = dialog2.findViewById(R.id.view_enry_fee_website);
-        notEnoughWebsiteText = dialog2.findViewById(R.id.tv_not_enough_yupees_website);
-        requiredWebsiteView = dialog2.findViewById(R.id.tv_requried_website);
-        requiredSilverLayout = dialog2.findViewById(R.id.ll_required_silver_yupee);
-        requiredSilverIcon = dialog2.findViewById(R.id.iv_required_silver_yupee);
-        requiredSilverText = dialog2.findViewById(R.id.tv_required_silver_yupee);
-        buyWebsiteButton = dialog2.findViewById(R.id.tv_buy_website);
-        crossWebsiteIcon = dialog2.findViewById(R.id.iv_cross_website);
+        final Dialog dialog = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_buy_silver_yupee_website);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        buySilverWebsiteMain = dialog.findViewById(R.id.relative_buy_silver_main_website);
+        buySilverWebsiteConfirmation = dialog.findViewById(R.id.textview_confirmation_website);
+        availSilverWebsiteLayout = dialog.findViewById(R.id.ll_ava_silver_yupee_website);
+        availSilverWebsiteIcon = dialog.findViewById(R.id.iv_silver_icon_avail_yupees_website);
+        availSilverWebsiteText = dialog.findViewById(R.id.tv_ava_silver_yupees_website);
+        availSilverWebsiteLine = dialog.findViewById(R.id.view_line_avail_silver_yupees_website);
+        entryFeeWebsiteLayout = dialog.findViewById(R.id.ll_entry_fee_website);
+        entryFeeWebsiteIcon = dialog.findViewById(R.id.iv_silver_icon_entry_fee_website);
+        entryFeeWebsiteText = dialog.findViewById(R.id.tv_entry_fee_website);
+        entryFeeWebsiteLine = dialog.findViewById(R.id.view_enry_fee_website);
+        notEnoughWebsiteText = dialog.findViewById(R.id.tv_not_enough_yupees_website);
+        requiredWebsiteView = dialog.findViewById(R.id.tv_requried_website);
+        requiredSilverLayout = dialog.findViewById(R.id.ll_required_silver_yupee);
+        requiredSilverIcon = dialog.findViewById(R.id.iv_required_silver_yupee);
+        requiredSilverText = dialog.findViewById(R.id.tv_required_silver_yupee);
+        buyWebsiteButton = dialog.findViewById(R.id.tv_buy_website);
+        crossWebsiteIcon = dialog.findViewById(R.id.iv_cross_website);
 
         // Same figures as the silver dialog. This one also shows remainingAmount as the silver
         // still required, e.g. "20.0" for a cost of "25" and a balance of "30".
@@ -553,11 +553,11 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
             buyWebsiteButton.setText("Buy Paying " + ActivityGameConfusedColorsDetails.this.getResources().getString(R.string.rupee_symbol) + " " + halfCost);
         }
 
-        crossWebsiteIcon.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog2));
-        buyWebsiteButton.setOnClickListener(new ConfusedColorsJoinListener(ActivityGameConfusedColorsDetails.this, dialog2));
+        crossWebsiteIcon.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog));
+        buyWebsiteButton.setOnClickListener(new ConfusedColorsJoinListener(ActivityGameConfusedColorsDetails.this, dialog));
 
-        if (!isFinishing() && (!dialog2.isShowing()))
-            dialog2.show();
+        if (!isFinishing() && (!dialog.isShowing()))
+            dialog.show();
     }
 
     /**
@@ -720,21 +720,21 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
     }
 
     final void showQuitChallengeDialog(String message) {
-        final Dialog dialog2 = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setContentView(R.layout.dialog_user_quit_challenge);
-        dialog2.setCanceledOnTouchOutside(false);
-        dialog2.setCancelable(false);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView messageText = dialog2.findViewById(R.id.textview_quit_challenge);
-        TextView okText = dialog2.findViewById(R.id.textview_ok);
+        final Dialog dialog = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_user_quit_challenge);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        TextView messageText = dialog.findViewById(R.id.textview_quit_challenge);
+        TextView okText = dialog.findViewById(R.id.textview_ok);
         messageText.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityGameConfusedColorsDetails.this));
         okText.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityGameConfusedColorsDetails.this));
         messageText.setText(message);
-        okText.setOnClickListener(new ConfusedColorsDialogClickListener(ActivityGameConfusedColorsDetails.this, dialog2));
+        okText.setOnClickListener(new ConfusedColorsDialogClickListener(ActivityGameConfusedColorsDetails.this, dialog));
 
-        if (!isFinishing() && (!dialog2.isShowing()))
-            dialog2.show();
+        if (!isFinishing() && (!dialog.isShowing()))
+            dialog.show();
     }
 
     /**
@@ -742,21 +742,21 @@ public class ActivityGameConfusedColorsDetails extends AppCompatActivity impleme
      */
     private void showInfoDialog(String message) {
         if (!TextUtils.isEmpty(message)) {
-            final Dialog dialog2 = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
-            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog2.setContentView(R.layout.dialog_user_quit_challenge);
-            dialog2.setCanceledOnTouchOutside(false);
-            dialog2.setCancelable(false);
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            TextView messageText = dialog2.findViewById(R.id.textview_quit_challenge);
-            TextView okText = dialog2.findViewById(R.id.textview_ok);
+            final Dialog dialog = new Dialog((ActivityGameConfusedColorsDetails.this), R.style.appCompatDialogWithoutTitle);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_user_quit_challenge);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TextView messageText = dialog.findViewById(R.id.textview_quit_challenge);
+            TextView okText = dialog.findViewById(R.id.textview_ok);
             messageText.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", ActivityGameConfusedColorsDetails.this));
             okText.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", ActivityGameConfusedColorsDetails.this));
             messageText.setText(message);
-            okText.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog2));
+            okText.setOnClickListener(new DialogDismissClickListener4(ActivityGameConfusedColorsDetails.this, dialog));
 
-            if (!isFinishing() && (!dialog2.isShowing()))
-                dialog2.show();
+            if (!isFinishing() && (!dialog.isShowing()))
+                dialog.show();
         }
     }
 

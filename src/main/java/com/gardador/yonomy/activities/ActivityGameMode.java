@@ -1881,10 +1881,10 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             }
 
         } else {
-            String value1 = String
+            String value = String
                     .valueOf(playerOneYupees - Integer.parseInt(!TextUtils.isEmpty(session.getPowerUpLimit()) ? session.getPowerUpLimit() : "0"));
-            playerOneScore.setText(value1);
-            playerOneYupees = Integer.parseInt(value1);
+            playerOneScore.setText(value);
+            playerOneYupees = Integer.parseInt(value);
         }
 
     }

@@ -346,8 +346,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
             if (!TextUtils.isEmpty(object.toString())) {
                 try {
                     requestData = cryptoHelper.encrypt(object.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -388,8 +388,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
             if (!TextUtils.isEmpty(object.toString())) {
                 try {
                     requestData = cryptoHelper.encrypt(object.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -426,8 +426,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
             if (!TextUtils.isEmpty(object.toString())) {
                 try {
                     requestData = cryptoHelper.encrypt(object.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -464,8 +464,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
             if (!TextUtils.isEmpty(object.toString())) {
                 try {
                     requestData = cryptoHelper.encrypt(object.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -506,8 +506,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         if (!TextUtils.isEmpty(buildSummaryRequestJson())) {
             try {
                 requestData = cryptoHelper.encrypt(buildSummaryRequestJson());
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -539,8 +539,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
             if (!TextUtils.isEmpty(object.toString())) {
                 try {
                     requestData = cryptoHelper.encrypt(object.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -696,8 +696,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
             if (!TextUtils.isEmpty(object.toString())) {
                 try {
                     requestData = cryptoHelper.encrypt(object.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -1073,8 +1073,8 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
             if (!TextUtils.isEmpty(object.toString())) {
                 try {
                     requestData = cryptoHelper.encrypt(object.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -420,11 +420,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
         }
 
         @Override
-        protected Void doInBackground(PojoInviteChallenge.QuizQuestions... arg0)
+        protected Void doInBackground(PojoInviteChallenge.QuizQuestions... quizQuestions)
         {
             // Only the first argument is read; execute is always called with exactly one
             // QuizQuestions object.
-            saveQuizData(arg0[0]);
+            saveQuizData(quizQuestions[0]);
             return null;
         }
 

@@ -1757,89 +1757,89 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
 
     private LineDataSet createYxpDataSet(){
 
-        ArrayList<Entry> anintries = new ArrayList<Entry>();
+        ArrayList<Entry> entries = new ArrayList<Entry>();
 
         if(learningSummary.getAnalyticsResponses()!=null && learningSummary.getAnalyticsResponses().size()>0){
-            List<PojoCommonLearningSummary.AnalyticsResponse> list1 = learningSummary.getAnalyticsResponses();
+            List<PojoCommonLearningSummary.AnalyticsResponse> analyticsResponses = learningSummary.getAnalyticsResponses();
             // A (0, 0) point is added first so the line starts at the origin. The i-th response
             // becomes x = i + 1: yXp values 5, 12 and 20 give (0,0), (1,5), (2,12), (3,20).
-            anintries.add(new Entry(0, 0));
+            entries.add(new Entry(0, 0));
 
-            for(int i = 0;i<list1.size();i++){
+            for(int i = 0;i<analyticsResponses.size();i++){
                 // getyXp() must be numeric text; null or other text throws here and stops the
                 // chart setup. An empty or null list gives an empty data set.
-                anintries.add(new Entry(i+1, Float.parseFloat(list1.get(i).getyXp())));
+                entries.add(new Entry(i+1, Float.parseFloat(analyticsResponses.get(i).getyXp())));
             }
         }
 
-        LineDataSet m1DataSet = new LineDataSet(anintries, getString(R.string.text_yxp));
-        m1DataSet.setDrawFilled(true);
-        m1DataSet.setLineWidth(2.5f);
-        m1DataSet.setCircleRadius(4f);
+        LineDataSet dataSet = new LineDataSet(entries, getString(R.string.text_yxp));
+        dataSet.setDrawFilled(true);
+        dataSet.setLineWidth(2.5f);
+        dataSet.setCircleRadius(4f);
 
-        m1DataSet.setColor(Color.parseColor("#673AB7"));
-        m1DataSet.setDrawCircles(false);
-        m1DataSet.setCircleColor(Color.parseColor("#673AB7"));
-        m1DataSet.setValueFormatter(new RoundedValueFormatter());
-        m1DataSet.setFillColor(Color.parseColor("#673AB7"));
-        m1DataSet.setDrawValues(false);
-        return m1DataSet;
+        dataSet.setColor(Color.parseColor("#673AB7"));
+        dataSet.setDrawCircles(false);
+        dataSet.setCircleColor(Color.parseColor("#673AB7"));
+        dataSet.setValueFormatter(new RoundedValueFormatter());
+        dataSet.setFillColor(Color.parseColor("#673AB7"));
+        dataSet.setDrawValues(false);
+        return dataSet;
     }
 
     private LineDataSet createBronzeDataSet(){
 
-        ArrayList<Entry> anintries = new ArrayList<Entry>();
+        ArrayList<Entry> entries = new ArrayList<Entry>();
 
         if(learningSummary.getAnalyticsResponses()!=null && learningSummary.getAnalyticsResponses().size()>0){
-            List<PojoCommonLearningSummary.AnalyticsResponse> list1 = learningSummary.getAnalyticsResponses();
-            anintries.add(new Entry(0, 0));
+            List<PojoCommonLearningSummary.AnalyticsResponse> analyticsResponses = learningSummary.getAnalyticsResponses();
+            entries.add(new Entry(0, 0));
 
-            for(int i = 0;i<list1.size();i++){
+            for(int i = 0;i<analyticsResponses.size();i++){
                 // Bronze and silver sets both plot getYupees(); they differ only in label and
                 // colour.
-                anintries.add(new Entry(i+1, Float.parseFloat(list1.get(i).getYupees())));
+                entries.add(new Entry(i+1, Float.parseFloat(analyticsResponses.get(i).getYupees())));
             }
         }
 
-        LineDataSet m1DataSet = new LineDataSet(anintries, getString(R.string.text_bronze_line_data));
-        m1DataSet.setDrawFilled(true);
-        m1DataSet.setLineWidth(2.5f);
-        m1DataSet.setCircleRadius(4f);
+        LineDataSet dataSet = new LineDataSet(entries, getString(R.string.text_bronze_line_data));
+        dataSet.setDrawFilled(true);
+        dataSet.setLineWidth(2.5f);
+        dataSet.setCircleRadius(4f);
 
-        m1DataSet.setColor(Color.parseColor("#E36C09"));
-        m1DataSet.setDrawCircles(false);
-        m1DataSet.setCircleColor(Color.parseColor("#E36C09"));
-        m1DataSet.setValueFormatter(new RoundedValueFormatter());
-        m1DataSet.setFillColor(Color.parseColor("#E36C09"));
-        m1DataSet.setDrawValues(false);
-        return m1DataSet;
+        dataSet.setColor(Color.parseColor("#E36C09"));
+        dataSet.setDrawCircles(false);
+        dataSet.setCircleColor(Color.parseColor("#E36C09"));
+        dataSet.setValueFormatter(new RoundedValueFormatter());
+        dataSet.setFillColor(Color.parseColor("#E36C09"));
+        dataSet.setDrawValues(false);
+        return dataSet;
     }
 
     private LineDataSet createSilverDataSet(){
 
-        ArrayList<Entry> anintries = new ArrayList<Entry>();
+        ArrayList<Entry> entries = new ArrayList<Entry>();
 
         if(learningSummary.getAnalyticsResponses()!=null && learningSummary.getAnalyticsResponses().size()>0){
-            List<PojoCommonLearningSummary.AnalyticsResponse> list1 = learningSummary.getAnalyticsResponses();
-            anintries.add(new Entry(0, 0));
+            List<PojoCommonLearningSummary.AnalyticsResponse> analyticsResponses = learningSummary.getAnalyticsResponses();
+            entries.add(new Entry(0, 0));
 
-            for(int i = 0;i<list1.size();i++){
-                anintries.add(new Entry(i+1, Float.parseFloat(list1.get(i).getYupees())));
+            for(int i = 0;i<analyticsResponses.size();i++){
+                entries.add(new Entry(i+1, Float.parseFloat(analyticsResponses.get(i).getYupees())));
             }
         }
 
-        LineDataSet m1DataSet = new LineDataSet(anintries, getString(R.string.silver_yupees));
-        m1DataSet.setDrawFilled(true);
-        m1DataSet.setLineWidth(2.5f);
-        m1DataSet.setCircleRadius(4f);
+        LineDataSet dataSet = new LineDataSet(entries, getString(R.string.silver_yupees));
+        dataSet.setDrawFilled(true);
+        dataSet.setLineWidth(2.5f);
+        dataSet.setCircleRadius(4f);
 
-        m1DataSet.setColor(Color.parseColor("#999999"));
-        m1DataSet.setDrawCircles(false);
-        m1DataSet.setCircleColor(Color.parseColor("#999999"));
-        m1DataSet.setValueFormatter(new RoundedValueFormatter());
-        m1DataSet.setFillColor(Color.parseColor("#999999"));
-        m1DataSet.setDrawValues(false);
-        return m1DataSet;
+        dataSet.setColor(Color.parseColor("#999999"));
+        dataSet.setDrawCircles(false);
+        dataSet.setCircleColor(Color.parseColor("#999999"));
+        dataSet.setValueFormatter(new RoundedValueFormatter());
+        dataSet.setFillColor(Color.parseColor("#999999"));
+        dataSet.setDrawValues(false);
+        return dataSet;
     }
 
     public class RoundedValueFormatter implements ValueFormatter {
@@ -2156,9 +2156,9 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             dataSets.add(createBronzeDataSet());
             dataSets.add(createYxpDataSet());
         }
-        LineData data1 = new LineData(dataSets);
+        LineData lineData = new LineData(dataSets);
 
-        chart.setData(data1);
+        chart.setData(lineData);
 
         // Both axes animate over 3000 ms.
         chart.animateXY(3000, 3000);
