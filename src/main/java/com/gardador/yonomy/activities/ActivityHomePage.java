@@ -2280,11 +2280,11 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // StrictMode exists only from API level 9, hence the version check. permitAll lets this
         // thread do disk and network work without a StrictMode penalty, and it applies to the
         // whole thread after this activity starts.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -2302,8 +2302,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         dataHelper.registerYRewardsReceiver(this);
 
         session.setUserFromSetting(false);
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences(getString(R.string.pref_shared), 0);
+        sharedPreferences = getSharedPreferences(getString(R.string.pref_shared), Context.MODE_PRIVATE);
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
