@@ -600,16 +600,16 @@ public class ActivityGameColorCount extends AppCompatActivity {
                     // margin grows by 4 dp per extra column. For a 1080 px screen at density 3:
                     // FB4 gives (1080 - 132) / 4 = 237, FB5 gives (1080 - 144) / 5 = 187, and SB6
                     // gives (1080 - 156) / 6 = 154. Integer division truncates.
-                    columnWidth4 = (int) (displayMetrics.widthPixels - dpToPx(44));
+                    columnWidth4 = displayMetrics.widthPixels - dpToPx(44);
                     columnWidth4 = columnWidth4 / 4;
                     gridview.setNumColumns(4);
 
                 } else if (response.getData().getQUESTION_TYPE().equals(ContestConstants.BoardSize.FB5.code)) {
-                    columnWidth5 = (int) (displayMetrics.widthPixels - dpToPx(48));
+                    columnWidth5 = displayMetrics.widthPixels - dpToPx(48);
                     columnWidth5 = columnWidth5 / 5;
                     gridview.setNumColumns(5);
                 } else if (response.getData().getQUESTION_TYPE().equals(ContestConstants.BoardSize.SB6.code)) {
-                    columnWidth6 = (int) (displayMetrics.widthPixels - dpToPx(52));
+                    columnWidth6 = displayMetrics.widthPixels - dpToPx(52);
                     columnWidth6 = columnWidth6 / 6;
                     gridview.setNumColumns(6);
                 }
@@ -657,7 +657,7 @@ public class ActivityGameColorCount extends AppCompatActivity {
      */
     public int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     // The clickable layer blocks touches on the grid while options are disabled

@@ -2,7 +2,6 @@ package com.gardador.yonomy.activities;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -281,7 +280,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
     }
 
     private void showRateDialog(){
-        hotchemi.android.rate.AppRate rateDialogBuilder = hotchemi.android.rate.AppRate.with((Context) this);
+        hotchemi.android.rate.AppRate rateDialogBuilder = hotchemi.android.rate.AppRate.with(this);
         rateDialogBuilder.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
         rateDialogBuilder.setInstallDays(0);
         rateDialogBuilder.setLaunchTimes(0);

@@ -493,7 +493,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     }
 
     private void showRateDialog() {
-        hotchemi.android.rate.AppRate builder = hotchemi.android.rate.AppRate.with((Context) this);
+        hotchemi.android.rate.AppRate builder = hotchemi.android.rate.AppRate.with(this);
         builder.setStoreType(hotchemi.android.rate.StoreType.GOOGLEPLAY);
         builder.setInstallDays(0);
         builder.setLaunchTimes(0);
@@ -1714,7 +1714,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     @Override
     public void onResume() {
         super.onResume();
-        mRewardedVideoAd.resume((Context) this);
+        mRewardedVideoAd.resume(this);
     }
 
     /**

@@ -1824,7 +1824,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             routeFromIntent();
             initDrawerViews();
             checkAppUpdate();
-            com.bumptech.glide.Glide.get((Context) this).clearMemory();
+            com.bumptech.glide.Glide.get(this).clearMemory();
         } else {
             checkAppUpdate();
             setFlurryUserInfo();
@@ -1832,7 +1832,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             setupUserTypeViews();
             routeFromIntent();
             initDrawerViews();
-            com.bumptech.glide.Glide.get((Context) this).clearMemory();
+            com.bumptech.glide.Glide.get(this).clearMemory();
         }
 
         // The font dialog needs both the stored flag and a system font scale above normal, for
