@@ -400,8 +400,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     private String profileUserType = "";
     private String signupType = "";
     private String profilePhoto = "";
-    private String accountNumber = "";
-    private String aadhaarStatus = "";
+    private String yupeesPerRightAnswer = "";
+    private String powerUpLimit = "";
     private String yTaxConfiguration = "";
     private String isGuest = "";
     private String guestType = "";
@@ -414,8 +414,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     private String uuid = "YOUR_APP_ID";
     private String challengeShareYupees = "";
     private String challengeShareYupeeType = "";
-    private String accountHolder = "";
-    private String bankPassbook = "";
+    private String rewardShareYupees = "";
+    private String rewardShareYupeeType = "";
     private String referralCampaignCode = "";
     String redirectionValue = "";
     private String notificationCount = "";
@@ -1326,12 +1326,12 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     }
 
     private void saveUserDataTwo() {
-        session.setYupeesEarnedPerRightAns(accountNumber);
-        session.setPowerUpLimit(aadhaarStatus);
+        session.setYupeesEarnedPerRightAns(yupeesPerRightAnswer);
+        session.setPowerUpLimit(powerUpLimit);
         session.setChallengeShareYupees(challengeShareYupees);
         session.setChallengeShareYupeeType(challengeShareYupeeType);
-        session.setRewardShareYupees(accountHolder);
-        session.setRewardShareYupeeType(bankPassbook);
+        session.setRewardShareYupees(rewardShareYupees);
+        session.setRewardShareYupeeType(rewardShareYupeeType);
     }
 
     private void resetBottomIcons() {
@@ -3882,22 +3882,20 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     private void saveSiteSettings(PojoUserDataTwo response) {
         // A setting only overwrites its field when non-empty, so an empty value keeps the earlier
-        // one. accountNumber receives the yupees-per-right-answer setting, and aadhaarStatus
-        // receives the power-up limit.
+        // one.
         if (!TextUtils.isEmpty(response.getSiteSetting().getYupeesEarnedPerRightAns()))
-            this.accountNumber = response.getSiteSetting().getYupeesEarnedPerRightAns();
+            this.yupeesPerRightAnswer = response.getSiteSetting().getYupeesEarnedPerRightAns();
         if (!TextUtils.isEmpty(response.getSiteSetting().getPowerUpLimit())) {
-            this.aadhaarStatus = response.getSiteSetting().getPowerUpLimit();
+            this.powerUpLimit = response.getSiteSetting().getPowerUpLimit();
         }
         if (!TextUtils.isEmpty(response.getSiteSetting().getChallengeShareYupees()))
             this.challengeShareYupees = response.getSiteSetting().getChallengeShareYupees();
         if (!TextUtils.isEmpty(response.getSiteSetting().getChallengeShareYupeeType()))
             this.challengeShareYupeeType = response.getSiteSetting().getChallengeShareYupeeType();
-        // accountHolder and bankPassbook receive the reward share amount and type.
         if (!TextUtils.isEmpty(response.getSiteSetting().getRewardShareYupees()))
-            this.accountHolder = response.getSiteSetting().getRewardShareYupees();
+            this.rewardShareYupees = response.getSiteSetting().getRewardShareYupees();
         if (!TextUtils.isEmpty(response.getSiteSetting().getRewardShareYupeeType()))
-            this.bankPassbook = response.getSiteSetting().getRewardShareYupeeType();
+            this.rewardShareYupeeType = response.getSiteSetting().getRewardShareYupeeType();
         // Runs in this order: save user data, then clear the database, then set the logged-in flag
         // last. apply() writes the flag asynchronously.
         saveUserDataTwo();
@@ -4008,21 +4006,21 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("daily_earning_bonus_id", bonusId);
             jsonObject.addProperty("day_number", dayNumber);
             CryptoHelper cryptoHelper = new CryptoHelper();
-            // If encryption throws, str stays empty rather than null, so the request is still sent
+            // If encryption throws, encryptedParams stays empty rather than null, so the request is still sent
             // with an empty requestParams value.
-            String str = "";
+            String encryptedParams = "";
             if (!TextUtils.isEmpty(jsonObject.toString())) {
                 try {
-                    str = cryptoHelper.encrypt(jsonObject.toString());
+                    encryptedParams = cryptoHelper.encrypt(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (str != null) {
+            if (encryptedParams != null) {
                 try {
                     PostApiRequest.configure("/registration/collectdailyearningbonus",
                             new FormBody.Builder()
-                                    .add("requestParams", str)
+                                    .add("requestParams", encryptedParams)
                                     .build(),
                             session.getAuthorizationKeyNew(),
                             session.getUserIdNew(),
@@ -4299,19 +4297,19 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             jsonObject.addProperty("fname", AppUtils.capitalize(firstName));
             jsonObject.addProperty("lname", AppUtils.capitalize(lastName));
             CryptoHelper cryptoHelper = new CryptoHelper();
-            String str = "";
+            String encryptedParams = "";
             if (!TextUtils.isEmpty(jsonObject.toString())) {
                 try {
-                    str = cryptoHelper.encrypt(jsonObject.toString());
+                    encryptedParams = cryptoHelper.encrypt(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (str != null) {
+            if (encryptedParams != null) {
                 try {
                     PutApiRequest.configure("/Registration/profileupdatebonus",
                             new FormBody.Builder()
-                                    .add("requestParams", str)
+                                    .add("requestParams", encryptedParams)
                                     .build(),
                             session.getAuthorizationKeyNew(),
                             session.getUserIdNew(),
