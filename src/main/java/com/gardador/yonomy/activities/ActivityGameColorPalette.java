@@ -446,7 +446,7 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
             e.printStackTrace();
         }
         questionList.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams _3SdpBlackArrow;
+        LinearLayout.LayoutParams markerParams;
         // One image is made per history entry, but only statuses "", "WRONG" and "RIGHT" are added
         // to the list. A null status throws NullPointerException at equals.
         historyImages = new ImageView[gameData.getData().getHISTORY().size()];
@@ -454,9 +454,9 @@ public class ActivityGameColorPalette extends AppCompatActivity implements View.
         {
             historyImages[i] = new ImageView(this);
             // Each marker is a square margin_sixteen in size, with a margin_two gap on its left.
-            _3SdpBlackArrow = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_sixteen), getResources().getDimensionPixelSize(R.dimen.margin_sixteen));
-            _3SdpBlackArrow.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
-            historyImages[i].setLayoutParams(_3SdpBlackArrow);
+            markerParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_sixteen), getResources().getDimensionPixelSize(R.dimen.margin_sixteen));
+            markerParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
+            historyImages[i].setLayoutParams(markerParams);
 
             if(gameData.getData().getHISTORY().get(i).getQ_STATUS().equals(""))
             {

@@ -1478,9 +1478,9 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         }
 
         if(!TextUtils.isEmpty(xp)){
-            String temp = getString(R.string.text_xp) + " " + xp;
+            String xpText = getString(R.string.text_xp) + " " + xp;
             if(!TextUtils.isEmpty(toSet)){
-                toSet = toSet + " " + getString(R.string.text_pipe) + " " + temp;
+                toSet = toSet + " " + getString(R.string.text_pipe) + " " + xpText;
             }
         }
 

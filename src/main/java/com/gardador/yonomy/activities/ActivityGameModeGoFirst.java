@@ -532,34 +532,34 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
             for (int i = 0; i < mQuiz1.size(); i++)
             {
                 PojoDatabaseQuestion mQuestion = new PojoDatabaseQuestion();
-                String textOne = "", textTwo = "", textThree = "", textFour = "", textFive = "";
+                String questionId = "", quizId = "", challengeId = "", packageName = "", fourPicOneAnswer = "";
 
                 PojoInviteChallenge.QuizQuestions.Quiz1 mQuizData = mQuiz1.get(i);
 
-                textOne = !TextUtils.isEmpty(mQuizData.getQuestionID()) ? mQuizData.getQuestionID() : "";
+                questionId = !TextUtils.isEmpty(mQuizData.getQuestionID()) ? mQuizData.getQuestionID() : "";
                 // Quiz ID falls back to "0" while question ID falls back to "". Every answer,
                 // match and image row copies both values.
-                textTwo = !TextUtils.isEmpty(mQuizData.getQuizID()) ? mQuizData.getQuizID() : "0";
-                textThree = !TextUtils.isEmpty(questions.getChallengeID()) ? questions.getChallengeID() : "";
-                textFour = !TextUtils.isEmpty(mQuizData.getPackageName()) ? mQuizData.getPackageName() : "";
+                quizId = !TextUtils.isEmpty(mQuizData.getQuizID()) ? mQuizData.getQuizID() : "0";
+                challengeId = !TextUtils.isEmpty(questions.getChallengeID()) ? questions.getChallengeID() : "";
+                packageName = !TextUtils.isEmpty(mQuizData.getPackageName()) ? mQuizData.getPackageName() : "";
                 // This value has no default, so a missing value is stored as null.
-                textFive = mQuizData.getFourPicOneAnswer();
+                fourPicOneAnswer = mQuizData.getFourPicOneAnswer();
 
                 //Generally Question table to be inserted first
-                mQuestion.setChallengeId(textThree);
-                mQuestion.setQuizId(textTwo);
+                mQuestion.setChallengeId(challengeId);
+                mQuestion.setQuizId(quizId);
                 mQuestion.setQuestionType(mQuizData.getQuestionType());
                 mQuestion.setTimeRequired(mQuizData.getTimeRequired());
-                mQuestion.setQuestionId(textOne);
+                mQuestion.setQuestionId(questionId);
                 mQuestion.setQuestion(mQuizData.getQuestion());
                 mQuestion.setAgentName(mQuizData.getYAgentName());
-                mQuestion.setPackageName(textFour);
+                mQuestion.setPackageName(packageName);
                 // This "1" must equal the quiz number of the part 1 entry added to quizNumbers
                 // after the loop.
                 mQuestion.setQuizNumber(String.valueOf(1));
                 mQuestion.setQueImage(mQuizData.getQueImage());
                 mQuestion.setRandomStr(mQuizData.getRandomStr());
-                mQuestion.setFpio(textFive);
+                mQuestion.setFpio(fourPicOneAnswer);
 
                 if (!TextUtils.isEmpty(mQuizData.getQueFontSize()))
                     mQuestion.setFontSize(mQuizData.getQueFontSize());
@@ -606,14 +606,14 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoDatabaseAnswers mAnswers = new PojoDatabaseAnswers();
                             PojoInviteChallenge.QuizQuestions.Quiz1.Answer answerData = mQuiz1.get(i).getAnswer().get(j);
 
-                            mAnswers.setQuestionId(textOne);
+                            mAnswers.setQuestionId(questionId);
                             mAnswers.setAnsId(!TextUtils.isEmpty(answerData.getAnsId()) ? answerData.getAnsId() : "0");
                             mAnswers.setAnswer(answerData.getAns());
                             mAnswers.setCorrectness(answerData.getCorrect());
                             mAnswers.setCorrectAns(answerData.getCorrectAns());
                             mAnswers.setVaporize(answerData.getVapourize2());
                             mAnswers.setPlayerPoll(answerData.getPlayerPoll());
-                            mAnswers.setQuizId(textTwo);
+                            mAnswers.setQuizId(quizId);
 
                             //Answer Data is inserted here
                             AppController.getDatabase().insertAnswer(mAnswers);
@@ -633,8 +633,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoDatabaseTextMatch mTextMatch = new PojoDatabaseTextMatch();
                             mTextMatch.setTextmatchOne(matchData.getTextDesc1());
                             mTextMatch.setTextmatchTwo(matchData.getTextDesc2());
-                            mTextMatch.setTextmatchQuizNo(textTwo);
-                            mTextMatch.setTextmatchQuesionNo(textOne);
+                            mTextMatch.setTextmatchQuizNo(quizId);
+                            mTextMatch.setTextmatchQuesionNo(questionId);
                             mTextMatch.setTextmatchAnswerId(matchData.getAnsId());
                             // Orders are positions found by indexOf in match1 and match2. With
                             // match1 ["A","B"] and text "B", the order is "1". A text missing from
@@ -671,8 +671,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                                     mImagewMatch.setImagematchTwoQuestion(mQuizData.getImageMatch().get(k).getImagePath());
                             }
 
-                            mImagewMatch.setImagematchQuizNo(textTwo);
-                            mImagewMatch.setImagematchQuesionNo(textOne);
+                            mImagewMatch.setImagematchQuizNo(quizId);
+                            mImagewMatch.setImagematchQuesionNo(questionId);
                             // match1 is searched for an image path here, so for this question type
                             // its entries are image paths. The download below also reads match1 at
                             // position j.
@@ -709,8 +709,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoInviteChallenge.QuizQuestions.Quiz1.FourPicOneQuestion matchData = mQuizData.getFourPicOneQuestion().get(j);
                             PojoDatabaseFPIO pojoDatabaseFPIO = new PojoDatabaseFPIO();
 
-                            pojoDatabaseFPIO.setFpioQuizNo(textTwo);
-                            pojoDatabaseFPIO.setFpioQustionNo(textOne);
+                            pojoDatabaseFPIO.setFpioQuizNo(quizId);
+                            pojoDatabaseFPIO.setFpioQustionNo(questionId);
                             pojoDatabaseFPIO.setFpioImages(matchData.getImagePath());
 
                             // Each image is downloaded and saved locally. The remote path is kept
@@ -751,30 +751,30 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
             {
                 PojoDatabaseQuestion mQuestion = new PojoDatabaseQuestion();
 
-                String textOne = "", textTwo = "", textThree = "", textFour = "", textFive = "";
+                String questionId = "", quizId = "", challengeId = "", packageName = "", fourPicOneAnswer = "";
                 PojoInviteChallenge.QuizQuestions.Quiz2 mQuizData = mQuiz2.get(i);
 
-                textOne = !TextUtils.isEmpty(mQuizData.getQuestionID()) ? mQuizData.getQuestionID() : "";
-                textTwo = !TextUtils.isEmpty(mQuizData.getQuizID()) ? mQuizData.getQuizID() : "0";
-                textThree = !TextUtils.isEmpty(questions.getChallengeID()) ? questions.getChallengeID() : "";
-                textFour = !TextUtils.isEmpty(mQuizData.getPackageName()) ? mQuizData.getPackageName() : "";
-                textFive = mQuizData.getFourPicOneAnswer();
+                questionId = !TextUtils.isEmpty(mQuizData.getQuestionID()) ? mQuizData.getQuestionID() : "";
+                quizId = !TextUtils.isEmpty(mQuizData.getQuizID()) ? mQuizData.getQuizID() : "0";
+                challengeId = !TextUtils.isEmpty(questions.getChallengeID()) ? questions.getChallengeID() : "";
+                packageName = !TextUtils.isEmpty(mQuizData.getPackageName()) ? mQuizData.getPackageName() : "";
+                fourPicOneAnswer = mQuizData.getFourPicOneAnswer();
 
                 //Generally Question table to be inserted first
-                mQuestion.setChallengeId(textThree);
-                mQuestion.setQuizId(textTwo);
+                mQuestion.setChallengeId(challengeId);
+                mQuestion.setQuizId(quizId);
                 mQuestion.setQuestionType(mQuizData.getQuestionType());
                 mQuestion.setTimeRequired(mQuizData.getTimeRequired());
-                mQuestion.setQuestionId(textOne);
+                mQuestion.setQuestionId(questionId);
                 mQuestion.setQuestion(mQuizData.getQuestion());
                 mQuestion.setAgentName(mQuizData.getYAgentName());
-                mQuestion.setPackageName(textFour);
+                mQuestion.setPackageName(packageName);
                 // This "2" must equal the quiz number of the part 2 entry added to quizNumbers
                 // after the loop.
                 mQuestion.setQuizNumber(String.valueOf(2));
                 mQuestion.setQueImage(mQuizData.getQueImage());
                 mQuestion.setRandomStr(mQuizData.getRandomStr());
-                mQuestion.setFpio(textFive);
+                mQuestion.setFpio(fourPicOneAnswer);
 
                 if (!TextUtils.isEmpty(mQuizData.getQueFontSize()))
                     mQuestion.setFontSize(mQuizData.getQueFontSize());
@@ -812,14 +812,14 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoDatabaseAnswers mAnswers = new PojoDatabaseAnswers();
                             PojoInviteChallenge.QuizQuestions.Quiz2.Answer answerData = mQuiz2.get(i).getAnswer().get(j);
 
-                            mAnswers.setQuestionId(textOne);
+                            mAnswers.setQuestionId(questionId);
                             mAnswers.setAnsId(!TextUtils.isEmpty(answerData.getAnsId()) ? answerData.getAnsId() : "0");
                             mAnswers.setAnswer(answerData.getAns());
                             mAnswers.setCorrectness(answerData.getCorrect());
                             mAnswers.setCorrectAns(answerData.getCorrectAns());
                             mAnswers.setVaporize(answerData.getVapourize2());
                             mAnswers.setPlayerPoll(answerData.getPlayerPoll());
-                            mAnswers.setQuizId(textTwo);
+                            mAnswers.setQuizId(quizId);
 
                             AppController.getDatabase().insertAnswer(mAnswers);
                         }
@@ -838,8 +838,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoDatabaseTextMatch mTextMatch = new PojoDatabaseTextMatch();
                             mTextMatch.setTextmatchOne(matchData.getTextDesc1());
                             mTextMatch.setTextmatchTwo(matchData.getTextDesc2());
-                            mTextMatch.setTextmatchQuizNo(textTwo);
-                            mTextMatch.setTextmatchQuesionNo(textOne);
+                            mTextMatch.setTextmatchQuizNo(quizId);
+                            mTextMatch.setTextmatchQuesionNo(questionId);
                             mTextMatch.setTextmatchAnswerId(matchData.getAnsId());
                             mTextMatch.setTextmatchQuestionOrder(String.valueOf(mLeftText.indexOf(matchData.getTextDesc1())));
                             mTextMatch.setTextmatchAnswerOrder(String.valueOf(mRightText.indexOf(matchData.getTextDesc2())));
@@ -868,8 +868,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                                     mImagewMatch.setImagematchTwoQuestion(mQuizData.getImageMatch().get(k).getImagePath());
                             }
 
-                            mImagewMatch.setImagematchQuizNo(textTwo);
-                            mImagewMatch.setImagematchQuesionNo(textOne);
+                            mImagewMatch.setImagematchQuizNo(quizId);
+                            mImagewMatch.setImagematchQuesionNo(questionId);
                             mImagewMatch.setImageMatchQuestionOrder(String.valueOf(mLeftText.indexOf(matchData.getImagePath())));
                             mImagewMatch.setImageMatchAnswerOrder(String.valueOf(mRightText.indexOf(matchData.getDescription())));
 
@@ -901,8 +901,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoInviteChallenge.QuizQuestions.Quiz2.FourPicOneQuestion matchData = mQuizData.getFourPicOneQuestion().get(j);
                             PojoDatabaseFPIO pojoDatabaseFPIO = new PojoDatabaseFPIO();
 
-                            pojoDatabaseFPIO.setFpioQuizNo(textTwo);
-                            pojoDatabaseFPIO.setFpioQustionNo(textOne);
+                            pojoDatabaseFPIO.setFpioQuizNo(quizId);
+                            pojoDatabaseFPIO.setFpioQustionNo(questionId);
                             pojoDatabaseFPIO.setFpioImages(matchData.getImagePath());
 
                             Bitmap bitmap = AppUtils.downloadBitmap(matchData.getImagePath());
@@ -939,30 +939,30 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
             for (int i = 0; i < mQuiz3.size(); i++)
             {
                 PojoDatabaseQuestion mQuestion = new PojoDatabaseQuestion();
-                String textOne = "", textTwo = "", textThree = "", textFour = "", textFive = "";
+                String questionId = "", quizId = "", challengeId = "", packageName = "", fourPicOneAnswer = "";
                 PojoInviteChallenge.QuizQuestions.Quiz3 mQuizData = mQuiz3.get(i);
 
-                textOne = !TextUtils.isEmpty(mQuizData.getQuestionID()) ? mQuizData.getQuestionID() : "";
-                textTwo = !TextUtils.isEmpty(mQuizData.getQuizID()) ? mQuizData.getQuizID() : "0";
-                textThree = !TextUtils.isEmpty(questions.getChallengeID()) ? questions.getChallengeID() : "";
-                textFour = !TextUtils.isEmpty(mQuizData.getPackageName()) ? mQuizData.getPackageName() : "";
-                textFive = mQuizData.getFourPicOneAnswer();
+                questionId = !TextUtils.isEmpty(mQuizData.getQuestionID()) ? mQuizData.getQuestionID() : "";
+                quizId = !TextUtils.isEmpty(mQuizData.getQuizID()) ? mQuizData.getQuizID() : "0";
+                challengeId = !TextUtils.isEmpty(questions.getChallengeID()) ? questions.getChallengeID() : "";
+                packageName = !TextUtils.isEmpty(mQuizData.getPackageName()) ? mQuizData.getPackageName() : "";
+                fourPicOneAnswer = mQuizData.getFourPicOneAnswer();
 
                 //Generally Question table to be inserted first
-                mQuestion.setChallengeId(textThree);
-                mQuestion.setQuizId(textTwo);
+                mQuestion.setChallengeId(challengeId);
+                mQuestion.setQuizId(quizId);
                 mQuestion.setQuestionType(mQuizData.getQuestionType());
                 mQuestion.setTimeRequired(mQuizData.getTimeRequired());
-                mQuestion.setQuestionId(textOne);
+                mQuestion.setQuestionId(questionId);
                 mQuestion.setQuestion(mQuizData.getQuestion());
                 mQuestion.setAgentName(mQuizData.getYAgentName());
-                mQuestion.setPackageName(textFour);
+                mQuestion.setPackageName(packageName);
                 // This "3" must equal the quiz number of the part 3 entry added to quizNumbers
                 // after the loop.
                 mQuestion.setQuizNumber(String.valueOf(3));
                 mQuestion.setQueImage(mQuizData.getQueImage());
                 mQuestion.setRandomStr(mQuizData.getRandomStr());
-                mQuestion.setFpio(textFive);
+                mQuestion.setFpio(fourPicOneAnswer);
 
                 if (!TextUtils.isEmpty(mQuizData.getQueFontSize()))
                     mQuestion.setFontSize(mQuizData.getQueFontSize());
@@ -1000,14 +1000,14 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoDatabaseAnswers mAnswers = new PojoDatabaseAnswers();
                             PojoInviteChallenge.QuizQuestions.Quiz3.Answer answerData = mQuiz3.get(i).getAnswer().get(j);
 
-                            mAnswers.setQuestionId(textOne);
+                            mAnswers.setQuestionId(questionId);
                             mAnswers.setAnsId(!TextUtils.isEmpty(answerData.getAnsId()) ? answerData.getAnsId() : "0");
                             mAnswers.setAnswer(answerData.getAns());
                             mAnswers.setCorrectness(answerData.getCorrect());
                             mAnswers.setCorrectAns(answerData.getCorrectAns());
                             mAnswers.setVaporize(answerData.getVapourize2());
                             mAnswers.setPlayerPoll(answerData.getPlayerPoll());
-                            mAnswers.setQuizId(textTwo);
+                            mAnswers.setQuizId(quizId);
 
                             AppController.getDatabase().insertAnswer(mAnswers);
                         }
@@ -1026,8 +1026,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoDatabaseTextMatch mTextMatch = new PojoDatabaseTextMatch();
                             mTextMatch.setTextmatchOne(matchData.getTextDesc1());
                             mTextMatch.setTextmatchTwo(matchData.getTextDesc2());
-                            mTextMatch.setTextmatchQuizNo(textTwo);
-                            mTextMatch.setTextmatchQuesionNo(textOne);
+                            mTextMatch.setTextmatchQuizNo(quizId);
+                            mTextMatch.setTextmatchQuesionNo(questionId);
                             mTextMatch.setTextmatchAnswerId(matchData.getAnsId());
                             mTextMatch.setTextmatchQuestionOrder(String.valueOf(mLeftText.indexOf(matchData.getTextDesc1())));
                             mTextMatch.setTextmatchAnswerOrder(String.valueOf(mRightText.indexOf(matchData.getTextDesc2())));
@@ -1056,8 +1056,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                                     mImagewMatch.setImagematchTwoQuestion(mQuizData.getImageMatch().get(k).getImagePath());
                             }
 
-                            mImagewMatch.setImagematchQuizNo(textTwo);
-                            mImagewMatch.setImagematchQuesionNo(textOne);
+                            mImagewMatch.setImagematchQuizNo(quizId);
+                            mImagewMatch.setImagematchQuesionNo(questionId);
                             mImagewMatch.setImageMatchQuestionOrder(String.valueOf(mLeftText.indexOf(matchData.getImagePath())));
                             mImagewMatch.setImageMatchAnswerOrder(String.valueOf(mRightText.indexOf(matchData.getDescription())));
 
@@ -1089,8 +1089,8 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             PojoInviteChallenge.QuizQuestions.Quiz3.FourPicOneQuestion matchData = mQuizData.getFourPicOneQuestion().get(j);
                             PojoDatabaseFPIO pojoDatabaseFPIO = new PojoDatabaseFPIO();
 
-                            pojoDatabaseFPIO.setFpioQuizNo(textTwo);
-                            pojoDatabaseFPIO.setFpioQustionNo(textOne);
+                            pojoDatabaseFPIO.setFpioQuizNo(quizId);
+                            pojoDatabaseFPIO.setFpioQustionNo(questionId);
                             pojoDatabaseFPIO.setFpioImages(matchData.getImagePath());
 
                             Bitmap bitmap = AppUtils.downloadBitmap(matchData.getImagePath());

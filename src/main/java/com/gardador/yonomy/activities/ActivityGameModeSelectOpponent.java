@@ -260,18 +260,18 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
     if (NetworkUtils.isNetworkAvailable(context)) {
       appController.showLoader();
 
-      JsonObject as3Params = new JsonObject();
+      JsonObject requestJson = new JsonObject();
       // Only the user and topic are sent; the server decides which connections come back and in
       // which section.
-      as3Params.addProperty("user_id", userSession.getUserIdNew());
-      as3Params.addProperty("topic_id", userSession.getTopicId());
+      requestJson.addProperty("user_id", userSession.getUserIdNew());
+      requestJson.addProperty("topic_id", userSession.getTopicId());
       CryptoHelper cryptoHelper = new CryptoHelper();
       String encrypted = "";
 
 
-      if (!TextUtils.isEmpty(as3Params.toString()))
+      if (!TextUtils.isEmpty(requestJson.toString()))
         try {
-          encrypted = cryptoHelper.encrypt(as3Params.toString());
+          encrypted = cryptoHelper.encrypt(requestJson.toString());
         }
         catch (Exception e) {
           e.printStackTrace();
@@ -303,20 +303,20 @@ public class ActivityGameModeSelectOpponent extends AppCompatActivity implements
     if (NetworkUtils.isNetworkAvailable(context)) {
       appController.showLoader();
 
-      JsonObject as3Params = new JsonObject();
-      as3Params.addProperty("user_id", userSession.getUserIdNew());
+      JsonObject requestJson = new JsonObject();
+      requestJson.addProperty("user_id", userSession.getUserIdNew());
       // Reads selectedOpponentId, so callers must assign it before calling this. Until then it is
       // the empty string.
-      as3Params.addProperty("opponent_id", selectedOpponentId);
-      as3Params.addProperty("topic_id", userSession.getTopicId());
-      as3Params.addProperty("yupees_type", userSession.getYupeesType());
+      requestJson.addProperty("opponent_id", selectedOpponentId);
+      requestJson.addProperty("topic_id", userSession.getTopicId());
+      requestJson.addProperty("yupees_type", userSession.getYupeesType());
       CryptoHelper cryptoHelper = new CryptoHelper();
       String encrypted = "";
 
 
-      if (!TextUtils.isEmpty(as3Params.toString()))
+      if (!TextUtils.isEmpty(requestJson.toString()))
         try {
-          encrypted = cryptoHelper.encrypt(as3Params.toString());
+          encrypted = cryptoHelper.encrypt(requestJson.toString());
         }
         catch (Exception e) {
           e.printStackTrace();

@@ -124,11 +124,11 @@ public class ActivityHelp extends AppCompatActivity {
 
         // These flags clear the whole task so the home page becomes the only activity. CLEAR_TASK
         // only takes effect together with NEW_TASK.
-        Intent all_success_intent = new Intent(this, ActivityHomePage.class);
-        all_success_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        all_success_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        all_success_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(all_success_intent);
+        Intent homeIntent = new Intent(this, ActivityHomePage.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(homeIntent);
         finish();
     }
 }
