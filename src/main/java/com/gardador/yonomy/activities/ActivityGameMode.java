@@ -902,13 +902,13 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             drawableTypeRequest.centerCrop();
             drawableTypeRequest.into(playerOneAvatar);
 
-            DrawableTypeRequest<String> drawableTypeRequest1 = Glide.with(this).load(playerTwoProfilePictureUrl);
-            drawableTypeRequest1.dontAnimate();
-            drawableTypeRequest1.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            drawableTypeRequest1.placeholder(R.drawable.no_image);
-            drawableTypeRequest1.error(R.drawable.no_image);
-            drawableTypeRequest1.centerCrop();
-            drawableTypeRequest1.into(playerTwoAvatar);
+            DrawableTypeRequest<String> playerTwoAvatarRequest = Glide.with(this).load(playerTwoProfilePictureUrl);
+            playerTwoAvatarRequest.dontAnimate();
+            playerTwoAvatarRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            playerTwoAvatarRequest.placeholder(R.drawable.no_image);
+            playerTwoAvatarRequest.error(R.drawable.no_image);
+            playerTwoAvatarRequest.centerCrop();
+            playerTwoAvatarRequest.into(playerTwoAvatar);
 
             roundCountView.setVisibility(View.VISIBLE);
 

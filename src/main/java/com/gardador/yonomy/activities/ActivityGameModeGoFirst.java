@@ -192,13 +192,13 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
         request.centerCrop();
         request.into(userOneImageView);
 
-        com.bumptech.glide.DrawableTypeRequest request_one = com.bumptech.glide.Glide.with(this).load(urlTwo);
-        request_one.dontAnimate();
-        request_one.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-        request_one.error(R.drawable.no_image);
-        request_one.placeholder(R.drawable.no_image);
-        request_one.centerCrop();
-        request_one.into(userTwoImageView);
+        com.bumptech.glide.DrawableTypeRequest userTwoRequest = com.bumptech.glide.Glide.with(this).load(urlTwo);
+        userTwoRequest.dontAnimate();
+        userTwoRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        userTwoRequest.error(R.drawable.no_image);
+        userTwoRequest.placeholder(R.drawable.no_image);
+        userTwoRequest.centerCrop();
+        userTwoRequest.into(userTwoImageView);
 
         userOneNameView.setText(nameOne);
         userTwoNameView.setText(nameTwo);

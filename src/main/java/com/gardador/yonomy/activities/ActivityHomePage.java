@@ -3662,10 +3662,10 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
         // day 7 image
         if (!TextUtils.isEmpty(response.getData().get(6).getRewardImage())) {
-            DrawableTypeRequest imgReq7 = Glide.with(this).load(response.getData().get(6).getRewardImage());
-            imgReq7.dontAnimate();
-            imgReq7.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            imgReq7.into(daySevenImage);
+            DrawableTypeRequest imgReq = Glide.with(this).load(response.getData().get(6).getRewardImage());
+            imgReq.dontAnimate();
+            imgReq.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            imgReq.into(daySevenImage);
         }
 
     }
