@@ -881,7 +881,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
                 MessageLogger.log("okhttp==", "photo upload==");
                 // Request code 11 is the value the result handler must match for a picked gallery
                 // image.
-                startActivityForResult(imagePickerIntent, 11);
+                startActivityForResult(imagePickerIntent, REQUEST_FOR_CHOOSE_PHOTO);
             }
         }
     }
@@ -1276,18 +1276,18 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // requested directly. Both paths use code 32, which keeps this result apart from the
         // camera-only request, code 31.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            showAlertDialog(getResources().getString(R.string.permission_camera_external), 32);
+            showAlertDialog(getResources().getString(R.string.permission_camera_external), PERMISSION_FOR_WEBSITE_UPDATE_DIALOG);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 32);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_FOR_WEBSITE_UPDATE_DIALOG);
         }
     }
 
 
     private void requestCameraPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            showAlertDialog(getResources().getString(R.string.permission_camera), 31);
+            showAlertDialog(getResources().getString(R.string.permission_camera), PERMISSION_FOR_CAMERA);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 31);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION_FOR_CAMERA);
         }
     }
 
@@ -1547,11 +1547,10 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         // and 11, is also passed to super.onActivityResult.
         try {
             MessageLogger.log("okhttp==", "photo upload==catch");
-            if (requestCode == 11) {
+            if (requestCode == REQUEST_FOR_CHOOSE_PHOTO) {
                 MessageLogger.log("okhttp", "==result==1");
-                // -1 is Activity.RESULT_OK. A cancelled pick or a missing intent shows the
-                // not-picked message.
-                if (resultCode == -1 && intent != null) {
+                // A cancelled pick or a missing intent shows the not-picked message.
+                if (resultCode == RESULT_OK && intent != null) {
                     MessageLogger.log("okhttp", "==result==2");
                     if (intent != null) {
                         MessageLogger.log("okhttp", "==result==3");
