@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -178,12 +179,12 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         timeUpDialog.setCanceledOnTouchOutside(false);
         timeUpDialog.setCancelable(false);
         // Setting a new background programmatically
-        timeUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        final TextView textidCardTimeUp = (TextView) timeUpDialog.findViewById(R.id.textview_card_time_up);
+        timeUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final TextView cardTimeUpText = (TextView) timeUpDialog.findViewById(R.id.textview_card_time_up);
         final TextView textOk = (TextView) timeUpDialog.findViewById(R.id.textview_ok);
         ImageView imageView = (ImageView) timeUpDialog.findViewById(R.id.imageview_card_time_up);
 
-        textidCardTimeUp.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
+        cardTimeUpText.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         textOk.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
 
         GifTypeRequest<Integer> gifTypeRequest = Glide.with(this).load(R.drawable.timeup_anim).asGif();
@@ -212,7 +213,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         // Setting a new background programmatically
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final TextView textLinking = (TextView) dialog.findViewById(R.id.tv_confirm_linking);
         final TextView textDesc = (TextView) dialog.findViewById(R.id.tv_description);
 
@@ -1118,7 +1119,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
             Glide.with(this).load(R.drawable.timeup_anim).asGif().into(loader);
             timeUpDialog = null;
             timeUpDialog = alertDialog.create();
-            timeUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            timeUpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             timeUpDialog.setCancelable(false);
             timeUpDialog.setCanceledOnTouchOutside(false);
             // Showing a dialog on a finishing activity throws, so the dialog is shown only while
@@ -1788,13 +1789,13 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                             .getYupeesType().equalsIgnoreCase(getString(R.string.text_bronze_constant))) {
 
 
-                        Intent contribitionIntent = new Intent(getApplicationContext(), ActivityYtaxContributionCongrats.class);
-                        contribitionIntent.putExtra(getString(R.string.bundle_typeofgame), gameType);
-                        contribitionIntent.putExtra(getString(R.string.bundleChallengeUserId),
+                        Intent contributionIntent = new Intent(getApplicationContext(), ActivityYtaxContributionCongrats.class);
+                        contributionIntent.putExtra(getString(R.string.bundle_typeofgame), gameType);
+                        contributionIntent.putExtra(getString(R.string.bundleChallengeUserId),
                                 getIntent().getStringExtra(getString(R.string.bundleChallengeUserId)));
-                        contribitionIntent.putExtra(getString(R.string.bundle_typeofmodeline), isOnline);
-                        contribitionIntent.putExtra(getString(R.string.quit_challenge), getString(R.string.countinue_challenge));
-                        startActivity(contribitionIntent);
+                        contributionIntent.putExtra(getString(R.string.bundle_typeofmodeline), isOnline);
+                        contributionIntent.putExtra(getString(R.string.quit_challenge), getString(R.string.countinue_challenge));
+                        startActivity(contributionIntent);
                         finish();
 
                     } else {
@@ -1808,12 +1809,12 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
                 if (session.getYtaxConfiguration() != null && session.getYtaxConfiguration().equals("1") && session.getYupeesType()
                         .equalsIgnoreCase(getString(R.string.text_bronze_constant))) {
 
-                    Intent contribitionIntent = new Intent(getApplicationContext(), ActivityYtaxContributionCongrats.class);
-                    contribitionIntent.putExtra(getString(R.string.bundle_typeofgame), gameType);
-                    contribitionIntent.putExtra(getString(R.string.bundleChallengeUserId), "");
-                    contribitionIntent.putExtra(getString(R.string.bundle_typeofmodeline), isOnline);
-                    contribitionIntent.putExtra(getString(R.string.quit_challenge), "");
-                    startActivity(contribitionIntent);
+                    Intent contributionIntent = new Intent(getApplicationContext(), ActivityYtaxContributionCongrats.class);
+                    contributionIntent.putExtra(getString(R.string.bundle_typeofgame), gameType);
+                    contributionIntent.putExtra(getString(R.string.bundleChallengeUserId), "");
+                    contributionIntent.putExtra(getString(R.string.bundle_typeofmodeline), isOnline);
+                    contributionIntent.putExtra(getString(R.string.quit_challenge), "");
+                    startActivity(contributionIntent);
                     finish();
 
                 } else {
