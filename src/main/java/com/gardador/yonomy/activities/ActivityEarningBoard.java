@@ -68,24 +68,24 @@ public class ActivityEarningBoard extends AppCompatActivity implements View.OnCl
         // base resources before setContentView, so the inflated layout and later getString calls
         // use the matching strings.
         if (preferences.getLanguageType() == 2) {
-            Locale localeNew = new Locale("hi");
-            Locale.setDefault(localeNew);
+            Locale locale = new Locale("hi");
+            Locale.setDefault(locale);
             Configuration config = new Configuration();
-            config.locale = localeNew;
+            config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_earning_board);
         } else if (preferences.getLanguageType() == 1){
-            Locale localeNew = new Locale("en");
-            Locale.setDefault(localeNew);
+            Locale locale = new Locale("en");
+            Locale.setDefault(locale);
             Configuration config = new Configuration();
-            config.locale = localeNew;
+            config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_earning_board);
         } else if (preferences.getLanguageType() == 3) {
-            Locale localeNew = new Locale("pt");
-            Locale.setDefault(localeNew);
+            Locale locale = new Locale("pt");
+            Locale.setDefault(locale);
             Configuration config = new Configuration();
-            config.locale = localeNew;
+            config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_earning_board);
         }
@@ -206,23 +206,23 @@ public class ActivityEarningBoard extends AppCompatActivity implements View.OnCl
 
             appController.showLoader();
             //Create JSON
-            JsonObject mrequestJsonObject = new JsonObject();
-            mrequestJsonObject.addProperty("CONTEST_POOL_ID", "");
+            JsonObject requestJson = new JsonObject();
+            requestJson.addProperty("CONTEST_POOL_ID", "");
 
             // encrypt may throw; the exception is printed and the request still goes ahead.
             CryptoHelper c = new CryptoHelper();
-            String EncryptedGetRequestVersionResponse = "";
-            if (!TextUtils.isEmpty(mrequestJsonObject.toString())) {
+            String encryptedParams = "";
+            if (!TextUtils.isEmpty(requestJson.toString())) {
                 try {
-                    EncryptedGetRequestVersionResponse = c.encrypt(mrequestJsonObject.toString());
+                    encryptedParams = c.encrypt(requestJson.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (EncryptedGetRequestVersionResponse != null) {
+            if (encryptedParams != null) {
                 try {
                     PostApiRequest postApiRequest = PostApiRequest.configure("/cash/userearning?requestParams="
-                                    + EncryptedGetRequestVersionResponse
+                                    + encryptedParams
                             , null, new AppPreferences(this).getAuthorizationKeyNew()
                             , new AppPreferences(this).getUserIdNew()
                             , new AppPreferences(this).getSecurityHashNew()

@@ -261,9 +261,9 @@ public class ActivityGameConfusedColor extends AppCompatActivity implements View
         historyImages = new ImageView[gameData.getData().getHISTORY().size()];
         for (int i = 0; i < gameData.getData().getHISTORY().size(); i++) {
             historyImages[i] = new ImageView(this);
-            LinearLayout.LayoutParams ivLp = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_sixteen), getResources().getDimensionPixelSize(R.dimen.margin_sixteen));
-            ivLp.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
-            historyImages[i].setLayoutParams(ivLp);
+            LinearLayout.LayoutParams markerParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_sixteen), getResources().getDimensionPixelSize(R.dimen.margin_sixteen));
+            markerParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
+            historyImages[i].setLayoutParams(markerParams);
             // Only "", "WRONG" and "RIGHT" add an icon. Other statuses are skipped, though their
             // ImageView is still created. Ids start at 1: the third entry gets id 3.
             if (gameData.getData().getHISTORY().get(i).getQ_STATUS().equals("")) {

@@ -771,12 +771,12 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
                 try {
 
                     // The JSON is encrypted and sent as a single form field, requestParams.
-                    RequestBody oBody = new FormBody.Builder()
+                    RequestBody requestBody = new FormBody.Builder()
                             .add("requestParams", loginParams)
                             .build();
 
                     PostApiRequest
-                            .configure("/Trivia/reportquestion", oBody,
+                            .configure("/Trivia/reportquestion", requestBody,
                                     prefs.getAuthorizationKeyNew(),
                                     prefs.getUserIdNew(),
                                     prefs.getSecurityHashNew(),
@@ -1200,12 +1200,12 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
             historyImages[historyIndex] = new ImageView(this);
 
             // Each marker is a square of margin_sixteen with a margin_two gap on its left.
-            LinearLayout.LayoutParams margineParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_sixteen)
+            LinearLayout.LayoutParams markerParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.margin_sixteen)
                     , getResources().getDimensionPixelSize(R.dimen.margin_sixteen));
 
-            margineParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
+            markerParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.margin_two), 0, 0, 0);
 
-            historyImages[historyIndex].setLayoutParams(margineParams);
+            historyImages[historyIndex].setLayoutParams(markerParams);
 
             // Status "" marks an unused question, "WRONG" a wrong one and "RIGHT" a right one. Any
             // other status adds no marker, and a null status throws.
@@ -1856,12 +1856,12 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
                 try {
 
-                    RequestBody oBody = new FormBody.Builder()
+                    RequestBody requestBody = new FormBody.Builder()
                             .add("requestParams", loginParams)
                             .build();
 
                     PostApiRequest
-                            .configure("/cash/submitanswer", oBody,
+                            .configure("/cash/submitanswer", requestBody,
                                     prefs.getAuthorizationKeyNew(), prefs.getUserIdNew(),prefs.getSecurityHashNew(),prefs.getUuidNew())
                             .send()
                             .setListener(new ContestStartCallback(this, answerId, votedOption));

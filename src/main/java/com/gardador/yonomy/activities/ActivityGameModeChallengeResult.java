@@ -303,24 +303,24 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         // With the mode-line flag set, the rematch always starts, appMode is left alone, and the
         // same opponent id and flag are passed on.
         if(getIntent().getBooleanExtra(getString(R.string.bundle_typeofmodeline),false)){
-            Intent createNewGame = new Intent(ActivityGameModeChallengeResult.this,
+            Intent newGameIntent = new Intent(ActivityGameModeChallengeResult.this,
                     ActivityGameModeGoFirst.class)
                     .putExtra(getString(R.string.bundleChallengeUserId),getIntent().getStringExtra(getString(R.string.bundleChallengeUserId)))
                     .putExtra(getString(R.string.bundle_typeofgame), getString(R.string.gametype_challenge))
                     .putExtra(getString(R.string.bundle_typeofmodeline),getIntent().getBooleanExtra(getString(R.string.bundle_typeofmodeline),false));
-            startActivity(createNewGame);
+            startActivity(newGameIntent);
             finish();
         }else {
             // Once appMode has reached 2, this branch does nothing, so the activity stays open.
             if (((AppController) getApplicationContext()).appMode < 2) {
                 ((AppController) getApplicationContext()).appMode++;
 
-                Intent createNewGame = new Intent(ActivityGameModeChallengeResult.this,
+                Intent newGameIntent = new Intent(ActivityGameModeChallengeResult.this,
                         ActivityGameModeGoFirst.class)
                         .putExtra(getString(R.string.bundleChallengeUserId),getIntent().getStringExtra(getString(R.string.bundleChallengeUserId)))
                 .putExtra(getString(R.string.bundle_typeofgame), getString(R.string.gametype_challenge))
                         .putExtra(getString(R.string.bundle_typeofmodeline),getIntent().getBooleanExtra(getString(R.string.bundle_typeofmodeline),false));
-                startActivity(createNewGame);
+                startActivity(newGameIntent);
                 finish();
             }
         }
@@ -866,7 +866,7 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
 
         TextView timeUpTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_earning_time_up);
         TextView coolTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_cool);
-        TextView nowNowTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_not_now);
+        TextView notNowTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_not_now);
 
         timeUpTextView.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
         coolTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", this));
@@ -877,15 +877,15 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         // server as a string, and a missing value counts as "0".
         if(Integer.parseInt(yupeesUnlock)>0){
             coolTextView.setText(getResources().getString(R.string.text_unlock_bronze));
-            nowNowTextView.setVisibility(View.VISIBLE);
+            notNowTextView.setVisibility(View.VISIBLE);
         }else {
             coolTextView.setText(getResources().getString(R.string.ok));
-            nowNowTextView.setVisibility(View.GONE);
+            notNowTextView.setVisibility(View.GONE);
             coolTextView.setLayoutParams(param);
         }
-        final Dialog finalEarnTimeUpDailog = earnTimeUpDialog;
-        nowNowTextView.setOnClickListener(new ChallengeResultCardClickListener(this,finalEarnTimeUpDailog));
-         coolTextView.setOnClickListener(new ChallengeResultClickListener(this,finalEarnTimeUpDailog, yupeesUnlock));
+        final Dialog finalEarnTimeUpDialog = earnTimeUpDialog;
+        notNowTextView.setOnClickListener(new ChallengeResultCardClickListener(this,finalEarnTimeUpDialog));
+         coolTextView.setOnClickListener(new ChallengeResultClickListener(this,finalEarnTimeUpDialog, yupeesUnlock));
 
 
 
@@ -1398,17 +1398,17 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
                 android.graphics.Color.TRANSPARENT));
         TextView timeUpTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_earning_time_up);
         TextView coolTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_cool);
-        TextView nowNowTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_not_now);
+        TextView notNowTextView = (TextView) earnTimeUpDialog.findViewById(R.id.textview_not_now);
 
         timeUpTextView.setText("" + message);
         timeUpTextView.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         coolTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
-        nowNowTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
+        notNowTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
         coolTextView.setText(activity.getResources().getString(R.string.yes));
-        final Dialog finalEarnTimeUpDailog = earnTimeUpDialog;
+        final Dialog finalEarnTimeUpDialog = earnTimeUpDialog;
 
-        coolTextView.setOnClickListener(new ChallengeResultFavClickListener(this,finalEarnTimeUpDailog));
-        nowNowTextView.setOnClickListener(new ChallengeResultCancelListener(this,finalEarnTimeUpDailog));
+        coolTextView.setOnClickListener(new ChallengeResultFavClickListener(this,finalEarnTimeUpDialog));
+        notNowTextView.setOnClickListener(new ChallengeResultCancelListener(this,finalEarnTimeUpDialog));
 
         earnTimeUpDialog.show();
 
@@ -1439,9 +1439,9 @@ public class ActivityGameModeChallengeResult extends AppCompatActivity{
         timeUpTextView.setTypeface(app.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
         coolTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
         notNowTextView.setTypeface(app.getAppConfig().getTypeface("Lato-Bold.ttf", activity));
-        final Dialog finalEarnTimeUpDoalg = earnTimeUpDialog;
-        notNowTextView.setOnClickListener(new ViewCardDetailsClickListener(this,finalEarnTimeUpDoalg));
-        coolTextView.setOnClickListener(new ResultDialogContinueClickListener(this,finalEarnTimeUpDoalg));
+        final Dialog finalEarnTimeUpDialog = earnTimeUpDialog;
+        notNowTextView.setOnClickListener(new ViewCardDetailsClickListener(this,finalEarnTimeUpDialog));
+        coolTextView.setOnClickListener(new ResultDialogContinueClickListener(this,finalEarnTimeUpDialog));
         earnTimeUpDialog.show();
 
     }

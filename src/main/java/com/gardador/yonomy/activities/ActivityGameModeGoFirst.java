@@ -494,15 +494,15 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
         if (questions.getVariableLearning() != null && questions.getVariableLearning().size() > 0)
         {
-            PojoVariableLearning mVari = null;
+            PojoVariableLearning variableLearning = null;
 
             int startTime = 0, endTime = 100;
 
             // Each range ends one below the start of the previous one
             for (int i = 0; i < questions.getVariableLearning().size(); i++)
             {
-                mVari = new PojoVariableLearning();
-                mVari.setTime(questions.getVariableLearning().get(i).getTime());
+                variableLearning = new PojoVariableLearning();
+                variableLearning.setTime(questions.getVariableLearning().get(i).getTime());
 
                 // The first range keeps the starting end of 100. Every later range ends one below
                 // the previous start, so no two ranges overlap.
@@ -515,11 +515,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                 // or Integer.parseInt throws on the background thread.
                 startTime = endTime - Integer.parseInt(questions.getVariableLearning().get(i).getTime());
 
-                mVari.setStartTime(startTime);
-                mVari.setEndTime(endTime);
-                mVari.setEarning(questions.getVariableLearning().get(i).getEarning());
+                variableLearning.setStartTime(startTime);
+                variableLearning.setEndTime(endTime);
+                variableLearning.setEarning(questions.getVariableLearning().get(i).getEarning());
 
-                appController.variableLearnings.add(mVari);
+                appController.variableLearnings.add(variableLearning);
             }
         }
 
@@ -574,11 +574,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                     {
                         // The local name is the current time in milliseconds plus ".png". Only
                         // that name is stored, not a full path.
-                        String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                        String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                         if (saved)
-                            mQuestion.setQueImageInternal(fileNamed);
+                            mQuestion.setQueImageInternal(fileName);
                         else
                             mQuestion.setQueImageInternal("");
                     }
@@ -685,11 +685,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
                             if (bitmap != null)
                             {
-                                String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                                String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                                 if (saved)
-                                    mImagewMatch.setImageInternalPath(fileNamed);
+                                    mImagewMatch.setImageInternalPath(fileName);
                                 else
                                     mImagewMatch.setImageInternalPath("");
                             }
@@ -718,11 +718,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             Bitmap bitmap = AppUtils.downloadBitmap(matchData.getImagePath());
                             if (bitmap != null)
                             {
-                                String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                                String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                                 if (saved)
-                                    pojoDatabaseFPIO.setFpioInternalPath(fileNamed);
+                                    pojoDatabaseFPIO.setFpioInternalPath(fileName);
                                 else
                                     pojoDatabaseFPIO.setFpioInternalPath("");
                             }
@@ -786,11 +786,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                     Bitmap bitmap = AppUtils.downloadBitmap(mQuizData.getQueImage());
                     if (bitmap != null)
                     {
-                        String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                        String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                         if (saved)
-                            mQuestion.setQueImageInternal(fileNamed);
+                            mQuestion.setQueImageInternal(fileName);
                         else
                             mQuestion.setQueImageInternal("");
                     }
@@ -877,11 +877,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
                             if (bitmap != null)
                             {
-                                String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                                String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                                 if (saved)
-                                    mImagewMatch.setImageInternalPath(fileNamed);
+                                    mImagewMatch.setImageInternalPath(fileName);
                                 else
                                     mImagewMatch.setImageInternalPath("");
                             }
@@ -908,11 +908,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             Bitmap bitmap = AppUtils.downloadBitmap(matchData.getImagePath());
                             if (bitmap != null)
                             {
-                                String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                                String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                                 if (saved)
-                                    pojoDatabaseFPIO.setFpioInternalPath(fileNamed);
+                                    pojoDatabaseFPIO.setFpioInternalPath(fileName);
                                 else
                                     pojoDatabaseFPIO.setFpioInternalPath("");
                             }
@@ -975,11 +975,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
                     if (bitmap != null)
                     {
-                        String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                        String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                        boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                         if (saved)
-                            mQuestion.setQueImageInternal(fileNamed);
+                            mQuestion.setQueImageInternal(fileName);
                         else
                             mQuestion.setQueImageInternal("");
                     }
@@ -1065,11 +1065,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
 
                             if (bitmap != null)
                             {
-                                String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                                String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                                 if (saved)
-                                    mImagewMatch.setImageInternalPath(fileNamed);
+                                    mImagewMatch.setImageInternalPath(fileName);
                                 else
                                     mImagewMatch.setImageInternalPath("");
                             }
@@ -1096,11 +1096,11 @@ public class ActivityGameModeGoFirst extends AppCompatActivity
                             Bitmap bitmap = AppUtils.downloadBitmap(matchData.getImagePath());
                             if (bitmap != null)
                             {
-                                String fileNamed = String.valueOf(System.currentTimeMillis()) + ".png";
-                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileNamed);
+                                String fileName = String.valueOf(System.currentTimeMillis()) + ".png";
+                                boolean saved = AppUtils.saveBitmapToExternalStorage(bitmap, fileName);
 
                                 if (saved)
-                                    pojoDatabaseFPIO.setFpioInternalPath(fileNamed);
+                                    pojoDatabaseFPIO.setFpioInternalPath(fileName);
                                 else
                                     pojoDatabaseFPIO.setFpioInternalPath("");
                             }

@@ -268,12 +268,12 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView quit_challenge = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
-        TextView dialogok = (TextView) dialog.findViewById(R.id.textview_ok);
+        TextView dialogOk = (TextView) dialog.findViewById(R.id.textview_ok);
         quit_challenge.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
-        dialogok.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        dialogOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         quit_challenge.setText(message);
 
-        dialogok.setOnClickListener(new GetBonusBidsDismissListener(this, dialog));
+        dialogOk.setOnClickListener(new GetBonusBidsDismissListener(this, dialog));
         // Showing a dialog for a finishing activity can fail with a bad window token, so the
         // dialog is skipped in that case.
         if (!isFinishing() && !dialog.isShowing()) {
@@ -295,12 +295,12 @@ public class ActivityGetBonusBids extends AppCompatActivity implements View.OnCl
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView quit_challenge = (TextView) dialog.findViewById(R.id.textview_quit_challenge);
-        TextView dialogok = (TextView) dialog.findViewById(R.id.textview_ok);
+        TextView dialogOk = (TextView) dialog.findViewById(R.id.textview_ok);
         quit_challenge.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this));
-        dialogok.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
+        dialogOk.setTypeface(appController.getAppConfig().getTypeface("Lato-Bold.ttf", this));
         quit_challenge.setText(message);
 
-        dialogok.setOnClickListener(new GetBonusBidsDismissListener(this, dialog));
+        dialogOk.setOnClickListener(new GetBonusBidsDismissListener(this, dialog));
         if (!isFinishing() && !dialog.isShowing()) {
             dialog.show();
         }

@@ -1223,9 +1223,9 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     private void showUpdateDialog() {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        LayoutInflater flater = getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         updateDialog = alertBuilder.create();
-        final View dialoglayout = flater.inflate(R.layout.dialog_app_update, null);
+        final View dialoglayout = inflater.inflate(R.layout.dialog_app_update, null);
 
         TextView textTitle = (TextView) dialoglayout.findViewById(R.id.update_text);
         Button btCancel = (Button) dialoglayout.findViewById(R.id.btn_cancel);

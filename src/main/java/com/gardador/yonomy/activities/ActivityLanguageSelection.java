@@ -94,9 +94,9 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
     final void handleSaveResponse(String response) {
 
         if (!TextUtils.isEmpty(response)) {
-            PojoCommonNew pcn = new Gson().fromJson(response, PojoCommonNew.class);
-            if (pcn != null) {
-                if (pcn.isResultFlag()) {
+            PojoCommonNew pojoCommonNew = new Gson().fromJson(response, PojoCommonNew.class);
+            if (pojoCommonNew != null) {
+                if (pojoCommonNew.isResultFlag()) {
                     // The local type is written only for English (1) or Hindi (2). Any other
                     // checked button leaves the stored type unchanged.
                     if (englishRadio.isChecked()) {
@@ -105,7 +105,7 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
                         userPrefs.setLanguageType(2);
                     }
 
-                    Toast.makeText(context, pcn.getSuccessMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, pojoCommonNew.getSuccessMessage(), Toast.LENGTH_SHORT).show();
                     // Records that a language has been chosen at least once.
                     userPrefs.setLanguageSetOnce(true);
 
@@ -116,8 +116,8 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
                     finish();
 
                 } else {
-                    if (!TextUtils.isEmpty(pcn.getErrorMessage())) {
-                        AppUtils.showToast(context, pcn.getErrorMessage());
+                    if (!TextUtils.isEmpty(pojoCommonNew.getErrorMessage())) {
+                        AppUtils.showToast(context, pojoCommonNew.getErrorMessage());
                     } else {
                         AppUtils.showToast(context, context.getResources().getString(R.string.msg_something_wrong));
                     }
@@ -136,22 +136,22 @@ public class ActivityLanguageSelection extends AppCompatActivity implements View
         appController.showLoader();
 
         CryptoHelper cryptoHelper = new CryptoHelper();
-        String LanguageJson = "";
+        String encryptedLanguageJson = "";
         // buildLanguageJson always returns at least "{}", so this check always passes and the JSON
         // is built a second time for encryption.
         if (!TextUtils.isEmpty(buildLanguageJson())) {
             try {
-                // If encryption throws, LanguageJson stays empty and the request is still sent.
-                LanguageJson = cryptoHelper.encrypt(buildLanguageJson());
+                // If encryption throws, encryptedLanguageJson stays empty and the request is still sent.
+                encryptedLanguageJson = cryptoHelper.encrypt(buildLanguageJson());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        if (LanguageJson != null) {
+        if (encryptedLanguageJson != null) {
             try {
                 // The encrypted payload goes in the form field requestParams.
-                RequestBody requestBody = new FormBody.Builder().add("requestParams", LanguageJson).build();
+                RequestBody requestBody = new FormBody.Builder().add("requestParams", encryptedLanguageJson).build();
 
                 PutApiRequest.configure("/registration/updateuserslanguage", requestBody, userPrefs.getAuthorizationKeyNew(), userPrefs.getUserIdNew(), userPrefs.getSecurityHashNew(), userPrefs.getUuidNew()).send().setListener(new LanguageSelectionCallback(ActivityLanguageSelection.this));
             } catch (Exception e) {

@@ -265,8 +265,8 @@ public class ActivityLeaderBoardBidAndEarn extends AppCompatActivity implements 
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The picture is sized to one ninth of the screen width in both dimensions. For example, a
         // 1080 px wide screen gives 120 × 120 px.
-        int WIDTH = displayMetrics.widthPixels / 9;
-        profileImage.getLayoutParams().height = WIDTH;
-        profileImage.getLayoutParams().width = WIDTH;
+        int imageSize = displayMetrics.widthPixels / 9;
+        profileImage.getLayoutParams().height = imageSize;
+        profileImage.getLayoutParams().width = imageSize;
     }
 }
