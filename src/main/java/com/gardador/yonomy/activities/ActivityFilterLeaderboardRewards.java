@@ -384,25 +384,25 @@ public class ActivityFilterLeaderboardRewards extends AppCompatActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppPreferences prefs1 = new AppPreferences(this);
+        AppPreferences languagePrefs = new AppPreferences(this);
 
         // The locale is set before setContentView so the layout inflates with strings in the
         // chosen language. Types 2, 1 and 3 map to hi, en and pt.
-        if (prefs1.getLanguageType() == 2){
+        if (languagePrefs.getLanguageType() == 2){
             Locale locale = new Locale("hi");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_filter_leaderboard_rewards);
-        }else if (prefs1.getLanguageType() == 1){
+        }else if (languagePrefs.getLanguageType() == 1){
             Locale locale = new Locale("en" );
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_filter_leaderboard_rewards);
-        }else if (prefs1.getLanguageType() == 3){
+        }else if (languagePrefs.getLanguageType() == 3){
             Locale locale = new Locale("pt" );
             Locale.setDefault(locale);
             Configuration config = new Configuration();

@@ -137,23 +137,23 @@ public class ActivityForceUpdate extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
 
         // The locale is set before setContentView so the layout inflates in the chosen language.
-        AppPreferences prefs1 = new AppPreferences(this);
+        AppPreferences languagePrefs = new AppPreferences(this);
 
-        if (prefs1.getLanguageType() == 2){
+        if (languagePrefs.getLanguageType() == 2){
             Locale locale = new Locale("hi");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.layout_force_app_update);
-        }else if (prefs1.getLanguageType() == 1){
+        }else if (languagePrefs.getLanguageType() == 1){
             Locale locale = new Locale("en" );
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.layout_force_app_update);
-        }else if (prefs1.getLanguageType() == 3){
+        }else if (languagePrefs.getLanguageType() == 3){
             Locale locale = new Locale("pt" );
             Locale.setDefault(locale);
             Configuration config = new Configuration();

@@ -1781,7 +1781,7 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
      * Type selects the ANSWER_ID. 0 sends "0" (timer expired), -1 sends "" (continue after
      * time-up), and any other value sends the id of option votedOption.
      */
-    void sendAnswer(int votedOption, int Type) {
+    void sendAnswer(int votedOption, int type) {
 
         // Options are locked and the timer is cancelled before the network check. This stops a
         // second tap or onTimeUp from submitting the same question twice. When offline they stay
@@ -1808,11 +1808,11 @@ public class ActivityGameModeCashTrivia extends AppCompatActivity implements Vie
 
             String answerId;
 
-            if (Type == 0) {
+            if (type == 0) {
 
                 answerId = "0";
 
-            } else if (Type == -1) {
+            } else if (type == -1) {
 
                 answerId = "";
 

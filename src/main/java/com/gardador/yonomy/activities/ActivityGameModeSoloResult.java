@@ -1643,11 +1643,11 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppPreferences userSession1 = new AppPreferences(this);
+        AppPreferences languagePrefs = new AppPreferences(this);
         // The locale must be applied to the resources before the summary layout is inflated, so
         // its strings come out in the chosen language. Types 1, 2 and 3 select "en", "hi" and
         // "pt". Any other value keeps the device locale.
-        if (userSession1.getLanguageType() == 2) {
+        if (languagePrefs.getLanguageType() == 2) {
             String lang = "hi";
             Locale locale = new Locale(lang);
             Locale.setDefault(locale);
@@ -1655,7 +1655,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             config.locale = locale;
             ActivityGameModeSoloResult.this.getBaseContext().getResources().updateConfiguration(config, ActivityGameModeSoloResult.this.getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_accept_challenge_go_first);
-        } else if (userSession1.getLanguageType() == 1) {
+        } else if (languagePrefs.getLanguageType() == 1) {
             String lang = "en";
             Locale locale = new Locale(lang);
             Locale.setDefault(locale);
@@ -1663,7 +1663,7 @@ public class ActivityGameModeSoloResult extends AppCompatActivity implements Rew
             config.locale = locale;
             ActivityGameModeSoloResult.this.getBaseContext().getResources().updateConfiguration(config, ActivityGameModeSoloResult.this.getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_accept_challenge_go_first);
-        } else if (userSession1.getLanguageType() == 3) {
+        } else if (languagePrefs.getLanguageType() == 3) {
             String lang = "pt";
             Locale locale = new Locale(lang);
             Locale.setDefault(locale);

@@ -4210,10 +4210,10 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    private void processInBackground(AppUpdateInfo appUpdateInfo, final int paramInt) {
+    private void processInBackground(AppUpdateInfo appUpdateInfo, final int appUpdateType) {
         // The update flow is started from a new thread. The activity is passed both as context and
         // as the owner of the update callbacks.
-        new Thread(new ResolvePendingRunnable(this, appUpdateInfo, paramInt, this)).start();
+        new Thread(new ResolvePendingRunnable(this, appUpdateInfo, appUpdateType, this)).start();
     }
 
     private void showAlertDialog(String message, final int requestCode) {
