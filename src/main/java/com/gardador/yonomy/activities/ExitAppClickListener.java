@@ -16,7 +16,7 @@ class ExitAppClickListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dialog, int which) {
       // finishAffinity exists only from API 16.
-      if(Build.VERSION.SDK_INT >= 16) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
          this.page.finishAffinity();
       }
 

@@ -1,5 +1,6 @@
 package com.gardador.yonomy.activities;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 class FilterRewardsCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -14,7 +15,7 @@ class FilterRewardsCheckListener implements CompoundButton.OnCheckedChangeListen
         // Checking switches to the bronze range: the bronze fields are cleared and the plain
         // price-range box is unchecked with its fields cleared, so only one range stays active.
         if (z) {
-            rewards.bronzePriceRangeLayout.setVisibility(0);
+            rewards.bronzePriceRangeLayout.setVisibility(View.VISIBLE);
             rewards.bronzeRewardCheckBox.setChecked(true);
             rewards.bronzeStartRangeEdit.setText("");
             rewards.bronzeEndRangeEdit.setText("");
@@ -24,7 +25,7 @@ class FilterRewardsCheckListener implements CompoundButton.OnCheckedChangeListen
             rewards.endRangeEdit.setText("");
             return;
         }
-        // Unchecking only hides the bronze range; 8 is View.GONE.
-        rewards.bronzePriceRangeLayout.setVisibility(8);
+        // Unchecking only hides the bronze range.
+        rewards.bronzePriceRangeLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.gardador.yonomy.activities;
 
+import android.view.View;
+
 /**
  * Runnable that hides the common frame when it is run.
  */
@@ -12,7 +14,7 @@ class HideViewRunnable implements Runnable {
 
    @Override
    public void run() {
-      // 8 is View.GONE, so the frame also stops taking layout space.
-      this.gameMode.commonFrame.setVisibility(8);
+      // Gone, so the frame also stops taking layout space.
+      this.gameMode.commonFrame.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,6 @@
 package com.gardador.yonomy.activities;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,18 +18,16 @@ class PasswordVisibilityToggleListener implements View.OnTouchListener {
    @Override
    public boolean onTouch(View view, MotionEvent event) {
       // A tap on the end drawable switches between hidden and visible password
-      if(event.getAction() == 1 && event.getX() >= (float)(this.pin.et_password.getWidth() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width())) {
+      if(event.getAction() == MotionEvent.ACTION_UP && event.getX() >= (float)(this.pin.et_password.getWidth() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width())) {
          // Even counts hide and odd counts show: the first tap from 0 hides.
          if(this.pin.counter % 2 == 0) {
-            // 129 is a text field with the password variation.
-            this.pin.et_password.setInputType(129);
+            this.pin.et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             this.pin.et_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
             ++this.pin.counter;
             return true;
          }
 
-         // 145 is a text field with the visible password variation.
-         this.pin.et_password.setInputType(145);
+         this.pin.et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
          ++this.pin.counter;
          return true;
       } else {

@@ -1,6 +1,7 @@
 package com.gardador.yonomy.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class ProfileEditorActionListener implements TextView.OnEditorActionListener
@@ -16,8 +17,7 @@ class ProfileEditorActionListener implements TextView.OnEditorActionListener
     @Override
     public boolean onEditorAction(TextView textview, int actionId, KeyEvent keyevent)
     {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6)
+        if (actionId == EditorInfo.IME_ACTION_DONE)
         {
             // Done locks the fields and consumes the action. Other actions return false, so
             // default handling applies.
