@@ -23,8 +23,7 @@ class LeaderboardRewardsResponseHandler implements PostApiRequest.ResponseCallba
 			if (data.equals(ContestConstants.unauthorizedCode)) {
 				activity.mApp.hideLoader();
 				activity.mApp.validateSecurityHash();
-				ContestRefreshCallback8 callback8 = new ContestRefreshCallback8(LeaderboardRewardsResponseHandler.this);
-				activity.mApp.setListener(callback8);
+				activity.mApp.setListener(new ContestRefreshCallback8(LeaderboardRewardsResponseHandler.this));
 			} else {
 				activity.showErrorMessage();
 			}
