@@ -12,6 +12,6 @@ class ProfileRetryCallback2 implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats login with the same two arguments held by the original callback.
-        callback.activityProfile.login(callback.firstArg, callback.secondArg);
+        callback.activityProfile.login(callback.yid, callback.ypin);
     }
 }

@@ -8,13 +8,13 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class ProfileUpdateCallback implements PostApiRequest.ResponseCallback {
 
-    final String firstArg, secondArg;
+    final String yid, ypin;
     final ActivityProfile activityProfile;
 
-    ProfileUpdateCallback(ActivityProfile activityProfile, String firstArg, String secondArg) {
+    ProfileUpdateCallback(ActivityProfile activityProfile, String yid, String ypin) {
         this.activityProfile = activityProfile;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
+        this.yid = yid;
+        this.ypin = ypin;
     }
 
     @Override

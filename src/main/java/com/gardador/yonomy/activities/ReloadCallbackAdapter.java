@@ -15,6 +15,6 @@ class ReloadCallbackAdapter implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        callback.settings.saveSocialSetting(callback.firstArg, callback.secondArg, callback.thirdArg);
+        callback.settings.saveSocialSetting(callback.settingType, callback.settingStatus, callback.socialId);
     }
 }

@@ -8,26 +8,26 @@ import com.gardador.yonomy.utils.AppUtils;
 class RewardBreakUpPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ActivityRewardBreakUpPage page;
-    final PojoRewardBreakUp up;
+    final PojoRewardBreakUp breakUp;
 
-    RewardBreakUpPageChangeListener(ActivityRewardBreakUpPage page, PojoRewardBreakUp up) {
+    RewardBreakUpPageChangeListener(ActivityRewardBreakUpPage page, PojoRewardBreakUp breakUp) {
         this.page = page;
-        this.up = up;
+        this.breakUp = breakUp;
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
     public void onPageSelected(int i) {
-        // Only page index 1 logs an event, carrying the total earning pool from up. Swiping back
+        // Only page index 1 logs an event, carrying the total earning pool from breakUp. Swiping back
         // to that page logs it again.
         if (i == 1) {
             AppUtils.logDetailedEvent(page, "Rest tab clicked under Earning Pool split",
                     "", "", "", "", "",
-                    up.getData().getFINAL().getTOTALEARNINGPOOL(), "PEP", "");
+                    breakUp.getData().getFINAL().getTOTALEARNINGPOOL(), "PEP", "");
         }
     }
 

@@ -7,16 +7,16 @@ import app.config.ContestConstants;
  class SettingsResultCallback implements PutApiRequest.ResponseCallback {
 
     final ActivitySettings settings;
-    final String firstArg;
-    final String secondArg;
-    final String thirdArg;
+    final String settingType;
+    final String settingStatus;
+    final String socialId;
 
 
-    SettingsResultCallback(ActivitySettings settings, String firstArg, String secondArg, String thirdArg){
+    SettingsResultCallback(ActivitySettings settings, String settingType, String settingStatus, String socialId){
         this.settings = settings;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
-        this.thirdArg = thirdArg;
+        this.settingType = settingType;
+        this.settingStatus = settingStatus;
+        this.socialId = socialId;
     }
 
     @Override
