@@ -23,8 +23,8 @@ class EarnYupeeHomeCallback implements PostApiRequest.ResponseCallback {
                 try {
                     this.activity.fetchLoggedInSetting();
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             } catch (JsonSyntaxException e) {

@@ -24,8 +24,8 @@ class EarningChannelClickListener implements View.OnClickListener {
 		// active one, its name shown and its cards loaded.
 		if (!(owner.activity.preferences.getSelectedChannel().equals(channel.getChannelID()))) {
 			for (int i = 0; i < owner.activity.channelList.size(); i++) {
-				PojoContestEarningChannel.Data.EarningChannel channel1 = owner.activity.channelList.get(i);
-				channel1.setActive(false);
+				PojoContestEarningChannel.Data.EarningChannel earningChannel = owner.activity.channelList.get(i);
+				earningChannel.setActive(false);
 			}
 
 			channel.setActive(true);

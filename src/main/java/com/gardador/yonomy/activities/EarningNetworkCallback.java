@@ -15,9 +15,9 @@ class EarningNetworkCallback implements PostApiRequest.ResponseCallback {
     private final ActivityYourEarningNetwork activity;
     private final String level;
 
-    EarningNetworkCallback(ActivityYourEarningNetwork activity, String s) {
+    EarningNetworkCallback(ActivityYourEarningNetwork activity, String level) {
         this.activity = activity;
-        this.level = s;
+        this.level = level;
     }
 
     @Override

@@ -11,9 +11,9 @@ class EarningResponseListener implements PostApiRequest.ResponseCallback {
     final ActivityMyYenEarning activity;
     final String message;
 
-    EarningResponseListener(ActivityMyYenEarning earning, String s) {
+    EarningResponseListener(ActivityMyYenEarning earning, String message) {
         this.activity = earning;
-        this.message = s;
+        this.message = message;
     }
 
     @Override

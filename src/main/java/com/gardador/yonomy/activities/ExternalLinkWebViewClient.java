@@ -30,11 +30,11 @@ class ExternalLinkWebViewClient extends WebViewClient {
                 AppUtils.showSnackbar(activity.headerText, "There is no dialer app installed.");
             }
         } else if (url.startsWith("mailto:")) {
-            Intent intent2 = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             try {
                 // Without an email app, startActivity throws ActivityNotFoundException. It is
                 // logged and no screen opens.
-                activity.startActivity(intent2);
+                activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 AppUtils.showSnackbar(activity.headerText, "There is no email client installed.");
             }

@@ -14,14 +14,14 @@ import org.json.JSONObject;
 class FacebookLoginCallback5 implements GraphRequest.GraphJSONObjectCallback{
     final FacebookProfileTracker4 tracker;
     @Override
-    public void onCompleted(JSONObject jSONObject, GraphResponse response) {
+    public void onCompleted(JSONObject profileJson, GraphResponse response) {
 
         Log.e("okhttp==","===facebook login==6");
-        tracker.loginFlow.loginActivity.readFacebookProfile(jSONObject);
+        tracker.loginFlow.loginActivity.readFacebookProfile(profileJson);
 
     }
 
-    FacebookLoginCallback5(FacebookProfileTracker4 profileGuard4) {
-        tracker = profileGuard4;
+    FacebookLoginCallback5(FacebookProfileTracker4 tracker) {
+        this.tracker = tracker;
     }
 }

@@ -19,8 +19,8 @@ class FacebookProfileTracker4 extends ProfileTracker {
     final FacebookLoginCallback6 loginFlow;
     final LoginResult loginResult;
 
-    FacebookProfileTracker4(FacebookLoginCallback6 thiz, LoginResult loginResult) {
-        this.loginFlow = thiz;
+    FacebookProfileTracker4(FacebookLoginCallback6 loginFlow, LoginResult loginResult) {
+        this.loginFlow = loginFlow;
         this.loginResult = loginResult;
     }
 

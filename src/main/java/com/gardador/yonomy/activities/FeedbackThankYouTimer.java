@@ -16,14 +16,14 @@ class FeedbackThankYouTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        Intent ydIntent = new Intent(activity,
+        Intent thankYouIntent = new Intent(activity,
                 ActivityFeedbackThankYou.class);
-        activity.startActivity(ydIntent);
+        activity.startActivity(thankYouIntent);
         // Finishing here means Back from the thank-you screen skips the feedback form.
         activity.finish();
     }
 
     @Override
-    public void onTick(long arg0) {
+    public void onTick(long millisUntilFinished) {
     }
 }

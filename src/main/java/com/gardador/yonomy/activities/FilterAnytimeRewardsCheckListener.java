@@ -11,7 +11,7 @@ class FilterAnytimeRewardsCheckListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton buttonview, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Unchecking this box also clears priceRangeCheckBox; checking it leaves
         // priceRangeCheckBox unchanged.
         if (!isChecked) {

@@ -6,15 +6,15 @@ import android.widget.CompoundButton;
 class FilterRewardsCheckListener implements CompoundButton.OnCheckedChangeListener {
     final ActivityFilterLeaderboardRewards rewards;
 
-    FilterRewardsCheckListener(ActivityFilterLeaderboardRewards activityFilterLeaderboardRewards) {
-        this.rewards = activityFilterLeaderboardRewards;
+    FilterRewardsCheckListener(ActivityFilterLeaderboardRewards rewards) {
+        this.rewards = rewards;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checking switches to the bronze range: the bronze fields are cleared and the plain
         // price-range box is unchecked with its fields cleared, so only one range stays active.
-        if (z) {
+        if (isChecked) {
             rewards.bronzePriceRangeLayout.setVisibility(View.VISIBLE);
             rewards.bronzeRewardCheckBox.setChecked(true);
             rewards.bronzeStartRangeEdit.setText("");

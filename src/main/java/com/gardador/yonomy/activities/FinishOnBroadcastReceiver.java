@@ -17,7 +17,7 @@ class FinishOnBroadcastReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context c, Intent i) {
+    public void onReceive(Context context, Intent intent) {
         activityAddressForProductDelivery.finish();
     }
 }

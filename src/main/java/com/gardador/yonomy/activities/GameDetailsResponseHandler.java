@@ -47,9 +47,9 @@ class GameDetailsResponseHandler implements PostApiRequest.ResponseCallback {
 						activity.showSomethingWrongError();
 					}
 				}
-			} catch (JsonSyntaxException e1) {
+			} catch (JsonSyntaxException e) {
 				// Malformed JSON is logged and the generic error shows.
-				e1.printStackTrace();
+				e.printStackTrace();
 				activity.app.hideLoader();
 				activity.showSomethingWrongError();
 			}

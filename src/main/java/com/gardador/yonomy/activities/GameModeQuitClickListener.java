@@ -56,12 +56,12 @@ class GameModeQuitClickListener implements View.OnClickListener {
                 } else {
                     // A solo quit passes an empty challenge user id and an empty quit_challenge
                     // extra. This activity finishes after the congrats screen starts.
-                    Intent intentp = new Intent(this.activity.getApplicationContext(), ActivityYtaxContributionCongrats.class);
-                    intentp.putExtra(this.activity.getString(R.string.bundle_typeofgame), this.activity.gameType);
-                    intentp.putExtra(this.activity.getString(R.string.bundleChallengeUserId), "");
-                    intentp.putExtra(this.activity.getString(R.string.bundle_typeofmodeline), this.activity.isOnline);
-                    intentp.putExtra(this.activity.getString(R.string.quit_challenge), "");
-                    this.activity.startActivity(intentp);
+                    Intent intent = new Intent(this.activity.getApplicationContext(), ActivityYtaxContributionCongrats.class);
+                    intent.putExtra(this.activity.getString(R.string.bundle_typeofgame), this.activity.gameType);
+                    intent.putExtra(this.activity.getString(R.string.bundleChallengeUserId), "");
+                    intent.putExtra(this.activity.getString(R.string.bundle_typeofmodeline), this.activity.isOnline);
+                    intent.putExtra(this.activity.getString(R.string.quit_challenge), "");
+                    this.activity.startActivity(intent);
                     this.activity.finish();
                 }
             } else {
@@ -141,8 +141,8 @@ class GameModeQuitClickListener implements View.OnClickListener {
                     this.activity.app.showInternetDialog(this.activity);
                     try {
                         this.activity.showNoInternetDialog("general");
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }

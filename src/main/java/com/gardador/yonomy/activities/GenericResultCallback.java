@@ -40,8 +40,8 @@ class GenericResultCallback implements PostApiRequest.ResponseCallback {
                 } else {
                     MessageLogger.log("okhttp", "=======generic===+5");
                 }
-            } catch (JsonSyntaxException e1) {
-                e1.printStackTrace();
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
             }
 
         } else if (response.equals(ContestConstants.unauthorizedCode)) {

@@ -15,7 +15,7 @@ final class HelpLearnClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         help.lEarn();
     }
 }

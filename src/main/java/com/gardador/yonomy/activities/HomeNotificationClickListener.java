@@ -15,7 +15,7 @@ final class HomeNotificationClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.page.Notification();
     }
 }

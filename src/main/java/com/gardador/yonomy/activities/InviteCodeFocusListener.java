@@ -17,9 +17,9 @@ class InviteCodeFocusListener implements View.OnFocusChangeListener{
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
 
-        if (b) {
+        if (hasFocus) {
 
             if (activity.yidErrorText.getVisibility() == View.VISIBLE) {
                 if (!TextUtils.isEmpty(activity.yidErrorText.getText().toString())) {

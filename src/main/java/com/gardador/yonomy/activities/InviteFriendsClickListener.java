@@ -22,12 +22,12 @@ class InviteFriendsClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(request.getBUTTONTEXT()) && request.getBUTTONTEXT().equalsIgnoreCase("INVITE")) {
             // activity.list is the context that starts the invite screen, which receives the
             // contest, set and pool ids.
-            Intent in = new Intent(activity.list, ActivityContestInviteFriendsMyDeal.class);
-            in.putExtra("contest_id", request.getCONTESTID());
-            in.putExtra("contest_set_id", request.getCONTESTSETID());
-            in.putExtra("contest_pool_id", request.getCONTESTPOOLID());
-            in.putExtra("click_from","my contest");
-            activity.list.startActivity(in);
+            Intent intent = new Intent(activity.list, ActivityContestInviteFriendsMyDeal.class);
+            intent.putExtra("contest_id", request.getCONTESTID());
+            intent.putExtra("contest_set_id", request.getCONTESTSETID());
+            intent.putExtra("contest_pool_id", request.getCONTESTPOOLID());
+            intent.putExtra("click_from","my contest");
+            activity.list.startActivity(intent);
         }
     }
 }

@@ -26,13 +26,13 @@ class LeaderboardClickListener implements View.OnClickListener{
         // Logged on every tap, even when no page opens.
         AppUtils.logPromoClickEvent(adapter.page, "Deal Leaderboard clicked", "results");
 
-        String contestpoolid = datum.getCONTESTPOOLID();
+        String contestPoolId = datum.getCONTESTPOOLID();
         // VIEWLEADERBOARD is compared as a string, ignoring case. VIEWTRANSACTIONHISTORY is
         // compared as an int.
         if (datum.getVIEWLEADERBOARD().equalsIgnoreCase("1")) {
 
             adapter.page.startActivity(new Intent(adapter.page, ActivityLeaderBoardBidAndEarn.class)
-                    .putExtra("contest_pool_id", contestpoolid));
+                    .putExtra("contest_pool_id", contestPoolId));
         } else {
             if (datum.getVIEWTRANSACTIONHISTORY() ==1){
 

@@ -15,9 +15,9 @@ class LeaderboardRewardsCheckedListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checking this box leaves the price range box unchanged.
-        if (!b)
+        if (!isChecked)
             activity.priceRangeCheckBox.setChecked(false);
     }
 }

@@ -38,13 +38,13 @@ class LoginClickListener implements View.OnClickListener{
 				AppUtils.showSnackbar(login.loginLayout, login.getString(R.string.error_login));
 			}
 		} else if (v == login.forgotLink) {
-			Intent intent1 = new Intent(login.getApplicationContext(), ActivityForgotPassword.class);
-			login.startActivity(intent1);
+			Intent forgotPasswordIntent = new Intent(login.getApplicationContext(), ActivityForgotPassword.class);
+			login.startActivity(forgotPasswordIntent);
 		} else if (v == login.signupLink) {
 			// The account type is stored in the session before the sign-up options open.
 			login.session.setAccountType("y_account");
-			Intent intent2 = new Intent(login.getApplicationContext(), IntroductionActivity.class).putExtra("show_signup_page", "1");
-			login.startActivity(intent2);
+			Intent signUpIntent = new Intent(login.getApplicationContext(), IntroductionActivity.class).putExtra("show_signup_page", "1");
+			login.startActivity(signUpIntent);
 		} else if (v == login.facebookButton) {
 			if (NetworkUtils.isNetworkAvailable(login)) {
 				login.loginWithFacebook();

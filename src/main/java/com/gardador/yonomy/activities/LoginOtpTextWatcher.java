@@ -14,20 +14,20 @@ import android.view.View;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         // Reads the field itself, trimmed, so input made only of whitespace counts as empty.
-        String getOtpNumber = otp.otpInput.getText().toString().trim();
-        if (!TextUtils.isEmpty(getOtpNumber)) {
+        String otpNumber = otp.otpInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(otpNumber)) {
             otp.tapToGetOtp.setVisibility(View.GONE);
             otp.otpError.setVisibility(View.GONE);
         } else {

@@ -11,27 +11,27 @@ import app.config.ContestConstants;
 class LoginResultCallback implements PostApiRequest.ResponseCallback {
     final ActivityEarnYupeeHomePage activity;
 
-    LoginResultCallback(ActivityEarnYupeeHomePage activity, String str, String str2) {
+    LoginResultCallback(ActivityEarnYupeeHomePage activity, String reference, String label) {
         this.activity = activity;
-        this.reference = str;
-        this.label = str2;
+        this.reference = reference;
+        this.label = label;
     }
 
     final String reference;
     final String label;
 
     @Override
-    public void onResult(boolean z, String str) {
+    public void onResult(boolean success, String response) {
         // A failure while showing the leaderboard is caught and logged, so it does not propagate
         // out of onResult.
-        if (z) {
+        if (success) {
             try {
-                activity.showLeaderboard(str, reference);
+                activity.showLeaderboard(response, reference);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (str.equals(ContestConstants.unauthorizedCode)) {
-            // On failure str must be non-null. An unauthorized reply hides the loader, revalidates
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
+            // On failure response must be non-null. An unauthorized reply hides the loader, revalidates
             // the security hash and registers a ConfirmCallback wrapping this instance.
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

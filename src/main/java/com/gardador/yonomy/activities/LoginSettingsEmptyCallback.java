@@ -8,8 +8,8 @@ import com.gardador.yonomy.app.AppController;
 class LoginSettingsEmptyCallback implements AppController.ResultListener
 {
 	final AppSettingsResponseListener listener;
-	LoginSettingsEmptyCallback (AppSettingsResponseListener c) {
-		this.listener = c;
+	LoginSettingsEmptyCallback (AppSettingsResponseListener listener) {
+		this.listener = listener;
 	}
 	
 	@Override

@@ -16,19 +16,19 @@ class LuckyCharmResponseCallback implements PostApiRequest.ResponseCallback {
     final ActivityLuckyCharmDetailPage page;
 
     @Override
-    public void onResult(boolean isSuccess, String s) {
+    public void onResult(boolean isSuccess, String response) {
 
         if(isSuccess){
             page.appController.hideLoader();
             try {
                 // Any exception thrown while parsing the details is printed and leaves the loader
                 // hidden.
-                page.parseDetail(s);
+                page.parseDetail(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        else if(s.equals(ContestConstants.unauthorizedCode)){
+        else if(response.equals(ContestConstants.unauthorizedCode)){
             // Unauthorized: refresh the hash and register a listener built around this callback.
             // Other failures show the generic error.
             page.appController.hideLoader();

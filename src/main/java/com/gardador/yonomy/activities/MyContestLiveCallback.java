@@ -40,8 +40,8 @@ class MyContestLiveCallback implements PostApiRequest.ResponseCallback {
                     this.activity.showMessageDialogAlways(returnModel.getErrorMessage());
                     return;
                 }
-            } catch (JsonSyntaxException e2) {
-                e2.printStackTrace();
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
                 return;
             }
         }

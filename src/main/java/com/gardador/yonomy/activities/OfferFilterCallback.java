@@ -16,17 +16,17 @@ class OfferFilterCallback implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean b, String s) {
-        if (b) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             try {
                 // The loader is hidden here only when handling throws.
-                cardsActivity.handleOffersResponse(s);
+                cardsActivity.handleOffersResponse(response);
             } catch (Exception e) {
                 cardsActivity.appController.hideLoader();
                 e.printStackTrace();
             }
 
-        } else if (s.equals(ContestConstants.unauthorizedCode)) {
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
             // Unauthorized: refresh the hash and register a listener built around this callback.
             // Other failures show the generic error.
             cardsActivity.appController.hideLoader();

@@ -5,8 +5,8 @@ import com.gardador.yonomy.app.AppController;
 class PageRefreshCallback implements AppController.ResultListener{
     final LeaderboardResponseCallback owner;
 
-    PageRefreshCallback(LeaderboardResponseCallback ym){
-        owner=ym;
+    PageRefreshCallback(LeaderboardResponseCallback callback){
+        owner=callback;
     }
 
     /**

@@ -9,10 +9,10 @@ class ParameterizedResponseHandler implements PostApiRequest.ResponseCallback {
 	final String firstArg;
 	final String secondArg;
 
-	ParameterizedResponseHandler(EarnHomePresenter owner, String s, String s2) {
+	ParameterizedResponseHandler(EarnHomePresenter owner, String cardName, String cardId) {
 		this.owner = owner;
-		this.firstArg = s;
-		this.secondArg = s2;
+		this.firstArg = cardName;
+		this.secondArg = cardId;
 	}
 
 	@Override

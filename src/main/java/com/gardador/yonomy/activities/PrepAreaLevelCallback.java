@@ -15,12 +15,12 @@ class PrepAreaLevelCallback implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean isSuccess, String string) {
+    public void onResult(boolean isSuccess, String response) {
         if (isSuccess) {
             // The loader is hidden before parsing. Parse exceptions are not caught here.
             levelActivity.appController.hideLoader();
-            levelActivity.parseLandingPages(string);
-        } else if (string.equals(ContestConstants.unauthorizedCode)) {
+            levelActivity.parseLandingPages(response);
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
             // Unauthorized: refresh the hash and register a listener built around this callback.
             levelActivity.appController.hideLoader();
             levelActivity.appController.validateSecurityHash();

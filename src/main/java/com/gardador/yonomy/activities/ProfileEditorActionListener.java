@@ -9,13 +9,13 @@ class ProfileEditorActionListener implements TextView.OnEditorActionListener
 
     final ActivitySelfProfile activity;
 
-    ProfileEditorActionListener(ActivitySelfProfile activityselfprofile)
+    ProfileEditorActionListener(ActivitySelfProfile profile)
     {
-        activity = activityselfprofile;
+        activity = profile;
     }
 
     @Override
-    public boolean onEditorAction(TextView textview, int actionId, KeyEvent keyevent)
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event)
     {
         if (actionId == EditorInfo.IME_ACTION_DONE)
         {

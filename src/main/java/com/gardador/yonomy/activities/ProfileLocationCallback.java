@@ -19,18 +19,18 @@ class ProfileLocationCallback implements PostApiRequest.ResponseCallback {
     final ActivityCompleteProfileScreen profileScreen;
 
     @Override
-    public void onResult(boolean b, String s) {
+    public void onResult(boolean success, String response) {
 
-        if(b){
+        if(success){
 
             try{
                 // The loader is hidden only after parsing succeeds. A false result flag leaves the
                 // screen as it is, with no error shown.
-                PojoLocation contestModeData = new Gson().fromJson(s, PojoLocation.class);
+                PojoLocation locations = new Gson().fromJson(response, PojoLocation.class);
                 profileScreen.appController.hideLoader();
-                if (contestModeData != null) {
-                    if (contestModeData.isResultFlag()) {
-                        profileScreen.populateLocations(contestModeData);
+                if (locations != null) {
+                    if (locations.isResultFlag()) {
+                        profileScreen.populateLocations(locations);
                     }
                 }
                 else{
@@ -43,7 +43,7 @@ class ProfileLocationCallback implements PostApiRequest.ResponseCallback {
                 profileScreen.showError();
             }
         }
-        else if(s.equals(ContestConstants.unauthorizedCode)){
+        else if(response.equals(ContestConstants.unauthorizedCode)){
             // Unauthorized: refresh the security hash and register a listener built around this
             // callback to react once it completes.
             profileScreen.appController.hideLoader();

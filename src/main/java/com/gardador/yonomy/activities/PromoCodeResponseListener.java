@@ -11,20 +11,20 @@ class PromoCodeResponseListener implements PostApiRequest.ResponseCallback
 {
     final ActivityPromoCode activity;
 
-    PromoCodeResponseListener (ActivityPromoCode activitypromocode)
+    PromoCodeResponseListener (ActivityPromoCode promoCode)
     {
         super();
-        activity = activitypromocode;
+        activity = promoCode;
     }
 
     @Override
-    public void onResult(boolean flag, String str)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
-            activity.onRedeemResponse(str);
+            activity.onRedeemResponse(response);
         } else
-        if (str.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

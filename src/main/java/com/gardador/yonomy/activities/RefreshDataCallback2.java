@@ -9,8 +9,8 @@ class RefreshDataCallback2 implements AppController.ResultListener
 {
 	final LearningCardsResponseListener callback;
 	
-	RefreshDataCallback2 (LearningCardsResponseListener c) {
-		this.callback = c;
+	RefreshDataCallback2 (LearningCardsResponseListener callback) {
+		this.callback = callback;
 	}
 	
 	@Override

@@ -10,8 +10,8 @@ class RefreshHomeCallback implements AppController.ResultListener
 	
 	final HomePageResponseCallback2 callback;
 	
-	RefreshHomeCallback (HomePageResponseCallback2 c) {
-		this.callback = c;
+	RefreshHomeCallback (HomePageResponseCallback2 callback) {
+		this.callback = callback;
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ class RefreshListCallback implements AppController.ResultListener
 {
 	final LeaderboardTransactionCallback callback;
 	
-	RefreshListCallback (LeaderboardTransactionCallback l) {
-		this.callback = l;
+	RefreshListCallback (LeaderboardTransactionCallback callback) {
+		this.callback = callback;
 	}
 	
 	@Override

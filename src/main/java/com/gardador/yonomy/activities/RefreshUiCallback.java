@@ -8,8 +8,8 @@ import com.gardador.yonomy.app.AppController;
 class RefreshUiCallback implements AppController.ResultListener {
     final RefreshHost parent;
 
-    RefreshUiCallback(RefreshHost refreshhost) {
-        parent = refreshhost;
+    RefreshUiCallback(RefreshHost host) {
+        parent = host;
     }
 
     @Override

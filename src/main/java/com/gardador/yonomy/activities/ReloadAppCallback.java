@@ -9,8 +9,8 @@ class ReloadAppCallback implements AppController.ResultListener
 {
 	final MyEarningResponseCallback2 callback;
 	
-	ReloadAppCallback (MyEarningResponseCallback2 c) {
-		callback = c;
+	ReloadAppCallback (MyEarningResponseCallback2 callback) {
+		this.callback = callback;
 	}
 	
 	@Override

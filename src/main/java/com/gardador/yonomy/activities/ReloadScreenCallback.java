@@ -9,8 +9,8 @@ class ReloadScreenCallback implements AppController.ResultListener
 {
 	final HomePageResponseHandler handler;
 	
-	ReloadScreenCallback (HomePageResponseHandler h) {
-		this.handler = h;
+	ReloadScreenCallback (HomePageResponseHandler handler) {
+		this.handler = handler;
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ class ReloadViewCallback implements AppController.ResultListener
 {
 	final BonusBidsResponseCallback callback;
 	
-	ReloadViewCallback (BonusBidsResponseCallback c) {
-		this.callback = c;
+	ReloadViewCallback (BonusBidsResponseCallback callback) {
+		this.callback = callback;
 	}
 	
 	@Override

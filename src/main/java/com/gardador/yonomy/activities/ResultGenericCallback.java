@@ -24,10 +24,10 @@ class ResultGenericCallback implements PostApiRequest.ResponseCallback{
     }
 
     @Override
-    public void onResult(boolean b, String response) {
+    public void onResult(boolean success, String response) {
         // The loader is hidden first for every type, including codes that match none of the
         // branches.
-        if (b) {
+        if (success) {
             generic.appController.hideLoader();
             // Bid contests parse into perUserDeals. A null parse or a false flag shows the empty
             // state.

@@ -8,8 +8,8 @@ import com.gardador.yonomy.app.AppController;
 class ResumeCallback4 implements AppController.ResultListener {
     final ResumeHost parent;
 
-    ResumeCallback4(ResumeHost resumehost) {
-        parent = resumehost;
+    ResumeCallback4(ResumeHost host) {
+        parent = host;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.gardador.yonomy.app.AppController;
 class ReturnCallbackLl implements AppController.ResultListener {
     final ChallengeResultCallback3 owner;
 
-    ReturnCallbackLl(ChallengeResultCallback3 challengeResultCallback3) {
-        this.owner = challengeResultCallback3;
+    ReturnCallbackLl(ChallengeResultCallback3 owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -14,28 +14,28 @@ import com.gardador.yonomy.utils.AppUtils;
 class RevealCodesWebViewClient extends WebViewClient {
     final ActivityRevealOnlineCodeVouchers activity;
 
-    RevealCodesWebViewClient(ActivityRevealOnlineCodeVouchers activityrevealonlinecodevouchers) {
-        activity = activityrevealonlinecodevouchers;
+    RevealCodesWebViewClient(ActivityRevealOnlineCodeVouchers vouchers) {
+        activity = vouchers;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webview, String s) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // tel: opens the dialer, and mailto: opens an email client, with a snackbar if none
         // exists. Any other URL opens in ActivityWebView.
-        if (s.startsWith("tel:")) {
-            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(s));
+        if (url.startsWith("tel:")) {
+            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
             activity.startActivity(intent);
-        } else if (s.startsWith("mailto:")) {
-            Intent intent1 = new Intent("android.intent.action.SENDTO", Uri.parse(s));
+        } else if (url.startsWith("mailto:")) {
+            Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse(url));
             try {
-                activity.startActivity(intent1);
-            } catch (ActivityNotFoundException activitynotfoundexception) {
+                activity.startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
                 AppUtils.showSnackbar(activity.linearMain, "There is no email client installed.");
             }
         } else {
-            Intent intent2 = new Intent(activity, ActivityWebView.class);
-            intent2.putExtra("link", s);
-            activity.startActivity(intent2);
+            Intent webViewIntent = new Intent(activity, ActivityWebView.class);
+            webViewIntent.putExtra("link", url);
+            activity.startActivity(webViewIntent);
         }
         // Returning true stops the WebView from loading any URL itself.
         return true;

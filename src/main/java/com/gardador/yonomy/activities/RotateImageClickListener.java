@@ -17,7 +17,7 @@ class RotateImageClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
         }
     }

@@ -15,18 +15,18 @@ class SelfProfileResponseListener implements PostApiRequest.ResponseCallback
     final ActivitySelfProfile activity;
 
     @Override
-    public void onResult(boolean flag, String s)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
             // Gson returns null for an empty body, which shows the generic error.
-            PojoLocation pojolocation = new Gson().fromJson(s, PojoLocation.class);
+            PojoLocation locations = new Gson().fromJson(response, PojoLocation.class);
             activity.appController.hideLoader();
-            if (pojolocation != null)
+            if (locations != null)
             {
                 // A false result flag shows nothing and no error.
-                if (pojolocation.isResultFlag())
-                    activity.showLocations(pojolocation);
+                if (locations.isResultFlag())
+                    activity.showLocations(locations);
             } else
             {
                 activity.showGenericError();
@@ -34,7 +34,7 @@ class SelfProfileResponseListener implements PostApiRequest.ResponseCallback
             // Runs even when parsing gave null, so the state list loads regardless.
             activity.fetchStateList();
         } else
-        if (s.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();

@@ -12,10 +12,10 @@ class SoloResultBronzeClickListener implements View.OnClickListener {
     final ActivityGameModeSoloResult owner;
     final String yupeeAmount;
 
-    SoloResultBronzeClickListener(ActivityGameModeSoloResult activityGameModeSoloResult, Dialog dialog, String ye) {
+    SoloResultBronzeClickListener(ActivityGameModeSoloResult activityGameModeSoloResult, Dialog dialog, String yupeeAmount) {
         this.owner = activityGameModeSoloResult;
         this.dialog = dialog;
-        this.yupeeAmount = ye;
+        this.yupeeAmount = yupeeAmount;
     }
 
     @Override

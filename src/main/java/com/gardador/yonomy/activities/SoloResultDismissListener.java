@@ -13,7 +13,7 @@ class SoloResultDismissListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // A failed dismiss is only logged, so proceedAfterAd still runs.
         try {
             dialog.dismiss();

@@ -12,20 +12,20 @@ class SoloResultResponseListener implements PostApiRequest.ResponseCallback
     final ActivityGameModeSoloResult activity;
     final String text;
 
-    SoloResultResponseListener (ActivityGameModeSoloResult activitygamemodesoloresult, String s)
+    SoloResultResponseListener (ActivityGameModeSoloResult activity, String text)
     {
         super();
-        this.activity = activitygamemodesoloresult;
-        text = s;
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override
-    public void onResult(boolean flag, String s)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
-            this.activity.handlePouchResponse(s);
+        if (success)
+            this.activity.handlePouchResponse(response);
         else
-        if (s.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             this.activity.app.hideLoader();
             this.activity.app.validateSecurityHash();

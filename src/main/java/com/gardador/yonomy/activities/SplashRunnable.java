@@ -17,9 +17,9 @@ class SplashRunnable implements Runnable {
     public void run() {
         try {
             Thread.sleep(3000L);
-        } catch (InterruptedException interruptedexception) {
+        } catch (InterruptedException e) {
             // An interrupt only cuts the wait short. It is logged, and navigation still happens.
-            MessageLogger.log((new StringBuilder()).append(SplashRunnable.class.getSimpleName()).append(" splashThread").toString(), interruptedexception.toString());
+            MessageLogger.log((new StringBuilder()).append(SplashRunnable.class.getSimpleName()).append(" splashThread").toString(), e.toString());
         }
         activity.startActivity(new Intent(activity.context, ActivityLearningAd.class));
         activity.overridePendingTransition(0, 0);

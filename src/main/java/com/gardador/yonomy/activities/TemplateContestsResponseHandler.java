@@ -19,35 +19,35 @@ class TemplateContestsResponseHandler implements PostApiRequest.ResponseCallback
     final String filterName;
     final ActivityContests activity;
 
-    TemplateContestsResponseHandler(ActivityContests activitycontests, int i, String s, String s1) {
-        activity = activitycontests;
-        page = i;
-        filterId = s;
-        filterName = s1;
+    TemplateContestsResponseHandler(ActivityContests activity, int page, String filterId, String filterName) {
+        this.activity = activity;
+        this.page = page;
+        this.filterId = filterId;
+        this.filterName = filterName;
     }
 
     @Override
-    public void onResult(boolean flag, String s) {
-        if (flag) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             activity.appController.hideLoader();
-            PojoTemplateContestsList pojotemplatecontestslist = null;
+            PojoTemplateContestsList contestsList = null;
             try {
-                pojotemplatecontestslist = new Gson().fromJson(s, PojoTemplateContestsList.class);
-            } catch (JsonParseException exception6) {
-                exception6.printStackTrace();
+                contestsList = new Gson().fromJson(response, PojoTemplateContestsList.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
             }
-            if (pojotemplatecontestslist != null && pojotemplatecontestslist.isResultFlag()) {
+            if (contestsList != null && contestsList.isResultFlag()) {
                 try {
                     // shareUrl takes the category title field of the response.
-                    activity.shareUrl = pojotemplatecontestslist.getCategorydTitle();
+                    activity.shareUrl = contestsList.getCategorydTitle();
                     // This is ceiling division: 23 contests at 10 per page gives 2 + 1 = 3 pages.
                     // On bad counts, totalPages keeps its previous value and the page still loads.
-                    activity.totalPages = Integer.parseInt(pojotemplatecontestslist.getTotalCount()) / Integer.parseInt(pojotemplatecontestslist.getPageInterval());
-                    if (Integer.parseInt(pojotemplatecontestslist.getTotalCount()) % Integer.parseInt(pojotemplatecontestslist.getPageInterval()) > 0) {
+                    activity.totalPages = Integer.parseInt(contestsList.getTotalCount()) / Integer.parseInt(contestsList.getPageInterval());
+                    if (Integer.parseInt(contestsList.getTotalCount()) % Integer.parseInt(contestsList.getPageInterval()) > 0) {
                         activity.totalPages = 1 + activity.totalPages;
                         MessageLogger.log("okhttp==", (new StringBuilder()).append("totalpages==").append(activity.totalPages).toString());
                     }
-                } catch (Exception exception3) {
+                } catch (Exception e) {
                     // Malformed paging counts are ignored.
                 }
                 try {
@@ -56,28 +56,28 @@ class TemplateContestsResponseHandler implements PostApiRequest.ResponseCallback
                     if (page == 1)
                         activity.contests.clear();
                     try {
-                        activity.appendContests(pojotemplatecontestslist.getData());
-                    } catch (Exception exception5) {
-                        exception5.printStackTrace();
+                        activity.appendContests(contestsList.getData());
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception exception4) {
-                    exception4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // Logged only when the response is flagged successful.
                 AppUtils.logDetailedEvent(activity, "Template clicked", "", "", activity.templateName, "", "", "", "", "");
             } else {
                 try {
                     // A null body falls through to the generic error.
-                    if (pojotemplatecontestslist != null && !TextUtils.isEmpty(pojotemplatecontestslist.getErrorMessage()))
-                        activity.showQuitChallengeDialog(pojotemplatecontestslist.getErrorMessage());
+                    if (contestsList != null && !TextUtils.isEmpty(contestsList.getErrorMessage()))
+                        activity.showQuitChallengeDialog(contestsList.getErrorMessage());
                     else
                         activity.showError();
-                } catch (Exception exception2) {
-                    exception2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
-        } else if (s.equals(ContestConstants.unauthorizedCode)) {
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.appController.hideLoader();
             activity.appController.validateSecurityHash();
             activity.appController.setListener(new SecurityHashRetryListener(this));

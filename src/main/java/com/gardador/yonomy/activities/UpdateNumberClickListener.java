@@ -14,7 +14,7 @@ final class UpdateNumberClickListener extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View v) {
     this.activity.btn_update_number();
   }
 }

@@ -15,7 +15,7 @@ final class UserProfileBackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View arg0) {
+    public void doClick(View v) {
         activity.back();
     }
 }

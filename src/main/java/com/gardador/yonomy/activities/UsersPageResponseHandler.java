@@ -13,45 +13,45 @@ class UsersPageResponseHandler implements PostApiRequest.ResponseCallback {
     final ActivityGameConfusedColorsDetails activity;
     final int page;
 
-    UsersPageResponseHandler(ActivityGameConfusedColorsDetails activitygameconfusedcolorsdetails, int i) {
-        activity = activitygameconfusedcolorsdetails;
-        page = i;
+    UsersPageResponseHandler(ActivityGameConfusedColorsDetails activity, int page) {
+        this.activity = activity;
+        this.page = page;
     }
 
     @Override
-    public void onResult(boolean flag, String s) {
+    public void onResult(boolean success, String response) {
         // This is cleared before any branch, so another page can be requested even after a
         // failure.
         activity.isLoadingEntries = false;
-        if (flag) {
+        if (success) {
             activity.app.hideLoader();
             try {
-                PojoContestJoinUsers pojocontestjoinusers = new Gson().fromJson(s, PojoContestJoinUsers.class);
-                if (pojocontestjoinusers != null && pojocontestjoinusers.isResultFlag()) {
+                PojoContestJoinUsers joinUsers = new Gson().fromJson(response, PojoContestJoinUsers.class);
+                if (joinUsers != null && joinUsers.isResultFlag()) {
                     try {
                         // This is ceiling division: 45 users at 10 per page gives 4 + 1 = 5 pages.
                         // A zero or non-numeric count throws, and the catch shows the entries
                         // list.
-                        activity.totalPages = Integer.parseInt(pojocontestjoinusers.getTotalCount()) / Integer.parseInt(pojocontestjoinusers.getPageInterval());
-                        if (Integer.parseInt(pojocontestjoinusers.getTotalCount()) % Integer.parseInt(pojocontestjoinusers.getPageInterval()) > 0)
+                        activity.totalPages = Integer.parseInt(joinUsers.getTotalCount()) / Integer.parseInt(joinUsers.getPageInterval());
+                        if (Integer.parseInt(joinUsers.getTotalCount()) % Integer.parseInt(joinUsers.getPageInterval()) > 0)
                             activity.totalPages = 1 + activity.totalPages;
                         ActivityGameConfusedColorsDetails activitygameconfusedcolorsdetails = activity;
-                        boolean flag1;
+                        boolean isLastPage;
                         // isLastPage becomes true once the requested page reaches totalPages.
                         if (page >= activity.totalPages)
-                            flag1 = true;
+                            isLastPage = true;
                         else
-                            flag1 = false;
-                        activitygameconfusedcolorsdetails.isEntriesLoaded = flag1;
+                            isLastPage = false;
+                        activitygameconfusedcolorsdetails.isEntriesLoaded = isLastPage;
                         // An empty first page shows the entries list instead of appending nothing.
-                        if (page == 1 && pojocontestjoinusers.getData().size() == 0)
+                        if (page == 1 && joinUsers.getData().size() == 0)
                             activity.showEntriesList();
                         else
-                            activity.addJoinUsers(pojocontestjoinusers);
+                            activity.addJoinUsers(joinUsers);
                         // pageIndex advances only after a page is handled successfully.
                         activity.currentPage = 1 + activity.currentPage;
                         return;
-                    } catch (Exception exception1) {
+                    } catch (Exception e) {
                         activity.showEntriesList();
                         return;
                     }
@@ -65,7 +65,7 @@ class UsersPageResponseHandler implements PostApiRequest.ResponseCallback {
                 // Malformed JSON closes the screen.
                 activity.finish();
             }
-        } else if (s.equals(ContestConstants.unauthorizedCode)) {
+        } else if (response.equals(ContestConstants.unauthorizedCode)) {
             activity.app.hideLoader();
             activity.app.validateSecurityHash();
             activity.app.setListener(new InviteRetryListener(this));

@@ -36,8 +36,8 @@ class WalletDetailsResponseListener implements PostApiRequest.ResponseCallback {
                     }
                 }
                 return;
-            } catch (JsonSyntaxException e2) {
-                e2.printStackTrace();
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
                 return;
             }
         }

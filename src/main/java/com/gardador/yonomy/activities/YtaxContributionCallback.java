@@ -9,18 +9,18 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class YtaxContributionCallback implements PostApiRequest.ResponseCallback {
 
-    YtaxContributionCallback(ActivityYtaxContribution activityYtaxContribution1) {
-        this.contribution = activityYtaxContribution1;
+    YtaxContributionCallback(ActivityYtaxContribution contribution) {
+        this.contribution = contribution;
     }
 
     final ActivityYtaxContribution contribution;
 
     @Override
-    public void onResult(boolean flag, String s) {
-        if (flag) {
-            contribution.handleCategoryResponse(s);
+    public void onResult(boolean success, String response) {
+        if (success) {
+            contribution.handleCategoryResponse(response);
         }else{
-            if (s.equals(ContestConstants.unauthorizedCode)){
+            if (response.equals(ContestConstants.unauthorizedCode)){
                 contribution.app.hideLoader();
                 contribution.app.validateSecurityHash();
                 contribution.app.setListener(new PendingActionCallbackZA(this));

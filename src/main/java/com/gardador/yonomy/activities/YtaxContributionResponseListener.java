@@ -12,21 +12,21 @@ class YtaxContributionResponseListener implements PostApiRequest.ResponseCallbac
     final ActivityYtaxContribution activity;
     final String text;
 
-    YtaxContributionResponseListener(ActivityYtaxContribution activityytaxcontribution, String s)
+    YtaxContributionResponseListener(ActivityYtaxContribution activity, String text)
     {
         super();
-        activity = activityytaxcontribution;
-        text = s;
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override
-    public void onResult(boolean flag, String s)
+    public void onResult(boolean success, String response)
     {
-        if (flag)
+        if (success)
         {
-            activity.handleChallengeNotification(s);
+            activity.handleChallengeNotification(response);
         } else
-        if (s.equals(ContestConstants.unauthorizedCode))
+        if (response.equals(ContestConstants.unauthorizedCode))
         {
             activity.app.hideLoader();
             activity.app.validateSecurityHash();

@@ -11,8 +11,8 @@ class YupeeCardsCallback implements PostApiRequest.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean b, String response) {
-        if (b) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             cards.handleCardsResponse(response);
         } else {
             // The unauthorized code hides the loader, revalidates the security hash and registers
