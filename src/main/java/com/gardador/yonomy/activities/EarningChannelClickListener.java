@@ -1,6 +1,5 @@
 package com.gardador.yonomy.activities;
 
-import android.content.Context;
 import android.view.View;
 
 import com.gardador.yonomy.R;
@@ -37,7 +36,7 @@ class EarningChannelClickListener implements View.OnClickListener {
 			// Reads the label just set, so it matches the channel name ignoring case and
 			// surrounding spaces.
 			if ((owner.activity.channelNameText.getText().toString().trim().equalsIgnoreCase("PREP & EARN"))) {
-				AppUtils.logEvent((Context) owner.activity, owner.activity.getString(R.string.flurry_event_prep_earn_rupee));
+				AppUtils.logEvent(owner.activity, owner.activity.getString(R.string.flurry_event_prep_earn_rupee));
 			}
 
 		} else {

@@ -1,6 +1,5 @@
 package com.gardador.yonomy.activities;
 
-import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
@@ -53,7 +52,7 @@ class GameModeCountDownTimer extends CountdownTimer {
         articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_topic_id), activity.session.getTopicId());
         articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_location_small), activity.session.getLocation());
         articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_format_type), activity. questionType);
-        articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) activity.activity));
+        articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(activity.activity));
         articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_gender), activity.session.getGender());
         articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         articleParams.put(activity.activity.getResources().getString(R.string.flurry_key_user_name), activity.session.getFirstName() + " " + activity.session.getLastName());

@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -84,7 +83,7 @@ class GameModeQuitClickListener implements View.OnClickListener {
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_location_small), this.activity.session.getLocation());
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_game_mode), this.activity.gameType);
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_yupee_type), this.activity.activity.getResources().getString(R.string.text_bronze));
-            map.put(this.activity.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) this.activity.activity));
+            map.put(this.activity.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this.activity.activity));
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_gender), this.activity.session.getGender());
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
             // The user name joins first and last name with one space, e.g. "first" and "last" give
@@ -154,7 +153,7 @@ class GameModeQuitClickListener implements View.OnClickListener {
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_location_small), this.activity.session.getLocation());
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_game_mode), this.activity.getString(R.string.challenge));
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_yupee_type), this.activity.activity.getResources().getString(R.string.text_green));
-            map.put(this.activity.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) this.activity.activity));
+            map.put(this.activity.activity.getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this.activity.activity));
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_gender), this.activity.session.getGender());
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
             map.put(this.activity.activity.getResources().getString(R.string.flurry_key_user_name), this.activity.session.getFirstName() + " " + this.activity.session.getLastName());

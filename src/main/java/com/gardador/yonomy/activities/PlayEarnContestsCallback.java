@@ -34,7 +34,7 @@ class PlayEarnContestsCallback implements PostApiRequest.ResponseCallback {
                 // contestList. Items already in the list are kept.
                 if (activityPlayEarnLandingPage.contestsResponse != null && activityPlayEarnLandingPage.contestsResponse.isResultFlag()) {
                     try {
-                        activityPlayEarnLandingPage.contestList.addAll(((PojoContestsList.Datum) activityPlayEarnLandingPage.contestsResponse.getData().get(0)).getCONTESTS());
+                        activityPlayEarnLandingPage.contestList.addAll(activityPlayEarnLandingPage.contestsResponse.getData().get(0).getCONTESTS());
                         activityPlayEarnLandingPage.setupContestListAdapter();
                     } catch (Exception e) {
                         // Empty data or a missing first entry lands here, so the adapter is not

@@ -1,6 +1,5 @@
 package com.gardador.yonomy.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +30,7 @@ class ResultPoolClickListener implements View.OnClickListener {
             // Only MYEARNING == 1 opens the screen; any other value makes the click do nothing.
             boolean isLive = pool.getMYEARNING() == 1;
             if (isLive) {
-                AppUtils.logEvent((Context) owner.owner, "my Earning Dashboard viewed");
+                AppUtils.logEvent(owner.owner, "my Earning Dashboard viewed");
                 owner.owner.startActivity(new Intent(owner.owner, ActivityMyEarning.class)
                         .putExtra("contest_pool_id", contestPoolId)
                         .putExtra("contest_name", pool.getCONTESTNAME())

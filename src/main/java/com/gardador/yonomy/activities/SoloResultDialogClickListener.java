@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,7 +24,7 @@ class SoloResultDialogClickListener implements View.OnClickListener {
             this.dialog.dismiss();
         }
         if (!TextUtils.isEmpty(this.activity.learningSummary.getCardID())) {
-            AppUtils.logEvent((Context) this.activity.context, this.activity.context.getResources().getString(R.string.flurry_event_card_added_fav_proactive_popup));
+            AppUtils.logEvent(this.activity.context, this.activity.context.getResources().getString(R.string.flurry_event_card_added_fav_proactive_popup));
             this.activity.changeCardStatus();
         }
     }
