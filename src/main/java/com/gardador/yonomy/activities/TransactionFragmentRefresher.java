@@ -17,11 +17,11 @@ class TransactionFragmentRefresher implements Runnable {
     public void run() {
         try {
             // getting the instance of currently showing fragment.
-            RupeeDetailsFragment fragment1 = (RupeeDetailsFragment) transaction.getSupportFragmentManager()
+            RupeeDetailsFragment fragment = (RupeeDetailsFragment) transaction.getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:2131299822:"
                             + transaction.viewPager.getCurrentItem());
             try {
-                fragment1.loadRupeeDetails();
+                fragment.loadRupeeDetails();
             } catch (Exception e) {
                 e.printStackTrace();
             }
