@@ -23,8 +23,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         if (Profile.getCurrentProfile() == null) {
             profileTracker = new ProfileChangeTracker(this);
         } else {
-            Profile profile = Profile.getCurrentProfile();
-            Profile.setCurrentProfile(profile);
+            Profile.setCurrentProfile(Profile.getCurrentProfile());
         }
 
         settings.onFacebookToggle();

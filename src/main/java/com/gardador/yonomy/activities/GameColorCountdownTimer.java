@@ -1,7 +1,6 @@
 package com.gardador.yonomy.activities;
 
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.gardador.yonomy.R;
@@ -49,8 +48,7 @@ class GameColorCountdownTimer extends CountdownTimer {
             activity.submitQuestion = false;
             activity.timeoutAnimation.setBackgroundResource(R.drawable.time_up_animation);
             activity.timeoutAnimation.setVisibility(View.VISIBLE);
-            Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.blink);
-            activity.timeoutAnimation.startAnimation(anim);
+            activity.timeoutAnimation.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.blink));
         }
     }
 

@@ -2,7 +2,6 @@ package com.gardador.yonomy.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -81,8 +80,7 @@ public class InitialSelectionFragment extends Fragment implements InitialSelecti
         // together.
         recyclerView.setNestedScrollingEnabled(false);
 
-        Typeface typeface = appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity);
-        labelView.setTypeface(typeface);
+        labelView.setTypeface(appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", activity));
 
         // The one-argument fromHtml is deprecated from API 24; legacy mode renders the same way on
         // both paths.

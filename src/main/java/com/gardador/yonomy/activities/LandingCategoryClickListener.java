@@ -37,13 +37,11 @@ class LandingCategoryClickListener implements View.OnClickListener {
                     // "clear_back_stack".
                     if (datum.getHasChild().equals("0")) {
                         outer.level.session.setLeafCategoryId(datum.getCategoryID());
-                        Intent intent = new Intent("prep_and_earn");
-                        LocalBroadcastManager.getInstance(outer.level).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(outer.level).sendBroadcast(new Intent("prep_and_earn"));
                         AppUtils.logAreaEvent(outer.level, "Category Clicked", 1, datum.getCategoryTitle(), outer.level.headerText.getText().toString());
                         if (outer.level.session.getLevel() > 1) {
                             outer.level.session.setLevel(outer.level.session.getLevel() - 1);
-                            Intent clearIntent = new Intent("clear_back_stack");
-                            LocalBroadcastManager.getInstance(outer.level).sendBroadcast(clearIntent);
+                            LocalBroadcastManager.getInstance(outer.level).sendBroadcast(new Intent("clear_back_stack"));
                         }
                     } else if (datum.getHasChild().equals("1")) {
                         // The id is pushed and the level raised before the new area screen opens,

@@ -20,8 +20,7 @@ class LevelBackStackReceiver extends BroadcastReceiver {
     // rebroadcasts, so a count of 3 gives two rebroadcasts and ends at 1.
     if (level.session.getBackStackCount() > 1) {
       level.session.setBackStackCount(level.session.getBackStackCount() - 1);
-      Intent broadcast = new Intent("clear_back_stack");
-      LocalBroadcastManager.getInstance(level).sendBroadcast(broadcast);
+      LocalBroadcastManager.getInstance(level).sendBroadcast(new Intent("clear_back_stack"));
     }
   }
 }

@@ -24,8 +24,7 @@ class PauseBiddingClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // Listeners for "refresh_contest_list_live" are told to reload before this screen closes.
-        Intent intent = new Intent("refresh_contest_list_live");
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("refresh_contest_list_live"));
         activity.finish();
     }
 }

@@ -36,8 +36,7 @@ class PromoCodeDialogClickListener implements View.OnClickListener {
                 // Stored before the broadcast so a receiver can already read them.
                 activity.appController.voucherOffers = cards.getCards();
 
-                Intent intent = new Intent(activity.getResources().getString(R.string.broadcast_redeem_voucher_card));
-                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(activity.getResources().getString(R.string.broadcast_redeem_voucher_card)));
             } else {
                 Intent i = new Intent(activity, ActivityHomePage.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

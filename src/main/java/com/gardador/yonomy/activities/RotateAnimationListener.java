@@ -20,8 +20,7 @@ class RotateAnimationListener implements Animation.AnimationListener{
     @Override
     public void onAnimationEnd(Animation animation) {
         mode.gameModeLayout.removeViewAt(mode.gameModeLayout.getChildCount() - 1);
-        Animation loadAnimation1 = AnimationUtils.loadAnimation(mode.activity, R.anim.rotate);
-        mode.challengeYupeeIcon.startAnimation(loadAnimation1);
+        mode.challengeYupeeIcon.startAnimation(AnimationUtils.loadAnimation(mode.activity, R.anim.rotate));
         mode.playerOneScore.setText(String.valueOf(mode.playerOneYupees));
     }
 

@@ -23,8 +23,7 @@ class TriviaAnimationListener implements Animation.AnimationListener {
 		// Removes the subheader's last child once the animation ends.
 		activity.subheaderLayout.removeViewAt(activity.subheaderLayout.getChildCount() - 1);
 
-		Animation rotate_clockwise = AnimationUtils.loadAnimation(activity, R.anim.rotate);
-		activity.bronzeImage.startAnimation(rotate_clockwise);
+		activity.bronzeImage.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
 
 		CountAnimationTextView bronzeText = activity.bronzeCountText.setDuration(300);
 		// Counts the bronze total from index to index + step. For example, index 40 and step 10
