@@ -32,9 +32,9 @@ class EarningNetworkCallback implements PostApiRequest.ResponseCallback {
                         if (level.equals("1")) {
                             if (activity.levelData.getData().getTotalEarning().contains(".")) {
                                 activity.earningDecimalHeader.setVisibility(View.VISIBLE);
-                                String[] mData = activity.levelData.getData().getTotalEarning().split(Pattern.quote("."));
-                                activity.earningText.setText(activity.getResources().getString(R.string.rupee_symbol) + " " + mData[0]);
-                                activity.earningDecimalHeader.setText("." + mData[1]);
+                                String[] earningParts = activity.levelData.getData().getTotalEarning().split(Pattern.quote("."));
+                                activity.earningText.setText(activity.getResources().getString(R.string.rupee_symbol) + " " + earningParts[0]);
+                                activity.earningDecimalHeader.setText("." + earningParts[1]);
                             } else {
                                 activity.earningDecimalHeader.setVisibility(View.GONE);
                                 activity.earningText.setText(activity.getResources().getString(R.string.rupee_symbol) + activity.levelData.getData().getTotalEarning());

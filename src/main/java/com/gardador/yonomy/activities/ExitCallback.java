@@ -8,8 +8,8 @@ import com.gardador.yonomy.app.AppController;
 class ExitCallback implements AppController.ResultListener {
     final EarningCallback parent;
 
-    ExitCallback(EarningCallback earningcallback) {
-        parent = earningcallback;
+    ExitCallback(EarningCallback earningCallback) {
+        parent = earningCallback;
     }
 
     @Override

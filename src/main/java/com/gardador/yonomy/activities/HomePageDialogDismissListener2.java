@@ -9,9 +9,9 @@ class HomePageDialogDismissListener2 implements android.view.View.OnClickListene
     final Dialog dialog;
     final ActivityHomePage activity;
 
-    HomePageDialogDismissListener2(ActivityHomePage activityhomepage, Dialog dialog)
+    HomePageDialogDismissListener2(ActivityHomePage homePage, Dialog dialog)
     {
-        activity = activityhomepage;
+        activity = homePage;
         this.dialog = dialog;
     }
 

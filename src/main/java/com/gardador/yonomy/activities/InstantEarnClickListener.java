@@ -24,10 +24,10 @@ class InstantEarnClickListener
             adapter.activity.startActivity((new Intent(adapter.context, ActivityWebViewPostData.class)).putExtra("url", data.getRedirection()).putExtra("user_lucky_pool_id", data.getUserLuckyPoolId()).putExtra("ulp_guid", data.getUlpGuid()).putExtra("user_from_live_section", "1").putExtra("set_id", data.getContestSetId()));
     }
 
-    InstantEarnClickListener(LiveInstantAdapter mycontestinstantearnadapter, PojoMyContestInstantEarn.Data data1)
+    InstantEarnClickListener(LiveInstantAdapter liveAdapter, PojoMyContestInstantEarn.Data contestData)
     {
         super();
-        adapter = mycontestinstantearnadapter;
-        data = data1;
+        adapter = liveAdapter;
+        data = contestData;
     }
 }

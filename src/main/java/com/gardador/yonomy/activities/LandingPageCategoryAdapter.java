@@ -23,12 +23,12 @@ class LandingPageCategoryAdapter
     final EarnHomePresenter presenter;
 
     @Override
-    public void bindView(ViewHolder viewholder, final PojoNewEarningBasedOnChannel.LandingPageDatum body)
+    public void bindView(ViewHolder holder, final PojoNewEarningBasedOnChannel.LandingPageDatum body)
     {
         // The card views are stored on the presenter and replaced on every bind. The click
         // listener captures body, not these views.
-        presenter.cardImageView = (ImageView)viewholder.findViewById(R.id.imageview_area_icon);
-        presenter.cardTextView = (TextView)viewholder.findViewById(R.id.textview_area);
+        presenter.cardImageView = (ImageView)holder.findViewById(R.id.imageview_area_icon);
+        presenter.cardTextView = (TextView)holder.findViewById(R.id.textview_area);
         // A null title throws here. A blank title clears whatever text the recycled view already
         // had.
         if (!TextUtils.isEmpty(body.getCategoryTitle().trim()))
@@ -42,7 +42,7 @@ class LandingPageCategoryAdapter
         imagerequest.error(R.drawable.no_image);
         imagerequest.into(presenter.cardImageView);
         presenter.cardTextView.setTypeface(presenter.appController.getAppConfig().getTypeface("Lato-Bold.ttf", presenter.activity));
-        viewholder.getRootView().setOnClickListener(new CategoryClickListener(this, body));
+        holder.getRootView().setOnClickListener(new CategoryClickListener(this, body));
     }
 
     LandingPageCategoryAdapter(EarnHomePresenter earnHomePresenter, Context context, List list, int i)

@@ -8,10 +8,11 @@ class OtpCountDownTimer extends CountDownTimer {
     final ActivityLoginWithOtp activity;
 
     /**
-     * Per CountDownTimer, j is the total duration and j1 the tick interval, both in milliseconds.
+     * Per CountDownTimer, millisInFuture is the total duration and countDownInterval the tick
+     * interval, both in milliseconds.
      */
-    OtpCountDownTimer(ActivityLoginWithOtp loginWithOtp, long j, long j1) {
-        super(j, j1);
+    OtpCountDownTimer(ActivityLoginWithOtp loginWithOtp, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = loginWithOtp;
     }
 
@@ -25,10 +26,10 @@ class OtpCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         // Shows whole minutes and leftover seconds without zero padding: 125000 ms gives "2:5
         // secs".
-        this.activity.timeText.setText("" + String.format("%d:%d secs", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(j)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))}));
+        this.activity.timeText.setText("" + String.format("%d:%d secs", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))}));
         this.activity.canResendOtp = false;
     }
 }

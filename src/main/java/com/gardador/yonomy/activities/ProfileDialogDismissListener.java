@@ -7,9 +7,9 @@ class ProfileDialogDismissListener implements android.view.View.OnClickListener
 
     final ActivityProfile activity;
 
-    ProfileDialogDismissListener(ActivityProfile activityprofile)
+    ProfileDialogDismissListener(ActivityProfile profile)
     {
-        activity = activityprofile;
+        activity = profile;
     }
 
     @Override

@@ -30,11 +30,11 @@ class QuizHomePageCallback implements PostApiRequest.ResponseCallback {
 
             presenter.appController.hideLoader();
             try {
-                PojoQuizAEarnYupeeHomePage homdePageData = new Gson().fromJson(responseBody, PojoQuizAEarnYupeeHomePage.class);
+                PojoQuizAEarnYupeeHomePage homePageData = new Gson().fromJson(responseBody, PojoQuizAEarnYupeeHomePage.class);
 
-                if (homdePageData != null && homdePageData.isResultFlag()) {
+                if (homePageData != null && homePageData.isResultFlag()) {
                     try {
-                        presenter.showQuizCards(homdePageData.getData());
+                        presenter.showQuizCards(homePageData.getData());
                     }catch (Exception ex){
                         ex.printStackTrace();
                     }

@@ -8,8 +8,8 @@ import com.gardador.yonomy.app.AppController;
 class ReconnectCallback implements AppController.ResultListener {
     final ChannelsCallback parent;
 
-    ReconnectCallback(ChannelsCallback channelscallback) {
-        parent = channelscallback;
+    ReconnectCallback(ChannelsCallback channelsCallback) {
+        parent = channelsCallback;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.gardador.yonomy.activities;
 class RefreshRunnable implements Runnable {
     final ClaimDialogRedeemListener parent;
 
-    RefreshRunnable(ClaimDialogRedeemListener claimdialogredeemlistener) {
-        parent = claimdialogredeemlistener;
+    RefreshRunnable(ClaimDialogRedeemListener redeemListener) {
+        parent = redeemListener;
     }
 
     @Override

@@ -10,15 +10,15 @@ import com.isseiaoki.simplecropview.CropImageView;
 class RotateClickListener implements View.OnClickListener {
 
   final ActivityHomePage homePage;
-  final CropImageView mCropView;
+  final CropImageView cropView;
 
-  RotateClickListener(ActivityHomePage homePage, CropImageView mCropView) {
+  RotateClickListener(ActivityHomePage homePage, CropImageView cropView) {
     this.homePage = homePage;
-    this.mCropView = mCropView;
+    this.cropView = cropView;
   }
 
   @Override
   public void onClick(View v) {
-    mCropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
+    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
   }
 }

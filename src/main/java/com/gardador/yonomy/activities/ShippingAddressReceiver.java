@@ -27,7 +27,7 @@ class ShippingAddressReceiver extends BroadcastReceiver {
         String state = intent.getStringExtra(deliveryActivity.getResources().getString(R.string.bundle_state));
         String city = intent.getStringExtra(deliveryActivity.getResources().getString(R.string.bundle_city));
         String colony = intent.getStringExtra(deliveryActivity.getResources().getString(R.string.bundle_colony));
-        String land_mark = intent.getStringExtra(deliveryActivity.getResources().getString(R.string.bundle_land_mark));
+        String landmark = intent.getStringExtra(deliveryActivity.getResources().getString(R.string.bundle_land_mark));
         String shippingId = intent.getStringExtra(deliveryActivity.getResources().getString(R.string.bundle_shipping_id));
 
         // Only one address is default: a new default clears the flag on every existing entry
@@ -41,7 +41,7 @@ class ShippingAddressReceiver extends BroadcastReceiver {
         PojoShippingAddressList pojoAddressItem = new PojoShippingAddressList();
         PojoShippingAddressList.ShippingDetail shippingDetail = pojoAddressItem.new ShippingDetail();
         shippingDetail.setIsDefault(isDefault);
-        shippingDetail.setLandmark(land_mark);
+        shippingDetail.setLandmark(landmark);
         // The colony extra is stored in the appartment field.
         shippingDetail.setAppartment(colony);
         shippingDetail.setCity(city);

@@ -5,8 +5,8 @@ import android.view.View;
 class TipsCloseListener implements android.view.View.OnClickListener {
     final ActivityTips activity;
 
-    TipsCloseListener(ActivityTips activitytips) {
-        activity = activitytips;
+    TipsCloseListener(ActivityTips tips) {
+        activity = tips;
     }
 
     @Override

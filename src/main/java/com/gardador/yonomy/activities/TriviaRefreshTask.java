@@ -21,8 +21,8 @@ class TriviaRefreshTask implements Runnable {
         // Handler() binds to the calling thread's Looper, so run() must execute on a Looper
         // thread.
         Handler handler=new Handler();
-        Runnable r=new CashTriviaNextRunnable(this);
+        Runnable nextQuestion=new CashTriviaNextRunnable(this);
         // The next question is posted 1500 ms after the loader appears.
-        handler.postDelayed(r, 1500L);
+        handler.postDelayed(nextQuestion, 1500L);
     }
 }
