@@ -12,7 +12,7 @@ class LoadItemCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        // Repeats the solo result fetch with the text the owning listener kept.
-        poolOwnerHolder.activity.purchasePouch(poolOwnerHolder.text);
+        // Repeats the solo result fetch with the pouch name the owning listener kept.
+        poolOwnerHolder.activity.purchasePouch(poolOwnerHolder.pouchName);
     }
 }

@@ -16,11 +16,11 @@ import app.config.ContestConstants;
 class ResultGenericCallback implements PostApiRequest.ResponseCallback{
     final ActivityResultGeneric generic;
     final String type;
-    final String message;
-    ResultGenericCallback(ActivityResultGeneric activityResultGeneric, String code, String errorMessage){
+    final String currentDate;
+    ResultGenericCallback(ActivityResultGeneric activityResultGeneric, String typeId, String currentDate){
         generic = activityResultGeneric;
-        type = code;
-        message = errorMessage;
+        type = typeId;
+        this.currentDate = currentDate;
     }
 
     @Override

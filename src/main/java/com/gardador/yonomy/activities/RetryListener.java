@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Repeats the result handling with the message and type held by the owning callback.
+ * Repeats the result handling with the date and type held by the owning callback.
  */
 class RetryListener implements AppController.ResultListener {
 
@@ -15,6 +15,6 @@ class RetryListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.generic.fetchContestResults(owner.message, owner.type);
+        owner.generic.fetchContestResults(owner.currentDate, owner.type);
     }
 }

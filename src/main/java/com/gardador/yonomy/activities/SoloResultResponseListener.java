@@ -10,13 +10,13 @@ import com.gardador.yonomy.utils.PostApiRequest;
 class SoloResultResponseListener implements PostApiRequest.ResponseCallback
 {
     final ActivityGameModeSoloResult activity;
-    final String text;
+    final String pouchName;
 
-    SoloResultResponseListener (ActivityGameModeSoloResult activity, String text)
+    SoloResultResponseListener (ActivityGameModeSoloResult activity, String pouchName)
     {
         super();
         this.activity = activity;
-        this.text = text;
+        this.pouchName = pouchName;
     }
 
     @Override

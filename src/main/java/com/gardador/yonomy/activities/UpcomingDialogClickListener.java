@@ -8,19 +8,19 @@ import com.gardador.yonomy.utils.BroadcastHelper;
 
 class UpcomingDialogClickListener implements View.OnClickListener{
     final ActivityMyContestUpcoming owner;
-    final Dialog d;
+    final Dialog dialog;
 
     UpcomingDialogClickListener(ActivityMyContestUpcoming upcomingTab, Dialog dialog) {
         owner = upcomingTab;
-        d=dialog;
+        this.dialog=dialog;
     }
 
     @Override
     public void onClick(View view) {
         // Acts only while the dialog is showing, so a second tap after dismissal does not start
         // the home page twice.
-        if (d.isShowing()) {
-            d.dismiss();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
             // The upcoming receiver is unregistered before this screen is finished.
             new BroadcastHelper().unregisterUpcomingReceiver(owner);
             // redirection "2" is passed to the home page; finish() keeps this screen off the back
