@@ -11,9 +11,9 @@ class EarningResponseListener implements PostApiRequest.ResponseCallback {
     final ActivityMyYenEarning activity;
     final String message;
 
-    EarningResponseListener(ActivityMyYenEarning earning, String message) {
+    EarningResponseListener(ActivityMyYenEarning earning, String claimType) {
         this.activity = earning;
-        this.message = message;
+        this.message = claimType;
     }
 
     @Override

@@ -11,10 +11,10 @@ import app.config.ContestConstants;
 class LoginResultCallback implements PostApiRequest.ResponseCallback {
     final ActivityEarnYupeeHomePage activity;
 
-    LoginResultCallback(ActivityEarnYupeeHomePage activity, String reference, String label) {
+    LoginResultCallback(ActivityEarnYupeeHomePage activity, String cardName, String cardId) {
         this.activity = activity;
-        this.reference = reference;
-        this.label = label;
+        this.reference = cardName;
+        this.label = cardId;
     }
 
     final String reference;

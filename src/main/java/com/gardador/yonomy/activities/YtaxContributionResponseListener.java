@@ -12,11 +12,11 @@ class YtaxContributionResponseListener implements PostApiRequest.ResponseCallbac
     final ActivityYtaxContribution activity;
     final String text;
 
-    YtaxContributionResponseListener(ActivityYtaxContribution activity, String text)
+    YtaxContributionResponseListener(ActivityYtaxContribution activity, String categoryId)
     {
         super();
         this.activity = activity;
-        this.text = text;
+        this.text = categoryId;
     }
 
     @Override
