@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController.ResultListener;
 
 /**
- * Retry after security hash revalidation. Reloads all questions with the holder's message.
+ * Retry after security hash revalidation. Reloads all questions with the holder's learning mode.
  */
 class FetchCallback implements ResultListener {
     final LearningAdCallback2 holder;
@@ -14,6 +14,6 @@ class FetchCallback implements ResultListener {
 
     @Override
     public void onResult() {
-        this.holder.activity.loadAllQuestions(this.holder.message);
+        this.holder.activity.loadAllQuestions(this.holder.learningMode);
     }
 }

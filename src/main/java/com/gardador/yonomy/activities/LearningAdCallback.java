@@ -6,11 +6,11 @@ import app.config.ContestConstants;
 
 class LearningAdCallback implements PostApiRequest.ResponseCallback {
     final ActivityLearningAd activity;
-    final String value;
+    final String yupeesUnlock;
 
-    LearningAdCallback(ActivityLearningAd activityLearningAd, String value) {
+    LearningAdCallback(ActivityLearningAd activityLearningAd, String yupeesUnlock) {
         this.activity = activityLearningAd;
-        this.value = value;
+        this.yupeesUnlock = yupeesUnlock;
     }
 
     /**

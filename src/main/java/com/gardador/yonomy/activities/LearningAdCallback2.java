@@ -4,16 +4,16 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest.ResponseCallback;
 
 /**
- * Reply handler for the game mode request on the learning ad screen. The message is kept for the
- * retry.
+ * Reply handler for the game mode request on the learning ad screen. The learning mode is kept for
+ * the retry.
  */
 class LearningAdCallback2 implements ResponseCallback {
-    final String message;
+    final String learningMode;
     final ActivityLearningAd activity;
 
-    LearningAdCallback2(ActivityLearningAd activity, String message) {
+    LearningAdCallback2(ActivityLearningAd activity, String learningMode) {
         this.activity = activity;
-        this.message = message;
+        this.learningMode = learningMode;
     }
 
     @Override
@@ -22,7 +22,7 @@ class LearningAdCallback2 implements ResponseCallback {
             this.activity.handleAllQuestionsResponse(result);
         else {
             // Unauthorized replies register FetchCallback, which reloads all questions with this
-            // message. Other failures show an error.
+            // learning mode. Other failures show an error.
             if (result.equals(ContestConstants.unauthorizedCode)) {
                 this.activity.appController.hideLoader();
                 this.activity.appController.validateSecurityHash();

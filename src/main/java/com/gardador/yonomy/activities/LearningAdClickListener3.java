@@ -12,14 +12,14 @@ class LearningAdClickListener3 implements View.OnClickListener{
     final ActivityLearningAd activity;
     final Dialog dialog;
     final TextView label;
-    final String value;
+    final String requiredYupees;
     LearningAdClickListener3(ActivityLearningAd activityLearningAd,
                                     Dialog dialog, TextView textView,
-                                    String value){
+                                    String requiredYupees){
         activity = activityLearningAd;
         this.dialog = dialog;
         label = textView;
-        this.value = value;
+        this.requiredYupees = requiredYupees;
     }
 
     @Override
@@ -28,12 +28,12 @@ class LearningAdClickListener3 implements View.OnClickListener{
         if(dialog!=null && dialog.isShowing()){
             dialog.dismiss();
         }
-        // A visible label means the bonus path. The session's bronze yupees must cover value: for
-        // example, 50 held and 30 needed loads the bonus module.
+        // A visible label means the bonus path. The session's bronze yupees must cover the cost:
+        // for example, 50 held and 30 needed loads the bonus module.
         if(label.getVisibility() == View.VISIBLE) {
             try {
                int totalYupees = Integer.parseInt(activity.session.getBronzeYupees());
-               int userYupee = Integer.parseInt(value);
+               int userYupee = Integer.parseInt(requiredYupees);
                if(totalYupees >= userYupee){
                    activity.loadBonusModule();
                }else{
@@ -41,7 +41,7 @@ class LearningAdClickListener3 implements View.OnClickListener{
                            activity.getResources().getString(R.string.text_no_bronze_yupees_pouch));
                }
             }catch (NumberFormatException e){
-                // A non-numeric balance or value prints the trace and tells the user the pouch
+                // A non-numeric balance or cost prints the trace and tells the user the pouch
                 // cannot cover the bonus.
                 e.printStackTrace();
                 AppUtils.showSnackbar(activity.learningAdView,

@@ -11,6 +11,6 @@ class LoadCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.activity.setDefaultShippingAddress(this.owner.value);
+        this.owner.activity.setDefaultShippingAddress(this.owner.shippingId);
     }
 }

@@ -11,6 +11,6 @@ class PendingActionCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.owner.activity.purchasePouch(this.owner.value);
+        this.owner.activity.purchasePouch(this.owner.yupeesUnlock);
     }
 }

@@ -9,11 +9,11 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class PinResponseHandler implements PostApiRequest.ResponseCallback {
     final ActivityResetYPinForgotYPin activity;
-    final String value;
+    final String pin;
 
-    PinResponseHandler(ActivityResetYPinForgotYPin activity, String value) {
+    PinResponseHandler(ActivityResetYPinForgotYPin activity, String pin) {
         this.activity = activity;
-        this.value = value;
+        this.pin = pin;
     }
 
     @Override

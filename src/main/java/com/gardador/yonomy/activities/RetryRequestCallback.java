@@ -14,6 +14,6 @@ class RetryRequestCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        this.handler.activity.submitPasswordReset(this.handler.value);
+        this.handler.activity.submitPasswordReset(this.handler.pin);
     }
 }

@@ -8,11 +8,11 @@ import app.config.ContestConstants;
 
 class VoucherAddressCallback implements PostApiRequest.ResponseCallback {
     final ActivityAddressForVouchersDelivery activity;
-    final String value;
+    final String shippingId;
 
-    VoucherAddressCallback(ActivityAddressForVouchersDelivery activityAddressForVouchersDelivery, String value) {
+    VoucherAddressCallback(ActivityAddressForVouchersDelivery activityAddressForVouchersDelivery, String shippingId) {
         this.activity = activityAddressForVouchersDelivery;
-        this.value = value;
+        this.shippingId = shippingId;
     }
 
     @Override
