@@ -7,9 +7,9 @@ class FilterDialogClickListener implements View.OnClickListener {
     final ActivityHomePageFilter filter;
     final Dialog dialog;
 
-    FilterDialogClickListener(ActivityHomePageFilter filter, Dialog dialog1) {
+    FilterDialogClickListener(ActivityHomePageFilter filter, Dialog dialog) {
         this.filter = filter;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

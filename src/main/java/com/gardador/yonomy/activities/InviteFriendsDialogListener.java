@@ -7,8 +7,8 @@ class InviteFriendsDialogListener implements android.view.View.OnClickListener {
     final ActivityContestInviteFriends activity;
     final Dialog dialog;
 
-    InviteFriendsDialogListener(ActivityContestInviteFriends activitycontestinvitefriends, Dialog dialog) {
-        activity = activitycontestinvitefriends;
+    InviteFriendsDialogListener(ActivityContestInviteFriends inviteFriends, Dialog dialog) {
+        activity = inviteFriends;
         this.dialog = dialog;
     }
 

@@ -15,9 +15,9 @@ class RewardBreakUpDealAdapter extends GenericListAdapter<PojoRewardBreakUpDeal.
 
     final ActivityActualRewardBreakUpPageDeal activity;
 
-    RewardBreakUpDealAdapter(ActivityActualRewardBreakUpPageDeal activityActual, Context context, List<PojoRewardBreakUpDeal.Data.REST> productList, int restRow) {
+    RewardBreakUpDealAdapter(ActivityActualRewardBreakUpPageDeal breakUpPage, Context context, List<PojoRewardBreakUpDeal.Data.REST> productList, int restRow) {
         super(context, productList, restRow);
-        activity = activityActual;
+        activity = breakUpPage;
     }
 
     @Override

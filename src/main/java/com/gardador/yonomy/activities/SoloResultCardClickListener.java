@@ -10,9 +10,9 @@ class SoloResultCardClickListener implements android.view.View.OnClickListener
     final ActivityGameModeSoloResult activity;
     final Dialog dialog;
 
-    SoloResultCardClickListener(ActivityGameModeSoloResult activitygamemodesoloresult, Dialog dialog)
+    SoloResultCardClickListener(ActivityGameModeSoloResult soloResult, Dialog dialog)
     {
-        activity = activitygamemodesoloresult;
+        activity = soloResult;
         this.dialog = dialog;
     }
 

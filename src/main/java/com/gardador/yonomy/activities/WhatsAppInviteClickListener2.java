@@ -13,10 +13,10 @@ class WhatsAppInviteClickListener2 implements android.view.View.OnClickListener
 {
     final ActivityContestInviteFriends activity;
 
-    WhatsAppInviteClickListener2(ActivityContestInviteFriends activitycontestinvitefriends)
+    WhatsAppInviteClickListener2(ActivityContestInviteFriends inviteFriends)
     {
         super();
-        activity = activitycontestinvitefriends;
+        activity = inviteFriends;
     }
 
     @Override

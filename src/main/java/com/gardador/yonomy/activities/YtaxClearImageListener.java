@@ -7,9 +7,9 @@ class YtaxClearImageListener implements android.view.View.OnClickListener
 
     final ActivityYtaxContribution activity;
 
-    YtaxClearImageListener(ActivityYtaxContribution activityytaxcontribution)
+    YtaxClearImageListener(ActivityYtaxContribution contribution)
     {
-        activity = activityytaxcontribution;
+        activity = contribution;
     }
 
     @Override
