@@ -30,11 +30,11 @@ class GameCountDownTimer extends CountdownTimer {
     // A non-numeric duration throws here.
     int finalTimeTaken = Integer.parseInt(durationText) * 1000;
     activity.timeTaken = finalTimeTaken - activity.timeTaken;
-    float toNearest1 = millis / 1000f;
-    if (Math.round(toNearest1) != activity.startTime) {
+    float secondsLeft = millis / 1000f;
+    if (Math.round(secondsLeft) != activity.startTime) {
       // startTime keeps only the seconds within the current minute. For example, 75,000 ms gives
       // 75 - 60 = 15, and 12,345 ms gives 12.
-      activity.startTime = Math.round(toNearest1) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
+      activity.startTime = Math.round(secondsLeft) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
     }
     // At exactly 20 seconds the millisecond part is shown as 000 instead of the remainder.
     if ((activity.startTime * 1000) == 20000)

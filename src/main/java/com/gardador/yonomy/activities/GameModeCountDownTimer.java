@@ -26,12 +26,12 @@ class GameModeCountDownTimer extends CountdownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // The int cast holds for anything under about 24.8 days of milliseconds.
-        int iTime = (int) millisUntilFinished;
-        activity.elapsedSeconds = iTime / 1000;
+        int millisLeft = (int) millisUntilFinished;
+        activity.elapsedSeconds = millisLeft / 1000;
         // timeRequired must parse as an int. Example: 12,345 ms left and "30" required gives 12 s
         // left, so elapsedSeconds = 18.
         activity.elapsedSeconds = Integer.parseInt(activity.timeRequired) - activity.elapsedSeconds;
-        int time = iTime;
+        int time = millisLeft;
         activity.gameProgress.setVisibility(View.VISIBLE);
         // Progress is the remaining time in milliseconds, so the bar's max must use the same
         // scale.

@@ -12,10 +12,10 @@ class SettingsResponseCallback implements PutApiRequest.ResponseCallback {
    final String arg2;
    final ActivitySettings settings;
 
-   SettingsResponseCallback(ActivitySettings settings, String arg, String arg2) {
+   SettingsResponseCallback(ActivitySettings settings, String settingType, String settingStatus) {
       this.settings = settings;
-      this.arg = arg;
-      this.arg2 = arg2;
+      this.arg = settingType;
+      this.arg2 = settingStatus;
    }
 
    @Override
