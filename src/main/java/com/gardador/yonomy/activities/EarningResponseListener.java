@@ -22,8 +22,7 @@ class EarningResponseListener implements PostApiRequest.ResponseCallback {
             activity.appController.hideLoader();
 
             try {
-                Gson gson = new Gson();
-                PojoCommonNew pojoCommonNew = gson.fromJson(result, PojoCommonNew.class);
+                PojoCommonNew pojoCommonNew = new Gson().fromJson(result, PojoCommonNew.class);
 
                 // A null parse, as Gson returns for an empty body, shows no dialog, and the loader
                 // is already hidden.

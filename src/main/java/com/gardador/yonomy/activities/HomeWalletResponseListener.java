@@ -27,8 +27,7 @@ class HomeWalletResponseListener implements PostApiRequest.ResponseCallback {
 
             try {
 
-                Gson gson = new Gson();
-                PojoWalletDetails pojoWalletDetails = gson.fromJson(response, PojoWalletDetails.class);
+                PojoWalletDetails pojoWalletDetails = new Gson().fromJson(response, PojoWalletDetails.class);
 
 
                 // A null result or a false result flag is silent: nothing is shown or updated.

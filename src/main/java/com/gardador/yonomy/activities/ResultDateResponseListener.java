@@ -29,8 +29,7 @@ class ResultDateResponseListener implements PostApiRequest.ResponseCallback {
       try {
         // The list is shown before parsing and hidden again if there is nothing to show.
         generic.dateList.setVisibility(View.VISIBLE);
-        Gson gson = new Gson();
-        generic.resultDates = gson
+        generic.resultDates = new Gson()
           .fromJson(responseCallback, PojoResultDate.class);
         // A null parse from an empty body and a false result flag both mean no dates, so both show
         // the empty state.
