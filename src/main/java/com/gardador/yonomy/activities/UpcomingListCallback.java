@@ -16,8 +16,8 @@ class UpcomingListCallback implements PostApiRequest.ResponseCallback{
         list = activityMyDealUpcomingList;
     }
     @Override
-    public void onResult(boolean b, String response) {
-        if (b) {
+    public void onResult(boolean success, String response) {
+        if (success) {
             // The loader is hidden before parsing, so it closes even if the JSON is malformed.
             list.appController.hideLoader();
             try {
