@@ -27,9 +27,9 @@ class FilterBrandAdapter extends GenericListAdapter<PojoFilterLearningCard.Learn
 
     @Override
     public void bindView(ViewHolder holder, PojoFilterLearningCard.LearningCard card) {
-        CheckBox checkBox = (CheckBox) holder.findViewById(R.id.checkbox_filteritem_brand);
+        CheckBox checkBox = holder.findViewById(R.id.checkbox_filteritem_brand);
         checkBox.setClickable(false);
-        TextView nameView = (TextView) holder.findViewById(R.id.textview_filteritem_brand);
+        TextView nameView = holder.findViewById(R.id.textview_filteritem_brand);
         if (!TextUtils.isEmpty(card.getCardName()))
             nameView.setText(card.getCardName());
         else

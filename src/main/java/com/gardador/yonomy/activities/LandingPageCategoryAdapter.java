@@ -27,8 +27,8 @@ class LandingPageCategoryAdapter
     {
         // The card views are stored on the presenter and replaced on every bind. The click
         // listener captures body, not these views.
-        presenter.cardImageView = (ImageView)holder.findViewById(R.id.imageview_area_icon);
-        presenter.cardTextView = (TextView)holder.findViewById(R.id.textview_area);
+        presenter.cardImageView = holder.findViewById(R.id.imageview_area_icon);
+        presenter.cardTextView = holder.findViewById(R.id.textview_area);
         // A null title throws here. A blank title clears whatever text the recycled view already
         // had.
         if (!TextUtils.isEmpty(body.getCategoryTitle().trim()))

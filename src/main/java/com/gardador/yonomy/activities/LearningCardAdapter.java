@@ -28,12 +28,12 @@ class LearningCardAdapter extends GenericListAdapter<PojoFilterLearningCard.Lear
 
    @Override
    public void bindView(ViewHolder holder, PojoFilterLearningCard.LearningCard card) {
-      LinearLayout layout = (LinearLayout)holder.findViewById(R.id.linear_filter_brands_list);
-      CheckBox checkBox = (CheckBox)holder.findViewById(R.id.checkbox_filteritem_brand);
+      LinearLayout layout = holder.findViewById(R.id.linear_filter_brands_list);
+      CheckBox checkBox = holder.findViewById(R.id.checkbox_filteritem_brand);
       // The box ignores direct taps; the row listener toggles it, so the count and ID list stay in
       // step.
       checkBox.setClickable(false);
-      TextView nameView = (TextView)holder.findViewById(R.id.textview_filteritem_brand);
+      TextView nameView = holder.findViewById(R.id.textview_filteritem_brand);
       nameView.setTypeface(this.rewards.appController.getAppConfig().getTypeface("fonts/Lato-Regular.ttf", this.rewards));
       MessageLogger.log("text====", "==" + card.getCardName());
       // A null or empty name leaves the text view unchanged.

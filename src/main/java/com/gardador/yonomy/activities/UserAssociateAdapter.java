@@ -29,8 +29,8 @@ class UserAssociateAdapter extends GenericListAdapter<PojoYId.UserAssociate> {
 
     @Override
     public void bindView(ViewHolder holder, final PojoYId.UserAssociate data) {
-        TextView tvName = (TextView) holder.findViewById(R.id.tv_name);
-        RoundedImageView ivProfilePhoto = (RoundedImageView) holder.findViewById(R.id.iv_profile_photo);
+        TextView tvName = holder.findViewById(R.id.tv_name);
+        RoundedImageView ivProfilePhoto = holder.findViewById(R.id.iv_profile_photo);
         // A name that is blank after trimming falls back to the YID. getUserName() must not be
         // null, because trim() is called on it.
         if (!(TextUtils.isEmpty(data.getUserName().trim()))) {

@@ -247,7 +247,7 @@ class WinBannerHomeController {
      */
     void bindViewHolder(ViewHolder viewHolder) {
         // Bind views.
-        bannerImage = (ImageView) viewHolder.findViewById(R.id.imageview_win_banner);
+        bannerImage = viewHolder.findViewById(R.id.imageview_win_banner);
     }
 
     /**
