@@ -4,26 +4,26 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 /**
- * Deferred call into the home page's contestClient with the captured request, request code and
+ * Deferred call into the home page's contestClient with the captured update info, update type and
  * activity.
  */
 class ResolvePendingRunnable implements Runnable {
-    final com.google.android.play.core.appupdate.AppUpdateInfo request;
-    final int requestCode;
+    final com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo;
+    final int appUpdateType;
     final Activity activity;
     final ActivityHomePage homePage;
 
-    ResolvePendingRunnable(ActivityHomePage homePage, com.google.android.play.core.appupdate.AppUpdateInfo request, int requestCode, Activity activity) {
+    ResolvePendingRunnable(ActivityHomePage homePage, com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity) {
         this.homePage = homePage;
-        this.request = request;
-        this.requestCode = requestCode;
+        this.appUpdateInfo = appUpdateInfo;
+        this.appUpdateType = appUpdateType;
         this.activity = activity;
     }
 
     @Override
     public void run() {
         try {
-            this.homePage.contestClient.startUpdateFlowForResult(this.request, this.requestCode, this.activity, 1234);
+            this.homePage.contestClient.startUpdateFlowForResult(this.appUpdateInfo, this.appUpdateType, this.activity, 1234);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

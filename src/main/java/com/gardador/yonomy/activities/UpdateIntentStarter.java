@@ -10,14 +10,14 @@ class UpdateIntentStarter implements Runnable {
 
     final ActivityForceUpdate update;
     final com.google.android.play.core.appupdate.AppUpdateInfo updateInfo;
-    final int requestCode;
+    final int appUpdateType;
     final Activity activity;
 
     UpdateIntentStarter(ActivityForceUpdate update, com.google.android.play.core.appupdate.AppUpdateInfo updateInfo, int
-            requestCode, Activity activity){
+            appUpdateType, Activity activity){
         this.update = update;
         this.updateInfo = updateInfo;
-        this.requestCode = requestCode;
+        this.appUpdateType = appUpdateType;
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ class UpdateIntentStarter implements Runnable {
     @Override
     public void run() {
         try{
-            update.updateManager.startUpdateFlowForResult(updateInfo, requestCode, activity, 1234);
+            update.updateManager.startUpdateFlowForResult(updateInfo, appUpdateType, activity, 1234);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
