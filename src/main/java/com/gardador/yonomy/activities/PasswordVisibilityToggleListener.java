@@ -18,7 +18,7 @@ class PasswordVisibilityToggleListener implements View.OnTouchListener {
    @Override
    public boolean onTouch(View view, MotionEvent event) {
       // A tap on the end drawable switches between hidden and visible password
-      if(event.getAction() == MotionEvent.ACTION_UP && event.getX() >= (float)(this.pin.et_password.getWidth() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width())) {
+      if(event.getAction() == MotionEvent.ACTION_UP && event.getX() >= this.pin.et_password.getWidth() - this.pin.et_password.getCompoundDrawables()[2].getBounds().width()) {
          // Even counts hide and odd counts show: the first tap from 0 hides.
          if(this.pin.counter % 2 == 0) {
             this.pin.et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
