@@ -6,14 +6,14 @@ import android.view.View;
  * Runnable whose only effect is hiding commonFrame.
  */
 class HideViewRunnable2 implements Runnable {
-    final ActivityGameMode view;
+    final ActivityGameMode gameMode;
 
     HideViewRunnable2(ActivityGameMode modeActivity) {
-        this.view = modeActivity;
+        this.gameMode = modeActivity;
     }
 
     @Override
     public void run() {
-        view.commonFrame.setVisibility(View.GONE);
+        gameMode.commonFrame.setVisibility(View.GONE);
     }
 }

@@ -4,16 +4,16 @@ import android.view.Gravity;
 import android.view.View;
 
 class HomeDrawerClickListener3 extends Object implements View.OnClickListener {
-  final ActivityHomePage holder;
+  final ActivityHomePage homePage;
 
-  HomeDrawerClickListener3(ActivityHomePage holder) {
-    this.holder = holder;
+  HomeDrawerClickListener3(ActivityHomePage homePage) {
+    this.homePage = homePage;
   }
 
   @Override
   public void onClick(View v) {
     // Close the drawer first, then reuse the earn-rupees tab's own click handling.
-    holder.drawerLayout.closeDrawer(Gravity.START);
-    holder.earnRupeesTab.performClick();
+    homePage.drawerLayout.closeDrawer(Gravity.START);
+    homePage.earnRupeesTab.performClick();
   }
 }

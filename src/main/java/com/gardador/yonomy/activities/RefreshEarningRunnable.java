@@ -5,14 +5,14 @@ package com.gardador.yonomy.activities;
  */
 class RefreshEarningRunnable implements Runnable {
 
-    final ActivityMyEarningBidAndEarn activityMyHistory;
+    final ActivityMyEarningBidAndEarn activity;
 
-    RefreshEarningRunnable(ActivityMyEarningBidAndEarn activityMyHistory) {
-        this.activityMyHistory = activityMyHistory;
+    RefreshEarningRunnable(ActivityMyEarningBidAndEarn activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        activityMyHistory.setupRateDialog();
+        activity.setupRateDialog();
     }
 }
