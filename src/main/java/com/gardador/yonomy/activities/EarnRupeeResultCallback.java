@@ -23,11 +23,11 @@ class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
 
   final String second;
 
-  EarnRupeeResultCallback(ActivityEarnRupeeHomePage page, String first,
-      String second) {
+  EarnRupeeResultCallback(ActivityEarnRupeeHomePage page, String areaId,
+      String activeTab) {
     this.page = page;
-    this.first = first;
-    this.second = second;
+    this.first = areaId;
+    this.second = activeTab;
   }
 
   @Override

@@ -12,9 +12,9 @@ class EarnYupeeCallback implements ResponseCallback {
     final String message;
     final ActivityEarnYupeeHomePage activity;
 
-    EarnYupeeCallback(ActivityEarnYupeeHomePage activity, String message) {
+    EarnYupeeCallback(ActivityEarnYupeeHomePage activity, String mode) {
         this.activity = activity;
-        this.message = message;
+        this.message = mode;
     }
 
     @Override

@@ -10,9 +10,9 @@ class GameModeCallback implements ResponseCallback {
     final ActivityGameMode activity;
     final String message;
 
-    GameModeCallback(ActivityGameMode activity, String message) {
+    GameModeCallback(ActivityGameMode activity, String quit) {
         this.activity = activity;
-        this.message = message;
+        this.message = quit;
     }
 
     @Override

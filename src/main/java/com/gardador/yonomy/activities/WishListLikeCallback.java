@@ -18,10 +18,10 @@ class WishListLikeCallback implements PostApiRequest.ResponseCallback {
 
     final String value;
 
-    WishListLikeCallback(ActivityViewCardDetails activity, PojoViewCardDetails.CardDetails.ATRRewards rewards, String value) {
+    WishListLikeCallback(ActivityViewCardDetails activity, PojoViewCardDetails.CardDetails.ATRRewards rewards, String type) {
         this.activity = activity;
         this.rewards = rewards;
-        this.value = value;
+        this.value = type;
     }
 
     @Override
