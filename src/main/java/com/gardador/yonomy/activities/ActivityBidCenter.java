@@ -1797,7 +1797,7 @@ public class ActivityBidCenter extends AppCompatActivity implements View.OnClick
         insuranceBidIcon.setVisibility(View.GONE);
     }
 
-    boolean isAppInForeground(Context context) {
+    boolean isAppInBackground(Context context) {
         boolean isInBackground = true;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {

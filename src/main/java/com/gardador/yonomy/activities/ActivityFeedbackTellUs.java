@@ -54,7 +54,7 @@ public class ActivityFeedbackTellUs extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This local shadows the field, which is assigned only at the line after the branches.
-        // sendFeedback2 uses that field.
+        // postFeedback uses that field.
         AppPreferences appPreferences = new AppPreferences(ActivityFeedbackTellUs.this);
         if (appPreferences.getLanguageType() == 2) {
             Locale locale = new Locale("hi");
@@ -130,7 +130,7 @@ public class ActivityFeedbackTellUs extends AppCompatActivity {
             mEditTextFeedback.setBackgroundResource(R.drawable.drawable_edittext_post_query_error);
             mEditTextFeedback.setPadding(20, 15, 20, 15);
         } else {
-            sendFeedback2();
+            postFeedback();
         }
     }
 
@@ -147,7 +147,7 @@ public class ActivityFeedbackTellUs extends AppCompatActivity {
      * Same flow as ActivityFeedback.sendFeedback, plus RatingID in the body and the shared
      * appPreferences field for the headers.
      */
-    final void sendFeedback2() {
+    final void postFeedback() {
         String requestParams = "";
 
         if (NetworkUtils.isNetworkAvailable(ActivityFeedbackTellUs.this)) {

@@ -284,7 +284,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     private TextView bidAndEarnTabLabel;
     private LinearLayout scratchCardLayout;
     private LinearLayout dayOneCollectedLayout;
-    String sessionMode;
+    String totalYenUsers;
     DrawerLayout drawerLayout;
     private RelativeLayout earnYupeesTab;
     private ImageView offerIcon;
@@ -504,7 +504,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
     TextView helpYonomyTextView;
     TextView mobileNumberText;
 
-    AppUpdateManager contestClient;
+    AppUpdateManager updateManager;
 
     private boolean isWalletOpen = false;
 
@@ -644,7 +644,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      * Holds the current bonus week number as text. updateWeekArrows rewrites it on every bonus
      * response.
      */
-    String strHd = "";
+    String weekNumber = "";
     private RelativeLayout rewardsTab;
     private ImageView yupeeClaimImage;
     private ImageView rewardsIcon;
@@ -1321,7 +1321,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         session.setAuthorizationKeyNew(authorizationKey);
         session.setSecurityHashNew(guid);
         session.setReferralCampaignCode(referralCampaignCode);
-        session.setTotalYenMembers(sessionMode);
+        session.setTotalYenMembers(totalYenUsers);
         session.setUuidNew(uuid);
     }
 
@@ -2148,8 +2148,8 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
      * registered here.
      */
     final void initContestClient() {
-        contestClient = AppUpdateManagerFactory.create(this);
-        this.contestClient.getAppUpdateInfo().addOnSuccessListener(this);
+        updateManager = AppUpdateManagerFactory.create(this);
+        this.updateManager.getAppUpdateInfo().addOnSuccessListener(this);
     }
 
     /**
@@ -3671,19 +3671,19 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     private void updateWeekArrows(PojoDailyCheckinBonus response) {
 
-        strHd = String.valueOf(response.getWeekNo());
+        weekNumber = String.valueOf(response.getWeekNo());
 
         // Week numbers are compared as strings. Week 1 of several hides the back arrow. The last
         // week (when it is not 1) hides the forward arrow. Week 1 of 1 hides both. Any other case
         // shows both, so week 3 of 5 shows both arrows. INVISIBLE is used instead of GONE so the
         // header keeps its layout width.
-        if (strHd.equals("1") && response.getTotalWeekNo() > 1) {
+        if (weekNumber.equals("1") && response.getTotalWeekNo() > 1) {
             dailyBonusBackIcon.setVisibility(View.INVISIBLE);
             dailyBonusForwardLayout.setVisibility(View.VISIBLE);
-        } else if (strHd.equals(String.valueOf(response.getTotalWeekNo())) && !strHd.equals("1")) {
+        } else if (weekNumber.equals(String.valueOf(response.getTotalWeekNo())) && !weekNumber.equals("1")) {
             dailyBonusBackIcon.setVisibility(View.VISIBLE);
             dailyBonusForwardLayout.setVisibility(View.INVISIBLE);
-        } else if (strHd.equals(String.valueOf(response.getTotalWeekNo())) && strHd.equals("1")) {
+        } else if (weekNumber.equals(String.valueOf(response.getTotalWeekNo())) && weekNumber.equals("1")) {
             dailyBonusBackIcon.setVisibility(View.INVISIBLE);
             dailyBonusForwardLayout.setVisibility(View.INVISIBLE);
         } else {
@@ -4142,7 +4142,7 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
             this.referralCampaignCode = userDeatils.getReferralCampaignCode();
         }
         if (!TextUtils.isEmpty(userDeatils.getTotalYenUsers())) {
-            this.sessionMode = userDeatils.getTotalYenUsers();
+            this.totalYenUsers = userDeatils.getTotalYenUsers();
         }
         // When the orientation object is present, all three of its values must be non-empty for it
         // to be stored as JSON. Otherwise the stored value is cleared. When the object is absent,

@@ -51,8 +51,8 @@ class BidCountdownTimer extends CountDownTimer {
                 || activity.timerText.getText().toString().equals("00:01:00")
                 || activity.timerText.getText().toString().equals("00:00:10")) {
 
-            // The tick-tock sound plays only when isAppInForeground returns false.
-            if (!activity.isAppInForeground(activity)) {
+            // The tick-tock sound plays only when isAppInBackground returns false.
+            if (!activity.isAppInBackground(activity)) {
                 activity.playTickTockSound();
             }
 

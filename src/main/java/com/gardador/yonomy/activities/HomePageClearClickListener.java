@@ -14,7 +14,7 @@ class HomePageClearClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Clears the bonus count and hides its frame. The first-launch check runs only if it is
 		// still pending.
-		page.strHd = "";
+		page.weekNumber = "";
 		page.dailyBonusFrame.setVisibility(View.GONE);
 		if (page.isScratchCardShown) {
 			page.checkFirstLaunch();

@@ -14,8 +14,8 @@ class HomePageDecrementClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The count must hold an integer string, so "3" becomes "2". An empty value throws
 		// NumberFormatException.
-		page.strHd = String.valueOf(Integer.parseInt(page.strHd) - 1);
+		page.weekNumber = String.valueOf(Integer.parseInt(page.weekNumber) - 1);
 		page.isScratchCardShown = false;
-		page.collectDailyBonus(page.strHd);
+		page.collectDailyBonus(page.weekNumber);
 	}
 }

@@ -14,6 +14,6 @@ class HomeRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.contestClient.completeUpdate();
+        activity.updateManager.completeUpdate();
     }
 }

@@ -14,8 +14,8 @@ class PageIncrementClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // currentPage is kept as a decimal string, so "3" becomes "4". A non-numeric value throws
         // NumberFormatException.
-        activity.strHd = String.valueOf(Integer.parseInt(activity.strHd) + 1);
+        activity.weekNumber = String.valueOf(Integer.parseInt(activity.weekNumber) + 1);
         activity.isScratchCardShown = false;
-        activity.collectDailyBonus(activity.strHd);
+        activity.collectDailyBonus(activity.weekNumber);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 /**
- * Deferred call into the home page's contestClient with the captured update info, update type and
+ * Deferred call into the home page's updateManager with the captured update info, update type and
  * activity.
  */
 class ResolvePendingRunnable implements Runnable {
@@ -23,7 +23,7 @@ class ResolvePendingRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            this.homePage.contestClient.startUpdateFlowForResult(this.appUpdateInfo, this.appUpdateType, this.activity, 1234);
+            this.homePage.updateManager.startUpdateFlowForResult(this.appUpdateInfo, this.appUpdateType, this.activity, 1234);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

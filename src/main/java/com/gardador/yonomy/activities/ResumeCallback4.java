@@ -14,6 +14,6 @@ class ResumeCallback4 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        parent.activity.sendFeedback2();
+        parent.activity.postFeedback();
     }
 }
