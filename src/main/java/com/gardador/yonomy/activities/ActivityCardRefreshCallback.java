@@ -12,6 +12,6 @@ class ActivityCardRefreshCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Reloads the result dates for the date held on the callback that created this one.
-        outer.page.loadResultDates(outer.token);
+        outer.page.loadResultDates(outer.contestTypeId);
     }
 }

@@ -11,12 +11,12 @@ import com.gardador.yonomy.utils.DeleteApiRequest;
  * controller's listener.
  */
 class AddressListCallback implements DeleteApiRequest.ResponseCallback {
-    AddressListCallback(ActivityAddressForProductDelivery addressForProductDelivery, String key) {
+    AddressListCallback(ActivityAddressForProductDelivery addressForProductDelivery, String addressId) {
         this.addressForProductDelivery = addressForProductDelivery;
-        this.key = key;
+        this.addressId = addressId;
     }
     final ActivityAddressForProductDelivery addressForProductDelivery;
-    final String key;
+    final String addressId;
     @Override
     public void onResult(boolean success, String response) {
         if (success) {

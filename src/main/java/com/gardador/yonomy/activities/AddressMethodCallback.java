@@ -13,6 +13,6 @@ class AddressMethodCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the Ytax contribution fetch with the text the owning listener kept.
-        contributionListener.activity.requestUserCategories(contributionListener.text);
+        contributionListener.activity.requestUserCategories(contributionListener.categoryId);
     }
 }

@@ -14,13 +14,13 @@ class AreaCategoriesResponseListener implements PostApiRequest.ResponseCallback
 {
 
     final ActivityEarnRupeeLandingHomePage activity;
-    final String text;
+    final String channelId;
 
     AreaCategoriesResponseListener(ActivityEarnRupeeLandingHomePage landingPage, String channelId)
     {
         super();
         activity = landingPage;
-        text = channelId;
+        this.channelId = channelId;
     }
 
     @Override

@@ -14,6 +14,6 @@ class BidCenterRefreshCallback2 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        owner.owner.loadRankingDashboard(owner.secondArg, owner.firstArg);
+        owner.owner.loadRankingDashboard(owner.cardId, owner.cardName);
     }
 }

@@ -14,6 +14,6 @@ class BonusLoadActionCallback implements AppController.ResultListener {
 
    @Override
    public void onResult() {
-      this.holder.activity.claimEarning(this.holder.message);
+      this.holder.activity.claimEarning(this.holder.claimType);
    }
 }

@@ -15,6 +15,6 @@ class CardDetailsActionListener implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.activity.addToWishlist(owner.rewards, owner.value);
+    owner.activity.addToWishlist(owner.rewards, owner.type);
   }
 }

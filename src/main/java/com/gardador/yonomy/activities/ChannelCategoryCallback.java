@@ -12,10 +12,10 @@ import com.gardador.yonomy.utils.PostApiRequest;
 class ChannelCategoryCallback implements PostApiRequest.ResponseCallback {
     ChannelCategoryCallback(EarnHomePresenter earnHomePresenter, String channelId) {
         channelLoader = earnHomePresenter;
-        key = channelId;
+        this.channelId = channelId;
     }
     final EarnHomePresenter channelLoader;
-    final String key;
+    final String channelId;
     @Override
     public void onResult(boolean success, String response) {
         if (success) {

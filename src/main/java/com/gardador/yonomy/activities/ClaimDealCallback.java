@@ -18,13 +18,13 @@ class ClaimDealCallback implements PostApiRequest.ResponseCallback {
     ClaimDealCallback(ActivityMyDealPastList dealList, String contestPoolId, String shipmentId) {
 
         list = dealList;
-        key = contestPoolId;
-        label = shipmentId;
+        this.contestPoolId = contestPoolId;
+        this.shipmentId = shipmentId;
     }
 
     final ActivityMyDealPastList list;
-    final String key;
-    final String label;
+    final String contestPoolId;
+    final String shipmentId;
 
 
 

@@ -15,6 +15,6 @@ class ConfirmCallback implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.activity.fetchRankingDashboard(owner.label, owner.reference);
+    owner.activity.fetchRankingDashboard(owner.cardId, owner.cardName);
   }
 }

@@ -8,18 +8,18 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 /**
- * Handles the reply to accepting a connection request. It keeps the view and message given at
+ * Handles the reply to accepting a connection request. It keeps the view and connection id given at
  * construction.
  */
 class ConnectionAcceptCallback implements PostApiRequest.ResponseCallback {
     final ActivityConnection owner;
     final View view;
-    final String message;
+    final String connectionId;
 
     ConnectionAcceptCallback(ActivityConnection owner, View view, String connectionId) {
         this.owner = owner;
         this.view = view;
-        this.message = connectionId;
+        this.connectionId = connectionId;
     }
 
     @Override

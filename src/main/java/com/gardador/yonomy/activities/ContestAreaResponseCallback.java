@@ -11,11 +11,11 @@ import com.gardador.yonomy.utils.PostApiRequest;
 class ContestAreaResponseCallback implements PostApiRequest.ResponseCallback {
 
     final ActivityEarnRupeeHomePage page;
-    final String json;
+    final String channelId;
 
     ContestAreaResponseCallback(ActivityEarnRupeeHomePage page, String channelId) {
         this.page = page;
-        this.json = channelId;
+        this.channelId = channelId;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Rebuilds the mode JSON from the message kept on the original callback.
+ * Rebuilds the mode JSON from the quit flag kept on the original callback.
  */
 class ContestJoinRetryCallback implements AppController.ResultListener {
     /**
@@ -20,6 +20,6 @@ class ContestJoinRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.activity.submitChallengeSummary(owner.message);
+        owner.activity.submitChallengeSummary(owner.quit);
     }
 }

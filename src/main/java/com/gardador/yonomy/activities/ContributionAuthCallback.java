@@ -5,12 +5,12 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 class ContributionAuthCallback implements PostApiRequest.ResponseCallback {
-    final String token;
+    final String quitFlag;
     final ActivityYtaxContribution contribution;
 
     ContributionAuthCallback(ActivityYtaxContribution ytaxContribution, String quitFlag) {
         this.contribution = ytaxContribution;
-        this.token = quitFlag;
+        this.quitFlag = quitFlag;
     }
 
     @Override

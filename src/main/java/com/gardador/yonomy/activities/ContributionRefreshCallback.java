@@ -16,6 +16,6 @@ class ContributionRefreshCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
 
-        parent.settings.saveSetting(parent.arg, parent.arg2);
+        parent.settings.saveSetting(parent.settingType, parent.settingStatus);
     }
 }

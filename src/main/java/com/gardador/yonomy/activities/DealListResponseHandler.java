@@ -15,12 +15,12 @@ import app.config.ContestConstants;
  */
 class DealListResponseHandler implements PostApiRequest.ResponseCallback {
     final ActivityDealContests contests;
-    final String requestUrl;
+    final String cardId;
     final int page;
 
     DealListResponseHandler(ActivityDealContests contests, String cardId, int page) {
         this.contests = contests;
-        this.requestUrl = cardId;
+        this.cardId = cardId;
         this.page = page;
     }
 

@@ -19,7 +19,7 @@ class EarnHomeRefreshCallback implements AppController.ResultListener {
     public void onResult() {
         try {
             // If the replay throws, the loader is hidden so it does not stay on screen.
-            owner.activity.requestRewardCards(owner.message);
+            owner.activity.requestRewardCards(owner.mode);
 
         } catch (Exception e) {
             owner.activity.appController.hideLoader();

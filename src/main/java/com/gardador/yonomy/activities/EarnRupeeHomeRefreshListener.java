@@ -13,6 +13,6 @@ class EarnRupeeHomeRefreshListener implements AppController.ResultListener {
     public void onResult() {
         // Runs after the security hash is revalidated and repeats the card request with the
         // original page and arguments.
-        owner.page.fetchBookedCards(owner.first, owner.second);
+        owner.page.fetchBookedCards(owner.areaId, owner.activeTab);
     }
 }

@@ -11,15 +11,15 @@ import app.config.ContestConstants;
 
 /**
  * Parses the result dates reply. An unauthorized reply revalidates the hash and registers a reload
- * that reuses the token.
+ * that reuses the contestTypeId.
  */
 class EarnRupeeResponseListener2 implements PostApiRequest.ResponseCallback {
   final ActivityEarnRupeeHomePage page;
-  final String token;
+  final String contestTypeId;
 
   EarnRupeeResponseListener2(ActivityEarnRupeeHomePage page, String contestTypeId) {
     this.page = page;
-    this.token = contestTypeId;
+    this.contestTypeId = contestTypeId;
   }
 
   @Override

@@ -13,21 +13,21 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 /**
- * Handles the card response for the earn-rupee home page; first and second are kept so the request
+ * Handles the card response for the earn-rupee home page; areaId and activeTab are kept so the request
  * can be repeated after revalidation.
  */
 class EarnRupeeResultCallback implements PostApiRequest.ResponseCallback {
   final ActivityEarnRupeeHomePage page;
 
-  final String first;
+  final String areaId;
 
-  final String second;
+  final String activeTab;
 
   EarnRupeeResultCallback(ActivityEarnRupeeHomePage page, String areaId,
       String activeTab) {
     this.page = page;
-    this.first = areaId;
-    this.second = activeTab;
+    this.areaId = areaId;
+    this.activeTab = activeTab;
   }
 
   @Override

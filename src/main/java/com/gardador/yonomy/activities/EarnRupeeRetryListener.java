@@ -14,6 +14,6 @@ class EarnRupeeRetryListener implements AppController.ResultListener {
 
         @Override
         public void onResult() {
-            callback.page.loadContestCards(callback.json);
+            callback.page.loadContestCards(callback.channelId);
         }
     }

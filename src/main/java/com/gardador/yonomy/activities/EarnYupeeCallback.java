@@ -9,12 +9,12 @@ import com.gardador.yonomy.utils.PostApiRequest.ResponseCallback;
  * Reply handler for the Earn Yupee home page request.
  */
 class EarnYupeeCallback implements ResponseCallback {
-    final String message;
+    final String mode;
     final ActivityEarnYupeeHomePage activity;
 
     EarnYupeeCallback(ActivityEarnYupeeHomePage activity, String mode) {
         this.activity = activity;
-        this.message = mode;
+        this.mode = mode;
     }
 
     @Override
@@ -24,7 +24,7 @@ class EarnYupeeCallback implements ResponseCallback {
             try {
                 // Errors while checking and opening the card are only logged. The loader is
                 // already hidden by then.
-                this.activity.handleRewardsResponse(result, this.message);
+                this.activity.handleRewardsResponse(result, this.mode);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -9,11 +9,11 @@ import app.config.ContestConstants;
 
 class EarningResponseListener implements PostApiRequest.ResponseCallback {
     final ActivityMyYenEarning activity;
-    final String message;
+    final String claimType;
 
     EarningResponseListener(ActivityMyYenEarning earning, String claimType) {
         this.activity = earning;
-        this.message = claimType;
+        this.claimType = claimType;
     }
 
     @Override

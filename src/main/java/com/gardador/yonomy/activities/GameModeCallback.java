@@ -8,11 +8,11 @@ import com.gardador.yonomy.utils.PostApiRequest.ResponseCallback;
  */
 class GameModeCallback implements ResponseCallback {
     final ActivityGameMode activity;
-    final String message;
+    final String quit;
 
     GameModeCallback(ActivityGameMode activity, String quit) {
         this.activity = activity;
-        this.message = quit;
+        this.quit = quit;
     }
 
     @Override

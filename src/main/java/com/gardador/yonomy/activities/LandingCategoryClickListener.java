@@ -24,8 +24,8 @@ class LandingCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only at level 1 is the tapped id recorded as the category id.
-        if (outer.level.session.getLevel() == 1) {
-            outer.level.session.setCategoryId(datum.getCategoryID());
+        if (outer.areaLevelActivity.session.getLevel() == 1) {
+            outer.areaLevelActivity.session.setCategoryId(datum.getCategoryID());
         }
         try {
             // A null coming-soon flag shows an error. A nonzero flag shows the linking dialog with
@@ -36,26 +36,26 @@ class LandingCategoryClickListener implements View.OnClickListener {
                     // deeper than level 1, step the level down by one and broadcast
                     // "clear_back_stack".
                     if (datum.getHasChild().equals("0")) {
-                        outer.level.session.setLeafCategoryId(datum.getCategoryID());
-                        LocalBroadcastManager.getInstance(outer.level).sendBroadcast(new Intent("prep_and_earn"));
-                        AppUtils.logAreaEvent(outer.level, "Category Clicked", 1, datum.getCategoryTitle(), outer.level.headerText.getText().toString());
-                        if (outer.level.session.getLevel() > 1) {
-                            outer.level.session.setLevel(outer.level.session.getLevel() - 1);
-                            LocalBroadcastManager.getInstance(outer.level).sendBroadcast(new Intent("clear_back_stack"));
+                        outer.areaLevelActivity.session.setLeafCategoryId(datum.getCategoryID());
+                        LocalBroadcastManager.getInstance(outer.areaLevelActivity).sendBroadcast(new Intent("prep_and_earn"));
+                        AppUtils.logAreaEvent(outer.areaLevelActivity, "Category Clicked", 1, datum.getCategoryTitle(), outer.areaLevelActivity.headerText.getText().toString());
+                        if (outer.areaLevelActivity.session.getLevel() > 1) {
+                            outer.areaLevelActivity.session.setLevel(outer.areaLevelActivity.session.getLevel() - 1);
+                            LocalBroadcastManager.getInstance(outer.areaLevelActivity).sendBroadcast(new Intent("clear_back_stack"));
                         }
                     } else if (datum.getHasChild().equals("1")) {
                         // The id is pushed and the level raised before the new area screen opens,
                         // so the level tracks depth. Values other than "0" and "1" do nothing.
-                        outer.level.session.pushCategory(datum.getCategoryID());
-                        outer.level.session.setLevel(outer.level.session.getLevel() + 1);
-                        AppUtils.logAreaEvent(outer.level, "Area Clicked", 10, datum.getCategoryTitle(), datum.getCategoryTitle());
-                        outer.level.startActivity(new Intent(outer.level, ActivityPrepAndEarnAreaLevel.class).putExtra("area_level_title", datum.getCategoryTitle()));
+                        outer.areaLevelActivity.session.pushCategory(datum.getCategoryID());
+                        outer.areaLevelActivity.session.setLevel(outer.areaLevelActivity.session.getLevel() + 1);
+                        AppUtils.logAreaEvent(outer.areaLevelActivity, "Area Clicked", 10, datum.getCategoryTitle(), datum.getCategoryTitle());
+                        outer.areaLevelActivity.startActivity(new Intent(outer.areaLevelActivity, ActivityPrepAndEarnAreaLevel.class).putExtra("area_level_title", datum.getCategoryTitle()));
                     }
                 } else {
-                    outer.level.showLinkingDialog(datum.getCSMessage());
+                    outer.areaLevelActivity.showLinkingDialog(datum.getCSMessage());
                 }
             } else {
-                outer.level.showError();
+                outer.areaLevelActivity.showError();
             }
         } catch (Exception e) {
             // Any exception, such as a null hasChild, is only logged.

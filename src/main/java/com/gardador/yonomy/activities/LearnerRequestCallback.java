@@ -15,6 +15,6 @@ class LearnerRequestCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.contribution.submitChallengeSummary(owner.token);
+        owner.contribution.submitChallengeSummary(owner.quitFlag);
     }
 }

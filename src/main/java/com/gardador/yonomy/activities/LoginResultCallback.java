@@ -5,7 +5,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.config.ContestConstants;
 
 /**
- * Handles the reply to a post request from the home page; reference and label are held on this
+ * Handles the reply to a post request from the home page; cardName and cardId are held on this
  * instance for any callback that is given it.
  */
 class LoginResultCallback implements PostApiRequest.ResponseCallback {
@@ -13,12 +13,12 @@ class LoginResultCallback implements PostApiRequest.ResponseCallback {
 
     LoginResultCallback(ActivityEarnYupeeHomePage activity, String cardName, String cardId) {
         this.activity = activity;
-        this.reference = cardName;
-        this.label = cardId;
+        this.cardName = cardName;
+        this.cardId = cardId;
     }
 
-    final String reference;
-    final String label;
+    final String cardName;
+    final String cardId;
 
     @Override
     public void onResult(boolean success, String response) {
@@ -26,7 +26,7 @@ class LoginResultCallback implements PostApiRequest.ResponseCallback {
         // out of onResult.
         if (success) {
             try {
-                activity.showLeaderboard(response, reference);
+                activity.showLeaderboard(response, cardName);
             } catch (Exception e) {
                 e.printStackTrace();
             }

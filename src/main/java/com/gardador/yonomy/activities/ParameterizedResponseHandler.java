@@ -6,20 +6,20 @@ import com.gardador.yonomy.utils.PostApiRequest;
 class ParameterizedResponseHandler implements PostApiRequest.ResponseCallback {
 
 	final EarnHomePresenter owner;
-	final String firstArg;
-	final String secondArg;
+	final String cardName;
+	final String cardId;
 
 	ParameterizedResponseHandler(EarnHomePresenter owner, String cardName, String cardId) {
 		this.owner = owner;
-		this.firstArg = cardName;
-		this.secondArg = cardId;
+		this.cardName = cardName;
+		this.cardId = cardId;
 	}
 
 	@Override
 	public void onResult(boolean status, String data) {
 		if (status) {
-			// Only firstArg is passed on here. secondArg is only stored.
-			owner.showLeaderboard(data, firstArg);
+			// Only cardName is passed on here. cardId is only stored.
+			owner.showLeaderboard(data, cardName);
 		} else {
 			// Unauthorized: hide loader, revalidate the security hash, then register a refresh
 			// callback.

@@ -15,6 +15,6 @@ class PendingActionCallbackF implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.contests.loadContests(holder.requestUrl, holder.page);
+        holder.contests.loadContests(holder.cardId, holder.page);
     }
 }

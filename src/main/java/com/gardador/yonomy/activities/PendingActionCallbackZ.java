@@ -15,6 +15,6 @@ class PendingActionCallbackZ implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.addressForProductDelivery.deleteAddress(holder.key);
+        holder.addressForProductDelivery.deleteAddress(holder.addressId);
     }
 }

@@ -15,6 +15,6 @@ class PendingActionCallbackZB implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        holder.channelLoader.loadQuizCards(holder.key);
+        holder.channelLoader.loadQuizCards(holder.channelId);
     }
 }

@@ -15,6 +15,6 @@ class ReloadActionListener implements AppController.ResultListener {
 
   @Override
   public void onResult() {
-    owner.page.loadResultDates(owner.token);
+    owner.page.loadResultDates(owner.contestTypeId);
   }
 }

@@ -13,6 +13,6 @@ class SelectItemCallback implements AppController.ResultListener {
     @Override
     public void onResult() {
         // Repeats the area categories fetch with the text the owning listener kept.
-        addressHolder.activity.loadContestCards(addressHolder.text);
+        addressHolder.activity.loadContestCards(addressHolder.channelId);
     }
 }

@@ -8,14 +8,14 @@ import app.config.ContestConstants;
  * Callback for saving the sound setting. Failures undo the toggle.
  */
 class SettingsResponseCallback implements PutApiRequest.ResponseCallback {
-   final String arg;
-   final String arg2;
+   final String settingType;
+   final String settingStatus;
    final ActivitySettings settings;
 
    SettingsResponseCallback(ActivitySettings settings, String settingType, String settingStatus) {
       this.settings = settings;
-      this.arg = settingType;
-      this.arg2 = settingStatus;
+      this.settingType = settingType;
+      this.settingStatus = settingStatus;
    }
 
    @Override

@@ -13,6 +13,6 @@ class ShowControllerCallback implements AppController.ResultListener {
     }
 
     public void onResult() {
-        activity.list.claimDeal(activity.key, activity.label);
+        activity.list.claimDeal(activity.contestPoolId, activity.shipmentId);
     }
 }

@@ -14,6 +14,6 @@ class SubmitTaskCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.owner.acceptRequest(owner.message, owner.view);
+        owner.owner.acceptRequest(owner.connectionId, owner.view);
     }
 }

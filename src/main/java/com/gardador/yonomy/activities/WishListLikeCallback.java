@@ -16,12 +16,12 @@ class WishListLikeCallback implements PostApiRequest.ResponseCallback {
 
     final PojoViewCardDetails.CardDetails.ATRRewards rewards;
 
-    final String value;
+    final String type;
 
     WishListLikeCallback(ActivityViewCardDetails activity, PojoViewCardDetails.CardDetails.ATRRewards rewards, String type) {
         this.activity = activity;
         this.rewards = rewards;
-        this.value = type;
+        this.type = type;
     }
 
     @Override

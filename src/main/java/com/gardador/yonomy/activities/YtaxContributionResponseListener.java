@@ -10,13 +10,13 @@ import com.gardador.yonomy.utils.PostApiRequest;
 class YtaxContributionResponseListener implements PostApiRequest.ResponseCallback
 {
     final ActivityYtaxContribution activity;
-    final String text;
+    final String categoryId;
 
     YtaxContributionResponseListener(ActivityYtaxContribution activity, String categoryId)
     {
         super();
         this.activity = activity;
-        this.text = categoryId;
+        this.categoryId = categoryId;
     }
 
     @Override
