@@ -115,7 +115,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CardVi
         final List<PojoNewEarningBasedOnChannel.LandingPageDatum.CategoryCard.Sponsor> sponsors = cards.get(position).getSponsor();
         holder.encouragedByList.setLayoutManager(new LinearLayoutManager(owner, LinearLayoutManager.HORIZONTAL, false));
         if ((sponsors != null) && (sponsors.size() > 0)) {
-            // 0 and 8 are View.VISIBLE and View.GONE.
             holder.encouragedByList.setVisibility(View.VISIBLE);
             SponsorAdapter7 sponsorAdapter = new SponsorAdapter7(owner, sponsors);
             holder.encouragedByList.setAdapter(sponsorAdapter);

@@ -86,7 +86,6 @@ public class SponsorAdapter5 extends RecyclerView.Adapter<SponsorAdapter5.Sponso
         String message = "";
         boolean isWebsite = false;
         Dialog dialog = new Dialog(activity, R.style.appCompatDialogWithoutTitle);
-        // 1 is Window.FEATURE_NO_TITLE.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_earning_time_up);
         dialog.setCanceledOnTouchOutside(true);

@@ -79,7 +79,6 @@ public class SponsorAdapter6 extends RecyclerView.Adapter<SponsorAdapter6.Sponso
      */
     final void showSponsorRedirectDialog(int position) {
         final Dialog sponsorRedirectDialog = new Dialog(this.activity, R.style.appCompatDialogWithoutTitle);
-        // 1 is Window.FEATURE_NO_TITLE.
         sponsorRedirectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sponsorRedirectDialog.setContentView(R.layout.dialog_earning_time_up);
         sponsorRedirectDialog.setCanceledOnTouchOutside(true);

@@ -195,9 +195,8 @@ public class ActivityLiveRewardBreakUpPageDeal extends AppCompatActivity impleme
         winnerRewardNameText = (TextView) findViewById(R.id.tv_reward_name_winners);
         restRewardNameText = (TextView) findViewById(R.id.tv_reward_name_rest);
 
-        // 0 is View.SCROLLBARS_INSIDE_OVERLAY, so scroll bars draw over the content. The padding
-        // below is in raw pixels.
-        notesWebView.setScrollBarStyle(0);
+        // Scroll bars draw over the content. The padding below is in raw pixels.
+        notesWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         notesWebView.setPadding(12, 12, 12, 12);
 
         notesWebView.setWebViewClient(new NotesWebViewClient(this));

@@ -1,5 +1,7 @@
 package com.gardador.yonomy.activities;
 
+import android.view.View;
+
 class SetVisibilityRunnable implements Runnable {
     final LearningAdResultCallback2 callback;
     final String response;
@@ -11,8 +13,8 @@ class SetVisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE. The loading view is removed before the result is handled.
-        this.callback.activity.loadingView.setVisibility(8);
+        // The loading view is removed before the result is handled.
+        this.callback.activity.loadingView.setVisibility(View.GONE);
         this.callback.activity.handleResult(this.response);
     }
 }
