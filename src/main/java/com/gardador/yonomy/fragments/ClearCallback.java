@@ -4,15 +4,15 @@ import com.gardador.yonomy.app.AppController;
 
 class ClearCallback implements AppController.ResultListener {
     ClearCallback(LikeResponseCallback callback){
-        c = callback;
+        this.callback = callback;
     }
     /**
      * Repeats the wishlist add using the voucher and payload held by the callback.
      */
     @Override
     public void onResult() {
-        c.outer.addVoucherToWishlist(c.voucher,c.payload);
+        callback.outer.addVoucherToWishlist(callback.voucher,callback.payload);
     }
 
-    final LikeResponseCallback c;
+    final LikeResponseCallback callback;
 }

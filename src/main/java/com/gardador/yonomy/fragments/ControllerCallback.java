@@ -4,7 +4,7 @@ import com.gardador.yonomy.app.AppController;
 
 class ControllerCallback implements AppController.ResultListener {
     ControllerCallback(RegistrationCallback callback){
-        c = callback;
+        this.callback = callback;
     }
     /**
      * Repeats reportQuestion. RegistrationCallback registers this listener after an unauthorized
@@ -12,8 +12,8 @@ class ControllerCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        c.f.reportQuestion();
+        callback.fragment.reportQuestion();
     }
 
-    final RegistrationCallback c;
+    final RegistrationCallback callback;
 }

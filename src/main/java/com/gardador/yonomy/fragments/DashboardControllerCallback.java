@@ -4,7 +4,7 @@ import com.gardador.yonomy.app.AppController;
 
 class DashboardControllerCallback implements AppController.ResultListener {
     DashboardControllerCallback(DashboardMessageHandler callback){
-        c = callback;
+        this.callback = callback;
     }
     /**
      * Reloads the ranking. DashboardMessageHandler registers this listener after an unauthorized
@@ -12,8 +12,8 @@ class DashboardControllerCallback implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        c.f.loadRanking();
+        callback.fragment.loadRanking();
     }
 
-    final DashboardMessageHandler c;
+    final DashboardMessageHandler callback;
 }

@@ -10,24 +10,24 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class DashboardErrorHandler implements PostApiRequest.ResponseCallback {
     DashboardErrorHandler(Fragment_Dashboard fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onResult(boolean success, String response) {
 
         if (success) {
-            f.onDashboardResponse(response);
+            fragment.onDashboardResponse(response);
         } else {
 
             // On failure, response must be non-null for this comparison.
             if(response.equals(ContestConstants.unauthorizedCode)){
-                f.appController.hideLoader();
-                f.appController.validateSecurityHash();
-                f.appController.setListener(new ReloadCallback3(this));
+                fragment.appController.hideLoader();
+                fragment.appController.validateSecurityHash();
+                fragment.appController.setListener(new ReloadCallback3(this));
             }else
-                f.showError();
+                fragment.showError();
         }
     }
-    final Fragment_Dashboard f;
+    final Fragment_Dashboard fragment;
 }

@@ -10,24 +10,24 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class DashboardMessageHandler implements PostApiRequest.ResponseCallback {
     DashboardMessageHandler(Fragment_Dashboard fragment){
-        f=fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onResult(boolean success, String response) {
 
         if(success){
-            f.onLeaderboardResponse(response);
+            fragment.onLeaderboardResponse(response);
         }else{
             // On failure, response must be non-null for this comparison.
             if(response.equals(ContestConstants.unauthorizedCode)){
-                f.appController.hideLoader();
-                f.appController.validateSecurityHash();
-                f.appController.setListener(new DashboardControllerCallback(this));
+                fragment.appController.hideLoader();
+                fragment.appController.validateSecurityHash();
+                fragment.appController.setListener(new DashboardControllerCallback(this));
             }else
-                f.showError();
+                fragment.showError();
         }
     }
 
-    final Fragment_Dashboard f;
+    final Fragment_Dashboard fragment;
 }

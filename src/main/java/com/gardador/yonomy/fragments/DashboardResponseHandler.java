@@ -9,25 +9,25 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class DashboardResponseHandler implements PostApiRequest.ResponseCallback {
     DashboardResponseHandler(Fragment_Dashboard fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onResult(boolean success, String response) {
 
         if (success) {
-            f.onLearnerListResponse(response);
+            fragment.onLearnerListResponse(response);
         } else {
 
             // An unauthorized code hides the loader, revalidates, and registers ReloadCallback2.
             // Any other failure shows the error. On failure, response must be non-null.
             if(response.equals(ContestConstants.unauthorizedCode)){
-                f.appController.hideLoader();
-                f.appController.validateSecurityHash();
-                f.appController.setListener(new ReloadCallback2(this));
+                fragment.appController.hideLoader();
+                fragment.appController.validateSecurityHash();
+                fragment.appController.setListener(new ReloadCallback2(this));
             }else
-                f.showError();
+                fragment.showError();
         }
     }
-    final Fragment_Dashboard f;
+    final Fragment_Dashboard fragment;
 }

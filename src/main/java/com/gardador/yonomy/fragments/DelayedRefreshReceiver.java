@@ -7,17 +7,17 @@ import android.os.Handler;
 
 class DelayedRefreshReceiver extends BroadcastReceiver {
     DelayedRefreshReceiver(TextMatchFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
          // The adapters reset at once. GameTimeUpBroadcaster runs 5000 ms (5 s) later on this
          // thread's looper.
-         f.onGameTimeUp();
+         fragment.onGameTimeUp();
          new Handler().postDelayed(new GameTimeUpBroadcaster(DelayedRefreshReceiver.this),5000);
 
     }
 
-    final TextMatchFragment f;
+    final TextMatchFragment fragment;
 }

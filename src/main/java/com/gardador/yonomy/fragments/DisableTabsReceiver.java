@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 class DisableTabsReceiver extends BroadcastReceiver {
     DisableTabsReceiver(RewardsTabsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,14 +16,14 @@ class DisableTabsReceiver extends BroadcastReceiver {
 
         // The mirror of EnableTabsReceiver. It disables the strip and makes every tab unclickable,
         // and it expects the first child to be a LinearLayout.
-        LinearLayout vv = (LinearLayout) f.tabLayout.getChildAt(0);
-        vv. setEnabled(false);
-        for (int ii = 0; ii < vv.getChildCount(); ii++) {
-            View tabItem = vv.getChildAt(ii);
+        LinearLayout tabStrip = (LinearLayout) fragment.tabLayout.getChildAt(0);
+        tabStrip. setEnabled(false);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            View tabItem = tabStrip.getChildAt(i);
             tabItem.setClickable(false);
         }
 
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment fragment;
 }

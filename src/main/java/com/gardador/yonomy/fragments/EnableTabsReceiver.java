@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 class EnableTabsReceiver extends BroadcastReceiver {
     EnableTabsReceiver(RewardsTabsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,14 +16,14 @@ class EnableTabsReceiver extends BroadcastReceiver {
 
         // The tab layout's first child must be a LinearLayout of tab views. The strip and every
         // tab are made clickable again.
-        LinearLayout vv = (LinearLayout) f.tabLayout.getChildAt(0);
-        vv. setEnabled(true);
-        for (int ii = 0; ii < vv.getChildCount(); ii++) {
-            View tabItem = vv.getChildAt(ii);
+        LinearLayout tabStrip = (LinearLayout) fragment.tabLayout.getChildAt(0);
+        tabStrip. setEnabled(true);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            View tabItem = tabStrip.getChildAt(i);
             tabItem.setClickable(true);
         }
 
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment fragment;
 }

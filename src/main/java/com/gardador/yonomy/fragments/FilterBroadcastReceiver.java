@@ -14,7 +14,7 @@ import com.gardador.yonomy.utils.MessageLogger;
 class FilterBroadcastReceiver extends BroadcastReceiver {
 
     FilterBroadcastReceiver(LeaderboardRewardsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -22,32 +22,32 @@ class FilterBroadcastReceiver extends BroadcastReceiver {
 
         // Every key comes from a string resource. A missing extra sets that filter to null,
         // clearing any earlier value rather than keeping it.
-        f.bronzeFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_bronze_selected));
-        f.silverFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_silver_selected));
-        f.silverYupeeRangeFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_yupee_range_selected));
-        f.silverYupeeStartFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_yupee_start_range));
-        f.silverYupeeEndFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_yupee_end_range));
+        fragment.bronzeFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_bronze_selected));
+        fragment.silverFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_silver_selected));
+        fragment.silverYupeeRangeFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_yupee_range_selected));
+        fragment.silverYupeeStartFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_yupee_start_range));
+        fragment.silverYupeeEndFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_yupee_end_range));
 
-        f.bronzeYupeeRangeFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_bronze_yupee_range_selected));
-        f.bronzeYupeeStartFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_bronze_yupee_start_range));
-        f.bronzeYupeeEndFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_bronze_yupee_end_range));
-        f.soldOutFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_include_sold_out_reward));
+        fragment.bronzeYupeeRangeFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_bronze_yupee_range_selected));
+        fragment.bronzeYupeeStartFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_bronze_yupee_start_range));
+        fragment.bronzeYupeeEndFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_bronze_yupee_end_range));
+        fragment.soldOutFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_include_sold_out_reward));
 
-        f.cardIdFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_card_ids));
+        fragment.cardIdFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_card_ids));
 
 
-        f.appliedFilter=intent.getStringExtra(f.getResources().getString(R.string.bundle_filter_applied));
+        fragment.appliedFilter=intent.getStringExtra(fragment.getResources().getString(R.string.bundle_filter_applied));
 
         // Logs only the tier, range and sold-out values. Card ids and the applied flag are not
         // included.
-        MessageLogger.log("values==","=="+ f.bronzeFilter +"=="+ f.silverFilter +
-                "=="+ f.silverYupeeRangeFilter +"=="+ f.silverYupeeStartFilter +
-                "=="+ f.silverYupeeEndFilter +"=="+ f.bronzeYupeeRangeFilter +
-                "=="+ f.bronzeYupeeStartFilter +"=="+ f.bronzeYupeeEndFilter +
-                "=="+ f.soldOutFilter);
+        MessageLogger.log("values==","=="+ fragment.bronzeFilter +"=="+ fragment.silverFilter +
+                "=="+ fragment.silverYupeeRangeFilter +"=="+ fragment.silverYupeeStartFilter +
+                "=="+ fragment.silverYupeeEndFilter +"=="+ fragment.bronzeYupeeRangeFilter +
+                "=="+ fragment.bronzeYupeeStartFilter +"=="+ fragment.bronzeYupeeEndFilter +
+                "=="+ fragment.soldOutFilter);
         // The reload runs last, after every filter field has been assigned.
-        f.loadRewards();
+        fragment.loadRewards();
     }
 
-    final LeaderboardRewardsFragment f;
+    final LeaderboardRewardsFragment fragment;
 }

@@ -14,7 +14,7 @@ final class FinishRegistrationClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         fragment.finishRegistration();
     }
 }

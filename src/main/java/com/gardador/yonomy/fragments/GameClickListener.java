@@ -4,16 +4,16 @@ import android.view.View;
 
 class GameClickListener implements View.OnClickListener {
     GameClickListener(TextMatchFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
 
          // Every click calls reportQuestion on the fragment, with no guard.
-         f.reportQuestion();
+         fragment.reportQuestion();
 
     }
 
-    final TextMatchFragment f;
+    final TextMatchFragment fragment;
 }

@@ -6,7 +6,7 @@ import com.gardador.yonomy.activities.ActivityGameMode;
 
 class GameModeClickListener implements View.OnClickListener {
     GameModeClickListener(TextMatchFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -14,13 +14,13 @@ class GameModeClickListener implements View.OnClickListener {
 
         // Only the continue button advances. It advances only while the activity has no request
         // pending, so taps during a request are ignored.
-        if (v == f.continueLearningButton) {
+        if (v == fragment.continueLearningButton) {
 
-            if (!((ActivityGameMode)f.getActivity()).isRequestPending) {
+            if (!((ActivityGameMode)fragment.getActivity()).isRequestPending) {
 
-                f.nextQuestion();
+                fragment.nextQuestion();
             }
         }
     }
-    final TextMatchFragment f;
+    final TextMatchFragment fragment;
 }

@@ -19,8 +19,8 @@ class GameTimeUpBroadcaster implements Runnable {
     public void run() {
         // Sending is skipped once the host fragment is detached, since getActivity() then returns
         // null.
-        if (holder.f.isAdded() && holder.f.getActivity() != null) {
-            ((AppController) holder.f.getActivity().getApplicationContext()).getBroadcastManager().sendBroadcast(new Intent(holder.f.context.getResources().getString(R.string.broadcastGameTimeUpReverse)));
+        if (holder.fragment.isAdded() && holder.fragment.getActivity() != null) {
+            ((AppController) holder.fragment.getActivity().getApplicationContext()).getBroadcastManager().sendBroadcast(new Intent(holder.fragment.context.getResources().getString(R.string.broadcastGameTimeUpReverse)));
         }
     }
 }

@@ -20,7 +20,7 @@ class LiveDataReceiver extends BroadcastReceiver {
     }
     @Override
 
-    public void onReceive(Context p0, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
 
         try {
 

@@ -8,7 +8,7 @@ class MonthlyRankClickListener2 implements View.OnClickListener {
 
     MonthlyRankClickListener2(Fragment_Dashboard fragment, PojoDashboard.MonthlyRankung rank){
 
-        this.f=fragment;
+        this.fragment=fragment;
         this.rank=rank;
     }
 
@@ -17,17 +17,17 @@ class MonthlyRankClickListener2 implements View.OnClickListener {
 
         // Online, the search runs only for a user other than the current one. Offline, the
         // internet dialog is shown instead.
-        if(f.appController.isNetworkAvailable()){
+        if(fragment.appController.isNetworkAvailable()){
 
-            if(!f.session.getUserId().equals(rank.getUserID()))
-                f.appController.searchUser(f,rank.getUserID(),false);
+            if(!fragment.session.getUserId().equals(rank.getUserID()))
+                fragment.appController.searchUser(fragment,rank.getUserID(),false);
 
         }else{
-            f.appController.showInternetDialog(f);
+            fragment.appController.showInternetDialog(fragment);
         }
 
     }
 
-    final Fragment_Dashboard f;
+    final Fragment_Dashboard fragment;
     final PojoDashboard.MonthlyRankung rank;
 }

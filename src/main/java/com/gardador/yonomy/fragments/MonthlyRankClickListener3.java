@@ -8,7 +8,7 @@ class MonthlyRankClickListener3 implements View.OnClickListener {
 
     MonthlyRankClickListener3(Fragment_Dashboard fragment, PojoDashboard.MonthlyRankung rank){
 
-        this.f=fragment;
+        this.fragment=fragment;
         this.rank=rank;
     }
 
@@ -17,17 +17,17 @@ class MonthlyRankClickListener3 implements View.OnClickListener {
 
         // Tapping your own rank does nothing. Another user is searched only when online; offline,
         // the internet dialog is shown.
-        if(f.appController.isNetworkAvailable()){
+        if(fragment.appController.isNetworkAvailable()){
 
-            if(!f.session.getUserId().equals(rank.getUserID()))
-                f.appController.searchUser(f,rank.getUserID(),false);
+            if(!fragment.session.getUserId().equals(rank.getUserID()))
+                fragment.appController.searchUser(fragment,rank.getUserID(),false);
 
         }else{
-            f.appController.showInternetDialog(f);
+            fragment.appController.showInternetDialog(fragment);
         }
 
     }
 
-    final Fragment_Dashboard f;
+    final Fragment_Dashboard fragment;
     final PojoDashboard.MonthlyRankung rank;
 }

@@ -5,7 +5,7 @@ import com.gardador.yonomy.activities.ActivityGameMode;
 
 class NextQuestionTask implements Runnable {
     NextQuestionTask(TextMatchFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -13,45 +13,45 @@ class NextQuestionTask implements Runnable {
 
         // questionIndex is zero-based. With 5 questions, index 4 is the last one and finishes the
         // round.
-        if ((f.questionIndex+1) == f.questions.size()) {
+        if ((fragment.questionIndex+1) == fragment.questions.size()) {
 
             // If the current question is the last question, finish the round
-            ((ActivityGameMode)f.getActivity()).finishRound();
+            ((ActivityGameMode)fragment.getActivity()).finishRound();
         }
         else {
 
             // If the current question is not the last question and the game type is challenge
-            if (((ActivityGameMode)f.getActivity()).gameType.equalsIgnoreCase(f.getString(R.string.gametype_challenge))) {
+            if (((ActivityGameMode)fragment.getActivity()).gameType.equalsIgnoreCase(fragment.getString(R.string.gametype_challenge))) {
                 // Online challenges submit instead of advancing. On that path neither index is
                 // incremented.
-                if (((ActivityGameMode)f.getActivity()).isOnline) {
+                if (((ActivityGameMode)fragment.getActivity()).isOnline) {
 
-                    ((ActivityGameMode)f.getActivity()).submitOnlineChallenge();
+                    ((ActivityGameMode)fragment.getActivity()).submitOnlineChallenge();
                 }
                 else {
 
                     // If not, load the next round
-                    f.questionIndex++;
-                    ((ActivityGameMode)f.getActivity()).questionIndex++;
+                    fragment.questionIndex++;
+                    ((ActivityGameMode)fragment.getActivity()).questionIndex++;
                     // The fragment and activity indexes are incremented together so they stay in
                     // step before the question shows and the timer restarts.
-                    f.showCurrentQuestion();
-                    ((ActivityGameMode) f.getActivity()).startQuestionTimer();
+                    fragment.showCurrentQuestion();
+                    ((ActivityGameMode) fragment.getActivity()).startQuestionTimer();
                 }
             }
             else {
                 // If not, load the next round
-                f.questionIndex++;
-                ((ActivityGameMode)f.getActivity()).questionIndex++;
+                fragment.questionIndex++;
+                ((ActivityGameMode)fragment.getActivity()).questionIndex++;
                 // Same step as the challenge branch: both indexes move, then the question shows
                 // and the timer restarts.
-                f.showCurrentQuestion();
-                ((ActivityGameMode) f.getActivity()).startQuestionTimer();
+                fragment.showCurrentQuestion();
+                ((ActivityGameMode) fragment.getActivity()).startQuestionTimer();
 
             }
         }
 
     }
 
-    final TextMatchFragment f;
+    final TextMatchFragment fragment;
 }

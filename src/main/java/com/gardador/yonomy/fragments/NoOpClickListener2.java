@@ -12,7 +12,7 @@ class NoOpClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View v) {
         //left blank
     }
 }

@@ -6,15 +6,15 @@ import android.content.Intent;
 
 class RefreshReceiver2 extends BroadcastReceiver {
     RefreshReceiver2(AnyTimeRewardsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
         // Each broadcast calls startFeatureRotation; nothing else happens here.
-        f.startFeatureRotation();
+        fragment.startFeatureRotation();
     }
 
-    final AnyTimeRewardsFragment f;
+    final AnyTimeRewardsFragment fragment;
 }

@@ -4,7 +4,7 @@ import com.gardador.yonomy.R;
 
 class RefreshTabOneTask implements Runnable {
     RefreshTabOneTask(RewardsTabsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -12,14 +12,14 @@ class RefreshTabOneTask implements Runnable {
 
         // Looks up the tab at position 1 by its adapter tag. If that page does not exist yet, the
         // null result fails below and is caught.
-        AnyTimeRewardsFragment fragment1=(AnyTimeRewardsFragment) f.getChildFragmentManager().findFragmentByTag("android:switcher:"+R.id.viewpager_yreward_live+":"+1);
+        AnyTimeRewardsFragment anyTimeRewardsFragment=(AnyTimeRewardsFragment) fragment.getChildFragmentManager().findFragmentByTag("android:switcher:"+R.id.viewpager_yreward_live+":"+1);
         try{
-            fragment1.retryLoad();
+            anyTimeRewardsFragment.retryLoad();
         }catch (Exception e){
             e.printStackTrace();
         }
 
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment fragment;
 }

@@ -4,7 +4,7 @@ import com.gardador.yonomy.R;
 
 class RefreshTabTwoTask implements Runnable {
     RefreshTabTwoTask(RewardsTabsFragment fragment){
-        f = fragment;
+        tabsFragment = fragment;
     }
 
     @Override
@@ -12,7 +12,7 @@ class RefreshTabTwoTask implements Runnable {
         try{
             // The tab at position 2 must be a LuckyCharmsFragment. A wrong type or a missing page
             // throws, and the exception is caught and printed, so the runnable never crashes.
-            LuckyCharmsFragment fragment = (LuckyCharmsFragment)  f.getChildFragmentManager().findFragmentByTag("android:switcher:"+ R.id.viewpager_yreward_live+":"+2);
+            LuckyCharmsFragment fragment = (LuckyCharmsFragment)  tabsFragment.getChildFragmentManager().findFragmentByTag("android:switcher:"+ R.id.viewpager_yreward_live+":"+2);
             try{
                 fragment .refreshRewards();
             }catch (Exception e){
@@ -24,5 +24,5 @@ class RefreshTabTwoTask implements Runnable {
 
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment tabsFragment;
 }

@@ -17,7 +17,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
  */
 class RegistrationCallback implements PostApiRequest.ResponseCallback {
     RegistrationCallback(TextMatchFragment fragment){
-        f=fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,7 +27,7 @@ class RegistrationCallback implements PostApiRequest.ResponseCallback {
 
             // Gson returns null for an empty body, which leads to showLoadError below.
             PojoRegistration pojo= new Gson().fromJson(response, PojoRegistration.class);
-            f.appController.hideLoader();
+            fragment.appController.hideLoader();
             if(pojo!=null){
 
                 if(pojo.isResultFlag()){
@@ -35,12 +35,12 @@ class RegistrationCallback implements PostApiRequest.ResponseCallback {
                     // The next question loads only after a non-empty success message, and only
                     // with no request pending. A failing activity cast is caught.
                     if(!TextUtils.isEmpty(pojo.getSuccessMessage())) {
-                        AppUtils.showToast(f.context, pojo.getSuccessMessage());
+                        AppUtils.showToast(fragment.context, pojo.getSuccessMessage());
 
                         try {
-                            if (!((ActivityGameMode) f.getActivity()).isRequestPending) {
+                            if (!((ActivityGameMode) fragment.getActivity()).isRequestPending) {
 
-                                    f.nextQuestion();
+                                    fragment.nextQuestion();
 
                             }
                         }catch (Exception e){
@@ -51,13 +51,13 @@ class RegistrationCallback implements PostApiRequest.ResponseCallback {
                 }else{
                     // Falls back to a generic message when the server gives no error text.
                     if(!TextUtils.isEmpty(pojo.getErrorMessage())) {
-                        AppUtils.showToast(f.context, pojo.getErrorMessage());
+                        AppUtils.showToast(fragment.context, pojo.getErrorMessage());
                     }else
-                        AppUtils.showToast(f.context, f.context.getResources().getString(R.string.msg_something_wrong));
+                        AppUtils.showToast(fragment.context, fragment.context.getResources().getString(R.string.msg_something_wrong));
 
                 }
             }else{
-                f.showLoadError();
+                fragment.showLoadError();
             }
 
         }else{
@@ -65,13 +65,13 @@ class RegistrationCallback implements PostApiRequest.ResponseCallback {
             // An unauthorized code hides the loader, revalidates, and registers ControllerCallback
             // to repeat the report.
             if(response.equals(ContestConstants.unauthorizedCode)){
-                f.appController.hideLoader();
-                f.appController.validateSecurityHash();
-                f.appController.setListener(new ControllerCallback(this));
+                fragment.appController.hideLoader();
+                fragment.appController.validateSecurityHash();
+                fragment.appController.setListener(new ControllerCallback(this));
             }else
-            f.showLoadError();
+            fragment.showLoadError();
         }
     }
 
-    final TextMatchFragment f;
+    final TextMatchFragment fragment;
 }

@@ -14,6 +14,6 @@ class ReloadCallback2 implements AppController.ResultListener {
 
     @Override
     public void onResult() {
-        owner.f.loadLearnerList();
+        owner.fragment.loadLearnerList();
     }
 }

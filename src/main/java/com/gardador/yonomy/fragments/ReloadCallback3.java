@@ -4,7 +4,7 @@ import com.gardador.yonomy.app.AppController;
 
 class ReloadCallback3 implements AppController.ResultListener {
     ReloadCallback3(DashboardErrorHandler callback){
-        c = callback;
+        this.callback = callback;
     }
     /**
      * Reloads the dashboard. DashboardErrorHandler registers this listener after an unauthorized
@@ -12,8 +12,8 @@ class ReloadCallback3 implements AppController.ResultListener {
      */
     @Override
     public void onResult() {
-        c.f.loadDashboard();
+        callback.fragment.loadDashboard();
     }
 
-    final DashboardErrorHandler c;
+    final DashboardErrorHandler callback;
 }

@@ -24,10 +24,10 @@ class RewardItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The title is stored in the session before the id check, so it changes even when no
         // screen opens.
-        parentFragment.f.userSession.setShareRewardName(rewardItem.getRewardTitle());
+        parentFragment.fragment.userSession.setShareRewardName(rewardItem.getRewardTitle());
         // An empty or null reward id means no navigation happens.
         if (!TextUtils.isEmpty(rewardItem.getRewardID())) {
-            parentFragment.f.startActivity(new Intent(parentFragment.f.getActivity(), ActivityLeaderboardRewardsDetails.class).putExtra(parentFragment.f.getActivity().getResources().getString(R.string.bundle_reward_id), rewardItem.getRewardID()));
+            parentFragment.fragment.startActivity(new Intent(parentFragment.fragment.getActivity(), ActivityLeaderboardRewardsDetails.class).putExtra(parentFragment.fragment.getActivity().getResources().getString(R.string.bundle_reward_id), rewardItem.getRewardID()));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 class RewardsTaxAdapter extends GenericListAdapter<PojoLeaderboardRewards.YRewards.YTax> {
     RewardsTaxAdapter(LeaderboardRewardsFragment fragment, Context context, List<PojoLeaderboardRewards.YRewards.YTax> objects, int resourceId) {
         super(context, objects, resourceId);
-        f=fragment;
+        this.fragment = fragment;
 
     }
 
@@ -23,11 +23,11 @@ class RewardsTaxAdapter extends GenericListAdapter<PojoLeaderboardRewards.YRewar
     @Override
     public void bindView(ViewHolder holder, PojoLeaderboardRewards.YRewards.YTax item) {
 
-        f.bindYtaxHolder(holder);
-        f.applyYtaxFonts();
-        f.bindYtaxCard(item);
+        fragment.bindYtaxHolder(holder);
+        fragment.applyYtaxFonts();
+        fragment.bindYtaxCard(item);
         holder.getRootView().setOnClickListener(new RewardItemClickListener(this,item));
     }
 
-    final LeaderboardRewardsFragment f;
+    final LeaderboardRewardsFragment fragment;
 }

@@ -6,23 +6,23 @@ import com.gardador.yonomy.utils.MessageLogger;
 
 class ShowCaseClickListener implements View.OnClickListener {
     ShowCaseClickListener(RewardsTabsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
 
         // Ignores clicks once the fragment is detached or has no activity.
-        if (!(f.isAdded() && f.getActivity() != null))
+        if (!(fragment.isAdded() && fragment.getActivity() != null))
             return;
         MessageLogger.log("show case text", "show case text");
 
         // The current showcase is hidden before the anytime rewards one is shown.
-        f.showcaseView.hide();
+        fragment.showcaseView.hide();
 
-        f.showAnytimeRewardsShowcase();
+        fragment.showAnytimeRewardsShowcase();
 
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment fragment;
 }

@@ -4,15 +4,15 @@ import java.util.TimerTask;
 
 class SlideTimerTask extends TimerTask {
     SlideTimerTask(AnyTimeRewardsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
 
         // Runs on the Timer thread, so the page switch is posted to the fragment's handler.
-        f.handler.post(f.pageSwitcher);
+        fragment.handler.post(fragment.pageSwitcher);
     }
 
-    final AnyTimeRewardsFragment f;
+    final AnyTimeRewardsFragment fragment;
 }

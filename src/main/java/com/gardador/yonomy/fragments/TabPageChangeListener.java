@@ -11,7 +11,7 @@ import com.gardador.yonomy.R;
  */
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     TabPageChangeListener(RewardsTabsFragment fragment){
-        f = fragment;
+        tabsFragment = fragment;
     }
 
     @Override
@@ -26,13 +26,13 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         // stop the refresh below.
         if(position==0){
             try {
-                f.logLeaderboardRewardsSection();
+                tabsFragment.logLeaderboardRewardsSection();
             }catch (Exception e){
                 e.printStackTrace();
             }
         }else if(position==1){
             try{
-                f.logAnytimeRewardsSection();
+                tabsFragment.logAnytimeRewardsSection();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -43,29 +43,29 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
            // The tag follows the "android:switcher:<pager id>:<position>" form used by ViewPager
            // fragment adapters.
-           Fragment fragment = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_yreward_live + ":" + position);
+           Fragment fragment = tabsFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_yreward_live + ":" + position);
 
             // Each cast must match the page type at that position: 0 is leaderboard, 1 is anytime,
             // 2 is lucky charms. A page not yet created yields null, and the resulting exception
             // is caught.
             if(position==1){
-                AnyTimeRewardsFragment fragment1=(AnyTimeRewardsFragment)fragment;
+                AnyTimeRewardsFragment anyTimeRewardsFragment=(AnyTimeRewardsFragment)fragment;
                 try{
-                    fragment1.retryLoad();
+                    anyTimeRewardsFragment.retryLoad();
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
             }else if(position==0){
-                LeaderboardRewardsFragment fragment1=(LeaderboardRewardsFragment)fragment;
+                LeaderboardRewardsFragment leaderboardRewardsFragment=(LeaderboardRewardsFragment)fragment;
                 try{
-                    fragment1.refreshRewards();
+                    leaderboardRewardsFragment.refreshRewards();
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
             }else if(position==2){
-                LuckyCharmsFragment fragment1=(LuckyCharmsFragment)fragment;
+                LuckyCharmsFragment luckyCharmsFragment=(LuckyCharmsFragment)fragment;
                 try{
-                    fragment1.refreshRewards();
+                    luckyCharmsFragment.refreshRewards();
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -83,5 +83,5 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment tabsFragment;
 }

@@ -10,7 +10,7 @@ import com.gardador.yonomy.R;
 class TooltipBroadcastReceiver extends BroadcastReceiver {
 
     TooltipBroadcastReceiver(RewardsTabsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -18,23 +18,23 @@ class TooltipBroadcastReceiver extends BroadcastReceiver {
 
         // The leaderboard showcase appears only when tooltips are due and the first tab is
         // current. Otherwise the enable-tab action is broadcast and the tooltip flag is stored.
-        if(f.preferences.shouldShowTooltip()&&f.viewPager.getCurrentItem()==0){
-            f.showLeaderboardRewardsShowcase();
+        if(fragment.preferences.shouldShowTooltip()&&fragment.viewPager.getCurrentItem()==0){
+            fragment.showLeaderboardRewardsShowcase();
         }else{
 
-            Intent i = new Intent(f.getResources()
+            Intent i = new Intent(fragment.getResources()
                     .getString(R.string.broadcast_show_tool_tip_enable_tab_rewards));
 
-            LocalBroadcastManager.getInstance(f.getActivity()).sendBroadcast(i);
+            LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(i);
 
             // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the flag is saved before
             // onReceive returns.
-            f.sharedPrefs =f.getActivity().getSharedPreferences(f.getString(R.string.pref_file_tooltip), 0);
-            f.editor = f.sharedPrefs.edit();
-            f.editor.putString(f.getString(R.string.pref_ykart_tooltip), f.getString(R.string.text_true));
-            f.editor.commit();
+            fragment.sharedPrefs =fragment.getActivity().getSharedPreferences(fragment.getString(R.string.pref_file_tooltip), 0);
+            fragment.editor = fragment.sharedPrefs.edit();
+            fragment.editor.putString(fragment.getString(R.string.pref_ykart_tooltip), fragment.getString(R.string.text_true));
+            fragment.editor.commit();
         }
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment fragment;
 }

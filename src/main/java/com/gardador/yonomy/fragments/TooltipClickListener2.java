@@ -8,7 +8,7 @@ import com.gardador.yonomy.R;
 
 class TooltipClickListener2 implements View.OnClickListener {
     TooltipClickListener2(RewardsTabsFragment fragment){
-        f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,18 +16,18 @@ class TooltipClickListener2 implements View.OnClickListener {
 
         // Skips the click when detached, since the broadcast below uses the activity as its
         // context.
-        if (!(f.isAdded() && f.getActivity() != null))
+        if (!(fragment.isAdded() && fragment.getActivity() != null))
             return;
 
-        f.showcaseView.hide();
+        fragment.showcaseView.hide();
 
         // The action name comes from a string resource, so receivers must register for the same
         // string.
-        Intent i = new Intent(f.getResources().getString(R.string.broadcast_show_tool_tip_rewards_cards));
+        Intent i = new Intent(fragment.getResources().getString(R.string.broadcast_show_tool_tip_rewards_cards));
 
-        LocalBroadcastManager.getInstance(f.getActivity()).sendBroadcast(i);
+        LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(i);
 
     }
 
-    final RewardsTabsFragment f;
+    final RewardsTabsFragment fragment;
 }
