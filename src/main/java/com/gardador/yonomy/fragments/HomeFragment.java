@@ -1901,7 +1901,7 @@ public void createQuizShortcut() {
         instantEarnRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         dealsPagerLayout.setVisibility(View.GONE);
         allDeals.setOnClickListener(this);
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             // lets file:// URIs be shared on API 24 and above
             try

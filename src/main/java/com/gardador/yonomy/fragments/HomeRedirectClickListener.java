@@ -26,9 +26,9 @@ class HomeRedirectClickListener implements View.OnClickListener {
         // return here.
         fragment.startActivity(new Intent(fragment.getActivity(),
                                          ActivityHomePage.class)
-                                         .addFlags(67108864)
-                                         .addFlags(32768)
-                                         .addFlags(268435456)
+                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                          .putExtra(fragment.getResources().getString(R.string.bundle_notification_redirection),
                                                  ContestConstants.statusSix));
         // Also finishes the current activity explicitly once the home page has been launched.

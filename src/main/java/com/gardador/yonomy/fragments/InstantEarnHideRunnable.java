@@ -1,5 +1,7 @@
 package com.gardador.yonomy.fragments;
 
+import android.view.View;
+
 import app.config.ContestConstants;
 
 /**
@@ -18,10 +20,10 @@ class InstantEarnHideRunnable implements Runnable
     {
         if (homeFragment.preferences.getContestType().equals(ContestConstants.ContestType.INSTANT_EARN.code))
         {
-            // 8 is View.GONE, so these sections also take up no space.
-            homeFragment.trendingAreaLayout.setVisibility(8);
-            homeFragment.playEarnLayout.setVisibility(8);
-            homeFragment.dealsPagerLayout.setVisibility(8);
+            // These sections also take up no space.
+            homeFragment.trendingAreaLayout.setVisibility(View.GONE);
+            homeFragment.playEarnLayout.setVisibility(View.GONE);
+            homeFragment.dealsPagerLayout.setVisibility(View.GONE);
         }
     }
 }

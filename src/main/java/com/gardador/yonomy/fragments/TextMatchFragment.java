@@ -393,8 +393,7 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
 
     // show the showcase unless the tooltip preference is already set to true
     private void showTooltipIfNeeded() {
-        // 0 is Context.MODE_PRIVATE.
-        tooltipPrefs = getActivity().getSharedPreferences(getString(R.string.pref_file_tooltip), 0);
+        tooltipPrefs = getActivity().getSharedPreferences(getString(R.string.pref_file_tooltip), Context.MODE_PRIVATE);
         tooltipEditor = tooltipPrefs.edit();
         // The showcase appears when the key is absent, or when its value is anything but the
         // text_true string.

@@ -27,9 +27,9 @@ class TooltipBroadcastReceiver extends BroadcastReceiver {
 
             LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(i);
 
-            // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the flag is saved before
+            // commit writes synchronously, so the flag is saved before
             // onReceive returns.
-            fragment.sharedPrefs =fragment.getActivity().getSharedPreferences(fragment.getString(R.string.pref_file_tooltip), 0);
+            fragment.sharedPrefs =fragment.getActivity().getSharedPreferences(fragment.getString(R.string.pref_file_tooltip), Context.MODE_PRIVATE);
             fragment.editor = fragment.sharedPrefs.edit();
             fragment.editor.putString(fragment.getString(R.string.pref_ykart_tooltip), fragment.getString(R.string.text_true));
             fragment.editor.commit();

@@ -226,7 +226,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         int mNotificationIcon;
         // Below API 19 the launcher icon is the small icon; from API 19 on it is the panel icon.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mNotificationIcon = R.mipmap.ic_launcher;
         } else {
             mNotificationIcon = R.drawable.yhub_panel_icon;
@@ -687,7 +687,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotificationWithImage(String title, String message, String idNoti, String identifier, String challengeId, String featureImageUrl, String commonName, String additionalData, String contestTypeId) {
 
         int mNotificationIcon;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mNotificationIcon = R.mipmap.ic_launcher;
         } else {
             mNotificationIcon = R.drawable.yhub_panel_icon;

@@ -292,7 +292,7 @@ public class IntroductionActivity extends AppCompatActivity implements
             } else {
                 // Only this path finishes the activity; the sign-up paths keep it on the back
                 // stack.
-                this.startActivity(new Intent(this, ActivityHomePage.class).putExtra("isFromPreLogin", true).setFlags(268468224));
+                this.startActivity(new Intent(this, ActivityHomePage.class).putExtra("isFromPreLogin", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
             }
         } else {
@@ -604,7 +604,7 @@ public class IntroductionActivity extends AppCompatActivity implements
                             appController.guestSignupPending = true;
                         } else {
                             startActivity(new Intent(this, ActivityHomePage.class).putExtra("isFromPreLogin", true)
-                                    .setFlags(268468224));
+                                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             finish();
                         }
                     }

@@ -136,7 +136,7 @@ public class AppUtils {
         Spanned result;
         // The one-argument fromHtml is deprecated from API 24. FROM_HTML_MODE_LEGACY keeps the
         // same output on both paths.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY);
         } else {
             result = Html.fromHtml(message);
