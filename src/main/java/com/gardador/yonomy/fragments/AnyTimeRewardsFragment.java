@@ -503,8 +503,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
                     strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -573,8 +573,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
                         buttonBar.setVisibility(View.GONE);
                         showLoadError();
                     }
-                } catch (IOException e1) {
-                    e1.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     showLoadFailure();
                 } catch (JsonSyntaxException jse) {
                     jse.printStackTrace();
@@ -1008,8 +1008,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
                     strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -1050,8 +1050,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
                     strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -1092,8 +1092,8 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
                     strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -16,16 +16,16 @@ class ChannelRunnable implements Runnable {
     final int index;
     final String channelName;
     final Dialog dialog;
-    final LinearLayout layout;
-    final LinearLayout layout1;
+    final LinearLayout bronzeYupeesLayout;
+    final LinearLayout rupeeLayout;
 
-    ChannelRunnable(HomeFragment fragment, int index, String channelName, Dialog dialog, LinearLayout layout, LinearLayout layout1) {
+    ChannelRunnable(HomeFragment fragment, int index, String channelName, Dialog dialog, LinearLayout bronzeYupeesLayout, LinearLayout rupeeLayout) {
         this.fragment = fragment;
         this.index = index;
         this.channelName = channelName;
         this.dialog = dialog;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.bronzeYupeesLayout = bronzeYupeesLayout;
+        this.rupeeLayout = rupeeLayout;
     }
 
     @Override
@@ -39,9 +39,9 @@ class ChannelRunnable implements Runnable {
 
             fragment.startActivity(new Intent(fragment.getActivity(), ActivityEarnYupeeHomePage.class).putExtra("redirection", "1"));
             dialog.dismiss();
-            // Only the yupee path swaps the layouts, showing layout and hiding layout1.
-            layout.setVisibility(View.VISIBLE);
-            layout1.setVisibility(View.GONE);
+            // Only the yupee path swaps the layouts, showing bronzeYupeesLayout and hiding rupeeLayout.
+            bronzeYupeesLayout.setVisibility(View.VISIBLE);
+            rupeeLayout.setVisibility(View.GONE);
 
 
         } else if (index == 1) {

@@ -300,8 +300,8 @@ public class FeaturedNotificationFragment extends android.support.v4.app.Fragmen
                 // If encryption throws, encodedData keeps its initial empty value and the request
                 // is still sent.
                 encodedData = cryptoHelper.encrypt(jsonObject.toString());
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

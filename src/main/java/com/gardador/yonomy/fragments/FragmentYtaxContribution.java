@@ -219,11 +219,11 @@ public class FragmentYtaxContribution extends Fragment
 					}
 				}
 			}
-			catch (Exception ee)
+			catch (Exception e)
 			{
 				// Any failure reading the error message, such as a null message, falls back to the
 				// generic text.
-				ee.printStackTrace();
+				e.printStackTrace();
 				AppUtils.showSnackbar(mLinearMain, activity.getResources().getString(R.string.msg_something_wrong));
 			}
 			// Every non-success outcome ends on the no-records view, whether or not a snackbar was

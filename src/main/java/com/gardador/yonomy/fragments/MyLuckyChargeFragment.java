@@ -160,8 +160,8 @@ public class MyLuckyChargeFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
-            } catch (Exception m) {
-                m.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
 
@@ -171,8 +171,8 @@ public class MyLuckyChargeFragment extends Fragment {
                 } else {
                     showEmpty();
                 }
-            } catch (Exception m) {
-                m.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
         }
@@ -310,8 +310,8 @@ public class MyLuckyChargeFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
-                    } catch (Exception m) {
-                        m.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
 
@@ -321,8 +321,8 @@ public class MyLuckyChargeFragment extends Fragment {
                     showError();
                 }
 
-            } catch (IOException m) {
-                m.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 showError();
             }
         }

@@ -53,7 +53,7 @@ public class RewardBreakUpFragment extends Fragment {
     private TextView textAndSymbolView;
     private FrameLayout firstFrame;
     private FrameLayout secondFrame;
-    private LinearLayout silverEarnings2;
+    private LinearLayout silverEarnings;
     private ImageView silverIcon;
     GenericListAdapter<PojoRewardBreakUp.REST> rewardAdapter;
     private LinearLayout rowContainer;
@@ -144,7 +144,7 @@ public class RewardBreakUpFragment extends Fragment {
         rankView = (TextView) viewHolder.findViewById(R.id.tv_rank);
         firstFrame = (FrameLayout) viewHolder.findViewById(R.id.frame_first_frame);
         priceView = (TextView) viewHolder.findViewById(R.id.tv_price);
-        silverEarnings2 = (LinearLayout) viewHolder.findViewById(R.id.ll_silver_earnings);
+        silverEarnings = (LinearLayout) viewHolder.findViewById(R.id.ll_silver_earnings);
         silverIcon = (ImageView) viewHolder.findViewById(R.id.iv_silver_earning);
         silverValueView = (TextView) viewHolder.findViewById(R.id.tv_silver_earning);
         textAndSymbolView = (TextView) viewHolder.findViewById(R.id.text_and_symbol);
@@ -203,12 +203,12 @@ public class RewardBreakUpFragment extends Fragment {
                         textParams.gravity = Gravity.RIGHT;
                         textParams.setMargins(8, 8, 8, 8);
                         priceView.setLayoutParams(textParams);
-                        silverEarnings2.setVisibility(View.GONE);
+                        silverEarnings.setVisibility(View.GONE);
                     } else {
                         // INVISIBLE keeps the price slot's space so the row layout does not shift;
                         // the silver block is removed with GONE.
                         priceView.setVisibility(View.INVISIBLE);
-                        silverEarnings2.setVisibility(View.GONE);
+                        silverEarnings.setVisibility(View.GONE);
                     }
                 } else if (restData.getDETAILS().get(0).getREWARDTYPENAME().equals("SILVER YUPEES")) {
                     if (!TextUtils.isEmpty(restData.getDETAILS().get(0).getREWARDVALUE())) {
@@ -216,17 +216,17 @@ public class RewardBreakUpFragment extends Fragment {
                         // The silver block shows the value, so the plain price text is hidden even
                         // though its text is set.
                         priceView.setVisibility(View.GONE);
-                        silverEarnings2.setVisibility(View.VISIBLE);
+                        silverEarnings.setVisibility(View.VISIBLE);
                         silverValueView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
                         silverIcon.setImageResource(R.drawable.ic_silver_icon);
                         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         textParams.gravity = Gravity.RIGHT;
                         textParams.setMargins(8, 8, 8, 8);
-                        silverEarnings2.setLayoutParams(textParams);
+                        silverEarnings.setLayoutParams(textParams);
                     } else {
                         priceView.setVisibility(View.INVISIBLE);
-                        silverEarnings2.setVisibility(View.GONE);
+                        silverEarnings.setVisibility(View.GONE);
                     }
                 } else if (restData.getDETAILS().get(0).getREWARDTYPENAME().equals("BRONZE YUPEES")) {
                     if (!TextUtils.isEmpty(restData.getDETAILS().get(0).getREWARDVALUE())) {
@@ -234,26 +234,26 @@ public class RewardBreakUpFragment extends Fragment {
                         priceView.setVisibility(View.GONE);
                         // Bronze reuses the silver block with the icon swapped, and shows the
                         // rupee value rather than the reward value.
-                        silverEarnings2.setVisibility(View.VISIBLE);
+                        silverEarnings.setVisibility(View.VISIBLE);
                         silverValueView.setText(restData.getDETAILS().get(0).getREWARDRUPEEVALUE());
                         silverIcon.setImageResource(R.drawable.ic_bronze_icon);
                         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         textParams.gravity = Gravity.RIGHT;
                         textParams.setMargins(8, 8, 8, 8);
-                        silverEarnings2.setLayoutParams(textParams);
+                        silverEarnings.setLayoutParams(textParams);
                     } else {
                         priceView.setVisibility(View.INVISIBLE);
-                        silverEarnings2.setVisibility(View.GONE);
+                        silverEarnings.setVisibility(View.GONE);
                     }
                 } else {
                     priceView.setVisibility(View.INVISIBLE);
-                    silverEarnings2.setVisibility(View.GONE);
+                    silverEarnings.setVisibility(View.GONE);
                 }
             }
         } else {
             priceView.setVisibility(View.INVISIBLE);
-            silverEarnings2.setVisibility(View.GONE);
+            silverEarnings.setVisibility(View.GONE);
             secondFrame.setVisibility(View.GONE);
             textAndSymbolView.setVisibility(View.GONE);
         }
@@ -274,25 +274,25 @@ public class RewardBreakUpFragment extends Fragment {
                 textParams.gravity = Gravity.CENTER_VERTICAL;
                 priceView.setLayoutParams(textParams);
                 priceView.setVisibility(View.VISIBLE);
-                silverEarnings2.setVisibility(View.GONE);
+                silverEarnings.setVisibility(View.GONE);
             } else {
                 priceView.setVisibility(View.INVISIBLE);
-                silverEarnings2.setVisibility(View.GONE);
+                silverEarnings.setVisibility(View.GONE);
             }
         } else if (restData.getDETAILS().get(0).getREWARDTYPENAME().equals("SILVER YUPEES")) {
             if (!TextUtils.isEmpty(restData.getDETAILS().get(0).getREWARDVALUE())) {
                 priceView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
                 priceView.setVisibility(View.GONE);
-                silverEarnings2.setVisibility(View.VISIBLE);
+                silverEarnings.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textParams.gravity = Gravity.CENTER_VERTICAL;
-                silverEarnings2.setLayoutParams(textParams);
+                silverEarnings.setLayoutParams(textParams);
                 silverValueView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
                 silverIcon.setImageResource(R.drawable.ic_silver_icon);
             } else {
                 priceView.setVisibility(View.INVISIBLE);
-                silverEarnings2.setVisibility(View.GONE);
+                silverEarnings.setVisibility(View.GONE);
             }
         }
     }
