@@ -1,7 +1,6 @@
 package com.gardador.yonomy.dialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -287,7 +286,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
 
         try {
             if (getIntent().hasExtra("screen_name")) {
-                AppUtils.logPromoClickedEvent((Context) AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
+                AppUtils.logPromoClickedEvent(AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,7 +332,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
             onBackPressed();
         } else if (appController.popupData.getData().getPopupRedirectType().equals(ContestConstants.InstallSource.OTHER.code)) // Other URL
         {
-            AppUtils.openUrl((Context) AdminControlPopUp.this, appController.popupData.getData().getRedirectionLink());
+            AppUtils.openUrl(AdminControlPopUp.this, appController.popupData.getData().getRedirectionLink());
             onBackPressed();
         }
     }
@@ -373,7 +372,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
 
         try {
             if (getIntent().hasExtra("screen_name")) {
-                AppUtils.logPromoViewedEvent((Context) AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
+                AppUtils.logPromoViewedEvent(AdminControlPopUp.this, getIntent().getStringExtra("screen_name"));
             }
 
         } catch (Exception e) {

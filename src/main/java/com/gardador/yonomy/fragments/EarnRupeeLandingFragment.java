@@ -15,7 +15,6 @@ public class EarnRupeeLandingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_area_contest_landing_earn_rupee, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_area_contest_landing_earn_rupee, container, false);
     }
 }

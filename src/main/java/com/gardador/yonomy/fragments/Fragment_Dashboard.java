@@ -1,6 +1,5 @@
 package com.gardador.yonomy.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -110,7 +109,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     final void loadDashboard() {
         // Offline, the chart is drawn in its empty placeholder state so the screen isn't left
         // blank, and no request is made.
-        if (!NetworkUtils.isNetworkAvailable((Context) this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             updateChart(0, 0, 0);
             appController.showInternetDialog(this);
             return;
@@ -233,7 +232,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
             intent.putExtra("user_from", "ytax");
             startActivity(intent);
         } else {
-            if (!NetworkUtils.isNetworkAvailable((Context) this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 appController.showInternetDialog(this);
                 return;
             }
@@ -308,7 +307,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     }
 
     private void openMonthlyRankings() {
-        if (!NetworkUtils.isNetworkAvailable((Context) this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             appController.showInternetDialog(this);
             return;
         }
@@ -318,7 +317,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     private void logDashboardEvent() {
         Map<String, String> params = new HashMap<>();
         params.put(getResources().getString(R.string.flurry_key_location_small), session.getLocation());
-        params.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString((Context) this));
+        params.put(getResources().getString(R.string.flurry_key_age), AppUtils.getAgeString(this));
         params.put(getResources().getString(R.string.flurry_key_gender), session.getGender());
         params.put(getResources().getString(R.string.flurry_key_date), TimeFormatter.currentDate());
         // Sends the user's full name and id, together with location, age, gender and the current
@@ -416,7 +415,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
                 finish();
             }
         } else if (v == challengeRecordsMore || v == resultChart) {
-            if (NetworkUtils.isNetworkAvailable((Context) this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 startActivity(new Intent(Fragment_Dashboard.this, ActivityChallengeHistory.class));
             } else {
                 appController.showInternetDialog(this);
@@ -428,7 +427,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         } else if (v == learnerImage) {
             toggleLearnerList();
         } else if (v == hallOfFameMore) {
-            if (NetworkUtils.isNetworkAvailable((Context) this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 startActivity(new Intent(Fragment_Dashboard.this, ActivityHallOfFame.class));
             } else {
                 appController.showInternetDialog(this);
@@ -461,7 +460,7 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
             ytaxImage.setImageResource(R.drawable.ic_bronze_icon);
             ytaxLabelLayout.setVisibility(View.GONE);
             ytaxContributionLayout.setVisibility(View.GONE);
-            if (NetworkUtils.isNetworkAvailable((Context) this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 loadLearnerList();
             } else {
                 ((AppController) getApplicationContext()).showInternetDialog(Fragment_Dashboard.this);
