@@ -299,8 +299,8 @@ public class FpioGameFragment extends Fragment
                         textView.setText("");
                         ll.setOnClickListener(null);
                         LinearLayout linearLayout = (LinearLayout) questionLayout.getChildAt(y);
-                        TextView textView1 = (TextView) linearLayout.getChildAt(0);
-                        textView1.setText(typedLetters.get(y));
+                        TextView slotText = (TextView) linearLayout.getChildAt(0);
+                        slotText.setText(typedLetters.get(y));
                         isRoundComplete();
                         // At most one letter is revealed per call. isRoundComplete runs first, so
                         // a hint that fills the last slot ends the round.
@@ -331,8 +331,8 @@ public class FpioGameFragment extends Fragment
         if (!TextUtils.isEmpty(questions.get(roundIndex).getAgentName())) {
             // The author line is shown only when the question has an agent name, and is GONE
             // otherwise.
-            String data0 = getString(R.string.text_authorname) + " " + questions.get(roundIndex).getAgentName();
-            authorNameView.setText(data0);
+            String agentName = getString(R.string.text_authorname) + " " + questions.get(roundIndex).getAgentName();
+            authorNameView.setText(agentName);
             authorNameView.setVisibility(View.VISIBLE);
         } else
             authorNameView.setVisibility(View.GONE);
@@ -377,8 +377,8 @@ public class FpioGameFragment extends Fragment
                 try {
                     typedLetters.set(x, letter);
                     LinearLayout linearLayout = (LinearLayout) questionLayout.getChildAt(x);
-                    TextView textView1 = (TextView) linearLayout.getChildAt(0);
-                    textView1.setText(typedLetters.get(x));
+                    TextView slotText = (TextView) linearLayout.getChildAt(0);
+                    slotText.setText(typedLetters.get(x));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
