@@ -12,27 +12,27 @@ class VoucherClickListener implements View.OnClickListener {
 
     VoucherClickListener(VoucherAdapter adapter, PojoAnyTimeRewards.YRewards.Voucher voucher){
         this.adapter=adapter;
-        v=voucher;
+        this.voucher=voucher;
     }
 
     @Override
     public void onClick(View v) {
 
-        // this.v is the voucher; plain v is the clicked view. The title is stored in the session
+        // The title is stored in the session
         // on every click, even when no details screen opens.
-        adapter.host.userSession.setRewardTitle(this.v.getRewardTitle());
+        adapter.host.userSession.setRewardTitle(voucher.getRewardTitle());
 
 
 
         // Details open only for a non-empty reward id, which is passed under the bundle_reward_id
         // key.
-        if(!TextUtils.isEmpty(this.v.getRewardID())) {
+        if(!TextUtils.isEmpty(voucher.getRewardID())) {
 
                adapter.host.startActivity(new Intent(adapter.host.getActivity(), ActivityLeaderboardRewardsDetails.class)
-                    .putExtra(adapter.host.getActivity().getResources().getString(R.string.bundle_reward_id), this.v.getRewardID()));
+                    .putExtra(adapter.host.getActivity().getResources().getString(R.string.bundle_reward_id), voucher.getRewardID()));
         }
 
     }
     final VoucherAdapter adapter;
-    final PojoAnyTimeRewards.YRewards.Voucher v;
+    final PojoAnyTimeRewards.YRewards.Voucher voucher;
 }

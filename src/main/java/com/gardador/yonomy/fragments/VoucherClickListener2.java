@@ -12,25 +12,25 @@ class VoucherClickListener2 implements View.OnClickListener {
 
     VoucherClickListener2(VoucherAdapter2 adapter, PojoAnyTimeRewards.YRewards.Voucher voucher){
         this.adapter=adapter;
-        v=voucher;
+        this.voucher=voucher;
     }
 
     @Override
     public void onClick(View v) {
 
-        // this.v is the voucher and v is the clicked view. The title is saved on every click,
+        // The title is saved on every click,
         // whether or not details open.
-        adapter.parent.session.setRewardTitle(this.v.getRewardTitle());
+        adapter.parent.session.setRewardTitle(voucher.getRewardTitle());
 
         // An empty or null reward id opens nothing. Otherwise the id is sent to the details screen
         // under bundle_reward_id.
-        if(!TextUtils.isEmpty(this.v.getRewardID())) {
+        if(!TextUtils.isEmpty(voucher.getRewardID())) {
 
             adapter.parent.startActivity(new Intent(adapter.parent.getActivity(), ActivityLeaderboardRewardsDetails.class)
-                    .putExtra(adapter.parent.getActivity().getResources().getString(R.string.bundle_reward_id), this.v.getRewardID()));
+                    .putExtra(adapter.parent.getActivity().getResources().getString(R.string.bundle_reward_id), voucher.getRewardID()));
         }
 
     }
     final VoucherAdapter2 adapter;
-    final PojoAnyTimeRewards.YRewards.Voucher v;
+    final PojoAnyTimeRewards.YRewards.Voucher voucher;
 }

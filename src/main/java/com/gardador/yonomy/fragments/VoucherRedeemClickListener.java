@@ -8,7 +8,7 @@ class VoucherRedeemClickListener implements View.OnClickListener {
 
     VoucherRedeemClickListener(VoucherAdapter adapter, PojoAnyTimeRewards.YRewards.Voucher voucher){
         this.adapter=adapter;
-        v=voucher;
+        this.voucher=voucher;
     }
 
     @Override
@@ -16,12 +16,12 @@ class VoucherRedeemClickListener implements View.OnClickListener {
 
         // Only a null id is skipped here. An empty id still reaches addVoucherToWishlist, unlike
         // the details check, which uses isEmpty.
-        if(this.v.getRewardID()!=null) {
+        if(voucher.getRewardID()!=null) {
 
-            adapter.host.addVoucherToWishlist(this.v,adapter.host.userSession.getUserId());
+            adapter.host.addVoucherToWishlist(voucher,adapter.host.userSession.getUserId());
         }
 
     }
     final VoucherAdapter adapter;
-    final PojoAnyTimeRewards.YRewards.Voucher v;
+    final PojoAnyTimeRewards.YRewards.Voucher voucher;
 }
