@@ -834,10 +834,10 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
      */
     void bindVoucherItem(PojoAnyTimeRewards.YRewards.Voucher voucher) {
         if(!TextUtils.isEmpty(voucher.getRewardImage())) {
-            DrawableTypeRequest ir = Glide.with(context).load(voucher.getRewardImage());
-            ir.placeholder(R.drawable.no_image);
-            ir.error(R.drawable.no_image);
-            ir.into(voucherImage);
+            DrawableTypeRequest imageRequest = Glide.with(context).load(voucher.getRewardImage());
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(voucherImage);
         }
 
         if(!TextUtils.isEmpty(voucher.getRewardTitle())) {
@@ -884,10 +884,10 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
     void bindCouponItem(PojoAnyTimeRewards.YRewards.Coupon coupon) {
         if(!TextUtils.isEmpty(coupon.getRewardImage())) {
-            DrawableTypeRequest ir = Glide.with(context).load(coupon.getRewardImage());
-            ir.placeholder(R.drawable.no_image);
-            ir.error(R.drawable.no_image);
-            ir.into(couponImage);
+            DrawableTypeRequest imageRequest = Glide.with(context).load(coupon.getRewardImage());
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(couponImage);
         }
 
         if(!TextUtils.isEmpty(coupon.getRewardTitle())) {
@@ -930,10 +930,10 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
     void bindProductItem(PojoAnyTimeRewards.YRewards.Product product) {
         if(!TextUtils.isEmpty(product.getRewardImage())) {
-            DrawableTypeRequest ir = Glide.with(context).load(product.getRewardImage());
-            ir.placeholder(R.drawable.no_image);
-            ir.error(R.drawable.no_image);
-            ir.into(productImage);
+            DrawableTypeRequest imageRequest = Glide.with(context).load(product.getRewardImage());
+            imageRequest.placeholder(R.drawable.no_image);
+            imageRequest.error(R.drawable.no_image);
+            imageRequest.into(productImage);
         }
 
         if(!TextUtils.isEmpty(product.getRewardTitle())) {

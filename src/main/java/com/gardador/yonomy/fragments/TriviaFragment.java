@@ -1178,26 +1178,26 @@ public class TriviaFragment extends Fragment implements View.OnClickListener {
 
                 if (!TextUtils.isEmpty(questions.get(currentIndex).getQueImageInternal())) {
 
-                    com.bumptech.glide.DrawableTypeRequest ir = com.bumptech.glide.Glide.with(context).fromUri();
+                    com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).fromUri();
 
-                    ir.load(Uri.fromFile(new File(ContestConstants.defaultName,
+                    imageRequest.load(Uri.fromFile(new File(ContestConstants.defaultName,
                             questions.get(currentIndex).getQueImageInternal())));
-                    ir.dontAnimate();
-                    ir.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-                    ir.error(R.drawable.no_image);
-                    ir.placeholder(R.drawable.no_image);
-                    ir.into(dialogImageView);
+                    imageRequest.dontAnimate();
+                    imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    imageRequest.error(R.drawable.no_image);
+                    imageRequest.placeholder(R.drawable.no_image);
+                    imageRequest.into(dialogImageView);
 
                 } else {
 
-                    com.bumptech.glide.DrawableTypeRequest ir = com.bumptech.glide.Glide.with(context).
+                    com.bumptech.glide.DrawableTypeRequest imageRequest = com.bumptech.glide.Glide.with(context).
                             load(questions.get(currentIndex).getQueImage());
-                    ir.dontAnimate();
-                    ir.dontAnimate();
-                    ir.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-                    ir.error(R.drawable.no_image);
-                    ir.placeholder(R.drawable.no_image);
-                    ir.into(dialogImageView);
+                    imageRequest.dontAnimate();
+                    imageRequest.dontAnimate();
+                    imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    imageRequest.error(R.drawable.no_image);
+                    imageRequest.placeholder(R.drawable.no_image);
+                    imageRequest.into(dialogImageView);
                 }
 
             } catch (Exception e) {
