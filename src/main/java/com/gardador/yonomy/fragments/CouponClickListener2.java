@@ -7,10 +7,10 @@ import com.gardador.yonomy.pojo.PojoAnyTimeRewards;
 // attach this listener to the respective reward of the item
 class CouponClickListener2 implements View.OnClickListener {
     final PojoAnyTimeRewards.YRewards.Coupon coupon;
-    final CouponAdapter parentFragment;
+    final CouponAdapter adapter;
 
-    CouponClickListener2(CouponAdapter parentFragment, PojoAnyTimeRewards.YRewards.Coupon coupon) {
-        this.parentFragment = parentFragment;
+    CouponClickListener2(CouponAdapter adapter, PojoAnyTimeRewards.YRewards.Coupon coupon) {
+        this.adapter = adapter;
         this.coupon = coupon;
     }
 
@@ -19,7 +19,7 @@ class CouponClickListener2 implements View.OnClickListener {
         // Coupons without a reward id are ignored. Others are added to the wishlist for the
         // session user.
         if (coupon.getRewardID() != null) {
-            parentFragment.owner.addCouponToWishlist(coupon, parentFragment.owner.session.getUserIdNew());
+            adapter.owner.addCouponToWishlist(coupon, adapter.owner.session.getUserIdNew());
         }
     }
 }

@@ -12,11 +12,11 @@ import com.gardador.yonomy.pojo.PojoLeaderboardRewards;
  * Handles a click on a YTax reward row by opening the reward details screen.
  */
 class RewardItemClickListener implements View.OnClickListener {
-    final RewardsTaxAdapter parentFragment;
+    final RewardsTaxAdapter adapter;
     final PojoLeaderboardRewards.YRewards.YTax rewardItem;
 
     RewardItemClickListener(RewardsTaxAdapter adapter, PojoLeaderboardRewards.YRewards.YTax rewardItem) {
-        parentFragment = adapter;
+        this.adapter = adapter;
         this.rewardItem = rewardItem;
     }
 
@@ -24,10 +24,10 @@ class RewardItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The title is stored in the session before the id check, so it changes even when no
         // screen opens.
-        parentFragment.fragment.userSession.setShareRewardName(rewardItem.getRewardTitle());
+        adapter.fragment.userSession.setShareRewardName(rewardItem.getRewardTitle());
         // An empty or null reward id means no navigation happens.
         if (!TextUtils.isEmpty(rewardItem.getRewardID())) {
-            parentFragment.fragment.startActivity(new Intent(parentFragment.fragment.getActivity(), ActivityLeaderboardRewardsDetails.class).putExtra(parentFragment.fragment.getActivity().getResources().getString(R.string.bundle_reward_id), rewardItem.getRewardID()));
+            adapter.fragment.startActivity(new Intent(adapter.fragment.getActivity(), ActivityLeaderboardRewardsDetails.class).putExtra(adapter.fragment.getActivity().getResources().getString(R.string.bundle_reward_id), rewardItem.getRewardID()));
         }
     }
 }

@@ -18,12 +18,12 @@ import com.gardador.yonomy.utils.AppUtils;
 class ShareContestListener implements View.OnClickListener
 {
     final ContestCard card;
-    final ContestCardsAdapter fragment;
+    final ContestCardsAdapter adapter;
     final ViewHolder row;
 
-    ShareContestListener(ContestCardsAdapter fragment, ViewHolder row, ContestCard card)
+    ShareContestListener(ContestCardsAdapter adapter, ViewHolder row, ContestCard card)
     {
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.row = row;
         this.card = card;
     }
@@ -33,35 +33,35 @@ class ShareContestListener implements View.OnClickListener
     {
         // The row's details container is used both as the shared image view and as the
         // controller's loader view.
-        fragment.fragment.contentView = row.findViewById(R.id.linear_contest_details_container);
+        adapter.fragment.contentView = row.findViewById(R.id.linear_contest_details_container);
 
-        fragment.fragment.appController.loaderView = fragment.fragment.contentView;
+        adapter.fragment.appController.loaderView = adapter.fragment.contentView;
 
-        fragment.fragment.appController.popupText = card.getCardName();
-        fragment.fragment.selectedTabId = card.getCardID();
+        adapter.fragment.appController.popupText = card.getCardName();
+        adapter.fragment.selectedTabId = card.getCardID();
         new ActivityEarnRupeeHomePage().shareCategoryPending = false;
         // The card ID is appended to a fixed deep-link prefix. This full link becomes the selected
         // channel ID and ends the share text.
-        fragment.fragment.selectedChannelId = "http://quizplay.example/deeplink/contestlistbytemplate/" + card.getCardID();
+        adapter.fragment.selectedChannelId = "http://quizplay.example/deeplink/contestlistbytemplate/" + card.getCardID();
 
         // For example, card "Daily" in category "GK" gives "Daily (GK)", including the quotes.
-        String text = "\"" +card.getCardName() + " (" + fragment.fragment.selectedCategoryTitle + ")\"";
+        String text = "\"" +card.getCardName() + " (" + adapter.fragment.selectedCategoryTitle + ")\"";
 
         // Embeds the referral campaign code from preferences. The text stays stored on the
         // controller.
-        fragment.fragment.appController.shareText = "LIVE NOW !\nJOIN " + text + " contest to Earn real Cash on QUIZPLAY" + "\n-  Easy Quiz-based #Non-Stop Earnings for ALL\n-  Install & Sign-up with my referral code " + new AppPreferences(fragment.fragment.getActivity()).getReferralCampaignCode() + " (if not yet registered)\n-  Let's Earn together !\n\nJoin here: " + fragment.fragment.selectedChannelId;
+        adapter.fragment.appController.shareText = "LIVE NOW !\nJOIN " + text + " contest to Earn real Cash on QUIZPLAY" + "\n-  Easy Quiz-based #Non-Stop Earnings for ALL\n-  Install & Sign-up with my referral code " + new AppPreferences(adapter.fragment.getActivity()).getReferralCampaignCode() + " (if not yet registered)\n-  Let's Earn together !\n\nJoin here: " + adapter.fragment.selectedChannelId;
 
         // Without write-storage permission, only the permission request is made and nothing is
         // shared on this click.
-        if (ContextCompat.checkSelfPermission(fragment.fragment.getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(adapter.fragment.getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
-            AppUtils.requestWriteStorage(fragment.fragment.getActivity(), fragment.fragment.getResources().getString(R.string.permission_externalstorage_permission_share));
+            AppUtils.requestWriteStorage(adapter.fragment.getActivity(), adapter.fragment.getResources().getString(R.string.permission_externalstorage_permission_share));
         }
         else
         {
             // The share event is logged before sharing starts.
-            AppUtils.logDetailedEvent(fragment.fragment.getActivity(), "Card Shared", "", card.getCardName(), "", "", "", "", "", "");
-            AppUtils.shareViewImageWithText(fragment.fragment.getActivity(), fragment.fragment.contentView, fragment.fragment.selectedTabId, fragment.fragment.appController.shareText);
+            AppUtils.logDetailedEvent(adapter.fragment.getActivity(), "Card Shared", "", card.getCardName(), "", "", "", "", "", "");
+            AppUtils.shareViewImageWithText(adapter.fragment.getActivity(), adapter.fragment.contentView, adapter.fragment.selectedTabId, adapter.fragment.appController.shareText);
         }
     }
 }
