@@ -373,11 +373,11 @@ public class AppController extends MultiDexApplication {
         cardsDataJson = "";
     }
 
-    public void showDetailsLoader(String Text) {
+    public void showDetailsLoader(String text) {
         try {
             if (detailsLoaderDialog != null) {
                 if (!detailsLoaderDialog.isShowing()) {
-                    loaderDetailsText.setText(Text);
+                    loaderDetailsText.setText(text);
                     detailsLoaderDialog.show();
                 }
             }

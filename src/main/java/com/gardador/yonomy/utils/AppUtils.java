@@ -107,14 +107,14 @@ public class AppUtils {
     }
 
     /*Save image to internal storage*/
-    public static boolean saveBitmapToInternalStorage(Bitmap bit, String imageName) {
+    public static boolean saveBitmapToInternalStorage(Bitmap bitmap, String imageName) {
         // The file goes in the directory named by ContestConstants.defaultTitle and replaces any
         // existing file with the same name. PNG is lossless, so the quality of 100 has no effect.
         File file = new File(ContestConstants.defaultTitle, imageName);
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bit.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             // The result is fixed before finally runs, so a failure to close is only logged and
             // true is still returned.
             return true;
@@ -449,14 +449,14 @@ public class AppUtils {
                 "- Let's start non-stop earning TOGETHER";
     }
 
-    public static boolean saveBitmapToExternalStorage(Bitmap bit, String imageName) {
+    public static boolean saveBitmapToExternalStorage(Bitmap bitmap, String imageName) {
         // Same as saveBitmapToInternalStorage, but the directory is ContestConstants.defaultName.
         // The log tags match that method.
         File file = new File(ContestConstants.defaultName, imageName);
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bit.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             return true;
         } catch (Exception e) {
             MessageLogger.log("saveToInternalStorage", e.toString());
@@ -474,10 +474,10 @@ public class AppUtils {
     }
 
     /*Method to open url*/
-    public static void openUrl(Context context, String profiileUrl) {
+    public static void openUrl(Context context, String url) {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(profiileUrl));
+            i.setData(Uri.parse(url));
             context.startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,14 +510,14 @@ public class AppUtils {
         return new EditTextWatcher(editText);
     }
 
-    public static String getOrdinalSuffix(int day1) {
+    public static String getOrdinalSuffix(int day) {
         // 11, 12 and 13 are checked before the last digit, so 11 gives "th" and not "st". After
         // that, 21 gives "st", 22 gives "nd" and 23 gives "rd". A negative input has a negative
         // remainder and gives "th".
-        if (day1 >= 11 && day1 <= 13) {
+        if (day >= 11 && day <= 13) {
             return "th";
         }
-        switch (day1 % 10) {
+        switch (day % 10) {
             case 1:
                 return "st";
             case 2:
@@ -537,7 +537,7 @@ public class AppUtils {
         if (!strDob.equals("")) {
             String[] dobStrings = strDob.split("/");
             // The suffix comes from the numeric day, so a leading zero does not affect it.
-            String dayStr = getOrdinalSuffix(Integer.parseInt(dobStrings[0]));
+            String daySuffix = getOrdinalSuffix(Integer.parseInt(dobStrings[0]));
 
             // Only one leading zero is removed, so "05" becomes "5".
             if (dobStrings[0].substring(0, 1).equals("0"))
@@ -581,7 +581,7 @@ public class AppUtils {
                     break;
             }
 
-            return dobStrings[0] + dayStr + " " + dobStrings[1];
+            return dobStrings[0] + daySuffix + " " + dobStrings[1];
         } else
             return "";
     }
