@@ -240,7 +240,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         this.preferences.edit().putInt(getResources().getString(R.string.pref_pushnotification_id), pushId + 1).apply();
         // The no_image drawable is the large icon for every notification and is decoded again on
         // each message.
-        Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.no_image);
+        Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.no_image);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // This is sent for every notification this method posts, before the target is chosen, so
@@ -646,7 +646,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setColor(getResources().getColor(R.color.green))
                 .setContentText(message)
                 .setAutoCancel(true)
-                .setLargeIcon(b)
+                .setLargeIcon(largeIcon)
                 .setContentIntent(pendingIntent)
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
 
@@ -697,7 +697,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // their ids from one sequence.
         int pushId = this.preferences.getInt(getResources().getString(R.string.pref_pushnotification_id), 1);
         this.preferences.edit().putInt(getResources().getString(R.string.pref_pushnotification_id), pushId + 1).apply();
-        Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.no_image);
+        Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.no_image);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         sendBroadcast(new Intent("receiverNotification"));
@@ -1195,7 +1195,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setColor(getResources().getColor(R.color.green))
                 .setContentText(message)
                 .setAutoCancel(true)
-                .setLargeIcon(b)
+                .setLargeIcon(largeIcon)
                 .setContentIntent(pendingIntent)
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
 

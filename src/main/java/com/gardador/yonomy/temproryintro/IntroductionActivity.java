@@ -163,8 +163,8 @@ public class IntroductionActivity extends AppCompatActivity implements
      * and appController must be set first.
      */
     final boolean hasDeviceToken() {
-        String s = sharedPreferences.getString(getString(R.string.pref_devicetoken), "");
-        if (TextUtils.isEmpty(s)) {
+        String deviceToken = sharedPreferences.getString(getString(R.string.pref_devicetoken), "");
+        if (TextUtils.isEmpty(deviceToken)) {
             // localBroadcastManager is only assigned here, and onDestroy checks it before
             // unregistering.
             localBroadcastManager = appController.getBroadcastManager();
@@ -615,7 +615,7 @@ public class IntroductionActivity extends AppCompatActivity implements
                 // New user: the social user id is stored and also passed to the next screen.
                 if (!TextUtils.isEmpty(socialData.getUserId())) {
                     prefs.setUserIdSocial(socialData.getUserId());
-                    boolean b1 = false;
+                    boolean goToMobileSignUp = false;
                     if (prefs.getAccountType().equalsIgnoreCase("fb_account")) {
                         if (socialFriendIds.size() > 0) {
                             // userId is set so the friends payload carries it. isRegisteredUser
@@ -624,11 +624,11 @@ public class IntroductionActivity extends AppCompatActivity implements
 
                             isRegisteredUser = false;
                             syncSocialFriends();
-                        } else b1 = true;
-                    } else b1 = true;
+                        } else goToMobileSignUp = true;
+                    } else goToMobileSignUp = true;
                     // Without a friends sync, the user goes straight to mobile sign-up with type
                     // 3.
-                    if (b1) {
+                    if (goToMobileSignUp) {
                         appController.hideLoader();
                         startActivity(new Intent(this, ActivitySignUpWithMobile.class)
                                 .putExtra(ActivityPostInviteCode.signupTypeExtra, 3)
@@ -692,8 +692,8 @@ public class IntroductionActivity extends AppCompatActivity implements
      * true shows the description and only the options whose prefs flag is "1". false hides every
      * option and the description.
      */
-    private void setSocialButtonsVisible(boolean b) {
-        if (b) {
+    private void setSocialButtonsVisible(boolean visible) {
+        if (visible) {
             // Everything starts hidden so each flag below decides its own button's visibility.
             facebookButton.setVisibility(View.GONE);
             mobileButton.setVisibility(View.GONE);
