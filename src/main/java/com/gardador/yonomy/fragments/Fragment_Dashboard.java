@@ -118,20 +118,20 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         appController.showLoader();
         JsonObject obj = new JsonObject();
         obj.addProperty(PARAMS_USER_ID, session.getUserIdNew());
-        // If encryption throws, entryt stays empty. The request is still sent, with an empty
+        // If encryption throws, encryptedParams stays empty. The request is still sent, with an empty
         // requestParams value.
-        String entryt = "";
+        String encryptedParams = "";
         CryptoHelper cryptoHelper = new CryptoHelper();
         if (!TextUtils.isEmpty(obj.toString())) {
             try {
-                entryt = cryptoHelper.encrypt(obj.toString());
+                encryptedParams = cryptoHelper.encrypt(obj.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (entryt != null) {
+        if (encryptedParams != null) {
             try {
-                PostApiRequest.configure("/Registration/dashboard?requestParams=" + entryt, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new DashboardErrorHandler(this));
+                PostApiRequest.configure("/Registration/dashboard?requestParams=" + encryptedParams, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new DashboardErrorHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -144,18 +144,18 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
     final void loadLearnerList() {
         appController.createLoader(this);
         appController.showLoader();
-        String entryt = "";
+        String encryptedParams = "";
         CryptoHelper cryptoHelper = new CryptoHelper();
         if (!TextUtils.isEmpty(buildLearnerListRequest())) {
             try {
-                entryt = cryptoHelper.encrypt(buildLearnerListRequest());
+                encryptedParams = cryptoHelper.encrypt(buildLearnerListRequest());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (entryt != null) {
+        if (encryptedParams != null) {
             try {
-                PostApiRequest.configure("/Registration/learnerlistforenabler?requestParams=" + entryt, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).send().setListener(new DashboardResponseHandler(this));
+                PostApiRequest.configure("/Registration/learnerlistforenabler?requestParams=" + encryptedParams, null, new AppPreferences(this).getAuthorizationKeyNew(), new AppPreferences(this).getUserIdNew(), new AppPreferences(this).getSecurityHashNew(), new AppPreferences(this).getUuidNew()).send().setListener(new DashboardResponseHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -170,18 +170,18 @@ public class Fragment_Dashboard extends AppCompatActivity implements SeekBar.OnS
         appController.connectionsLeaderboard.clear();
         appController.localLeaderboard.clear();
         appController.globalLeaderboard.clear();
-        String entryt = "";
+        String encryptedParams = "";
         CryptoHelper cryptoHelper = new CryptoHelper();
         if (!TextUtils.isEmpty(buildRankingRequest())) {
             try {
-                entryt = cryptoHelper.encrypt(buildRankingRequest());
+                encryptedParams = cryptoHelper.encrypt(buildRankingRequest());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (entryt != null) {
+        if (encryptedParams != null) {
             try {
-                PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + entryt, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new DashboardMessageHandler(this));
+                PostApiRequest.configure("/Registration/rankingdashboard?requestParams=" + encryptedParams, null, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew()).send().setListener(new DashboardMessageHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
