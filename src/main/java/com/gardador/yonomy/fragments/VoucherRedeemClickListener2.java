@@ -8,7 +8,7 @@ class VoucherRedeemClickListener2 implements View.OnClickListener {
 
     VoucherRedeemClickListener2(VoucherAdapter2 adapter, PojoAnyTimeRewards.YRewards.Voucher voucher){
         this.adapter=adapter;
-        v=voucher;
+        this.voucher=voucher;
     }
 
     @Override
@@ -16,12 +16,12 @@ class VoucherRedeemClickListener2 implements View.OnClickListener {
 
         // Skips only a null id; an empty id still goes to addVoucherToWishlist with the current
         // session's user id.
-        if(this.v.getRewardID()!=null) {
+        if(voucher.getRewardID()!=null) {
 
-            adapter.parent.addVoucherToWishlist(this.v,adapter.parent.session.getUserId());
+            adapter.parent.addVoucherToWishlist(voucher,adapter.parent.session.getUserId());
         }
 
     }
     final VoucherAdapter2 adapter;
-    final PojoAnyTimeRewards.YRewards.Voucher v;
+    final PojoAnyTimeRewards.YRewards.Voucher voucher;
 }
