@@ -105,7 +105,7 @@ public class CallbackFragment extends Fragment implements Marker2,
 
     }
 
-    public void isListEmpty(boolean b) {
+    public void isListEmpty(boolean isEmpty) {
 
     }
 

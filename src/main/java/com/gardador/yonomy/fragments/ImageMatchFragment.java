@@ -157,8 +157,8 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
      * This method prepares the layout of the game and start the game.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflator, ViewGroup container, Bundle savedInstance) {
-        rootView = layoutInflator.inflate(R.layout.layout_gamemode_imagematch, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+        rootView = inflater.inflate(R.layout.layout_gamemode_imagematch, container, false);
         gameModeActivity = (ActivityGameMode) getActivity();
         appController = (AppController) getActivity().getApplicationContext();
         // bindViews must run first, because every later step reads the views it binds.

@@ -196,11 +196,11 @@ public class LuckyCharmsFragment extends Fragment {
      * clipToPadding false with 40 px side padding lets neighbouring pages show at the edges. A
      * slider setup error is printed and swallowed, so vouchers still get bound.
      */
-    private void bindFeatureRewards(PojoAnyTimeRewards _rewards) {
-        if (_rewards.getFeatureRewards() != null && _rewards.getFeatureRewards().size() > 0) {
+    private void bindFeatureRewards(PojoAnyTimeRewards rewards) {
+        if (rewards.getFeatureRewards() != null && rewards.getFeatureRewards().size() > 0) {
             featuresAvailable = true;
             featurePager.setVisibility(View.VISIBLE);
-            featureRewards.addAll(_rewards.getFeatureRewards());
+            featureRewards.addAll(rewards.getFeatureRewards());
             featureAdapter = new InviteRewardsPagerAdapter(getActivity(), featureRewards);
             featurePager.setAdapter(featureAdapter);
             featurePager.setClipToPadding(false);
@@ -428,14 +428,14 @@ public class LuckyCharmsFragment extends Fragment {
      * Does nothing unless there is at least one voucher, so the grid and button keep their
      * previous state. Grid setup and Flurry errors are printed and swallowed.
      */
-    private void bindVouchers(PojoAnyTimeRewards _rewards) {
+    private void bindVouchers(PojoAnyTimeRewards rewards) {
 
-        if (_rewards.getYRewards() != null &&
-                _rewards.getYRewards().getVoucher() != null &&
-                _rewards.getYRewards().getVoucher().size() > 0) {
+        if (rewards.getYRewards() != null &&
+                rewards.getYRewards().getVoucher() != null &&
+                rewards.getYRewards().getVoucher().size() > 0) {
             vouchersButton.setVisibility(View.VISIBLE);
 
-            vouchers.addAll(_rewards.getYRewards().getVoucher());
+            vouchers.addAll(rewards.getYRewards().getVoucher());
 
             try {
                 if (isAdded()) {

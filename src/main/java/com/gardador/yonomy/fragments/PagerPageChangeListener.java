@@ -17,17 +17,17 @@ class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     // Instance methods
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Stores the page after the one selected, so auto-advance continues from there. For
         // example, selecting page 2 sets tabIndex to 3.
-        owner.tabIndex = i + 1;
+        owner.tabIndex = position + 1;
 
-        MessageLogger.log("Position", "==" + i);
+        MessageLogger.log("Position", "==" + position);
     }
 
     @Override

@@ -326,12 +326,12 @@ public class SilverYupeeTransactionFragment extends Fragment {
      * Passes the contest id as "c_id", the area id as "a_id" and the amount as "earned", together
      * with type "Silver".
      */
-    public void openLearnedCards(String contestId, String Area_id, String Bronze_earned) {
+    public void openLearnedCards(String contestId, String areaId, String earned) {
         learnedCardsIntent = new Intent(getActivity(), ActivityYupeeLearnedOnLearningCards.class);
         learnedCardsIntent.putExtra("c_id", contestId);
-        learnedCardsIntent.putExtra("a_id", Area_id);
+        learnedCardsIntent.putExtra("a_id", areaId);
         learnedCardsIntent.putExtra(getString(R.string.text_yupee_type), "Silver");
-        learnedCardsIntent.putExtra("earned", Bronze_earned);
+        learnedCardsIntent.putExtra("earned", earned);
         getActivity().startActivity(learnedCardsIntent);
     }
 

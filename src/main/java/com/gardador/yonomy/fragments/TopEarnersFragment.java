@@ -255,7 +255,7 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
      * rankers. Both are empty strings when rankers is empty, which resetPaging guarantees for the
      * first load. Without a network, only the internet dialog is shown and no request is made.
      */
-    final void fetchTopEarners(String Url, String page) {
+    final void fetchTopEarners(String url, String page) {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             loading = true;
             showLoader();
@@ -285,7 +285,7 @@ public class TopEarnersFragment extends Fragment implements View.OnClickListener
 
             if (sentData != null) {
                 try {
-                    PostApiRequest.configure(Url + "?requestParams=" + sentData, null, new AppPreferences(getActivity()).getAuthorizationKeyNew(), new AppPreferences(getActivity()).getUserIdNew(), new AppPreferences(getActivity()).getSecurityHashNew(), new AppPreferences(getActivity()).getUuidNew())
+                    PostApiRequest.configure(url + "?requestParams=" + sentData, null, new AppPreferences(getActivity()).getAuthorizationKeyNew(), new AppPreferences(getActivity()).getUserIdNew(), new AppPreferences(getActivity()).getSecurityHashNew(), new AppPreferences(getActivity()).getUuidNew())
                             .send()
                             .setListener(new TopEarnersCallback(this));
                 } catch (Exception e) {
