@@ -8,8 +8,8 @@ class CountdownHandler extends Handler {
 
     final CountdownTimer timer;
 
-    CountdownHandler(CountdownTimer whoAmI) {
-        timer = whoAmI;
+    CountdownHandler(CountdownTimer timer) {
+        this.timer = timer;
     }
 
     @Override
