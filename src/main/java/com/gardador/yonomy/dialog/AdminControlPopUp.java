@@ -64,7 +64,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
     private ScrollView inAppScrollView;
     private TextView webTitleText;
     private AppController appController;
-    private AppPreferences apiHelper;
+    private AppPreferences preferences;
     private String walletType = "";
     private boolean redirectShowsDialog = false;
 
@@ -343,7 +343,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
      */
     private void bindViews() {
         appController = (AppController) getApplicationContext();
-        apiHelper = new AppPreferences(this);
+        preferences = new AppPreferences(this);
 
         closeButton = (ImageView) findViewById(R.id.iv_cross);
         cardMain = (CardView) findViewById(R.id.cardview_main);
@@ -417,7 +417,7 @@ public class AdminControlPopUp extends AppCompatActivity implements View.OnClick
             }
             if (encryptedRequest != null) {
                 try {
-                    PostApiRequest.configure("/Registration/hitpopup", new FormBody.Builder().add("requestParams", encryptedRequest).build(), apiHelper.getAuthorizationKeyNew(), apiHelper.getUserIdNew(), apiHelper.getSecurityHashNew(), apiHelper.getUuidNew()).send().setListener(new PopupHitResponseListener(AdminControlPopUp.this));
+                    PostApiRequest.configure("/Registration/hitpopup", new FormBody.Builder().add("requestParams", encryptedRequest).build(), preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(), preferences.getUuidNew()).send().setListener(new PopupHitResponseListener(AdminControlPopUp.this));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -54,7 +54,7 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
     private UltraViewPager bannerPager;
     AppController controller;
     private Context context;
-    private AppPreferences tracker;
+    private AppPreferences preferences;
     private FrameLayout cardContainer;
     private LinearLayout categoriesContainer;
     private LinearLayout emptyContainer;
@@ -413,7 +413,7 @@ public class LiveContestFragment extends Fragment implements ContestAreaAdapter.
         controller = (AppController) context.getApplicationContext();
         controller.createLoader(getActivity());
 
-        tracker = new AppPreferences(context);
+        preferences = new AppPreferences(context);
 
         categoriesContainer = (LinearLayout) view.findViewById(R.id.lienar_categories);
         categoriesList = (RecyclerView) view.findViewById(R.id.recyclerview_categories);

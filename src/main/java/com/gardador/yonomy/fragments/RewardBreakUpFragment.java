@@ -38,7 +38,7 @@ public class RewardBreakUpFragment extends Fragment {
     private AppController appController;
     private Context activity;
     private NonScrollListView rewardListView;
-    private AppPreferences dialogHelper;
+    private AppPreferences preferences;
     private TextView importantNoteView;
     FrameLayout mainContainer;
     private LinearLayout emptyContainer;
@@ -82,7 +82,7 @@ public class RewardBreakUpFragment extends Fragment {
         // This cast requires the application class to be AppController; any other application
         // class throws ClassCastException here.
         appController = (AppController) activity.getApplicationContext();
-        dialogHelper = new AppPreferences(getActivity());
+        preferences = new AppPreferences(getActivity());
         mainContainer = viewGroup.findViewById(R.id.frame_main_container);
         rewardListView = viewGroup.findViewById(R.id.listview_reward_breakup);
         importantNoteView = viewGroup.findViewById(R.id.textview_important_note);

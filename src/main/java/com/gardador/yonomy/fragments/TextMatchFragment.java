@@ -96,7 +96,7 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
     // preferences and singleton refs
     Context context;
     AppController appController;
-    private AppPreferences sessionHelper;
+    private AppPreferences preferences;
     private LocalBroadcastManager broadcastManager;
     SharedPreferences tooltipPrefs; // showcase tooltip state
     SharedPreferences.Editor tooltipEditor;
@@ -130,7 +130,7 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
         rootView = inflater.inflate(R.layout.layout_gamemode_textmatch, container, false);
         context = getActivity();
         appController = (AppController) getActivity().getApplicationContext();
-        sessionHelper = new AppPreferences(getActivity());
+        preferences = new AppPreferences(getActivity());
         bindViews();
         applyTypefaces();
         setClickListeners();
@@ -151,9 +151,9 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
         if (NetworkUtils.isNetworkAvailable(context)) {
             appController.showLoader();
             JsonObject params = new JsonObject();
-            params.addProperty("user_id", sessionHelper.getUserIdNew());
-            params.addProperty("card_id", sessionHelper.getCardId());
-            params.addProperty("topic_id", sessionHelper.getTopicId());
+            params.addProperty("user_id", preferences.getUserIdNew());
+            params.addProperty("card_id", preferences.getCardId());
+            params.addProperty("topic_id", preferences.getTopicId());
             // questionIndex must be a valid index into questions, or get throws here.
             params.addProperty("question_id", questions.get(questionIndex).getQuestionId());
             params.addProperty("question_type", questions.get(questionIndex).getQuestionType());
@@ -171,8 +171,8 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
                     PostApiRequest
                             .configure("/Trivia/reportquestion", new FormBody.Builder().add(
                                     "requestParams", addRegionRequest).build(),
-                                    sessionHelper.getAuthorizationKeyNew(), sessionHelper.getUserIdNew(),
-                                    sessionHelper.getSecurityHashNew(), sessionHelper.getUuidNew()).send()
+                                    preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(),
+                                    preferences.getSecurityHashNew(), preferences.getUuidNew()).send()
                             .setListener(new RegistrationCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class YupeeWinnersFragment extends Fragment {
 
-    private AppPreferences sessionHelper;
+    private AppPreferences preferences;
     private AppController appController;
     private Context context;
     private RecyclerView winnersRecycler;
@@ -42,7 +42,7 @@ public class YupeeWinnersFragment extends Fragment {
 
         appController = (AppController) context.getApplicationContext();
 
-        sessionHelper = new AppPreferences(getActivity());
+        preferences = new AppPreferences(getActivity());
 
         winnersRecycler = (RecyclerView) root.findViewById(R.id.rv_my_ernig_winners_ranking);
         emptyText = (TextView) root.findViewById(R.id.empty_textview_winners);
