@@ -323,13 +323,13 @@ public class FeaturedNotificationFragment extends android.support.v4.app.Fragmen
      * All six counts are replaced together, including with null, which updateCountViews treats
      * like empty.
      */
-    private void applyCounts(PojoNotificationCount sourceDataHolder) {
-        challengeCount = (sourceDataHolder.getNotificationCount().getChallengeNotification());
-        generalCount = (sourceDataHolder.getNotificationCount().getGeneralNotification());
-        rewardCount = (sourceDataHolder.getNotificationCount().getRewardNotification());
-        contestCount = (sourceDataHolder.getNotificationCount().getContestAlerts());
-        contestResultCount = (sourceDataHolder.getNotificationCount().getResultAlerts());
-        yenCount = (sourceDataHolder.getNotificationCount().getYenAlerts());
+    private void applyCounts(PojoNotificationCount notificationCount) {
+        challengeCount = (notificationCount.getNotificationCount().getChallengeNotification());
+        generalCount = (notificationCount.getNotificationCount().getGeneralNotification());
+        rewardCount = (notificationCount.getNotificationCount().getRewardNotification());
+        contestCount = (notificationCount.getNotificationCount().getContestAlerts());
+        contestResultCount = (notificationCount.getNotificationCount().getResultAlerts());
+        yenCount = (notificationCount.getNotificationCount().getYenAlerts());
         updateCountViews();
     }
 

@@ -154,19 +154,19 @@ public class LeaderboardYtaxFragment extends Fragment {
         appController.localLeaderboard.clear();
         appController.globalLeaderboard.clear();
         CryptoHelper cryptoHelper = new CryptoHelper();
-        String cryptoGameApi = "";
-        // If encryption throws, cryptoGameApi stays "". Because "" is not null, the request is
+        String encryptedParams = "";
+        // If encryption throws, encryptedParams stays "". Because "" is not null, the request is
         // still sent, with an empty requestParams value.
         if (!TextUtils.isEmpty(buildRequestParams())) {
             try {
-                cryptoGameApi = cryptoHelper.encrypt(buildRequestParams());
+                encryptedParams = cryptoHelper.encrypt(buildRequestParams());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (cryptoGameApi != null) {
+        if (encryptedParams != null) {
             try {
-                PostApiRequest.configure("/Ytax/ytaxleaderboard?requestParams=" + cryptoGameApi, null,
+                PostApiRequest.configure("/Ytax/ytaxleaderboard?requestParams=" + encryptedParams, null,
                         preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(), preferences.getSecurityHashNew(),
                         preferences.getUuidNew()).send().setListener(new LeaderboardResultListener(this));
 

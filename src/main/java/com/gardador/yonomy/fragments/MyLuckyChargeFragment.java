@@ -215,12 +215,12 @@ public class MyLuckyChargeFragment extends Fragment {
 
             CryptoHelper cryptoHelper = new CryptoHelper();
 
-            String encrypt = "";
+            String encryptedParams = "";
 
             // If encryption throws, the exception is only printed and the request is still sent.
             if (!TextUtils.isEmpty(jList.toString())) {
                 try {
-                    encrypt = cryptoHelper.encrypt(jList.toString());
+                    encryptedParams = cryptoHelper.encrypt(jList.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -229,7 +229,7 @@ public class MyLuckyChargeFragment extends Fragment {
 
             Request.Builder requestBuilder =
                     new Request.Builder()
-                            .url(getString(R.string.server_base_url) + "/ycart/getbookedluckycharm?requestParams=" + encrypt);
+                            .url(getString(R.string.server_base_url) + "/ycart/getbookedluckycharm?requestParams=" + encryptedParams);
 
 
             // The headers carry session values from AppPreferences. The last one is always the
