@@ -498,11 +498,11 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
             // If encryption throws, requestParams stays empty and the request is still sent.
             CryptoHelper cryptoHelper = new CryptoHelper();
-            String strBusiUserDtlsEnc = "";
+            String encryptedParams = "";
 
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
-                    strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
+                    encryptedParams = cryptoHelper.encrypt(params.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -512,7 +512,7 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
 
             // The parameters travel in the query string, so this is a GET with no body.
             Request.Builder bld = new Request.Builder()
-                    .url(getString(R.string.server_base_url) + "/ycart/getallrewards?requestParams=" + strBusiUserDtlsEnc);
+                    .url(getString(R.string.server_base_url) + "/ycart/getallrewards?requestParams=" + encryptedParams);
 
             bld.addHeader("X-API-KEY", session.getAuthorizationKeyNew());
             bld.addHeader("USER-ID", session.getUserIdNew());
@@ -1003,21 +1003,21 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
             params.addProperty("param_one", coupon.getRewardID());
 
             CryptoHelper cryptoHelper = new CryptoHelper();
-            String strBusiUserDtlsEnc = "";
+            String encryptedParams = "";
 
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
-                    strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
+                    encryptedParams = cryptoHelper.encrypt(params.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if(strBusiUserDtlsEnc != null) {
+            if(encryptedParams != null) {
                 try {
 
                     RequestBody body = new FormBody.Builder()
-                            .add("requestParams", strBusiUserDtlsEnc)
+                            .add("requestParams", encryptedParams)
                             .build();
 
                     PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
@@ -1045,21 +1045,21 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
             params.addProperty("param_one", voucher.getRewardID());
 
             CryptoHelper cryptoHelper = new CryptoHelper();
-            String strBusiUserDtlsEnc = "";
+            String encryptedParams = "";
 
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
-                    strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
+                    encryptedParams = cryptoHelper.encrypt(params.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if(strBusiUserDtlsEnc != null) {
+            if(encryptedParams != null) {
                 try {
 
                     RequestBody body = new FormBody.Builder()
-                            .add("requestParams", strBusiUserDtlsEnc)
+                            .add("requestParams", encryptedParams)
                             .build();
 
                     PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())
@@ -1087,21 +1087,21 @@ public class AnyTimeRewardsFragment extends Fragment implements View.OnClickList
             params.addProperty("param_one", product.getRewardID());
 
             CryptoHelper cryptoHelper = new CryptoHelper();
-            String strBusiUserDtlsEnc = "";
+            String encryptedParams = "";
 
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
-                    strBusiUserDtlsEnc = cryptoHelper.encrypt(params.toString());
+                    encryptedParams = cryptoHelper.encrypt(params.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if(strBusiUserDtlsEnc != null) {
+            if(encryptedParams != null) {
                 try {
 
                     RequestBody body = new FormBody.Builder()
-                            .add("requestParams", strBusiUserDtlsEnc)
+                            .add("requestParams", encryptedParams)
                             .build();
 
                     PostApiRequest.configure("/ycart/managerewardtouserwishlist", body, session.getAuthorizationKeyNew(), session.getUserIdNew(), session.getSecurityHashNew(), session.getUuidNew())

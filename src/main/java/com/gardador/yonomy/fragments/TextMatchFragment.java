@@ -158,19 +158,19 @@ public class TextMatchFragment extends Fragment implements TextMatchAdapter.OnIt
             params.addProperty("question_id", questions.get(questionIndex).getQuestionId());
             params.addProperty("question_type", questions.get(questionIndex).getQuestionType());
             CryptoHelper cryptoHelper = new CryptoHelper();
-            String addRegionRequest = "";
+            String encryptedParams = "";
             if (!TextUtils.isEmpty(params.toString())) {
                 try {
-                    addRegionRequest = cryptoHelper.encrypt(params.toString());
+                    encryptedParams = cryptoHelper.encrypt(params.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (addRegionRequest != null) {
+            if (encryptedParams != null) {
                 try {
                     PostApiRequest
                             .configure("/Trivia/reportquestion", new FormBody.Builder().add(
-                                    "requestParams", addRegionRequest).build(),
+                                    "requestParams", encryptedParams).build(),
                                     preferences.getAuthorizationKeyNew(), preferences.getUserIdNew(),
                                     preferences.getSecurityHashNew(), preferences.getUuidNew()).send()
                             .setListener(new RegistrationCallback(this));
