@@ -209,18 +209,18 @@ public class MyLuckyChargeFragment extends Fragment {
 
             // The payload is a single-property JSON object holding the user id. It is encrypted
             // and sent as the requestParams query value.
-            JsonObject jList = new JsonObject();
+            JsonObject params = new JsonObject();
 
-            jList.addProperty("UserId", userSession.getUserIdNew());
+            params.addProperty("UserId", userSession.getUserIdNew());
 
             CryptoHelper cryptoHelper = new CryptoHelper();
 
             String encryptedParams = "";
 
             // If encryption throws, the exception is only printed and the request is still sent.
-            if (!TextUtils.isEmpty(jList.toString())) {
+            if (!TextUtils.isEmpty(params.toString())) {
                 try {
-                    encryptedParams = cryptoHelper.encrypt(jList.toString());
+                    encryptedParams = cryptoHelper.encrypt(params.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
