@@ -6,14 +6,14 @@ import com.gardador.yonomy.app.AppController;
  * Reloads the cards for the handler's key once the app controller reports back.
  */
 class ContestRefreshTask implements AppController.ResultListener {
-    final LiveCardsResponseHandler fragment;
+    final LiveCardsResponseHandler handler;
 
-    ContestRefreshTask(LiveCardsResponseHandler fragment) {
-        this.fragment = fragment;
+    ContestRefreshTask(LiveCardsResponseHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void onResult() {
-        fragment.owner.loadCards(fragment.key);
+        handler.owner.loadCards(handler.key);
     }
 }

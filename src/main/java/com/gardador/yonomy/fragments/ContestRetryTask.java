@@ -6,13 +6,13 @@ import com.gardador.yonomy.app.AppController;
  * Reloads the home data through the callback's fragment after the app controller reports back.
  */
 class ContestRetryTask implements AppController.ResultListener {
-    final HomeMainCallback fragment;
-    ContestRetryTask(HomeMainCallback fragment) {
-        this.fragment = fragment;
+    final HomeMainCallback callback;
+    ContestRetryTask(HomeMainCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onResult() {
-        fragment.homeFragment.loadData();
+        callback.homeFragment.loadData();
     }
 }

@@ -6,13 +6,13 @@ import com.gardador.yonomy.app.AppController;
  * Reloads the live areas through the callback's fragment after the app controller reports back.
  */
 class LiveAreaRetryTask implements AppController.ResultListener {
-    final MyContestLiveCallback fragment;
-    LiveAreaRetryTask(MyContestLiveCallback fragment) {
-        this.fragment = fragment;
+    final MyContestLiveCallback callback;
+    LiveAreaRetryTask(MyContestLiveCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onResult() {
-        fragment.fragment.loadAreas();
+        callback.fragment.loadAreas();
     }
 }

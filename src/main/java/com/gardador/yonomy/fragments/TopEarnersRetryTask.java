@@ -6,9 +6,9 @@ import com.gardador.yonomy.app.AppController;
  * Registered after an unauthorized top earners reply, and holds the callback that registered it.
  */
 class TopEarnersRetryTask implements AppController.ResultListener {
-    final TopEarnersCallback fragment;
-    TopEarnersRetryTask(TopEarnersCallback fragment) {
-        this.fragment = fragment;
+    final TopEarnersCallback callback;
+    TopEarnersRetryTask(TopEarnersCallback callback) {
+        this.callback = callback;
     }
 
     @Override
