@@ -3,8 +3,8 @@ package app.ui;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Forwards to TopicListAdapter.access$5100 with the owner, position and label captured by the
- * outer callback.
+ * Sends the pouch request again through the adapter's purchasePouch, with the position and pouch
+ * type captured by the outer callback.
  */
 class ForwardingCallback2 implements AppController.ResultListener {
    final ActionResultCallback outer;

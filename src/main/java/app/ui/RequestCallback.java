@@ -5,8 +5,9 @@ import app.config.ContestConstants;
 import com.gardador.yonomy.utils.PostApiRequest;
 
 /**
- * Success passes the response and request code to access$5200. An unauthorized reply refreshes the
- * security hash and registers CardRefreshCallback to retry. Anything else shows the generic error.
+ * Success passes the response and request code to handlePurchasePouchResponse. An unauthorized
+ * reply refreshes the security hash and registers CardRefreshCallback to retry. Anything else shows
+ * the generic error.
  */
 class RequestCallback implements PostApiRequest.ResponseCallback {
    final String requestUrl;

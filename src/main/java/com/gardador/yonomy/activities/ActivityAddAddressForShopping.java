@@ -474,7 +474,7 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
     }
 
     /**
-     * Static bridge that lets the response callback reach the private handleAddressResponse.
+     * Static bridge that lets the response callback reach handleAddressResponse.
      */
     static void forwardAddressResponse(ActivityAddAddressForShopping shopping, PojoAddAddressForVouchers vouchers) {
         shopping.handleAddressResponse(vouchers);
@@ -520,7 +520,7 @@ public class ActivityAddAddressForShopping extends AppCompatActivity implements 
     }
 
     /**
-     * Static bridge that lets the location response handler reach the private populateLocations.
+     * Static bridge that lets the location response handler reach populateLocations.
      */
     static void forwardLocations(ActivityAddAddressForShopping shopping, PojoLocation location) {
         shopping.populateLocations(location);

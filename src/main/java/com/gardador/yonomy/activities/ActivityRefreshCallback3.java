@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Reruns loadLeaderBoard on the detail screen once the controller reports a result.
+ * Reruns fetchLeaderboard on the detail screen once the controller reports a result.
  */
 class ActivityRefreshCallback3 implements AppController.ResultListener {
     final LeaderBoardResponseCallback outer;

@@ -12,7 +12,7 @@ class ActivityRefreshCallback5 implements AppController.ResultListener {
 
 	@Override
 	public void onResult() {
-		// Listener that reloads the logged-in setting when AppController reports a result.
+		// Listener that fetches the friend challenge again when AppController reports a result.
 		owner.activity.fetchFriendChallenge();
 	}
 }
