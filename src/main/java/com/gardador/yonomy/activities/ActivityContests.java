@@ -1306,7 +1306,7 @@ public class ActivityContests extends AppCompatActivity implements View.OnClickL
 
         if (!TextUtils.isEmpty(contest.getNUMBEROFSPOTSJOIN()) && !TextUtils.isEmpty(contest.getNUMBEROFSPOTS()))
         {
-            // Despite its name, joinedCount holds the joined count. For example, 40 joined of 100
+            // joinedCount holds the joined count. For example, 40 joined of 100
             // fills the bar to 40%. A non-numeric value throws NumberFormatException.
             int joinedCount = Integer.parseInt(contest.getNUMBEROFSPOTSJOIN());
             int totalEntries = Integer.parseInt(contest.getNUMBEROFSPOTS());

@@ -1293,7 +1293,6 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     // Stores the user profile fields in the preferences
     private void saveUserData() {
-        // Move a setter only together with the field it reads.
         session.setFirstName(firstName);
         session.setLastName(surname);
         session.setUserIdNew(userId);

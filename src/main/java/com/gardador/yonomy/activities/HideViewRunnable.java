@@ -14,7 +14,7 @@ class HideViewRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Gone, so the frame also stops taking layout space.
+      // The frame also stops taking layout space.
       this.gameMode.commonFrame.setVisibility(View.GONE);
    }
 }

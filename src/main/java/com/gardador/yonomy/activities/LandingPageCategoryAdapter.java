@@ -2,8 +2,6 @@ package com.gardador.yonomy.activities;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.gardador.yonomy.R;
 import com.gardador.yonomy.pojo.PojoNewEarningBasedOnChannel;

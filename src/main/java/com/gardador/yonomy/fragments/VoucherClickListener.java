@@ -18,8 +18,7 @@ class VoucherClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The title is stored in the session
-        // on every click, even when no details screen opens.
+        // The title is stored in the session on every click, even when no details screen opens.
         adapter.host.userSession.setRewardTitle(voucher.getRewardTitle());
 
 

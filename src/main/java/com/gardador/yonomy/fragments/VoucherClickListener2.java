@@ -18,8 +18,7 @@ class VoucherClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The title is saved on every click,
-        // whether or not details open.
+        // The title is saved on every click, whether or not details open.
         adapter.parent.session.setRewardTitle(voucher.getRewardTitle());
 
         // An empty or null reward id opens nothing. Otherwise the id is sent to the details screen
