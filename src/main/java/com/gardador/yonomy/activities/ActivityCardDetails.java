@@ -166,6 +166,12 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
         loadLoggedInUserData();
     }
 
+    @Override
+    protected void onDestroy() {
+        appController.getBroadcastManager().unregisterReceiver(refreshReceiver);
+        super.onDestroy();
+    }
+
     private void initViews() {
         activity = this;
         appController = (AppController) getApplicationContext();

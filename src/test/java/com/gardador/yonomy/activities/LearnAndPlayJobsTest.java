@@ -135,6 +135,19 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("Card name 1", ((TextView) details.findViewById(R.id.textview_card_details_header)).getText().toString());
     }
 
+    /** A closed card screen no longer reloads its card when the learning cards are refreshed. */
+    @Test
+    public void closedCardDetailsNoLongerReload() throws Exception {
+        Robolectric.buildActivity(ActivityCardDetails.class,
+                new Intent(app, ActivityCardDetails.class).putExtra(app.getString(R.string.bundleCard_Id), "1")).setup().destroy();
+        settle();
+        int loads = server.requests().size();
+        app.getBroadcastManager().sendBroadcast(new Intent(app.getString(R.string.broadcastRefreshLearningCards)));
+        settle();
+
+        assertEquals(loads, server.requests().size());
+    }
+
     /** A topic push fetches the topic, its mode screen opens, and solo with silver yupees goes to the bonus round. */
     @Test
     public void topicOpensTheModeScreenAndSoloGoesToTheBonusRound() throws Exception {
