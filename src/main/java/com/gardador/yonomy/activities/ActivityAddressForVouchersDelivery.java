@@ -104,8 +104,8 @@ public class ActivityAddressForVouchersDelivery extends AppCompatActivity implem
     String deepLinkUrl;
     String voucherCode;
     /**
-     * Sent as an extra in handleSetDefaultResponse. Nothing in this class assigns it another
-     * value.
+     * Sent as an extra in handleSetDefaultResponse. AddressVouchersAdapter sets it, with
+     * shippingId, when it binds the address marked default.
      */
     String defaultAddress = "";
 
@@ -836,8 +836,8 @@ public class ActivityAddressForVouchersDelivery extends AppCompatActivity implem
             if (!TextUtils.isEmpty(response.getSuccessMessage())) {
                 AppUtils.showSnackbar(mainLayout, response.getSuccessMessage());
             }
-            // The extras read the fields defaultAddress and shippingId. The selection loops above
-            // use locals of the same name and do not assign these fields.
+            // The extras read the fields defaultAddress and shippingId, which AddressVouchersAdapter
+            // sets when it binds the address marked default. The selection loops above use locals.
             Intent intent = new Intent(getResources().getString(R.string.broadcast_set_defult_address));
             intent.putExtra(getResources().getString(R.string.bundle_default_address), defaultAddress);
             intent.putExtra(getResources().getString(R.string.bundle_shipping_id),shippingId );
