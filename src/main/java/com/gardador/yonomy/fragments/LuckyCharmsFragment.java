@@ -3,6 +3,7 @@ package com.gardador.yonomy.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -50,6 +51,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.CertificatePinner;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -218,7 +221,7 @@ public class LuckyCharmsFragment extends Fragment {
     }
 
     /**
-     * execute() blocks until a response arrives or a 60-second timeout passes. Every error path
+     * The request runs off the main thread, which a network call may not block. Every error path
      * ends in showErrorMessage or showLoadError.
      */
     private void fetchLuckyCharmsRewards() {
@@ -285,74 +288,113 @@ public class LuckyCharmsFragment extends Fragment {
 
             OkHttpClient client = httpClient.build();
             Request request = requestBuilder.build();
-            Response response = client.newCall(request).execute();
+            // The call runs on OkHttp's own thread, where the reply is read whole; the views are
+            // bound from it on the main thread.
+            client.newCall(request).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, final IOException e) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A network, pinning or timeout failure ends here.
+                            e.printStackTrace();
 
-            if (response.isSuccessful()) {
-                try {
-                    // string() reads the whole body and closes it, so it can be read only once.
-                    String jsonStr = response.body().string();
+                            showLoadError();
+                        }
+                    });
+                }
 
-                    MessageLogger.log("lucky charms rewards", "====" + jsonStr);
+                @Override
+                public void onResponse(Call call, Response reply) {
+                    final Response response;
+                    try {
+                        response = reply.newBuilder().body(reply.peekBody(Long.MAX_VALUE)).build();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    } finally {
+                        reply.close();
+                    }
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                if (response.isSuccessful()) {
+                                    try {
+                                        // string() reads the whole body and closes it, so it can be read only once.
+                                        String jsonStr = response.body().string();
 
-                    Gson gson = new Gson();
-                    // Gson returns null for empty input, and that case is handled in the outer
-                    // else.
-                    PojoAnyTimeRewards rewards = gson.fromJson(jsonStr, PojoAnyTimeRewards.class);
+                                        MessageLogger.log("lucky charms rewards", "====" + jsonStr);
 
-                    if (rewards != null) {
+                                        Gson gson = new Gson();
+                                        // Gson returns null for empty input, and that case is handled in the outer
+                                        // else.
+                                        PojoAnyTimeRewards rewards = gson.fromJson(jsonStr, PojoAnyTimeRewards.class);
 
-                        if (rewards.isResultFlag()) {
-                            emptyText.setVisibility(View.GONE);
+                                        if (rewards != null) {
 
-                            // The feature slider is bound only while attached because its adapter
-                            // needs getActivity. Voucher binding checks isAdded itself.
-                            if (isAdded()) {
-                                featuresAvailable = false;
-                                bindFeatureRewards(rewards);
-                            }
+                                            if (rewards.isResultFlag()) {
+                                                emptyText.setVisibility(View.GONE);
 
-                            bindVouchers(rewards);
+                                                // The feature slider is bound only while attached because its adapter
+                                                // needs getActivity. Voucher binding checks isAdded itself.
+                                                if (isAdded()) {
+                                                    featuresAvailable = false;
+                                                    bindFeatureRewards(rewards);
+                                                }
 
-                            appController.hideLoader();
-                        } else {
-                            // The server reported failure. All sections are hidden, and the
-                            // server's message goes in emptyText; without one, a snackbar shows
-                            // instead.
-                            featurePager.setVisibility(View.GONE);
-                            rewardsContainer.setVisibility(View.GONE);
-                            buttonsLayout.setVisibility(View.GONE);
+                                                bindVouchers(rewards);
 
-                            emptyText.setVisibility(View.VISIBLE);
+                                                appController.hideLoader();
+                                            } else {
+                                                // The server reported failure. All sections are hidden, and the
+                                                // server's message goes in emptyText; without one, a snackbar shows
+                                                // instead.
+                                                featurePager.setVisibility(View.GONE);
+                                                rewardsContainer.setVisibility(View.GONE);
+                                                buttonsLayout.setVisibility(View.GONE);
 
-                            if (!TextUtils.isEmpty(rewards.getErrorMessage())) {
-                                appController.hideLoader();
-                                emptyText.setText(rewards.getErrorMessage());
-                            } else {
-                                showErrorMessage();
+                                                emptyText.setVisibility(View.VISIBLE);
+
+                                                if (!TextUtils.isEmpty(rewards.getErrorMessage())) {
+                                                    appController.hideLoader();
+                                                    emptyText.setText(rewards.getErrorMessage());
+                                                } else {
+                                                    showErrorMessage();
+                                                }
+                                            }
+                                        } else {
+                                            rewardsContainer.setVisibility(View.GONE);
+                                            buttonsLayout.setVisibility(View.GONE);
+
+                                            showErrorMessage();
+                                        }
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                        showLoadError();
+                                    } catch (JsonSyntaxException e) {
+                                        e.printStackTrace();
+                                        showLoadError();
+                                    }
+                                } else {
+                                    response.body().close();
+                                    rewardsContainer.setVisibility(View.GONE);
+                                    buttonsLayout.setVisibility(View.GONE);
+
+                                    showErrorMessage();
+                                }
+                            } catch (Exception e) {
+                                // Anything else ends here.
+                                e.printStackTrace();
+
+                                showLoadError();
                             }
                         }
-                    } else {
-                        rewardsContainer.setVisibility(View.GONE);
-                        buttonsLayout.setVisibility(View.GONE);
-
-                        showErrorMessage();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    showLoadError();
-                } catch (JsonSyntaxException e) {
-                    e.printStackTrace();
-                    showLoadError();
+                    });
                 }
-            } else {
-                response.body().close();
-                rewardsContainer.setVisibility(View.GONE);
-                buttonsLayout.setVisibility(View.GONE);
-
-                showErrorMessage();
-            }
+            });
         } catch (Exception e) {
-            // Anything else, such as a network, pinning or timeout failure, ends here.
+            // A failure while building the request ends here.
             e.printStackTrace();
 
             showLoadError();

@@ -2,6 +2,8 @@ package com.gardador.yonomy.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -40,6 +42,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -155,55 +159,87 @@ public class MyOffersFragment extends Fragment {
             requestBuilder.addHeader("EDOCNOISREV", String.valueOf(223));
 
             // send network request
-            try {
-                Response response = clientBuilder.build().newCall(requestBuilder.build()).execute();
-                // check response status and load rewards
-                if (!response.isSuccessful()) {
-                    response.close();
-                    if (response.equals(ContestConstants.unauthorizedCode)) {
-                        appController.hideLoader();
-                        appController.validateSecurityHash();
-                        appController.setListener(new ResumeCallback(this));
-                    } else {
-                        showError();
-                    }
-                } else {
-                    try {
-                        String responseBody = response.body().string();
-                        MessageLogger.log("response my rewards", "=====" + responseBody);
-                        appController.hideLoader();
-                        // parse json into pojo object
-                        PojoMyOffers pojo = new Gson().fromJson(responseBody, PojoMyOffers.class);
-                        if (pojo != null) {
-                            if (pojo.isResultFlag()) {
-                                appController.hideLoader();
-                                //Showing offers list
-                                if (isAdded()) {
-                                    try {
-                                        showOffers(pojo);
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            } else {
-                                if (!TextUtils.isEmpty(pojo.getErrorMessage())) {
-                                    AppUtils.showSnackbar(mainFrame, pojo.getErrorMessage());
-                                    appController.hideLoader();
-                                } else {
-                                    showError();
-                                }
-                            }
-                        } else {
+            // The call runs on OkHttp's own thread, where the reply is read whole; the list is
+            // filled from it on the main thread.
+            clientBuilder.build().newCall(requestBuilder.build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, final IOException e) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            e.printStackTrace();
                             showError();
                         }
-                    } catch (JsonSyntaxException e) {
-                        e.printStackTrace();
-                        appController.hideLoader();
-                    }
+                    });
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+
+                @Override
+                public void onResponse(Call call, Response reply) {
+                    final Response response;
+                    try {
+                        response = reply.newBuilder().body(reply.peekBody(Long.MAX_VALUE)).build();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    } finally {
+                        reply.close();
+                    }
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                // check response status and load rewards
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    if (response.equals(ContestConstants.unauthorizedCode)) {
+                                        appController.hideLoader();
+                                        appController.validateSecurityHash();
+                                        appController.setListener(new ResumeCallback(MyOffersFragment.this));
+                                    } else {
+                                        showError();
+                                    }
+                                } else {
+                                    try {
+                                        String responseBody = response.body().string();
+                                        MessageLogger.log("response my rewards", "=====" + responseBody);
+                                        appController.hideLoader();
+                                        // parse json into pojo object
+                                        PojoMyOffers pojo = new Gson().fromJson(responseBody, PojoMyOffers.class);
+                                        if (pojo != null) {
+                                            if (pojo.isResultFlag()) {
+                                                appController.hideLoader();
+                                                //Showing offers list
+                                                if (isAdded()) {
+                                                    try {
+                                                        showOffers(pojo);
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                            } else {
+                                                if (!TextUtils.isEmpty(pojo.getErrorMessage())) {
+                                                    AppUtils.showSnackbar(mainFrame, pojo.getErrorMessage());
+                                                    appController.hideLoader();
+                                                } else {
+                                                    showError();
+                                                }
+                                            }
+                                        } else {
+                                            showError();
+                                        }
+                                    } catch (JsonSyntaxException e) {
+                                        e.printStackTrace();
+                                        appController.hideLoader();
+                                    }
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                showError();
+                            }
+                        }
+                    });
+                }
+            });
         } else {
             appController.showInternetDialog(getActivity());
         }

@@ -11,9 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.gardador.yonomy.R;
@@ -35,7 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.StandInServer;
@@ -59,8 +68,11 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
     /** The earning network, which goes on loading by itself, closed after its test. */
     private ActivityController<ActivityYourEarningNetwork> controller;
 
+    private final ProxySelector systemProxies = ProxySelector.getDefault();
+
     @After
     public void closeScreen() {
+        ProxySelector.setDefault(systemProxies);
         if (controller != null) {
             controller.destroy();
         }
@@ -99,6 +111,28 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue(requested("/ycart/getycartmode"));
         assertTrue(requested("/ycart/getmyreward"));
         assertTrue(shows(rewards.getWindow().getDecorView(), "Reward title 1"));
+    }
+
+    /** My rewards and its lucky charms tab ask off the main thread, where a device refuses network calls, and list what the server sent. */
+    @Test
+    public void myRewardsLoadOffTheMainThread() throws Exception {
+        refuseNetworkOnMainThread();
+        ActivityMyRewards rewards = Robolectric.buildActivity(ActivityMyRewards.class).setup().get();
+        settle();
+        assertTrue(shows(rewards.getWindow().getDecorView(), "Redeemed On : 2026-12-31 18:00:00"));
+        assertTrue(shows(rewards.getWindow().getDecorView(), "1 luckY charm(s) booked"));
+    }
+
+    /** The bottom bar's rewards tab opens the store on its lucky charms, which ask off the main thread too and list the vouchers. */
+    @Test
+    public void luckyCharmsTabLoadsOffTheMainThread() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        refuseNetworkOnMainThread();
+        home.findViewById(R.id.relative_y_rewards).performClick();
+        settle();
+        GridView vouchers = home.findViewById(R.id.gridview_lucky_charms);
+        assertTrue(vouchers.getAdapter() != null && vouchers.getAdapter().getCount() == 2);
     }
 
     /** A promo code goes to the server, and its success shows in a dialog. */
@@ -299,6 +333,23 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         Intent next = nextStarted(help, AdminControlPopUp.class);
         AdminControlPopUp popup = Robolectric.buildActivity(AdminControlPopUp.class, next).setup().get();
         assertTrue(shows(popup.getWindow().getDecorView(), "INVITE"));
+    }
+
+    /** Makes a request from the main thread fail as on a device: OkHttp asks the default proxy selector on the calling thread. */
+    private void refuseNetworkOnMainThread() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (Looper.getMainLooper().isCurrentThread()) {
+                    throw new NetworkOnMainThreadException();
+                }
+                return systemProxies.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /** Lays the screen out at a phone's size, so that lists and pagers make their items. */
