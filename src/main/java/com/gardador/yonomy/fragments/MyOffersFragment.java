@@ -191,7 +191,7 @@ public class MyOffersFragment extends Fragment {
                                 // check response status and load rewards
                                 if (!response.isSuccessful()) {
                                     response.close();
-                                    if (response.equals(ContestConstants.unauthorizedCode)) {
+                                    if (String.valueOf(response.code()).equals(ContestConstants.unauthorizedCode)) {
                                         appController.hideLoader();
                                         appController.validateSecurityHash();
                                         appController.setListener(new ResumeCallback(MyOffersFragment.this));

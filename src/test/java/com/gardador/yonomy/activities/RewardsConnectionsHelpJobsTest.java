@@ -27,6 +27,9 @@ import com.gardador.yonomy.gcm.MyFirebaseMessagingService;
 import com.gardador.yonomy.gcm.RegistrationIntentService;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,11 +41,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,6 +141,37 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         settle();
         GridView vouchers = home.findViewById(R.id.gridview_lucky_charms);
         assertTrue(vouchers.getAdapter() != null && vouchers.getAdapter().getCount() == 2);
+    }
+
+    /** A 401 on my rewards makes the app validate its security hash, then ask for the rewards again. */
+    @Test
+    public void myRewardsAreAskedAgainAfterTheSessionIsValidated() throws Exception {
+        server.stop();
+        final URI base = URI.create(app.getString(R.string.server_base_url));
+        final List<String> paths = Collections.synchronizedList(new ArrayList<String>());
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
+        refusing.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String path = exchange.getRequestURI().getPath().substring(base.getPath().length());
+                paths.add(path);
+                boolean refuse = path.equals("/ycart/getmyreward") && Collections.frequency(paths, path) == 1;
+                byte[] reply = Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, path + ".json").toPath());
+                exchange.sendResponseHeaders(refuse ? 401 : 200, reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+            }
+        });
+        refusing.start();
+        try {
+            ActivityMyRewards rewards = Robolectric.buildActivity(ActivityMyRewards.class).setup().get();
+            settle();
+            assertTrue(paths.contains("/Registration/validatesecurityhash") && Collections.frequency(paths, "/ycart/getmyreward") == 2);
+            assertTrue(shows(rewards.getWindow().getDecorView(), "Redeemed On : 2026-12-31 18:00:00"));
+        } finally {
+            refusing.stop(0);
+            server = new StandInServer(base.toString(), StandInServer.DEFAULT_REPLIES, null).start();
+        }
     }
 
     /** A promo code goes to the server, and its success shows in a dialog. */
