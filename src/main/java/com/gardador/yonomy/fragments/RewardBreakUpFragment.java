@@ -232,10 +232,9 @@ public class RewardBreakUpFragment extends Fragment {
                     if (!TextUtils.isEmpty(restData.getDETAILS().get(0).getREWARDVALUE())) {
                         priceView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
                         priceView.setVisibility(View.GONE);
-                        // Bronze reuses the silver block with the icon swapped, and shows the
-                        // rupee value rather than the reward value.
+                        // Bronze reuses the silver block with the icon swapped.
                         silverEarnings.setVisibility(View.VISIBLE);
-                        silverValueView.setText(restData.getDETAILS().get(0).getREWARDRUPEEVALUE());
+                        silverValueView.setText(restData.getDETAILS().get(0).getREWARDVALUE());
                         silverIcon.setImageResource(R.drawable.ic_bronze_icon);
                         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -111,6 +111,18 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(View.VISIBLE, offer.linearRevealCodeMain.getVisibility());
     }
 
+    /** A contest's reward break-up shows, in its rest tab, a bronze reward by its value. */
+    @Test
+    public void rewardBreakUpShowsABronzeRewardsValue() throws Exception {
+        serveChanged("\"REST\": [", "\"REST\": [{\"START_RANK\": \"11\", \"DETAILS\": [{\"REWARD_TYPE_NAME\": \"BRONZE YUPEES\", "
+                + "\"REWARD_VALUE\": \"30\", \"REWARD_RUPEE_VALUE\": \"\"}]},", "cash/actualrewardbreak.json");
+        Intent intent = new Intent(app, ActivityActualRewardBreakUpPage.class).putExtra("contest_pool_id", "1");
+        ActivityActualRewardBreakUpPage page = Robolectric.buildActivity(ActivityActualRewardBreakUpPage.class, intent).setup().get();
+        settle();
+        layOut(page);
+        assertTrue(shows(page.getWindow().getDecorView(), "30"));
+    }
+
     /** My rewards asks for the store's modes, then lists the redeemed rewards. */
     @Test
     public void myRewardsListsTheRedeemedRewards() throws Exception {
