@@ -2435,15 +2435,15 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * This method copies the quit challenge summary into the challenge summary objects, which are left null.
+     * This method copies the quit challenge summary into a challenge summary for the result screen.
      */
     private PojoGameChallengeSummary.ChallengeSummary toChallengeSummary(PojoQuitChallenge.ChallengeSummary challenge) {
 
-        PojoGameChallengeSummary.ChallengeSummary quitChallengeSummary = null;
-        PojoGameChallengeSummary.ChallengeSummary.UserData userData = null;
-        PojoGameChallengeSummary.ChallengeSummary.OpponentData opponentData = null;
-        PojoGameChallengeSummary.ChallengeSummary.UserData.UserRound userRound = null;
-        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound opponentRound = null;
+        PojoGameChallengeSummary.ChallengeSummary quitChallengeSummary = new PojoGameChallengeSummary().new ChallengeSummary();
+        PojoGameChallengeSummary.ChallengeSummary.UserData userData = quitChallengeSummary.new UserData();
+        PojoGameChallengeSummary.ChallengeSummary.OpponentData opponentData = quitChallengeSummary.new OpponentData();
+        PojoGameChallengeSummary.ChallengeSummary.UserData.UserRound userRound = userData.new UserRound();
+        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound opponentRound = opponentData.new OpponentRound();
 
         ArrayList<PojoGameChallengeSummary.ChallengeSummary.OpponentSummary> opponentSummaryList = new ArrayList<>();
 
@@ -2456,7 +2456,7 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         userRound.setRound1(challenge.getUserData().getUserRound().getRound1());
         userRound.setRound2(challenge.getUserData().getUserRound().getRound2());
         userRound.setRound3(challenge.getUserData().getUserRound().getRound3());
-        userData.setUserRound(null);
+        userData.setUserRound(userRound);
 
         opponentData.setOpponentName(challenge.getOpponentData().getOpponentName());
         opponentData.setOpponentProfilePic(challenge.getOpponentData().getOpponentProfilePic());
@@ -2465,9 +2465,9 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         opponentData.setLevel(challenge.getOpponentData().getLevel());
         opponentData.setXp(challenge.getOpponentData().getXp());
 
-        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound.Round1 round1 = null;
-        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound.Round2 round2 = null;
-        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound.Round3 round3 = null;
+        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound.Round1 round1 = opponentRound.new Round1();
+        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound.Round2 round2 = opponentRound.new Round2();
+        PojoGameChallengeSummary.ChallengeSummary.OpponentData.OpponentRound.Round3 round3 = opponentRound.new Round3();
 
         round1.setQuizStatus(challenge.getOpponentData().getOpponentRound().getRound1().getQuizStatus());
         round1.setYupeesEarned(challenge.getOpponentData().getOpponentRound().getRound1().getYupeesEarned());
@@ -2476,19 +2476,19 @@ public class ActivityGameMode extends AppCompatActivity implements View.OnClickL
         round3.setQuizStatus(challenge.getOpponentData().getOpponentRound().getRound3().getQuizStatus());
         round3.setYupeesEarned(challenge.getOpponentData().getOpponentRound().getRound3().getYupeesEarned());
 
-        opponentRound.setRound1(null);
-        opponentRound.setRound2(null);
-        opponentRound.setRound3(null);
-        opponentData.setOpponentRound(null);
+        opponentRound.setRound1(round1);
+        opponentRound.setRound2(round2);
+        opponentRound.setRound3(round3);
+        opponentData.setOpponentRound(opponentRound);
 
         quitChallengeSummary.setChallengeResult(challenge.getChallengeResult());
         quitChallengeSummary.setOpponentSummary(opponentSummaryList);
-        quitChallengeSummary.setUserData(null);
-        quitChallengeSummary.setOpponentData(null);
+        quitChallengeSummary.setUserData(userData);
+        quitChallengeSummary.setOpponentData(opponentData);
         quitChallengeSummary.setHasUserQuit("1");
         quitChallengeSummary.setUserQuitMessage(activity.getResources().getString(R.string.text_opponent_quit_challenge));
         quitChallengeSummary.setLearningSummury(challenge.getLearningSummary());
-        return null;
+        return quitChallengeSummary;
     }
 
 }

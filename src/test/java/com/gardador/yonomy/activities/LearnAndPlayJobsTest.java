@@ -178,6 +178,23 @@ public class LearnAndPlayJobsTest extends JobTest {
         startedScreen(bonus, ActivityGameMode.class);
     }
 
+    /** A quit that the server answers with the challenge's summary, not the plain quit message, keeps that summary for the result screen. */
+    @Test
+    public void quitAnsweredWithASummaryKeepsItForTheResult() throws Exception {
+        ActivityLearningAd bonus = open(ActivityLearningAd.class, new Intent(app, ActivityLearningAd.class));
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
+        bonus.findViewById(R.id.textview_continue_learning).performClick();
+        settle();
+        ActivityGameMode game = open(ActivityGameMode.class, startedScreen(bonus, ActivityGameMode.class));
+        String reply = new String(Files.readAllBytes(new File(StandInServer.DEFAULT_REPLIES, "Trivia/quitchallenge.json").toPath()), "UTF-8");
+        game.handleQuitChallengeResponse(reply.replace("Challenge Quit Successfully", "Opponent wins"));
+
+        assertEquals("User name 1", app.challengeSummary.getUserData().getUserName());
+        assertEquals("1", app.challengeSummary.getUserData().getUserRound().getRound3());
+        assertEquals("Opponent name 1", app.challengeSummary.getOpponentData().getOpponentName());
+        assertEquals("0", app.challengeSummary.getOpponentData().getOpponentRound().getRound2().getYupeesEarned());
+    }
+
     /** Once the bonus round's item has come, the loader that its request showed is gone. */
     @Test
     public void bonusItemHidesTheLoader() throws Exception {
