@@ -2529,7 +2529,7 @@ public class ActivityEarnRupeeHomePage extends AppCompatActivity implements View
      * Asks for booked areas of one tab ("LIVE", "PAST" or "UPCOMING") for the current
      * contestTypeId.
      */
-    private void loadBookedAreas(String activeTab) {
+    void loadBookedAreas(String activeTab) {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
 

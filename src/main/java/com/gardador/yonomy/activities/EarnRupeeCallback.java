@@ -33,8 +33,8 @@ class EarnRupeeCallback implements PostApiRequest.ResponseCallback {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 page.appController.hideLoader();
                 page.appController.validateSecurityHash();
-                // After the security hash is revalidated, the registered listener is a
-                // NoOpListener built on this callback.
+                // After the security hash is revalidated, the registered listener asks again for
+                // the booked areas of this tab.
                 page.appController.setListener(new NoOpListener(this));
             } else {
                 page.showErrorAndRefresh();

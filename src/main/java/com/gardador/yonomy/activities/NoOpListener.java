@@ -3,7 +3,7 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Does nothing when the app reports a result.
+ * Runs after the security hash is revalidated and asks again for the booked areas of the tab.
  */
 class NoOpListener implements AppController.ResultListener {
 
@@ -15,5 +15,6 @@ class NoOpListener implements AppController.ResultListener {
 
     @Override
     public void onResult() {
+        owner.page.loadBookedAreas(owner.type);
     }
 }

@@ -82,6 +82,25 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(session.isShowDailyCheckinBonusDot());
     }
 
+    /** A booked-areas request refused as unauthorized is sent again, for the same tab, once the session is validated. */
+    @Test
+    public void refusedBookedAreasAreAskedAgainAfterValidation() throws Exception {
+        ActivityEarnRupeeHomePage hub = Robolectric.buildActivity(ActivityEarnRupeeHomePage.class).setup().get();
+        settle();
+        new EarnRupeeCallback(hub, "PAST").onResult(false, "401");
+        settle();
+
+        StandInServer.Request again = null;
+        boolean validated = false;
+        for (StandInServer.Request request : server.requests()) {
+            validated |= request.path.equals("/Registration/validatesecurityhash");
+            if (validated && request.path.equals("/contest/bookedareas")) {
+                again = request;
+            }
+        }
+        assertTrue(requestJson(again).contains("\"ACTIVE_TAB\":\"PAST\""));
+    }
+
     /** The photo chooser's gallery asks for storage; once it is granted, the gallery opens. */
     @Test
     public void galleryOpensOnceStorageIsGranted() throws Exception {
