@@ -1,7 +1,7 @@
 package com.gardador.yonomy.activities;
 
 /**
- * Collects the daily bonus, but only when no session is logged in.
+ * Collects the daily bonus, but only when a session is logged in.
  */
 class HomePageRefreshRunnable2 implements Runnable {
         final ActivityHomePage page;
@@ -12,7 +12,7 @@ class HomePageRefreshRunnable2 implements Runnable {
 
         @Override
         public void run() {
-            if (!page.session.isLoggedIn()) {
+            if (page.session.isLoggedIn()) {
                 // The requested flag is set before collectDailyBonus runs.
                 page.isScratchCardShown = true;
                 page.collectDailyBonus(page.scratchCardId);

@@ -82,6 +82,15 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(session.isShowDailyCheckinBonusDot());
     }
 
+    /** A logged-in user whose bonus of the day is not collected gets the daily check-in week on opening home. */
+    @Test
+    public void homeAsksForTheDailyCheckinOfALoggedInUser() throws Exception {
+        Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+
+        assertTrue(requested("/registration/dailyearningbonusdays"));
+    }
+
     /** A booked-areas request refused as unauthorized is sent again, for the same tab, once the session is validated. */
     @Test
     public void refusedBookedAreasAreAskedAgainAfterValidation() throws Exception {
