@@ -41,6 +41,9 @@ class BidEarnHomeCallback implements PostApiRequest.ResponseCallback {
                 page.appController.hideLoader();
                 page.appController.validateSecurityHash();
                 page.appController.setListener(new HomeRefreshCallback3(this));
+            } else {
+                page.appController.hideLoader();
+                page.showError();
             }
         }
     }
