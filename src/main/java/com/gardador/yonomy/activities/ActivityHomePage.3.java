@@ -535,18 +535,18 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // This code expects two results, camera first and storage second. Any other length is
-        // treated as both denied. Each partial grant shows its own message and re-request code.
+        // This code expects two results, storage first and camera second, as requested. Any other
+        // length is treated as both denied. A partial grant asks again for the missing permission.
         if (requestCode == PERMISSION_FOR_WEBSITE_UPDATE_DIALOG) {
             if (grantResults.length == 2) {
-                boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean externalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean camera = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean externalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
                 if (camera && externalStorage) {
                     openCamera();
-                } else if (camera) {
-                    showAlertDialog(getResources().getString(R.string.permission_camera), PERMISSION_FOR_CAMERA);
                 } else if (externalStorage) {
+                    showAlertDialog(getResources().getString(R.string.permission_camera), PERMISSION_FOR_CAMERA);
+                } else if (camera) {
                     showAlertDialog(getResources().getString(R.string.permission_externalstorage_camera), PERMISSION_FOR_EXTERNAL_STORAGE);
                 } else {
                     showAlertDialog(getResources().getString(R.string.permission_camera_external), PERMISSION_FOR_WEBSITE_UPDATE_DIALOG);
