@@ -3,8 +3,8 @@ package com.gardador.yonomy.activities;
 import com.gardador.yonomy.app.AppController;
 
 /**
- * Registered through setListener after security-hash revalidation; onResult does nothing, so the
- * registration request is not sent again.
+ * Registered through setListener after security-hash revalidation; onResult sends the profile
+ * update again with the same names.
  */
 class NoOpRetryCallback implements AppController.ResultListener {
     final RegistrationResponseHandler owner;
@@ -15,5 +15,6 @@ class NoOpRetryCallback implements AppController.ResultListener {
 
     @Override
     public void onResult() {
+        owner.activity.updateProfileBonus(owner.mobile, owner.email);
     }
 }

@@ -54,8 +54,7 @@ class RegistrationResponseHandler implements PutApiRequest.ResponseCallback {
             if (response.equals(ContestConstants.unauthorizedCode)) {
                 activity.appController.hideLoader();
                 activity.appController.validateSecurityHash();
-                // After revalidation, NoOpRetryCallback does nothing, so this registration is not
-                // resent.
+                // After revalidation, NoOpRetryCallback sends this profile update again.
                 activity.appController.setListener(new NoOpRetryCallback(this));
             } else {
                 activity.showErrorMessage();

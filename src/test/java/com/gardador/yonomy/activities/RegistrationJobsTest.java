@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StandInServer;
+
 /** Registration with an invite code, and a guest completing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest extends JobTest {
@@ -27,6 +29,26 @@ public class RegistrationJobsTest extends JobTest {
         ListAdapter states = ((AutoCompleteTextView) screen.findViewById(R.id.auto_complete_location)).getAdapter();
         assertEquals(2, states.getCount());
         assertEquals("State name 1", states.getItem(0));
+    }
+
+    /** A profile update refused as unauthorized is sent again, with the same names, once the session is validated. */
+    @Test
+    public void refusedProfileUpdateIsSentAgainAfterValidation() throws Exception {
+        logIn();
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        new RegistrationResponseHandler(home, "Asha", "Rao").onResult(false, "401");
+        settle();
+
+        StandInServer.Request again = null;
+        boolean validated = false;
+        for (StandInServer.Request request : server.requests()) {
+            validated |= request.path.equals("/Registration/validatesecurityhash");
+            if (validated && request.path.equals("/Registration/profileupdatebonus")) {
+                again = request;
+            }
+        }
+        assertTrue(requestJson(again).contains("\"fname\":\"Asha\""));
     }
 
     /** The guest's names, email and location go to the server; its user details become the session and home opens. */
