@@ -126,6 +126,7 @@ public class ProfileJobsTest extends JobTest {
     @Test
     public void languageIsChanged() throws Exception {
         ActivityLanguageSelection screen = Robolectric.buildActivity(ActivityLanguageSelection.class).setup().get();
+        assertFalse("only the languages that the save sends are offered", screen.findViewById(R.id.rb_gujrati).isShown());
         screen.findViewById(R.id.rb_hindi).performClick();
         screen.findViewById(R.id.btn_save_changes).performClick();
         awaitRequest("/registration/updateuserslanguage");
