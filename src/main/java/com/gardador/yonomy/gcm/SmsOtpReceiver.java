@@ -8,6 +8,9 @@ import android.telephony.SmsMessage;
 
 import app.session.AppPreferences;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import com.gardador.yonomy.activities.ActivityChangeMobileNoStep1;
 import com.gardador.yonomy.activities.ActivityChangeMobileNoStep2;
 import com.gardador.yonomy.activities.ActivityLoginWithOtp;
@@ -18,8 +21,8 @@ import com.gardador.yonomy.activities.ActivitySignUpWithMobile;
 import com.gardador.yonomy.activities.ActivityVerifyWithOTPForgotYPin;
 
 /**
- * Reads incoming SMS PDUs. For a sender containing "Quillo" or "QUILLO", it passes the message
- * digits to the screen that AppPreferences names as the current OTP target.
+ * Reads incoming SMS PDUs. For a sender containing "Quillo" or "QUILLO", it passes the message's
+ * code to the screen that AppPreferences names as the current OTP target.
  */
 public class SmsOtpReceiver extends BroadcastReceiver {
 
@@ -65,9 +68,10 @@ public class SmsOtpReceiver extends BroadcastReceiver {
                         body.append(message.getDisplayMessageBody());
                         if (i < smsextras.length - 1) continue;
                         String messageText = body.toString();
-                        // Keeps every digit in the body. For example, "OTP 4821 valid 10 min"
-                        // gives "482110", so any other number in the text is joined to the code.
-                        String otp = messageText.replaceAll("\\D+", "");
+                        // The code is the first run of four or more digits in the body. For example,
+                        // "OTP 4821 valid 10 min" gives "4821"; a body without one gives "".
+                        Matcher code = Pattern.compile("\\d{4,}").matcher(messageText);
+                        String otp = code.find() ? code.group() : "";
                         try {
                             // This is a case-sensitive match on two spellings, so a sender written
                             // "quillo" is skipped. Each branch below creates a new AppPreferences

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -46,6 +47,47 @@ public class LogInJobsTest extends JobTest {
         assertEquals("1", session.getUserIdNew());
         assertEquals("learner1@example.com", session.getEmail());
         assertTrue(isLoggedIn());
+    }
+
+    /** The OTP text from the server fills the code, without the text's other number, and logs in. */
+    @Test
+    public void otpTextLogsIn() throws Exception {
+        storeDeviceToken();
+        ActivityLoginWithOtp screen = Robolectric.buildActivity(ActivityLoginWithOtp.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText("9876543210");
+        screen.findViewById(R.id.iv_mobile_verify).performClick();
+        awaitRequest("/Registration/generateotpforlogin");
+
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[] {smsPdu("QUILLO", "Your OTP is 4321 valid for 10 min")});
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        assertTrue(requestJson(awaitRequest("/Registration/newlogin")).contains("\"otp\":\"4321\""));
+    }
+
+    /** An SMS-DELIVER PDU from an alphanumeric sender, in the GSM 7-bit alphabet (letters, digits and spaces only). */
+    private static byte[] smsPdu(String sender, String text) {
+        byte[] from = gsmPacked(sender);
+        byte[] body = gsmPacked(text);
+        byte[] pdu = new byte[4 + from.length + 9 + 1 + body.length];
+        pdu[1] = 0x04;
+        pdu[2] = (byte) ((sender.length() * 7 + 3) / 4);
+        pdu[3] = (byte) 0xD0;
+        System.arraycopy(from, 0, pdu, 4, from.length);
+        System.arraycopy(new byte[] {0, 0, 0x52, 0x10, 0x11, 0x21, 0x43, 0x65, 0}, 0, pdu, 4 + from.length, 9);
+        pdu[13 + from.length] = (byte) text.length();
+        System.arraycopy(body, 0, pdu, 14 + from.length, body.length);
+        return pdu;
+    }
+
+    private static byte[] gsmPacked(String text) {
+        byte[] packed = new byte[(text.length() * 7 + 7) / 8];
+        for (int i = 0, bit = 0; i < text.length(); i++, bit += 7) {
+            packed[bit / 8] |= (byte) (text.charAt(i) << (bit % 8));
+            if (bit % 8 > 1) {
+                packed[bit / 8 + 1] |= (byte) (text.charAt(i) >> (8 - bit % 8));
+            }
+        }
+        return packed;
     }
 
     /** The server's profiles for this device are listed; a profile and its Y-PIN log in and open home. */
