@@ -142,7 +142,7 @@ public class PojoStartDealModule {
         @SerializedName("IS_DEAL_ACTIVE")
         private String IS_DEAL_ACTIVE;
         @Expose
-        @SerializedName("MIN_BID_AMOUNT")
+        @SerializedName("MAX_BID_AMOUNT")
         private String MAX_BID_AMOUNT;
         @Expose
         @SerializedName("MAX_BID_LIMIT")
@@ -513,8 +513,8 @@ public class PojoStartDealModule {
             this.isInsuranceBuy = isInsuranceBuy;
         }
 
-        public void setMAX_BID_AMOUNT(String MIN_BID_AMOUNT) {
-            this.MAX_BID_AMOUNT = MIN_BID_AMOUNT;
+        public void setMAX_BID_AMOUNT(String MAX_BID_AMOUNT) {
+            this.MAX_BID_AMOUNT = MAX_BID_AMOUNT;
         }
 
         public void setMAX_BID_LIMIT(String MAX_BID_LIMIT) {

@@ -68,6 +68,16 @@ public class BidCenterTest extends JobTest {
         assertTrue(shown);
     }
 
+    /** The deal module's maximum bid amount is the one shown as the maximum, not its minimum. */
+    @Test
+    public void maximumBidAmountShowsTheMaximum() throws Exception {
+        serveChanged("\"MIN_BID_AMOUNT\": \"10\",", "\"MIN_BID_AMOUNT\": \"10\", \"MAX_BID_AMOUNT\": \"500\",", "deal/startdealmodule.json");
+        ActivityBidCenter center = openBidCenter();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Max bid amount : 500", ((TextView) center.findViewById(R.id.tv_max_bid_amount)).getText().toString());
+    }
+
     /** An empty bid is refused on the spot, with an error on the field, and nothing goes to the server. */
     @Test
     public void emptyBidIsRefusedWithoutARequest() throws Exception {
