@@ -5,8 +5,9 @@ import android.view.View;
 import com.gardador.yonomy.util.NoInternetToast;
 
 /**
- * Cancels a pending request for one card. The card id, holder and position are fixed when the
- * listener is created.
+ * Cancels a pending request for one card. The card id and holder are fixed when the listener
+ * is created; the row's position is read from the holder at the tap, as rows above it may have
+ * been removed since.
  */
 class CardItemActionListener implements View.OnClickListener{
 
@@ -26,7 +27,7 @@ class CardItemActionListener implements View.OnClickListener{
     public void onClick(View v) {
         // Without a network, a toast is shown and the cancel is not sent.
         if(owner.appController.isNetworkAvailable()) {
-            owner.cancelRequest(cardId, viewHolder.itemView, position);
+            owner.cancelRequest(cardId, viewHolder.itemView, viewHolder.getAdapterPosition());
         } else {
             NoInternetToast.show(owner.activity);
         }

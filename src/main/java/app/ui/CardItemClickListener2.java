@@ -5,8 +5,9 @@ import android.view.View;
 import com.gardador.yonomy.util.NoInternetToast;
 
 /**
- * Accepts a pending request for one card. The card id, holder and position are fixed when the
- * listener is created.
+ * Accepts a pending request for one card. The card id and holder are fixed when the listener
+ * is created; the row's position is read from the holder at the tap, as rows above it may have
+ * been removed since.
  */
 class CardItemClickListener2 implements View.OnClickListener{
 
@@ -27,7 +28,7 @@ class CardItemClickListener2 implements View.OnClickListener{
         // Without a network, a toast is shown and the request is not sent.
         if(owner.appController.isNetworkAvailable()) {
 
-            owner.acceptRequest(cardId, viewHolder.itemView, position);
+            owner.acceptRequest(cardId, viewHolder.itemView, viewHolder.getAdapterPosition());
         } else {
             NoInternetToast.show(owner.activity);
         }

@@ -99,6 +99,8 @@ public class PendingRequestsAdapter extends RecyclerView.Adapter<PendingRequests
 
         holder.headerView.setText(userName);
         holder.subheaderView.setText(userRel);
+        // A recycled row may still be hidden from an earlier accept or ignore.
+        holder.itemView.setVisibility(View.VISIBLE);
         // The value passed on as userId in the request methods is this connection id.
         holder.acceptButton.setOnClickListener(new CardItemClickListener2(this, connectionId, holder, position));
         holder.ignoreButton.setOnClickListener(new CardItemActionListener(this, connectionId, holder, position));
@@ -223,7 +225,7 @@ public class PendingRequestsAdapter extends RecyclerView.Adapter<PendingRequests
 
     /**
      * items.remove(int) removes by index, so itemId must still be the row's index in items when
-     * the reply arrives. The row view is hidden with GONE.
+     * the reply arrives. The row view is hidden with GONE and the list is told of the removal.
      */
     final void handleAcceptResponse(String relpyStr, View view, String message,int itemId) {
         Gson gson = new Gson();
@@ -231,6 +233,7 @@ public class PendingRequestsAdapter extends RecyclerView.Adapter<PendingRequests
         if (resp.getResultFlag()) {
             appController.hideLoader();
             items.remove(itemId);
+            notifyItemRemoved(itemId);
             view.setVisibility(View.GONE);
             AppUtils.showToast(activity, message);
 

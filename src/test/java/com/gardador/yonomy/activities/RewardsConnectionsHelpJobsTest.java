@@ -242,6 +242,41 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(2, ((RecyclerView) pending.findViewById(R.id.rv_pending_requests)).getAdapter().getItemCount());
     }
 
+    /** Accepted requests leave the list one by one, each tapped row its own; the rows that scroll in show. */
+    @Test
+    public void acceptedRequestsLeaveThePendingList() throws Exception {
+        ArrayList<HashMap<String, String>> requests = new ArrayList<HashMap<String, String>>();
+        for (int i = 1; i <= 30; i++) {
+            HashMap<String, String> request = new HashMap<String, String>();
+            request.put("user_name", "Name " + i);
+            request.put("user_relationship", "Friend");
+            request.put("user_connection_id", String.valueOf(i));
+            requests.add(request);
+        }
+        Intent intent = new Intent(app, ActivityPendingRequestConnection.class).putExtra("al_pending_requests_list", requests);
+        ActivityPendingRequestConnection pending = Robolectric.buildActivity(ActivityPendingRequestConnection.class, intent).setup().get();
+        RecyclerView list = pending.findViewById(R.id.rv_pending_requests);
+        for (String name : new String[] {"Name 1", "Name 2"}) {
+            layOut(pending);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), name)) {
+                    list.getChildAt(i).findViewById(R.id.btn_accept_request).performClick();
+                }
+            }
+            settle();
+        }
+
+        list.scrollToPosition(27);
+        layOut(pending);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, list.getChildAt(i).getVisibility());
+        }
+        list.scrollToPosition(0);
+        layOut(pending);
+        assertEquals(28, list.getAdapter().getItemCount());
+        assertTrue(shows(list.getChildAt(0), "Name 3"));
+    }
+
     /** A connection's photo opens that user's profile with the details from the server. */
     @Test
     public void connectionOpensTheUsersProfile() throws Exception {
