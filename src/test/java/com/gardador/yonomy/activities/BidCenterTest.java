@@ -71,7 +71,7 @@ public class BidCenterTest extends JobTest {
     /** The deal module's maximum bid amount is the one shown as the maximum, not its minimum. */
     @Test
     public void maximumBidAmountShowsTheMaximum() throws Exception {
-        serveChanged("\"MIN_BID_AMOUNT\": \"10\",", "\"MIN_BID_AMOUNT\": \"10\", \"MAX_BID_AMOUNT\": \"500\",", "deal/startdealmodule.json");
+        serveChanged("\"MAX_BID_AMOUNT\": \"10\"", "\"MAX_BID_AMOUNT\": \"500\"", "deal/startdealmodule.json");
         ActivityBidCenter center = openBidCenter();
         shadowOf(Looper.getMainLooper()).idle();
 
