@@ -3,7 +3,6 @@ package com.gardador.yonomy.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -51,8 +50,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.CertificatePinner;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -290,107 +287,88 @@ public class LuckyCharmsFragment extends Fragment {
             Request request = requestBuilder.build();
             // The call runs on OkHttp's own thread, where the reply is read whole; the views are
             // bound from it on the main thread.
-            client.newCall(request).enqueue(new Callback() {
+            client.newCall(request).enqueue(new MainThreadReplyCallback() {
                 @Override
-                public void onFailure(Call call, final IOException e) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // A network, pinning or timeout failure ends here.
-                            e.printStackTrace();
+                void onError(IOException e) {
+                    // A network, pinning or timeout failure ends here.
+                    e.printStackTrace();
 
-                            showLoadError();
-                        }
-                    });
+                    showLoadError();
                 }
 
                 @Override
-                public void onResponse(Call call, Response reply) {
-                    final Response response;
+                void onReply(Response response) {
                     try {
-                        response = reply.newBuilder().body(reply.peekBody(Long.MAX_VALUE)).build();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    } finally {
-                        reply.close();
-                    }
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
+                        if (response.isSuccessful()) {
                             try {
-                                if (response.isSuccessful()) {
-                                    try {
-                                        // string() reads the whole body and closes it, so it can be read only once.
-                                        String jsonStr = response.body().string();
+                                // string() reads the whole body and closes it, so it can be read only once.
+                                String jsonStr = response.body().string();
 
-                                        MessageLogger.log("lucky charms rewards", "====" + jsonStr);
+                                MessageLogger.log("lucky charms rewards", "====" + jsonStr);
 
-                                        Gson gson = new Gson();
-                                        // Gson returns null for empty input, and that case is handled in the outer
-                                        // else.
-                                        PojoAnyTimeRewards rewards = gson.fromJson(jsonStr, PojoAnyTimeRewards.class);
+                                Gson gson = new Gson();
+                                // Gson returns null for empty input, and that case is handled in the outer
+                                // else.
+                                PojoAnyTimeRewards rewards = gson.fromJson(jsonStr, PojoAnyTimeRewards.class);
 
-                                        if (rewards != null) {
+                                if (rewards != null) {
 
-                                            if (rewards.isResultFlag()) {
-                                                emptyText.setVisibility(View.GONE);
+                                    if (rewards.isResultFlag()) {
+                                        emptyText.setVisibility(View.GONE);
 
-                                                // The feature slider is bound only while attached because its adapter
-                                                // needs getActivity. Voucher binding checks isAdded itself.
-                                                if (isAdded()) {
-                                                    featuresAvailable = false;
-                                                    bindFeatureRewards(rewards);
-                                                }
+                                        // The feature slider is bound only while attached because its adapter
+                                        // needs getActivity. Voucher binding checks isAdded itself.
+                                        if (isAdded()) {
+                                            featuresAvailable = false;
+                                            bindFeatureRewards(rewards);
+                                        }
 
-                                                bindVouchers(rewards);
+                                        bindVouchers(rewards);
 
-                                                appController.hideLoader();
-                                            } else {
-                                                // The server reported failure. All sections are hidden, and the
-                                                // server's message goes in emptyText; without one, a snackbar shows
-                                                // instead.
-                                                featurePager.setVisibility(View.GONE);
-                                                rewardsContainer.setVisibility(View.GONE);
-                                                buttonsLayout.setVisibility(View.GONE);
+                                        appController.hideLoader();
+                                    } else {
+                                        // The server reported failure. All sections are hidden, and the
+                                        // server's message goes in emptyText; without one, a snackbar shows
+                                        // instead.
+                                        featurePager.setVisibility(View.GONE);
+                                        rewardsContainer.setVisibility(View.GONE);
+                                        buttonsLayout.setVisibility(View.GONE);
 
-                                                emptyText.setVisibility(View.VISIBLE);
+                                        emptyText.setVisibility(View.VISIBLE);
 
-                                                if (!TextUtils.isEmpty(rewards.getErrorMessage())) {
-                                                    appController.hideLoader();
-                                                    emptyText.setText(rewards.getErrorMessage());
-                                                } else {
-                                                    showErrorMessage();
-                                                }
-                                            }
+                                        if (!TextUtils.isEmpty(rewards.getErrorMessage())) {
+                                            appController.hideLoader();
+                                            emptyText.setText(rewards.getErrorMessage());
                                         } else {
-                                            rewardsContainer.setVisibility(View.GONE);
-                                            buttonsLayout.setVisibility(View.GONE);
-
                                             showErrorMessage();
                                         }
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                        showLoadError();
-                                    } catch (JsonSyntaxException e) {
-                                        e.printStackTrace();
-                                        showLoadError();
                                     }
                                 } else {
-                                    response.body().close();
                                     rewardsContainer.setVisibility(View.GONE);
                                     buttonsLayout.setVisibility(View.GONE);
 
                                     showErrorMessage();
                                 }
-                            } catch (Exception e) {
-                                // Anything else ends here.
+                            } catch (IOException e) {
                                 e.printStackTrace();
-
+                                showLoadError();
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
                                 showLoadError();
                             }
+                        } else {
+                            response.body().close();
+                            rewardsContainer.setVisibility(View.GONE);
+                            buttonsLayout.setVisibility(View.GONE);
+
+                            showErrorMessage();
                         }
-                    });
+                    } catch (Exception e) {
+                        // Anything else ends here.
+                        e.printStackTrace();
+
+                        showLoadError();
+                    }
                 }
             });
         } catch (Exception e) {

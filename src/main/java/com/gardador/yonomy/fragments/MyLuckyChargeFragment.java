@@ -2,8 +2,6 @@ package com.gardador.yonomy.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -40,8 +38,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -247,113 +243,94 @@ public class MyLuckyChargeFragment extends Fragment {
 
             // The call runs on OkHttp's own thread, where the reply is read whole; the list is
             // filled from it on the main thread.
-            builder.build().newCall(requestBuilder.build()).enqueue(new Callback() {
+            builder.build().newCall(requestBuilder.build()).enqueue(new MainThreadReplyCallback() {
                 @Override
-                public void onFailure(Call call, final IOException e) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            e.printStackTrace();
-                            showError();
-                        }
-                    });
+                void onError(IOException e) {
+                    e.printStackTrace();
+                    showError();
                 }
 
                 @Override
-                public void onResponse(Call call, Response reply) {
-                    final Response response;
+                void onReply(Response response) {
                     try {
-                        response = reply.newBuilder().body(reply.peekBody(Long.MAX_VALUE)).build();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    } finally {
-                        reply.close();
-                    }
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                // Any non-2xx status ends the load here. The generic error path also hides the
-                                // loader.
-                                if (!response.isSuccessful()) {
-                                    response.body().close();
-                                    if (String.valueOf(response.code()).equals(ContestConstants.unauthorizedCode)) {
-                                        appController.hideLoader();
-                                        // The security hash is revalidated, and a forwarder bound to this fragment
-                                        // is set as the controller's listener.
-                                        appController.validateSecurityHash();
-                                        appController.setListener(new AppCallbackForwarder(MyLuckyChargeFragment.this));
-                                    } else {
-                                        showError();
-                                    }
-                                    return;
-                                }
+                        // Any non-2xx status ends the load here. The generic error path also hides the
+                        // loader.
+                        if (!response.isSuccessful()) {
+                            response.body().close();
+                            if (String.valueOf(response.code()).equals(ContestConstants.unauthorizedCode)) {
+                                appController.hideLoader();
+                                // The security hash is revalidated, and a forwarder bound to this fragment
+                                // is set as the controller's listener.
+                                appController.validateSecurityHash();
+                                appController.setListener(new AppCallbackForwarder(MyLuckyChargeFragment.this));
+                            } else {
+                                showError();
+                            }
+                            return;
+                        }
 
 
-                                try {
+                        try {
 
-                                    // string() reads the whole body and closes it, so the body can be read only
-                                    // once.
-                                    String responseAsString = response.body().string();
+                            // string() reads the whole body and closes it, so the body can be read only
+                            // once.
+                            String responseAsString = response.body().string();
 
+                            appController.hideLoader();
+
+                            // Gson returns null for an empty body, which the null check below turns into
+                            // the generic error.
+                            PojoBookedLuckyCharms charmObj = new Gson().fromJson(responseAsString, PojoBookedLuckyCharms.class);
+
+                            if (charmObj == null) {
+                                showError();
+                                return;
+                            }
+
+                            // A false resultFlag shows the empty state, plus the server's message when
+                            // present, otherwise the generic error.
+                            if (!charmObj.isResultFlag()) {
+                                showEmpty();
+                                if (!TextUtils.isEmpty(charmObj.getErrorMessage())) {
+                                    AppUtils.showSnackbar(frameLayout, charmObj.getErrorMessage());
                                     appController.hideLoader();
-
-                                    // Gson returns null for an empty body, which the null check below turns into
-                                    // the generic error.
-                                    PojoBookedLuckyCharms charmObj = new Gson().fromJson(responseAsString, PojoBookedLuckyCharms.class);
-
-                                    if (charmObj == null) {
-                                        showError();
-                                        return;
-                                    }
-
-                                    // A false resultFlag shows the empty state, plus the server's message when
-                                    // present, otherwise the generic error.
-                                    if (!charmObj.isResultFlag()) {
-                                        showEmpty();
-                                        if (!TextUtils.isEmpty(charmObj.getErrorMessage())) {
-                                            AppUtils.showSnackbar(frameLayout, charmObj.getErrorMessage());
-                                            appController.hideLoader();
-                                        } else {
-                                            showError();
-                                        }
-                                        return;
-                                    } else {
-                                        // showList runs before showCharms, which may still switch to the empty
-                                        // state if the reward list is null or empty.
-                                        showList();
-                                        appController.hideLoader();
-                                    }
+                                } else {
+                                    showError();
+                                }
+                                return;
+                            } else {
+                                // showList runs before showCharms, which may still switch to the empty
+                                // state if the reward list is null or empty.
+                                showList();
+                                appController.hideLoader();
+                            }
 
 
+                            try {
+                                if (!MyLuckyChargeFragment.this.isAdded()) {
+                                    return;
+                                } else {
                                     try {
-                                        if (!MyLuckyChargeFragment.this.isAdded()) {
-                                            return;
-                                        } else {
-                                            try {
-                                                showCharms(charmObj);
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        }
+                                        showCharms(charmObj);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-
-
-                                } catch (JsonSyntaxException e) {
-                                    e.printStackTrace();
-                                    appController.hideLoader();
-                                    showError();
                                 }
-
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
-                                showError();
                             }
+
+
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            appController.hideLoader();
+                            showError();
                         }
-                    });
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        showError();
+                    }
                 }
             });
         }

@@ -2,8 +2,6 @@ package com.gardador.yonomy.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -42,8 +40,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -161,83 +157,64 @@ public class MyOffersFragment extends Fragment {
             // send network request
             // The call runs on OkHttp's own thread, where the reply is read whole; the list is
             // filled from it on the main thread.
-            clientBuilder.build().newCall(requestBuilder.build()).enqueue(new Callback() {
+            clientBuilder.build().newCall(requestBuilder.build()).enqueue(new MainThreadReplyCallback() {
                 @Override
-                public void onFailure(Call call, final IOException e) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            e.printStackTrace();
-                            showError();
-                        }
-                    });
+                void onError(IOException e) {
+                    e.printStackTrace();
+                    showError();
                 }
 
                 @Override
-                public void onResponse(Call call, Response reply) {
-                    final Response response;
+                void onReply(Response response) {
                     try {
-                        response = reply.newBuilder().body(reply.peekBody(Long.MAX_VALUE)).build();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    } finally {
-                        reply.close();
-                    }
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
+                        // check response status and load rewards
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            if (String.valueOf(response.code()).equals(ContestConstants.unauthorizedCode)) {
+                                appController.hideLoader();
+                                appController.validateSecurityHash();
+                                appController.setListener(new ResumeCallback(MyOffersFragment.this));
+                            } else {
+                                showError();
+                            }
+                        } else {
                             try {
-                                // check response status and load rewards
-                                if (!response.isSuccessful()) {
-                                    response.close();
-                                    if (String.valueOf(response.code()).equals(ContestConstants.unauthorizedCode)) {
+                                String responseBody = response.body().string();
+                                MessageLogger.log("response my rewards", "=====" + responseBody);
+                                appController.hideLoader();
+                                // parse json into pojo object
+                                PojoMyOffers pojo = new Gson().fromJson(responseBody, PojoMyOffers.class);
+                                if (pojo != null) {
+                                    if (pojo.isResultFlag()) {
                                         appController.hideLoader();
-                                        appController.validateSecurityHash();
-                                        appController.setListener(new ResumeCallback(MyOffersFragment.this));
-                                    } else {
-                                        showError();
-                                    }
-                                } else {
-                                    try {
-                                        String responseBody = response.body().string();
-                                        MessageLogger.log("response my rewards", "=====" + responseBody);
-                                        appController.hideLoader();
-                                        // parse json into pojo object
-                                        PojoMyOffers pojo = new Gson().fromJson(responseBody, PojoMyOffers.class);
-                                        if (pojo != null) {
-                                            if (pojo.isResultFlag()) {
-                                                appController.hideLoader();
-                                                //Showing offers list
-                                                if (isAdded()) {
-                                                    try {
-                                                        showOffers(pojo);
-                                                    } catch (Exception e) {
-                                                        e.printStackTrace();
-                                                    }
-                                                }
-                                            } else {
-                                                if (!TextUtils.isEmpty(pojo.getErrorMessage())) {
-                                                    AppUtils.showSnackbar(mainFrame, pojo.getErrorMessage());
-                                                    appController.hideLoader();
-                                                } else {
-                                                    showError();
-                                                }
+                                        //Showing offers list
+                                        if (isAdded()) {
+                                            try {
+                                                showOffers(pojo);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
                                             }
+                                        }
+                                    } else {
+                                        if (!TextUtils.isEmpty(pojo.getErrorMessage())) {
+                                            AppUtils.showSnackbar(mainFrame, pojo.getErrorMessage());
+                                            appController.hideLoader();
                                         } else {
                                             showError();
                                         }
-                                    } catch (JsonSyntaxException e) {
-                                        e.printStackTrace();
-                                        appController.hideLoader();
                                     }
+                                } else {
+                                    showError();
                                 }
-                            } catch (IOException e) {
+                            } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
-                                showError();
+                                appController.hideLoader();
                             }
                         }
-                    });
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        showError();
+                    }
                 }
             });
         } else {
