@@ -14,13 +14,11 @@ class CardItemActionListener implements View.OnClickListener{
     final PendingRequestsAdapter owner;
     final String cardId;
     final PendingRequestsAdapter.PendingRequestViewHolder viewHolder;
-    final int position;
 
-    CardItemActionListener(PendingRequestsAdapter handler, String cardId, PendingRequestsAdapter.PendingRequestViewHolder viewHolder, int position) {
+    CardItemActionListener(PendingRequestsAdapter handler, String cardId, PendingRequestsAdapter.PendingRequestViewHolder viewHolder) {
         this.owner = handler;
         this.cardId = cardId;
         this.viewHolder = viewHolder;
-        this.position = position;
     }
 
     @Override

@@ -14,13 +14,11 @@ class CardItemClickListener2 implements View.OnClickListener{
     final PendingRequestsAdapter owner;
     final String cardId;
     final PendingRequestsAdapter.PendingRequestViewHolder viewHolder;
-    final int position;
 
-    CardItemClickListener2(PendingRequestsAdapter handler, String cardId, PendingRequestsAdapter.PendingRequestViewHolder viewHolder, int position) {
+    CardItemClickListener2(PendingRequestsAdapter handler, String cardId, PendingRequestsAdapter.PendingRequestViewHolder viewHolder) {
         this.owner = handler;
         this.cardId = cardId;
         this.viewHolder = viewHolder;
-        this.position = position;
     }
 
     @Override

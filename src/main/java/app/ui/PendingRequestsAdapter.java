@@ -102,8 +102,8 @@ public class PendingRequestsAdapter extends RecyclerView.Adapter<PendingRequests
         // A recycled row may still be hidden from an earlier accept or ignore.
         holder.itemView.setVisibility(View.VISIBLE);
         // The value passed on as userId in the request methods is this connection id.
-        holder.acceptButton.setOnClickListener(new CardItemClickListener2(this, connectionId, holder, position));
-        holder.ignoreButton.setOnClickListener(new CardItemActionListener(this, connectionId, holder, position));
+        holder.acceptButton.setOnClickListener(new CardItemClickListener2(this, connectionId, holder));
+        holder.ignoreButton.setOnClickListener(new CardItemActionListener(this, connectionId, holder));
         // If images is shorter than items, the index error is caught and the recycled view keeps
         // its previous picture.
         try {
