@@ -99,15 +99,7 @@ public class HomeAndWalletJobsTest extends JobTest {
         new EarnRupeeCallback(hub, "PAST").onResult(false, "401");
         settle();
 
-        StandInServer.Request again = null;
-        boolean validated = false;
-        for (StandInServer.Request request : server.requests()) {
-            validated |= request.path.equals("/Registration/validatesecurityhash");
-            if (validated && request.path.equals("/contest/bookedareas")) {
-                again = request;
-            }
-        }
-        assertTrue(requestJson(again).contains("\"ACTIVE_TAB\":\"PAST\""));
+        assertTrue(requestJson(requestAfter("/Registration/validatesecurityhash", "/contest/bookedareas")).contains("\"ACTIVE_TAB\":\"PAST\""));
     }
 
     /** The photo chooser's gallery asks for storage; once it is granted, the gallery opens. */

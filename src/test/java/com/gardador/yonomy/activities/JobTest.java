@@ -161,6 +161,19 @@ public abstract class JobTest {
         return null;
     }
 
+    /** The last request that the stand-in got on this path after its first request on the earlier path, or null. */
+    StandInServer.Request requestAfter(String earlier, String path) {
+        StandInServer.Request after = null;
+        boolean seen = false;
+        for (StandInServer.Request request : server.requests()) {
+            seen |= request.path.equals(earlier);
+            if (seen && request.path.equals(path)) {
+                after = request;
+            }
+        }
+        return after;
+    }
+
     /** The JSON that the app sent in a request's requestParams: AES-CBC under the app's key, after the 16 characters of its random prefix. */
     static String requestJson(StandInServer.Request request) throws Exception {
         String key = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256")

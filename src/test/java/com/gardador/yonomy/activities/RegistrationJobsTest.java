@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
 
 /** Registration with an invite code, and a guest completing the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +39,7 @@ public class RegistrationJobsTest extends JobTest {
         new RegistrationResponseHandler(home, "Asha", "Rao").onResult(false, "401");
         settle();
 
-        StandInServer.Request again = null;
-        boolean validated = false;
-        for (StandInServer.Request request : server.requests()) {
-            validated |= request.path.equals("/Registration/validatesecurityhash");
-            if (validated && request.path.equals("/Registration/profileupdatebonus")) {
-                again = request;
-            }
-        }
-        assertTrue(requestJson(again).contains("\"fname\":\"Asha\""));
+        assertTrue(requestJson(requestAfter("/Registration/validatesecurityhash", "/Registration/profileupdatebonus")).contains("\"fname\":\"Asha\""));
     }
 
     /** The guest's names, email and location go to the server; its user details become the session and home opens. */
