@@ -517,12 +517,13 @@ public class ImageMatchFragment extends Fragment implements View.OnTouchListener
             }
 
             // For each row's second-question text, this takes the image of the first row whose
-            // first text matches, ignoring case. A text with no matching row adds nothing, so this
-            // list can end up shorter than the rows.
+            // first text matches, ignoring case. A text with no matching row keeps an empty name,
+            // so index i still refers to row i and its image is loaded from the text itself.
             for (int i = 0 ; i < questionTwoTexts.size() ; i++) {
+                questionTwoImages.add("");
                 for (int j = 0 ; j < imageMatchRows.size() ; j++) {
                     if (questionTwoTexts.get(i).equalsIgnoreCase(imageMatchRows.get(j).getImagematchOne())) {
-                        questionTwoImages.add(imageMatchRows.get(j).getImageInternalPath());
+                        questionTwoImages.set(i, imageMatchRows.get(j).getImageInternalPath());
                         break;
                     }
                 }

@@ -195,6 +195,28 @@ public class LearnAndPlayJobsTest extends JobTest {
         assertEquals("0", app.challengeSummary.getOpponentData().getOpponentRound().getRound2().getYupeesEarned());
     }
 
+    /** An image match whose last answer's picture is not among the pictures to drag still opens, with each answer in its place. */
+    @Test
+    public void imageMatchWithAnUnlistedPictureOpens() throws Exception {
+        String picture = "\"" + app.getString(R.string.server_base_url) + "/ApplicationUpdate.json?";
+        // Later keys win, so the first question becomes this image match.
+        serveChanged("\"Four pic one answer 1\"", "\"Four pic one answer 1\", \"questionType\": \"ImageMatchTrivia\""
+                + ", \"match1\": [" + picture + "1\", " + picture + "2\", " + picture + "3\", " + picture + "5\"]"
+                + ", \"match2\": [\"Description 1\", \"Description 2\", \"Description 3\", \"Description 4\"]"
+                + ", \"imageMatch\": [{\"Description\": \"Description 1\", \"imagePath\": " + picture + "1\"}, {\"Description\": \"Description 2\", \"imagePath\": " + picture + "2\"}"
+                + ", {\"Description\": \"Description 3\", \"imagePath\": " + picture + "3\"}, {\"Description\": \"Description 4\", \"imagePath\": " + picture + "4\"}]",
+                "Trivia/getbonuslearningmodule.json");
+        ActivityLearningAd bonus = open(ActivityLearningAd.class, new Intent(app, ActivityLearningAd.class));
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
+        bonus.findViewById(R.id.textview_continue_learning).performClick();
+        settle();
+        ActivityGameMode game = open(ActivityGameMode.class, startedScreen(bonus, ActivityGameMode.class));
+        // the type's hint shows for 4 s before the question
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals("Description 4", ((TextView) game.findViewById(R.id.textview_game_ans_four_correct)).getText().toString());
+    }
+
     /** Once the bonus round's item has come, the loader that its request showed is gone. */
     @Test
     public void bonusItemHidesTheLoader() throws Exception {
