@@ -135,6 +135,25 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.EarningV
 		if (!TextUtils.isEmpty(earning.getSECONDARYREWARDTYPENAME())) {
 			holder.textAndSymbolView.setVisibility(View.VISIBLE);
 			holder.secondRewardLayout.setVisibility(View.VISIBLE);
+			// The second reward takes its value, and its icon by the same type names as the first.
+			holder.secondaryRewardView.setText(earning.getSECONDARYREWARDVALUE());
+			holder.secondaryRewardIcon.setVisibility(View.VISIBLE);
+			if (earning.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.REWARD.code)) {
+				DrawableTypeRequest secondaryImageRequest = Glide.with(activity).load(earning.getSECONDARYREWARDIMAGE());
+				secondaryImageRequest.dontAnimate();
+				secondaryImageRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+				secondaryImageRequest.error(R.drawable.no_image);
+				secondaryImageRequest.placeholder(R.drawable.no_image);
+				secondaryImageRequest.fitCenter();
+				secondaryImageRequest.into(holder.secondaryRewardIcon);
+			} else if (earning.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.SILVER_YUPEES.code)) {
+				holder.secondaryRewardIcon.setImageResource(R.drawable.ic_silver_icon);
+			} else if (earning.getSECONDARYREWARDTYPENAME().equals("BRONZE YUPEES")) {
+				holder.secondaryRewardIcon.setImageResource(R.drawable.ic_bronze_icon);
+			} else if (earning.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.RUPEE.code)) {
+				holder.secondaryRewardView.setText(activity.getString(R.string.rupee_symbol)+" "+earning.getSECONDARYREWARDVALUE());
+				holder.secondaryRewardIcon.setVisibility(View.INVISIBLE);
+			}
 		} else {
 			holder.textAndSymbolView.setVisibility(View.INVISIBLE);
 			holder.secondRewardLayout.setVisibility(View.INVISIBLE);

@@ -226,6 +226,21 @@ public class QuizContestJobsTest extends JobTest {
         assertTrue(results.quizPoolAdapter.getCount() > 0);
     }
 
+    /** My earnings of a pool list the rest of its earners, each with the value of a second reward. */
+    @Test
+    public void myEarningsShowTheSecondReward() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMyEarning.class).putExtra("contest_pool_id", "1");
+        ActivityMyEarning earning = Robolectric.buildActivity(ActivityMyEarning.class, intent).setup().get();
+        awaitRequest("/cash/userearning");
+
+        android.support.v4.app.Fragment rest = earning.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof com.gardador.yonomy.fragments.WinnersRankingFragment).findFirst().get();
+        RecyclerView list = (RecyclerView) rest.getView().findViewById(R.id.rv_my_ernig_winners_ranking);
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
+        ((app.ui.EarningAdapter) list.getAdapter()).onBindViewHolder((app.ui.EarningAdapter.EarningViewHolder) row, 0);
+        assertTrue(shows(row.itemView, "30"));
+    }
+
     /** Claiming a failed payout posts the claim and closes the screen after the server's message. */
     @Test
     public void claimingAFailedPayoutPostsTheClaim() throws Exception {
