@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,12 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.math.BigInteger;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -56,7 +62,27 @@ public abstract class JobTest {
 
     @After
     public void stopServer() {
+        ProxySelector.setDefault(systemProxies);
         server.stop();
+    }
+
+    private final ProxySelector systemProxies = ProxySelector.getDefault();
+
+    /** Makes a request from the main thread fail as on a device: OkHttp and HttpURLConnection ask the default proxy selector on the calling thread. */
+    void refuseNetworkOnMainThread() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (Looper.getMainLooper().isCurrentThread()) {
+                    throw new NetworkOnMainThreadException();
+                }
+                return systemProxies.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /** A learner who has logged in before, in English. */

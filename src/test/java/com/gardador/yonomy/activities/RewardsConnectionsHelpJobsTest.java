@@ -11,8 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.NetworkOnMainThreadException;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,9 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -76,11 +71,8 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
     /** The earning network, which goes on loading by itself, closed after its test. */
     private ActivityController<ActivityYourEarningNetwork> controller;
 
-    private final ProxySelector systemProxies = ProxySelector.getDefault();
-
     @After
     public void closeScreen() {
-        ProxySelector.setDefault(systemProxies);
         if (controller != null) {
             controller.destroy();
         }
@@ -419,23 +411,6 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         Intent next = nextStarted(help, AdminControlPopUp.class);
         AdminControlPopUp popup = Robolectric.buildActivity(AdminControlPopUp.class, next).setup().get();
         assertTrue(shows(popup.getWindow().getDecorView(), "INVITE"));
-    }
-
-    /** Makes a request from the main thread fail as on a device: OkHttp asks the default proxy selector on the calling thread. */
-    private void refuseNetworkOnMainThread() {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if (Looper.getMainLooper().isCurrentThread()) {
-                    throw new NetworkOnMainThreadException();
-                }
-                return systemProxies.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
     }
 
     /** Lays the screen out at a phone's size, so that lists and pagers make their items. */
