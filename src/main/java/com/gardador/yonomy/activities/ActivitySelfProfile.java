@@ -722,29 +722,45 @@ public class ActivitySelfProfile extends AppCompatActivity implements View.OnCli
             }
 
         } else if (v == profilePhoto) {
-            Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(new URL(preferences.getProfilePicUrl()).openConnection().getInputStream());
+            // The photo is fetched off the main thread, which a download may not block; the chooser
+            // opens on the main thread once it is known whether there is a photo to remove.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Bitmap bitmap = null;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(new URL(preferences.getProfilePicUrl()).openConnection().getInputStream());
 
-                if (!TextUtils.isEmpty(preferences.getProfilePicUrl())) {
-                    fetchedBitmap = BitmapFactory.decodeStream(new URL(preferences.getProfilePicUrl()).openConnection().getInputStream());
+                        if (!TextUtils.isEmpty(preferences.getProfilePicUrl())) {
+                            fetchedBitmap = BitmapFactory.decodeStream(new URL(preferences.getProfilePicUrl()).openConnection().getInputStream());
+                        }
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    final Bitmap photo = bitmap;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The remove option appears only when a stored URL exists, is not the
+                            // text "null", and its image could be fetched.
+                            if (preferences.getProfilePicUrl().equals("") || preferences.getProfilePicUrl().equals("null") || String.valueOf(photo).equals("null") || fetchedBitmap == BitmapFactory.decodeResource(getResources(), R.drawable.no_image)) {
+                                viewRemovePhoto.setVisibility(View.GONE);
+                                tvRemovePhoto.setVisibility(View.GONE);
+                            } else {
+                                viewRemovePhoto.setVisibility(View.VISIBLE);
+                                tvRemovePhoto.setVisibility(View.VISIBLE);
+                            }
+                            // The chooser dialog is built once in setupPhotoChooser and reused. Only
+                            // the remove row changes from one tap to the next. It isn't shown once the
+                            // screen has been left.
+                            if (!isFinishing()) {
+                                photoChooserDialog.show();
+                            }
+                        }
+                    });
                 }
-
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            // The remove option appears only when a stored URL exists, is not the text "null", and
-            // its image could be fetched.
-            if (preferences.getProfilePicUrl().equals("") || preferences.getProfilePicUrl().equals("null") || String.valueOf(bitmap).equals("null") || fetchedBitmap == BitmapFactory.decodeResource(getResources(), R.drawable.no_image)) {
-                viewRemovePhoto.setVisibility(View.GONE);
-                tvRemovePhoto.setVisibility(View.GONE);
-            } else {
-                viewRemovePhoto.setVisibility(View.VISIBLE);
-                tvRemovePhoto.setVisibility(View.VISIBLE);
-            }
-            // The chooser dialog is built once in setupPhotoChooser and reused. Only the remove
-            // row changes from one tap to the next.
-            photoChooserDialog.show();
+            }).start();
         } else if (v == ivEmail) {
             preferences.setContactFlag(false);
             final Bundle extras = new Bundle();

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -45,6 +47,21 @@ public class ProfileJobsTest extends JobTest {
         awaitRequest("/Registration/editprofile");
 
         assertEquals("Asha", session.getFirstName());
+    }
+
+    /** Tapping the photo fetches it off the main thread, then opens the chooser, without the remove row when it can't be had. */
+    @Test
+    public void photoTapOpensTheChooserWithoutBlockingTheMainThread() throws Exception {
+        session.setProfilePicUrl(RuntimeEnvironment.getApplication().getString(R.string.server_base_url) + "/photos/1.png");
+        ActivitySelfProfile screen = Robolectric.buildActivity(ActivitySelfProfile.class).setup().get();
+        awaitRequest("/Registration/getallstates");
+        refuseNetworkOnMainThread();
+        screen.findViewById(R.id.rounded_profile_photo).performClick();
+        settle();
+
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser.isShowing());
+        assertEquals(View.GONE, chooser.findViewById(R.id.tv_remove_photo).getVisibility());
     }
 
     /** From the contact details, an OTP on the old number gives the token for the new number's step. */
