@@ -260,6 +260,7 @@ public class MyOffersFragment extends Fragment {
                         //show list view
                         showList();
                         // add redeemed rewards to the list data
+                        redeemedList.clear();
                         redeemedList.addAll(pojo.getRewardRedeemed());
                         // bind adapter to list view
                         setupAdapter();

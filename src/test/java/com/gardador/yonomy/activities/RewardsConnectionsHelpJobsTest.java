@@ -11,10 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardador.yonomy.R;
@@ -123,6 +125,18 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertTrue(requested("/ycart/getycartmode"));
         assertTrue(requested("/ycart/getmyreward"));
         assertTrue(shows(rewards.getWindow().getDecorView(), "Reward title 1"));
+    }
+
+    /** My rewards whose view is made again, as on a return from the back stack, loads the rewards again and lists each once. */
+    @Test
+    public void myRewardsListEachRewardOnceWhenTheViewIsMadeAgain() throws Exception {
+        ActivityMyRewards rewards = Robolectric.buildActivity(ActivityMyRewards.class).setup().get();
+        settle();
+        Fragment offers = rewards.getSupportFragmentManager().getFragments().get(0);
+        rewards.getSupportFragmentManager().beginTransaction().detach(offers).commitNow();
+        rewards.getSupportFragmentManager().beginTransaction().attach(offers).commitNow();
+        settle();
+        assertEquals(2, ((ListView) offers.getView().findViewById(R.id.listview_myoffers)).getAdapter().getCount());
     }
 
     /** My rewards and its lucky charms tab ask off the main thread, where a device refuses network calls, and list what the server sent. */
