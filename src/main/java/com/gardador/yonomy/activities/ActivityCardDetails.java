@@ -44,6 +44,7 @@ import com.gardador.yonomy.utils.PostApiRequest;
 import app.session.AppPreferences;
 import app.ui.CardTopicsAdapter;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -53,6 +54,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.CertificatePinner;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -507,24 +510,39 @@ public class ActivityCardDetails extends AppCompatActivity implements View.OnCli
                         .addHeader("EDOCNOISREV", String.valueOf(223));
                 Request request = requestBuilder.build();
 
-                // execute() blocks until a response arrives or a 60-second timeout expires, so
-                // this method must run off the main thread. A certificate that matches none of the
-                // pins makes the call throw, and the outer catch absorbs it.
-                Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    String resultMessage = response.body().string();
-                    try {
-                        JSONObject jsonObject = new JSONObject(resultMessage);
-                        // The body is parsed into a JSONObject and serialised again before Gson
-                        // sees it, so a body that is not valid JSON throws here and is caught.
-                        // Non-success responses are ignored.
-                        handleUserDataResponse(jsonObject.toString());
-                    } catch (Exception e) {
+                // The call runs on OkHttp's own thread, where it may block until a response arrives
+                // or a 60-second timeout expires, and the body is read whole there; it is handled
+                // on the main thread, where the views are. A certificate that matches none of the
+                // pins fails the call, and the failure is printed.
+                client.newCall(request).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
                     }
-                } else {
-                    response.close();
-                }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
+                            final String resultMessage = response.body().string();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        JSONObject jsonObject = new JSONObject(resultMessage);
+                                        // The body is parsed into a JSONObject and serialised again before Gson
+                                        // sees it, so a body that is not valid JSON throws here and is caught.
+                                        // Non-success responses are ignored.
+                                        handleUserDataResponse(jsonObject.toString());
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            });
+                        } else {
+                            response.close();
+                        }
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
