@@ -139,6 +139,23 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         assertEquals(2, ((ListView) offers.getView().findViewById(R.id.listview_myoffers)).getAdapter().getCount());
     }
 
+    /** My rewards that can't reach the server when it loads again says that something went wrong. */
+    @Test
+    public void myRewardsTellWhenTheServerCantBeReached() throws Exception {
+        ActivityMyRewards rewards = Robolectric.buildActivity(ActivityMyRewards.class).setup().get();
+        settle();
+        server.stop();
+        try {
+            Fragment offers = rewards.getSupportFragmentManager().getFragments().get(0);
+            rewards.getSupportFragmentManager().beginTransaction().detach(offers).commitNow();
+            rewards.getSupportFragmentManager().beginTransaction().attach(offers).commitNow();
+            settle();
+            assertTrue(shows(rewards.getWindow().getDecorView(), app.getString(R.string.msg_something_wrong)));
+        } finally {
+            server = new StandInServer(app.getString(R.string.server_base_url), StandInServer.DEFAULT_REPLIES, null).start();
+        }
+    }
+
     /** My rewards and its lucky charms tab ask off the main thread, where a device refuses network calls, and list what the server sent. */
     @Test
     public void myRewardsLoadOffTheMainThread() throws Exception {
