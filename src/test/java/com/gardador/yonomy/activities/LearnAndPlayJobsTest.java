@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.NetworkOnMainThreadException;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,14 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
 
 /**
  * The learn-and-play jobs from their entry screens, against the server stand-in.
@@ -136,29 +128,12 @@ public class LearnAndPlayJobsTest extends JobTest {
     /** A card's details are loaded and its name heads the screen, with its settings asked off the main thread, where a device refuses network calls. */
     @Test
     public void cardDetailsShowTheCard() throws Exception {
-        final ProxySelector system = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if (Looper.getMainLooper().isCurrentThread()) {
-                    throw new NetworkOnMainThreadException();
-                }
-                return system.select(uri);
-            }
+        refuseNetworkOnMainThread();
+        ActivityCardDetails details = open(ActivityCardDetails.class,
+                new Intent(app, ActivityCardDetails.class).putExtra(app.getString(R.string.bundleCard_Id), "1"));
 
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        try {
-            ActivityCardDetails details = open(ActivityCardDetails.class,
-                    new Intent(app, ActivityCardDetails.class).putExtra(app.getString(R.string.bundleCard_Id), "1"));
-
-            assertTrue(requested("/Trivia/newgetcarddetails"));
-            assertEquals("Card name 1", ((TextView) details.findViewById(R.id.textview_card_details_header)).getText().toString());
-        } finally {
-            ProxySelector.setDefault(system);
-        }
+        assertTrue(requested("/Trivia/newgetcarddetails"));
+        assertEquals("Card name 1", ((TextView) details.findViewById(R.id.textview_card_details_header)).getText().toString());
     }
 
     /** A closed card screen no longer reloads its card when the learning cards are refreshed. */
