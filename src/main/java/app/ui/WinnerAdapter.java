@@ -94,11 +94,29 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
         }
 
 
-        // Only the visibility of the secondary reward follows from its type name. INVISIBLE keeps
-        // the row height the same whether it is shown or not.
+        // The secondary reward takes its value, and its icon by the same type names as the primary.
+        // INVISIBLE keeps the row height the same whether it is shown or not.
         if (!TextUtils.isEmpty(userEarning.getSECONDARYREWARDTYPENAME())){
             holder.symbolView.setVisibility(View.VISIBLE);
             holder.secondaryLayout.setVisibility(View.VISIBLE);
+            holder.secondaryValueView.setText(userEarning.getSECONDARYREWARDVALUE());
+            holder.secondaryIcon.setVisibility(View.VISIBLE);
+            if (userEarning.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.REWARD.code)) {
+                com.bumptech.glide.DrawableTypeRequest secondaryImageRequest = com.bumptech.glide.Glide.with(activity).load(userEarning.getSECONDARYREWARDIMAGE());
+                secondaryImageRequest.dontAnimate();
+                secondaryImageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                secondaryImageRequest.error(R.drawable.no_image);
+                secondaryImageRequest.placeholder(R.drawable.no_image);
+                secondaryImageRequest.fitCenter();
+                secondaryImageRequest.into(holder.secondaryIcon);
+            } else if (userEarning.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.SILVER_YUPEES.code)) {
+                holder.secondaryIcon.setImageResource(R.drawable.ic_silver_icon);
+            } else if (userEarning.getSECONDARYREWARDTYPENAME().equals("BRONZE YUPEES")) {
+                holder.secondaryIcon.setImageResource(R.drawable.ic_bronze_icon);
+            } else if (userEarning.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.RUPEE.code)) {
+                holder.secondaryValueView.setText(activity.getString(R.string.rupee_symbol) + " " + userEarning.getSECONDARYREWARDVALUE());
+                holder.secondaryIcon.setVisibility(View.INVISIBLE);
+            }
         }else {
             holder.symbolView.setVisibility(View.INVISIBLE);
             holder.secondaryLayout.setVisibility(View.INVISIBLE);
