@@ -533,11 +533,29 @@ public class ActivityMyEarning extends AppCompatActivity implements View.OnClick
             primaryRewardIcon.setVisibility(View.INVISIBLE);
             primaryRewardValue.setText("-");
         }
-        // Only visibility is set for the secondary reward. Its value and icon are not filled in by
-        // this method. INVISIBLE keeps the row layout stable.
+        // The secondary reward takes its value, and its icon by the same type names as the
+        // primary. INVISIBLE keeps the row layout stable.
         if (!TextUtils.isEmpty(self.getSECONDARYREWARDTYPENAME())) {
             symbolText.setVisibility(View.VISIBLE);
             secondRewardLayout.setVisibility(View.VISIBLE);
+            secondaryRewardValue.setText(self.getSECONDARYREWARDVALUE());
+            secondaryRewardIcon.setVisibility(View.VISIBLE);
+            if (self.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.REWARD.code)) {
+                com.bumptech.glide.DrawableTypeRequest secondaryImageRequest = com.bumptech.glide.Glide.with(this).load(self.getSECONDARYREWARDIMAGE());
+                secondaryImageRequest.dontAnimate();
+                secondaryImageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                secondaryImageRequest.error(R.drawable.no_image);
+                secondaryImageRequest.placeholder(R.drawable.no_image);
+                secondaryImageRequest.fitCenter();
+                secondaryImageRequest.into(secondaryRewardIcon);
+            } else if (self.getSECONDARYREWARDTYPENAME().equals("BRONZE YUPEES")) {
+                secondaryRewardIcon.setImageResource(R.drawable.ic_bronze_icon);
+            } else if (self.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.SILVER_YUPEES.code)) {
+                secondaryRewardIcon.setImageResource(R.drawable.ic_silver_icon);
+            } else if (self.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.RUPEE.code)) {
+                secondaryRewardValue.setText(getString(R.string.rupee_symbol) + " " + self.getSECONDARYREWARDVALUE());
+                secondaryRewardIcon.setVisibility(View.INVISIBLE);
+            }
         } else {
             symbolText.setVisibility(View.INVISIBLE);
             secondRewardLayout.setVisibility(View.INVISIBLE);
