@@ -564,11 +564,21 @@ public class ActivityMyEarningBidAndEarn extends AppCompatActivity implements Vi
             primaryRewardValue.setText("-");
         }
 
-        // Only the secondary reward's visibility is set here. INVISIBLE rather than GONE keeps its
-        // space so the row does not shift.
+        // The secondary reward takes its value, and its icon by the same type names as the
+        // primary. INVISIBLE rather than GONE keeps its space so the row does not shift.
         if (!TextUtils.isEmpty(self.getSECONDARYREWARDTYPENAME())) {
             rewardSymbolText.setVisibility(View.VISIBLE);
             secondRewardLayout.setVisibility(View.VISIBLE);
+            secondaryRewardValue.setText(self.getSECONDARYREWARDVALUE());
+            secondaryRewardIcon.setVisibility(View.VISIBLE);
+            if (self.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.SILVER_YUPEES.code)) {
+                secondaryRewardIcon.setImageResource(R.drawable.ic_silver_icon);
+            } else if (self.getSECONDARYREWARDTYPENAME().equals("BRONZE YUPEES")) {
+                secondaryRewardIcon.setImageResource(R.drawable.ic_bronze_icon);
+            } else if (self.getSECONDARYREWARDTYPENAME().equals(ContestConstants.RewardKind.RUPEE.code) || self.getSECONDARYREWARDTYPENAME().equals("DEAL")) {
+                secondaryRewardValue.setText(getString(R.string.rupee_symbol) + " " + self.getSECONDARYREWARDVALUE());
+                secondaryRewardIcon.setVisibility(View.INVISIBLE);
+            }
         } else {
             rewardSymbolText.setVisibility(View.INVISIBLE);
             secondRewardLayout.setVisibility(View.INVISIBLE);
