@@ -226,19 +226,27 @@ public class QuizContestJobsTest extends JobTest {
         assertTrue(results.quizPoolAdapter.getCount() > 0);
     }
 
-    /** My earnings of a pool list the rest of its earners, each with the value of a second reward. */
+    /** My earnings of a pool show the value of a second reward in my own row and in the lists of winners and the rest, as the bid and earn earnings show it in my row. */
     @Test
     public void myEarningsShowTheSecondReward() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMyEarning.class).putExtra("contest_pool_id", "1");
         ActivityMyEarning earning = Robolectric.buildActivity(ActivityMyEarning.class, intent).setup().get();
         awaitRequest("/cash/userearning");
+        assertTrue(shows(earning.findViewById(R.id.layout_my_second_reward), "30"));
 
-        android.support.v4.app.Fragment rest = earning.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof com.gardador.yonomy.fragments.WinnersRankingFragment).findFirst().get();
-        RecyclerView list = (RecyclerView) rest.getView().findViewById(R.id.rv_my_ernig_winners_ranking);
-        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
-        ((app.ui.EarningAdapter) list.getAdapter()).onBindViewHolder((app.ui.EarningAdapter.EarningViewHolder) row, 0);
-        assertTrue(shows(row.itemView, "30"));
+        for (Class<?> tab : new Class<?>[] {com.gardador.yonomy.fragments.EarningWinnersFragment.class, com.gardador.yonomy.fragments.WinnersRankingFragment.class}) {
+            android.support.v4.app.Fragment page = earning.getSupportFragmentManager().getFragments().stream()
+                    .filter(tab::isInstance).findFirst().get();
+            RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.rv_my_ernig_winners_ranking);
+            RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
+            ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 0);
+            assertTrue(tab.getSimpleName(), shows(row.itemView, "30"));
+        }
+
+        Intent deal = new Intent(RuntimeEnvironment.getApplication(), ActivityMyEarningBidAndEarn.class).putExtra("contest_pool_id", "1");
+        ActivityMyEarningBidAndEarn dealEarning = Robolectric.buildActivity(ActivityMyEarningBidAndEarn.class, deal).setup().get();
+        awaitRequest("/deal/userearning");
+        assertTrue(shows(dealEarning.findViewById(R.id.layout_my_second_reward), "30"));
     }
 
     /** Claiming a failed payout posts the claim and closes the screen after the server's message. */
