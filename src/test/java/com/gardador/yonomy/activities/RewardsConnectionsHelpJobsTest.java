@@ -132,9 +132,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
     public void myRewardsListEachRewardOnceWhenTheViewIsMadeAgain() throws Exception {
         ActivityMyRewards rewards = Robolectric.buildActivity(ActivityMyRewards.class).setup().get();
         settle();
-        Fragment offers = rewards.getSupportFragmentManager().getFragments().get(0);
-        rewards.getSupportFragmentManager().beginTransaction().detach(offers).commitNow();
-        rewards.getSupportFragmentManager().beginTransaction().attach(offers).commitNow();
+        Fragment offers = makeOffersViewAgain(rewards);
         settle();
         assertEquals(2, ((ListView) offers.getView().findViewById(R.id.listview_myoffers)).getAdapter().getCount());
     }
@@ -146,9 +144,7 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         settle();
         server.stop();
         try {
-            Fragment offers = rewards.getSupportFragmentManager().getFragments().get(0);
-            rewards.getSupportFragmentManager().beginTransaction().detach(offers).commitNow();
-            rewards.getSupportFragmentManager().beginTransaction().attach(offers).commitNow();
+            makeOffersViewAgain(rewards);
             settle();
             assertTrue(shows(rewards.getWindow().getDecorView(), app.getString(R.string.msg_something_wrong)));
         } finally {
@@ -442,6 +438,14 @@ public class RewardsConnectionsHelpJobsTest extends JobTest {
         Intent next = nextStarted(help, AdminControlPopUp.class);
         AdminControlPopUp popup = Robolectric.buildActivity(AdminControlPopUp.class, next).setup().get();
         assertTrue(shows(popup.getWindow().getDecorView(), "INVITE"));
+    }
+
+    /** Makes the view of my rewards' first page again, as a return from the back stack does; the page loads its rewards again. */
+    private static Fragment makeOffersViewAgain(ActivityMyRewards rewards) {
+        Fragment offers = rewards.getSupportFragmentManager().getFragments().get(0);
+        rewards.getSupportFragmentManager().beginTransaction().detach(offers).commitNow();
+        rewards.getSupportFragmentManager().beginTransaction().attach(offers).commitNow();
+        return offers;
     }
 
     /** Lays the screen out at a phone's size, so that lists and pagers make their items. */
