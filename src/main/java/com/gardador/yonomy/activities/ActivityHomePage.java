@@ -2043,9 +2043,9 @@ public class ActivityHomePage extends AppCompatActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The welcome type is reset before the badge update, so the badge is recomputed from the
+        // The unread count is reset before the badge update, so the badge is recomputed from the
         // cleared value.
-        welcomeYupeeType = "0";
+        notificationCount = "0";
         updateNotificationBadge();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

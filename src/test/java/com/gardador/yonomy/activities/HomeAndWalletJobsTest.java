@@ -60,6 +60,19 @@ public class HomeAndWalletJobsTest extends JobTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment);
     }
 
+    /** The user's data sets the alerts badge; opening the alerts clears it. */
+    @Test
+    public void openingTheAlertsClearsTheBadge() throws Exception {
+        ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
+        settle();
+        TextView badge = home.findViewById(R.id.tv_notification_badge_new);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        home.findViewById(R.id.frame_notification).performClick();
+        settle();
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
     /** The drawer's daily task shows the week; a collected day takes no tap, the tap-to-collect day is collected. */
     @Test
     public void dailyCheckinCollectsTheTapToCollectDay() throws Exception {
